@@ -1,0 +1,38 @@
+package app.data
+
+import androidx.lifecycle.MutableLiveData
+import com.welsanex.kredivolibrary.bean.BaseBean
+import com.welsanex.kredivolibrary.bean.BizTokenResponse
+import com.welsanex.kredivolibrary.bean.ErrorBean
+import com.welsanex.kredivolibrary.bean.Resource
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Uses postValue, so it may be invoked off the main thread.
+ */
+internal class BizTokenCallback(private val result: MutableLiveData<Any?>) : Callback<Any> {
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        if (call.isCanceled) return
+        if (response.isSuccessful) {
+            val body = response.body() as BizTokenResponse?
+            if (body != null) {
+                result.postValue(Resource.success(body))
+            } else {
+                // A 2xx reply with no body is still reported as an error.
+                result.postValue(Resource.error<BizTokenResponse>(null, BaseBean("error", message = "missing response body")))
+            }
+        } else {
+            // The raw error body text becomes the message, and it may be null.
+            result.postValue(
+                Resource.error<BizTokenResponse>(null, BaseBean("error", message = response.errorBody()?.string()))
+            )
+        }
+    }
+
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        if (call.isCanceled) return
+        result.postValue(Resource.error<BizTokenResponse>(null, ErrorBean(t)))
+    }
+}

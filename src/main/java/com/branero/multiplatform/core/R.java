@@ -1,0 +1,6 @@
+package com.branero.multiplatform.core;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.branero.multiplatform.opor;
+
+public final class R {
+    private R() {
+    }
+}

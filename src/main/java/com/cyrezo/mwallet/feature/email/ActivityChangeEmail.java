@@ -1,0 +1,148 @@
+package com.cyrezo.mwallet.feature.email;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.core.common.ui.activity.BaseActivity;
+
+import com.cyrezo.mwallet.R;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import java.util.HashMap;
+
+/**
+ * Shows the email management screen first and the change email screen on request. Finishes once a
+ * change is done.
+ */
+public final class ActivityChangeEmail extends BaseActivity implements FragmentEmailManagement.Listener, FragmentChangeEmail.Listener {
+
+    /**
+     * Property references for the two lazy fragments: index 0 is fragmentEmailManagement and 1 is
+     * fragmentChangeEmail.
+     */
+    static final KProperty[] $$delegatedProperties;
+
+    public static final Companion Companion;
+
+    @Override
+    public void onChangeEmailRequested(String currentEmail) {
+        // mask 4: the third argument takes its default value
+        BaseActivity.addFragment$default(this, getFragmentChangeEmail(), getString(R.string.TCASH_TITLE_CHANGE_MAIL), false, 4, null);
+        // The lazy getter returns the same instance that was just added, so the address reaches
+        // the fragment being shown.
+        getFragmentChangeEmail().setCurrentEmail(currentEmail);
+    }
+
+    @Override
+    public void onEmailChangeFinished() {
+        finish();
+    }
+
+    @Override
+    public String getScreenName() {
+        return title;
+    }
+
+    @Override
+    public void onEmailManagementRequested() {
+        // Adds management under the change-mail title here, while onCreate and onNewIntent use the
+        // email title.
+        addFragment(getFragmentEmailManagement(), getString(R.string.TCASH_TITLE_CHANGE_MAIL), false);
+    }
+
+    private String title = "Activity Change Email";
+
+    /**
+     * Created on first access and reused for the activity's life, so repeated adds pass the same
+     * fragment instance.
+     */
+    private final Lazy fragmentEmailManagementLazy = LazyKt.lazy(FragmentEmailManagementProvider.INSTANCE);
+
+    private final FragmentEmailManagement getFragmentEmailManagement() {
+        Lazy $this$getValue$iv = fragmentEmailManagementLazy;
+        KProperty property = $$delegatedProperties[0];
+        return (FragmentEmailManagement) $this$getValue$iv.getValue();
+    }
+
+    private final Lazy fragmentChangeEmailLazy = LazyKt.lazy(FragmentChangeEmailProvider.INSTANCE);
+
+    private final FragmentChangeEmail getFragmentChangeEmail() {
+        Lazy $this$getValue$iv = fragmentChangeEmailLazy;
+        KProperty property = $$delegatedProperties[1];
+        return (FragmentChangeEmail) $this$getValue$iv.getValue();
+    }
+
+    @Override
+    public View findCachedView(int viewId) {
+        // The map is created on the first lookup.
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(viewId);
+        // A null result is stored too, but it reads back as null, so a missing id is searched
+        // again on every call.
+        if (view == null) {
+            view = this.findViewById(viewId);
+            this.viewCache.put(viewId, view);
+        }
+        return view;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        BaseActivity.addFragment$default(this, getFragmentEmailManagement(), getString(R.string.TCASH_TITLE_EMAIL), false, 4, null);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        // Adds the management fragment again before the framework handles the new intent.
+        BaseActivity.addFragment$default(this, getFragmentEmailManagement(), getString(R.string.TCASH_TITLE_EMAIL), false, 4, null);
+        super.onNewIntent(intent);
+    }
+
+    private HashMap viewCache;
+
+    static {
+        KProperty[] properties = new KProperty[2];
+        PropertyReference1Impl fragmentEmailManagementProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ActivityChangeEmail.class), "fragmentEmailManagement", "getFragmentEmailManagement()Lcom/cyrezo/mwallet/feature/email/FragmentEmailManagement;");
+        Reflection.property1(fragmentEmailManagementProperty);
+        properties[0] = fragmentEmailManagementProperty;
+        PropertyReference1Impl fragmentChangeEmailProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ActivityChangeEmail.class), "fragmentChangeEmail", "getFragmentChangeEmail()Lcom/cyrezo/mwallet/feature/email/FragmentChangeEmail;");
+        Reflection.property1(fragmentChangeEmailProperty);
+        properties[1] = fragmentChangeEmailProperty;
+        $$delegatedProperties = properties;
+        // Companion is assigned after $$delegatedProperties, so both are set once class
+        // initialisation completes.
+        Companion = new Companion(null);
+    }
+
+    public static final class Companion {
+        public final void start(Context context) {
+            Intent intent = new Intent(context, ActivityChangeEmail.class);
+            // Every intent from start carries this action and no extras.
+            intent.setAction("action_email_change");
+            context.startActivity(intent);
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Public overload of the private constructor. The marker is ignored and is always passed
+         * as null here.
+         */
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyrezo.mwallet.feature.kue.cardscan
+
+/**
+ * Supplies the definitions registered under name for ContractCardScan.Action.
+ */
+class PresenterNamedProvider(private val koinContext: l.c.b, private val name: String) : Function0<List<l.c.e.a.a<*>>> {
+
+    override fun invoke(): List<l.c.e.a.a<*>> = create()
+
+    fun create(): List<l.c.e.a.a<*>> {
+        return koinContext.a().a(name, ContractCardScan.Action::class)
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.cyrezo.mwallet.feature.kue.cardscan
+
+import android.content.ComponentCallbacks
+
+/**
+ * Lazy initializer for the presenter. An empty name resolves by type, and any other name resolves
+ * the named definition. The parameters lambda is forwarded as is.
+ */
+class PresenterProvider(private val callbacks: ComponentCallbacks, private val name : String, private val parameters: ()->Map<String, Any?>) : Function0<ContractCardScan.Action> {
+
+    override fun invoke(): ContractCardScan.Action = resolve()
+
+    fun resolve(): ContractCardScan.Action {
+        val koinContext = l.c.i.b.c.a() as l.c.b
+        val clazz = ContractCardScan.Action::class
+        return if(name.isEmpty()) koinContext.a(clazz, parameters, PresenterDefinitionsProvider(koinContext, clazz)
+        ) else koinContext.a(clazz, parameters, PresenterNamedProvider(koinContext, name)
+        )
+    }
+
+}

@@ -1,0 +1,191 @@
+package com.cyrezo.mwallet.feature.kue.chipbased.amount
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.core.common.adapter.denom.DenomSectionAdapter
+import app.core.common.base.listener.DenomSelectionListener
+import app.core.common.base.view.BaseActivity
+import app.core.common.base.view.BaseFragment
+import app.core.common.decoration.grid.GridSpacingItemDecoration
+import app.core.common.util.extension.applyArgs
+import app.core.common.util.extension.argument
+import app.core.common.util.image.ImageLoader
+import butterknife.OnClick
+import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.model.ModelDenom
+import com.cyrezo.mwallet.model.ModelElectronicMoneyCard
+import com.cyrezo.mwallet.model.ModelMenu
+import com.cyrezo.mwallet.model.ModelTransaction
+import kotlinx.android.synthetic.main.fragment_chip_amount.*
+import org.koin.android.ext.android.inject
+
+/**
+ * Shows a two-column grid of top-up amounts for a card; results go to the host through Callback.
+ */
+open class FragmentChipAmount : BaseFragment(), ContractChipAmount.View, DenomSelectionListener {
+
+    private val chipNumber by argument<String>("argument_chips")
+    private val menu by argument<ModelMenu.Menu>("argument_menu")
+    private val isReminder by argument<Boolean>("argument_reminder")
+    override val layoutId = R.layout.fragment_chip_amount
+
+    /**
+     * The presenter is injected with this fragment as its "view transaction" parameter.
+     */
+    open val presenter: ContractChipAmount.Action by inject { mapOf("view transaction" to this) }
+    private var adapter: DenomSectionAdapter? = null
+    private var callback: Callback? = null
+    private var card: ModelElectronicMoneyCard.ElectronicMoneyCard? = null
+
+    override fun onStop() {
+        presenter.stop()
+        super.onStop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackScreen("Top Up Kartu/Top Up Balance")
+    }
+
+    fun trackScreen(screenName: String) {
+        analytics.trackScreen(requireActivity(), screenName)
+    }
+
+    override fun clearSelection() {
+        adapter?.selectChip(-48L)
+        // Only the last position is redrawn here; other rows keep their current look until the
+        // next refresh.
+        adapter?.notifyItemChanged(adapter!!.itemCount - 1)
+    }
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The parent fragment takes precedence over the activity; if neither implements Callback,
+        // every callback call is skipped.
+        callback = (parentFragment ?: activity) as? Callback
+    }
+
+    override fun onDetach() {
+        callback = null
+        super.onDetach()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter must exist before the presenter starts, or chips it delivers through
+        // showChips are dropped.
+        setupRecyclerView()
+        initPresenter()
+        loadDenoms()
+    }
+
+    override val isRetainable = false
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    override fun onTopUpClicked(chip: ModelDenom.Chip?) =
+        presenter.purchase(card?.cardNumber, card?.cardVendor?.bankCode, chip?.id ?: 0, isReminder)
+
+    private fun loadDenoms() = presenter.loadDenoms()
+
+    /**
+     * Order kept: menu, initialize, load chips, then chip number.
+     */
+    private fun initPresenter() = presenter.run {
+        setMenu(menu)
+        initialize()
+        loadChips()
+        setChipNumber(chipNumber)
+    }
+
+    private fun setupRecyclerView() {
+        val layoutManager = GridLayoutManager(requireContext(), 2)
+        val decoration = GridSpacingItemDecoration(2, resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_DEXTAR), true)
+        layoutManager.orientation = RecyclerView.VERTICAL
+        adapter = DenomSectionAdapter(requireContext(), "KUE")
+        adapter?.setListener(this)
+        view_denom_section_recyclerview?.layoutManager = layoutManager
+        view_denom_section_recyclerview?.adapter = adapter
+        view_denom_section_recyclerview?.addItemDecoration(decoration)
+        // the last item spans the whole row
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            // With 5 items, position 4 spans both columns and positions 0 to 3 fill two per row;
+            // with no adapter every item spans one column.
+            override fun getSpanSize(position: Int) =
+                    if (adapter?.itemCount?.minus(1) == position) layoutManager.spanCount else 1
+        }
+    }
+
+    @OnClick(R.id.view_card_number_button_imagebutton)
+    protected fun onChangeCardClicked() {
+        callback?.openChangeCard(this)
+    }
+
+    override fun showCard(card: ModelElectronicMoneyCard.ElectronicMoneyCard?) {
+        this.card = card
+        view_card_number_title_textview?.text = card?.bankName.orEmpty()
+        view_card_number_description_textview?.text = card?.cardNumber.orEmpty()
+
+        val url = card?.image ?: ""
+        ImageLoader.load(view_card_number_imageview, url, requireContext(), R.dimen.TCASH_SIZE_CORNER_LABEL)
+    }
+    override fun showChips(chips: ArrayList<ModelDenom.Chip>?) {
+        // A null list keeps the current chips; an empty list clears them.
+        chips?.let {
+            adapter?.chips?.clear()
+            adapter?.chips?.addAll(it)
+            adapter?.notifyDataSetChanged()
+        }
+    }
+
+    override fun showInquiry(inquiry: ModelTransaction.Inquiry?, type: String?) =
+        callback?.onInquiryReady(card?.cardNumber, inquiry) ?: Unit
+
+    override fun showError(id: Int?, message: String?) {
+        (activity as? BaseActivity)?.showMessage(message)
+    }
+
+    override fun chooseCardNumber(number: String?) {
+        callback?.onCardNumberChanged(number)
+    }
+
+    override fun chooseChipNumber(number: String?) {
+        callback?.onChipNumberChosen(number)
+    }
+
+    override fun showMessage(message: String?) {
+        (activity as? BaseActivity)?.showMessage(message)
+    }
+    override fun showProgress() {
+        (activity as? BaseActivity)?.showProgress()
+    }
+
+    override fun hideProgress() {
+        (activity as? BaseActivity)?.hideProgress()
+    }
+
+    interface Callback {
+        fun onCardNumberChanged(cardNumber: String?)
+        fun onChipNumberChosen(chipNumber: String?)
+        fun onInquiryReady(cardNumber: String?, readyInquiry: ModelTransaction.Inquiry?)
+        fun openChangeCard(fragment: Fragment)
+    }
+
+    companion object {
+        /**
+         * Null values are stored as they are; the keys must match the argument delegates above.
+         */
+        fun newInstance(chips: String?, menu: ModelMenu.Menu?, isReminder: Boolean?) =
+                FragmentChipAmount().apply {
+                    applyArgs(
+                            "argument_chips" to chips,
+                            "argument_menu" to menu,
+                            "argument_reminder" to isReminder
+                    )
+                }
+    }
+}

@@ -1,0 +1,135 @@
+package com.cyrezo.mwallet.feature.transaction.transfer.select
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import app.framework.android.ui.base.BaseFragment
+import app.framework.android.util.extension.addArgumentPairs
+import butterknife.OnClick
+import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.feature.vision.ActivitySupportVision
+import org.koin.android.ext.android.inject
+
+open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
+
+    companion object {
+        fun newInstance(): FragmentPTPSelect {
+            // Every instance created here carries the "action_transaction_p2p" action argument.
+            return FragmentPTPSelect()
+                .apply { addArgumentPairs("argument_action" to "action_transaction_p2p") }
+        }
+    }
+
+    /**
+     *
+     * view component for communication with host
+     *
+     */
+    interface Listener {
+        fun onConfirmAction(errorMessage: String?)
+        fun onDismissAction(errorMessage: String?)
+
+        fun onContactSelected2()
+        fun onBankSelected2()
+    }
+
+    // the presenter receives this view under the "view transaction" key
+    open val presenter: PTPSelectPresenter by inject<PTPSelectPresenter> { mapOf("view transaction" to this) }
+    private var listener: Listener? = null
+
+    override val layoutId = R.layout.fragment_ptp_select
+    override var keepState = false
+
+    /**
+     *
+     * setup component view (isnt view or element view)
+     *
+     */
+    private fun setupPresenter() {
+        // allow presenter to perform initialization
+        presenter.init()
+
+        // and then allow presenter to start running
+        presenter.start()
+    }
+
+    private fun openSendMoney() {
+        screenTracker.openScreen(requireActivity(), "Send Money")
+    }
+
+    @OnClick(R.id.container_contact)
+    protected fun onContactSelectedToProcess() {
+        listener?.onContactSelected2()
+    }
+
+    @OnClick(R.id.container_bank)
+    protected fun onBankSelectedToProcess() {
+        listener?.onBankSelected2()
+    }
+
+    @OnClick(R.id.container_vision)
+    protected fun onTransactionUseVisualCode() {
+        ActivitySupportVision.startScanner(requireContext())
+    }
+
+    /**
+     *
+     * BaseFragment host utilities, used for view presenter logic start and stop operation.
+     *
+     */
+    override fun onStop() {
+        // Stop runs on every onStop, but init and start run only from onViewCreated, once per
+        // created view.
+        presenter.stop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     *
+     * Resolves the listener from the parent fragment or, failing that, the activity
+     *
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The parent fragment takes precedence whenever one exists; if it does not implement
+        // Listener, the activity is not tried and listener stays null, so every tap and presenter
+        // callback is dropped.
+        listener = (parentFragment ?: activity) as? Listener
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every onStart, so coming back to this screen records the "Send Money" screen
+        // again.
+        openSendMoney()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupPresenter()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Drops the host reference after detach, so later clicks or presenter callbacks reach
+        // nobody.
+        listener = null
+    }
+
+
+    //region implement class
+    override fun onConfirmAction(errorMessage: String?) {
+        listener?.onConfirmAction(errorMessage)
+    }
+
+    override fun onDismissAction(errorMessage: String?) {
+        listener?.onDismissAction(errorMessage)
+    }
+    //endregion
+
+
+}

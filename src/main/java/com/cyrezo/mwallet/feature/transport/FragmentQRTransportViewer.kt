@@ -1,0 +1,142 @@
+package com.cyrezo.mwallet.feature.transport
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import app.framework.android.ui.base.BaseFragment
+import app.framework.android.util.extension.AppRestarter
+import app.framework.android.util.extension.ViewUtils
+import app.framework.android.util.image.AvatarImageLoader
+import butterknife.OnClick
+import com.google.zxing.BarcodeFormat
+import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.service.QrCodeService
+import kotlinx.android.synthetic.main.fragment_transport_ticket.*
+import org.koin.android.ext.android.inject
+
+open class FragmentQRTransportViewer : BaseFragment(), QRTransportView {
+
+    companion object {
+        fun newInstance(): FragmentQRTransportViewer {
+            return FragmentQRTransportViewer()
+        }
+    }
+
+    interface Listener {
+        fun onCloseTicket2()
+        fun onShowInfo()
+    }
+
+    // the presenter receives this view under the "view transaction" key
+    open val presenter: QRTransportPresenter by inject<QRTransportPresenter> { mapOf("view transaction" to this) }
+    private var listener: Listener? = null
+
+    override val layoutId = R.layout.fragment_transport_ticket
+    override val keepState = true
+
+    /**
+     *
+     * setup component view (is not view or element view)
+     *
+     */
+    private fun setupPresenter() {
+        // allow presenter to start running
+        presenter.start()
+    }
+
+    private fun setupTicketView() {
+        AvatarImageLoader.load(
+            view_qr_container_imageview,
+            AppRestarter.getResourceUri(requireContext(), R.drawable.bg_transportation_ticket),
+            requireContext()
+        )
+        view_qr_title_textview.text =
+            context?.getString(R.string.TCASH_HINT_QR_TRANSPORT) ?: ""
+        view_qr_description_textview
+            ?.let {
+                ViewUtils.show(it)
+            }
+    }
+
+    @OnClick(R.id.container_close)
+    protected fun onCloseTicket() {
+        listener?.onCloseTicket2()
+    }
+
+    @OnClick(R.id.container_information)
+    protected fun onShowTicketInfo() {
+        listener?.onShowInfo()
+    }
+
+    /**
+     *
+     * BaseFragment host utilities, used for view presenter logic start and stop operation.
+     *
+     */
+    override fun onStop() {
+        // Brightness goes back to the reset value here, but is raised again only when the view is
+        // recreated, not on a plain restart.
+        requireBaseActivity()?.applyWindowBrightness(-1f)
+        presenter.stop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     *
+     * Resolves the listener from the parent fragment or, failing that, the activity
+     *
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // A parent fragment that doesn't implement Listener wins over the activity, leaving
+        // listener null and the close and info taps ignored.
+        listener = (parentFragment ?: activity) as? Listener
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // brighten the window while the ticket is shown, reset in onStop
+        requireBaseActivity()?.applyWindowBrightness(1f)
+        this.setupTicketView()
+        // The ticket background and texts are filled before the presenter starts, so a showQrCode
+        // call made from start finds them set.
+        this.setupPresenter()
+
+    }
+
+    override fun onDetach() {
+        // Cleared before super.onDetach so no click reaches a detached host.
+        listener = null
+        super.onDetach()
+    }
+
+
+    //region implementing class
+    override fun showQrCode(data: String?) {
+        ViewUtils.hide(loading)
+
+        // A null payload is encoded as an empty string; if generate returns null nothing is drawn,
+        // yet the loading view is already hidden.
+        QrCodeService.generate(requireContext(), data.orEmpty(), BarcodeFormat.QR_CODE)
+            ?.apply {
+                view_qr_content_imageview
+                    ?.let {
+                        it.setImageBitmap(
+                            AvatarImageLoader.merge(
+                                AvatarImageLoader.getBitmap(
+                                    requireContext(),
+                                    R.drawable.ic_launcher_visual_code_black_24dp
+                                ), bitmap = this
+                            )
+                        )
+                    }
+
+            }
+
+    }
+    //endregion
+}

@@ -1,0 +1,9 @@
+package ktp
+
+internal object IdleStateReducer : (ProviderMarker) -> ProviderMarker {
+            override fun invoke(state: ProviderMarker): ProviderMarker {
+                // Resets to Idle whatever the current state. IdleEffectReducer gives Standby
+                // instead.
+                return Idle
+            }
+        }

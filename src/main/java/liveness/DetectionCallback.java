@@ -1,0 +1,35 @@
+package liveness;
+
+import android.content.Context;
+
+import com.megvii.meglive_sdk.listener.PreCallback;
+
+public final class DetectionCallback
+        implements PreCallback {
+
+    public final LivenessViewModel detector;
+    public final Context context;
+
+    public DetectionCallback(LivenessViewModel livenessViewModel, Context context) {
+
+        this.detector = livenessViewModel;
+        this.context = context;
+    }
+
+    @Override
+    public final void onPreStart() {
+    }
+
+    /** Code 1000 means preparation succeeded; any other code becomes a failure state. */
+    @Override
+    public final void onPreFinish(String token, int code, String message) {
+        if (code == 1000) {
+            // The token is not used here. Detection starts with the context that was captured at
+            // construction.
+            this.detector.triggerStartDetection(this.context);
+        } else {
+            this.detector.setState(new PrepareFailedLambda(code, message));
+        }
+
+    }
+}

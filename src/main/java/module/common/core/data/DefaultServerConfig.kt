@@ -1,0 +1,47 @@
+package module.common.core.data
+
+import module.common.core.domain.model.ServerConfig
+import module.domain.common.implementation.R
+
+/**
+ * All four configs share one sslKey pin and a 60L read timeout; they differ only in host, logging
+ * and which raw PEM they bundle.
+ */
+val BRANERO_PROD = ServerConfig(
+    baseUrl = "https://prod.api.example/v2/api/",
+    host = "prod.api.example",
+    readTimeout = 60L,
+    isLogging = false,
+    sslKey = "sha256/nMbEfpAw3iX6ky34sSPsZ8eKjIQeOtga/FkyfM69zV0=",
+    sslRawPem = R.raw.production,
+)
+
+/**
+ * Staging uses the production URL, host, pin and PEM; only isLogging differs from BRANERO_PROD.
+ */
+val BRANERO_STAGING = ServerConfig(
+    baseUrl = "https://prod.api.example/v2/api/",
+    host = "prod.api.example",
+    readTimeout = 60L,
+    isLogging = true,
+    sslKey = "sha256/nMbEfpAw3iX6ky34sSPsZ8eKjIQeOtga/FkyfM69zV0=",
+    sslRawPem = R.raw.production,
+)
+
+val BRANERO_DEV = ServerConfig(
+    baseUrl = "https://dev.api.example/v2/",
+    host = "dev.api.example",
+    readTimeout = 60L,
+    isLogging = true,
+    sslKey = "sha256/nMbEfpAw3iX6ky34sSPsZ8eKjIQeOtga/FkyfM69zV0=",
+    sslRawPem = R.raw.dev,
+)
+
+val BRANERO_DEV_UAT = ServerConfig(
+    baseUrl = "https://dev-uat.api.example/v2/",
+    host = "dev-uat.api.example",
+    readTimeout = 60L,
+    isLogging = true,
+    sslKey = "sha256/nMbEfpAw3iX6ky34sSPsZ8eKjIQeOtga/FkyfM69zV0=",
+    sslRawPem = R.raw.dev,
+)

@@ -1,0 +1,35 @@
+package module.common.core.data.interceptor
+
+import module.corecustomer.basedata.Logger
+import module.corecustomer.basedata.interceptor.ChuckLoggerInterceptor
+import module.libraries.utilities.extension.toStringJson
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class ChuckLoggerInterceptorImpl(
+    private val logger: Logger
+) : ChuckLoggerInterceptor {
+
+    /**
+     * Logs only non-2xx responses. Successful ones pass through with no log entry.
+     */
+    override fun intercept(chain: Interceptor.Chain): Response {
+
+        val response = chain.proceed(request = chain.request())
+        val responseBodyJson = response.body?.string()
+        val responseCode = response.code
+
+        // Headers and bodies are turned into JSON strings with toStringJson so each log field is
+        // plain text.
+        if (response.isSuccessful.not()) logger.httpLog(
+            logType = "chuck",
+            "endpoint" to chain.request().url.encodedPath,
+            "request-header" to chain.request().headers.toStringJson(),
+            "request-body" to chain.request().body.toStringJson(),
+            "response-code" to responseCode.toString(),
+            "response-body" to responseBodyJson.toStringJson(),
+        )
+
+        return response
+    }
+}

@@ -1,0 +1,17 @@
+package module.common.core.domain.usecase
+
+import module.common.core.domain.repository.UserConfigRepository
+import module.libraries.datacore.usecase.UseCaseSyncParamEmptyBody
+
+internal class SetPushId(
+    private val repo: UserConfigRepository
+) : UseCaseSyncParamEmptyBody<String>() {
+
+    /**
+     * The id goes to the repository unchanged, with no check here.
+     */
+    override fun build(param: String) {
+        repo.setPushId(param)
+    }
+
+}

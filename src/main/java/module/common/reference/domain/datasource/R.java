@@ -1,0 +1,6 @@
+package module.common.reference.domain.datasource;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,3 @@
+package module.common.reference.domain.model
+
+val CONTENT_URL_INIT: ContentUrl = ContentUrl("","")

@@ -1,0 +1,8 @@
+package module.corecustomer.baseabstraction
+
+interface DomainModule {
+    /**
+     * Every builder here takes a DomainModule; name is its only exposed member.
+     */
+    val name: String
+}

@@ -1,0 +1,6 @@
+package module.corecustomer.baseabstraction;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package module.corecustomer.basepresentation
+
+enum class ConnectionState {
+    ONLINE, OFFLINE, SLOW_CONNECTION
+}

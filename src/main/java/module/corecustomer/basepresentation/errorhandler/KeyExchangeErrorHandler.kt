@@ -1,0 +1,10 @@
+package module.corecustomer.basepresentation.errorhandler
+
+/**
+ * Shows the security key error sheet. KeyExchangeInjection binds this to
+ * KeyExchangeErrorHandlerImpl.
+ */
+interface KeyExchangeErrorHandler {
+
+    fun showDialog()
+}

@@ -1,0 +1,5 @@
+package module.corecustomer.coredomain.user.data;
+
+public final class R {
+  private R() {}
+}

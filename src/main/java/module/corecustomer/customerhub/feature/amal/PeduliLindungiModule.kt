@@ -1,0 +1,14 @@
+package module.corecustomer.customerhub.feature.amal
+
+import kotlin.reflect.KClass
+
+import module.corecustomer.customerhub.CustomerFeatureModule
+
+/**
+ * Feature module bound only to its activity class, with no payload or callback.
+ */
+class PeduliLindungiModule(
+    activity: KClass<*>
+) : CustomerFeatureModule(
+    activity
+)

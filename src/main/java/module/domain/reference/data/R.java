@@ -1,0 +1,5 @@
+package module.domain.reference.data;
+
+public final class R {
+  private R() {}
+}

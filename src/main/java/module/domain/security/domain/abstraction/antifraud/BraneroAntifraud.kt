@@ -1,0 +1,6 @@
+package module.domain.security.domain.abstraction.antifraud
+
+interface BraneroAntifraud {
+    fun init()
+    suspend fun scan(token: String): String
+}

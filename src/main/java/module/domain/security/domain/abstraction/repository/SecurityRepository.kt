@@ -1,0 +1,15 @@
+package module.domain.security.domain.abstraction.repository
+
+import android.content.Context
+
+import module.libraries.coresec.model.CoreSecurityKey
+import module.libraries.datacore.security.Result
+
+interface SecurityRepository {
+    fun getKey(): CoreSecurityKey
+    fun setKey(key: CoreSecurityKey)
+    suspend fun initializeKey()
+    suspend fun createKey()
+    suspend fun safetyNetRequest(context: Context, apiKey: String?, nonce: String): Result<String?>
+    fun clearKey()
+}

@@ -1,0 +1,13 @@
+package module.domain.security.domain.usecase
+
+import android.content.Context
+
+import module.domain.security.domain.abstraction.repository.SecurityRepository
+import module.libraries.datacore.security.Result
+
+class CheckAppIntegrityLocalUseCase(private val securityRepository: SecurityRepository) {
+
+    suspend fun run(context: Context, apiKey: String, nonce: ByteArray): Result<Boolean> {
+        return Result.Success(true)
+    }
+}

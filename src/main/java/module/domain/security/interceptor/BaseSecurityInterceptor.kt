@@ -1,0 +1,22 @@
+package module.domain.security.interceptor
+
+import java.io.IOException
+import module.libraries.coresec.CoreSecurity
+
+abstract class BaseSecurityInterceptor(
+    private val coreSecurity: CoreSecurity
+) {
+    /**
+     * Throws IOException on the first blank value, so the call fails before it is sent; it never
+     * returns false.
+     */
+    open fun validate(isKeyInitiated: Boolean = true): Boolean {
+        if (coreSecurity.getImei().isBlank())
+            throw IOException("IMEI NOT SET!")
+        if (coreSecurity.getImsi().isBlank())
+            throw IOException("IMSI NOT SET!")
+        if (coreSecurity.getVersion().isBlank())
+            throw IOException("VERSION NOT SET!")
+        return true
+    }
+}

@@ -1,0 +1,5 @@
+package module.domain.splash.data;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package module.domains.login.model;
+
+public final class R {
+  private R() {}
+}

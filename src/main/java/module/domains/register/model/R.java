@@ -1,0 +1,5 @@
+package module.domains.register.model;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package module.fature.domain.model;
+
+public final class R {
+  private R() {}
+}

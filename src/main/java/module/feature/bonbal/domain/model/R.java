@@ -1,0 +1,5 @@
+package module.feature.bonbal.domain.model;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,69 @@
+package module.feature.cardlesswithdrawal.presentation.cardless.inquiry
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import module.feature.cardlesswithdrawal.model.CardLessConfirmState
+import module.feature.cardlesswithdrawal.presentation.CardLessActivityViewModel
+import module.feature.cardlesswithdrawal.presentation.navigation.CardLessRouter
+import module.features.payment.domain.model.Pin
+import module.features.payment.domain.model.denom.TransactionDenomination
+import module.features.payment.presentation.ui.fragment.BasePaymentInquiryFragment
+
+@AndroidEntryPoint
+class CardLessInquiryFragment : BasePaymentInquiryFragment<CardLessRouter>() {
+
+    override val inquiryViewModel: CardLessInquiryViewModel by viewModels()
+    private val activityViewModel: CardLessActivityViewModel by activityViewModels()
+    /**
+     * Resolved once on first use, then kept. Throws if no cardless denomination is selected, so
+     * the selection must be set before inquiry or confirmation starts.
+     */
+    private val denom by lazy {
+        activityViewModel.selectedDenom.value as TransactionDenomination.CardlessDenomination? ?: throw Exception("Denom Not Selected")
+    }
+
+    override fun getViewModels(): List<CardLessInquiryViewModel> {
+        return listOf(inquiryViewModel)
+    }
+
+    override fun initializeView() {
+        super.initializeView()
+
+        requestInquiry()
+        observe(inquiryViewModel.cardLessToken) {
+            when (this) {
+                is CardLessConfirmState.Success -> {
+                    // The PIN screen closes only on success or lock; on a wrong PIN it stays open
+                    // for another try.
+                    pinFragment.closeFragment()
+                    // Stored on the activity-scoped view model before navigating, so the token
+                    // view can read it.
+                    activityViewModel.cardLessToken.value = token
+                    router.navigateToTokenView()
+                }
+                is CardLessConfirmState.Lock -> {
+                    pinFragment.closeFragment()
+                    lockedAccount()
+                }
+                is CardLessConfirmState.WrongPin -> {
+                    wrongPin(message, currentTrxType)
+                }
+            }
+        }
+    }
+
+    /**
+     * The voucher, bonus-balance and donation arguments are ignored; the inquiry depends only on
+     * the selected denomination.
+     */
+    override fun requestInquiry(voucherCode: String, isUseBonbal: Boolean, donationAmount: Int) {
+        inquiryViewModel.requestInquiry(denom)
+    }
+
+    override fun requestConfirmation(pin: Pin) {
+        inquiryViewModel.requestConfirmation(denom, pin)
+    }
+}

@@ -1,0 +1,37 @@
+package module.feature.dynamicform.component
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import module.feature.dynamicform.databinding.ViewInfoBoxBinding
+import module.feature.dynamicform.model.Form
+import module.libraries.widget.adapter.BindingClass
+import module.libraries.widget.adapter.component.BindingComponent
+
+class InfoBoxComponent: BindingComponent<ViewInfoBoxBinding, Form.InfoBox>() {
+    /**
+     * Keyed on this component's own class, so its view type stays apart from
+     * InfoBoxWithActionComponent even though both inflate ViewInfoBoxBinding.
+     */
+    override val bindingClass: BindingClass = BindingClass(this::class.hashCode())
+
+    override fun createViewBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): ViewInfoBoxBinding = ViewInfoBoxBinding.inflate(inflater, parent, false)
+
+    override fun bindView(
+        binding: ViewInfoBoxBinding,
+        item: Form.InfoBox,
+        identifier: String
+    ) {
+        with(binding.infoBox) {
+            // An empty title skips setTitleInfo and leaves the title view as it was.
+            item.title.takeIf { title -> title.isNotEmpty() }?.let { title ->
+                setTitleInfo(title = title)
+            }
+            setDescInfo(text = item.info)
+            setDescriptionMaxLines(item.descriptionMaxLines)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package module.feature.dynamicform.contract
+
+interface DynamicContract {
+    /**
+     * A single action that receives a string value.
+     */
+    fun execute(value: String)
+}

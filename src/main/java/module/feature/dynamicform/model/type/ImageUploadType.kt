@@ -1,0 +1,9 @@
+package module.feature.dynamicform.model.type
+
+enum class ImageUploadType {
+    GALLERY,
+
+    CAMERA,
+
+    CAMERA_GALLERY
+}

@@ -1,0 +1,6 @@
+package module.feature.dynamicform.model.type
+
+enum class MaskingType {
+    NORMAL,
+    KTP
+}

@@ -1,0 +1,7 @@
+package module.feature.email.domain.model;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,42 @@
+package module.feature.email.presentation.pin;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers EmailPinViewModel for lookup by name. The set entry and the map key must be the same
+ * string.
+ */
+public final class EmailPinViewModel_HiltModules {
+  private EmailPinViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the @StringKey on binds() below, or the key set and map disagree.
+      return "module.feature.email.presentation.pin.EmailPinViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("module.feature.email.presentation.pin.EmailPinViewModel")
+    public abstract ViewModel binds(EmailPinViewModel vm);
+  }
+}

@@ -1,0 +1,6 @@
+package module.feature.favorite.domain.model;
+
+public final class R {
+  private R() {
+  }
+}

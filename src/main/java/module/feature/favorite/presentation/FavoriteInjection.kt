@@ -1,0 +1,30 @@
+package module.feature.favorite.presentation
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import module.corecustomer.customerhub.feature.FavoriteModule
+
+@Module
+object FavoriteInjection {
+
+    /**
+     * As a singleton, the deep link handler receives this same module instance.
+     */
+    @Provides
+    @Singleton
+    fun provideFavoriteModule() = FavoriteModule(activity = FavoriteActivity::class)
+
+    @Provides
+    @Singleton
+    fun provideFavoriteDeeplink(
+        favoriteModule: FavoriteModule
+    ) = FavoriteModule.DeepLink(
+        pathPattern = listOf("/applink/nasgor"),
+        handle = { data, navigation ->
+            if (data.path == "/applink/nasgor") {
+                navigation.navigateTo(favoriteModule)
+            }
+        }
+    )
+}

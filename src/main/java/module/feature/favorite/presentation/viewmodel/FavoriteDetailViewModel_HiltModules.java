@@ -1,0 +1,42 @@
+package module.feature.favorite.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * KeyModule adds the view model's class name to a set of strings. BindsModule maps that same name
+ * to a ViewModel.
+ */
+public final class FavoriteDetailViewModel_HiltModules {
+  private FavoriteDetailViewModel_HiltModules() {}
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "module.feature.favorite.presentation.viewmodel.FavoriteDetailViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * The key must match the string in KeyModule.provide so that both entries name the same view
+     * model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("module.feature.favorite.presentation.viewmodel.FavoriteDetailViewModel")
+    public abstract ViewModel binds(FavoriteDetailViewModel vm);
+  }
+}

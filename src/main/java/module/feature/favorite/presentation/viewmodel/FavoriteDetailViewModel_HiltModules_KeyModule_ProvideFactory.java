@@ -1,0 +1,27 @@
+package module.feature.favorite.presentation.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class FavoriteDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FavoriteDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method returns null, so a null key can never enter the string set.
+    return Preconditions.checkNotNullFromProvides(FavoriteDetailViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The shared instance is created lazily on first access, and the JVM makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final FavoriteDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FavoriteDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,27 @@
+package module.feature.history.data.database.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import module.feature.history.data.database.entity.HistoryDetailEntity
+
+@Dao
+interface HistoryDetailDao {
+
+    /**
+     * At most one row can match, because the transaction ID is the primary key.
+     */
+    @Query("SELECT * FROM history_detail WHERE transactionMfsTrxID = :id")
+    suspend fun getHistoryDetail(id: String): HistoryDetailEntity
+
+    @Query("DELETE FROM history_detail")
+    suspend fun clearHistoryDetail()
+
+    /**
+     * REPLACE means saving the same transaction again overwrites its stored detail.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE, entity = HistoryDetailEntity::class)
+    suspend fun insertHistoryDetail(data: HistoryDetailEntity)
+
+}

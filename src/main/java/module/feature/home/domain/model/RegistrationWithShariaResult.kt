@@ -1,0 +1,6 @@
+package module.feature.home.domain.model
+
+data class RegistrationWithShariaResult(
+    val isShown: Boolean,
+    val isSuccess: Boolean
+)

@@ -1,0 +1,123 @@
+package module.feature.home.header.balancecard
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import coil.transition.CrossfadeTransition
+import module.feature.home.R
+import module.libraries.composewidget.atom.spacer.SpacerVertical
+import module.libraries.composewidget.atom.text.TextTitleSmall
+import module.libraries.composewidget.foundation.color.NusantaraColor
+
+/**
+ * Header card: a background image with the greeting and a horizontally scrolling row of balance
+ * items drawn on top of it.
+ */
+@Composable
+internal fun HomeBalanceCard(
+    modifier: Modifier,
+    backgroundCardUrl: String,
+    username: String,
+    balance: String,
+    isLoading: Boolean,
+    language: String,
+    isSharia: Boolean,
+    pointLabel: String,
+    onBalanceClick: () -> Unit,
+    bnplStatus: String,
+    bnplLimit: String,
+    isBnplRegistered: Boolean,
+    onDetailBnplClick: () -> Unit,
+    bonusBalance: String,
+    onBonusBalanceClick: () -> Unit,
+) {
+    ConstraintLayout(
+        modifier = modifier
+    ) {
+        val (imageCardRef, cardContentRef) = createRefs()
+
+        // No top link is given, so the image defaults to the parent's top edge and shares it with
+        // the content column.
+        AsyncImage(
+            modifier = modifier
+                .fillMaxWidth()
+                .constrainAs(imageCardRef) {
+                    width = Dimension.fillToConstraints
+                },
+            model = ImageRequest.Builder(LocalContext.current)
+                .data(
+                    if (isLoading) {
+                        R.drawable.il_supergraphic_card_default
+                    } else {
+                        backgroundCardUrl
+                    }
+                )
+                .transitionFactory { target, result -> CrossfadeTransition(target, result) }
+                .build(),
+            contentDescription = "",
+            contentScale = ContentScale.Crop,
+            placeholder = painterResource(id = R.drawable.il_supergraphic_card_default),
+        )
+
+        Column(
+            modifier = modifier
+                .padding(vertical = 16.dp)
+                .fillMaxWidth()
+                .constrainAs(cardContentRef) {
+                    // Pinning the column to the same top edge as the image makes the text overlay
+                    // the artwork rather than stack below it.
+                    top.linkTo(parent.top)
+                    width = Dimension.fillToConstraints
+                },
+        ) {
+            TextTitleSmall(
+                modifier = modifier
+                    .fillMaxWidth()
+                    .padding(horizontal = 14.dp),
+                text = stringResource(R.string.la_dashboard_home_greetings_name_label, username),
+                color = NusantaraColor.white.massive,
+            )
+
+            SpacerVertical(height = 12.dp)
+
+            // The 14dp content padding matches the greeting's horizontal padding, so the first
+            // item lines up with the text while items still scroll to the edge.
+            LazyRow(
+                modifier = Modifier.fillMaxWidth(),
+                contentPadding = PaddingValues(horizontal = 14.dp),
+                horizontalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                // The loading flag is passed through so the items can show their loading state
+                // alongside the default artwork.
+                homeBalanceCardItems(
+                    bnplRegisterStatus = bnplStatus,
+                    balanceLabel = balance,
+                    language = language,
+                    isSharia = isSharia,
+                    pointLabel = pointLabel,
+                    isLoading = isLoading,
+                    onBalanceClick = onBalanceClick,
+                    bnplLimitLabel = bnplLimit,
+                    isBnplRegistered = isBnplRegistered,
+                    onDetailBnplClick = onDetailBnplClick,
+                    bonusBalanceLabel = bonusBalance,
+                    onBonusClick = onBonusBalanceClick
+                )
+            }
+        }
+    }
+}

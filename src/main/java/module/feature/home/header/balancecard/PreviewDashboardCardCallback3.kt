@@ -1,0 +1,9 @@
+package module.feature.home.header.balancecard
+
+/**
+ * No-op click handler for previews; a single shared instance.
+ */
+internal object PreviewDashboardCardCallback3 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

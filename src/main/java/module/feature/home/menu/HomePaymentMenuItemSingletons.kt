@@ -1,0 +1,12 @@
+package module.feature.home.menu
+
+import androidx.compose.runtime.Composable
+
+object HomePaymentMenuItemSingletons {
+    internal val lambda_1: @Composable () -> Unit = {
+        HomePaymentMenuItem(
+            uiState = HomeMenuUiState.more,
+            onItemClick = {},
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package module.feature.home.menu
+
+import androidx.compose.runtime.Composable
+
+object HomePaymentMenuSingletons {
+    internal val lambda_1: @Composable () -> Unit = {
+        HomePaymentMenu(
+            homeMenuUIState =
+                HomeMenuUiState(
+                    lisOfMenu =
+                        listOf(
+                            HomeMenuUiState.more,
+                            HomeMenuUiState.more,
+                            HomeMenuUiState.more,
+                            HomeMenuUiState.more,
+                        ),
+                    onItemClick = {},
+                ),
+            useKaspi = false,
+        )
+    }
+}

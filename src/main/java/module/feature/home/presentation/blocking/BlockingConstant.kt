@@ -1,0 +1,16 @@
+package module.feature.home.presentation.blocking
+
+import module.feature.blocking.model.BlockingStatic
+import module.feature.home.presentation.R
+
+object BlockingConstant {
+    /**
+     * Bottom sheet content shown when the home screen is blocked for being offline.
+     */
+    val OFFLINE_BLOCKED = BlockingStatic(
+        dialogLabel = R.string.la_offline_bottomsheet_label,
+        desc = R.string.la_offline_bottomsheet_desc,
+        icon = R.drawable.la_general_offline_il_medium_inline,
+        btnLabel = R.string.la_offline_bottomsheet_action,
+    )
+}

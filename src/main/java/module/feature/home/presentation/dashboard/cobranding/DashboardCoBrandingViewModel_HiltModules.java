@@ -1,0 +1,41 @@
+package module.feature.home.presentation.dashboard.cobranding;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class DashboardCoBrandingViewModel_HiltModules {
+    private DashboardCoBrandingViewModel_HiltModules() {
+    }
+
+    @dagger.Module
+    public abstract static class BindsModule {
+        private BindsModule() {
+        }
+
+        /**
+         * Puts the view model into the ViewModel map under its fully qualified class name. This
+         * key must stay identical to the string that KeyModule.provide() adds to the key set.
+         */
+        @Binds
+        @IntoMap
+        @StringKey("module.feature.home.presentation.dashboard.cobranding.DashboardCoBrandingViewModel")
+        public abstract ViewModel binds(DashboardCoBrandingViewModel vm);
+    }
+
+    @dagger.Module
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        @Provides
+        @IntoSet
+        public static String provide() {
+            return "module.feature.home.presentation.dashboard.cobranding.DashboardCoBrandingViewModel";
+        }
+    }
+}

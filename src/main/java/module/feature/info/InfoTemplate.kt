@@ -1,0 +1,14 @@
+package module.feature.info
+
+import module.template.info.model.InfoItem
+import module.template.info.view.InfoView
+
+/**
+ * Implementers keep infoItems assignable, so the list can be replaced after construction.
+ */
+interface InfoTemplate {
+
+    var infoItems: List<InfoItem>
+
+    fun getInfoView(): InfoView
+}

@@ -1,0 +1,6 @@
+package module.feature.kue.domain.entity
+
+/**
+ * Declares no members of its own; any behaviour comes from Kue.
+ */
+class Bri : Kue

@@ -1,0 +1,14 @@
+package module.feature.kue.domain.entity
+
+/**
+ * Every field is a nullable var defaulting to null, so an instance can be built empty and filled
+ * step by step.
+ */
+data class MandiriReversal(
+    var approvalCode: String? = null,
+    var cardNumber: String? = null,
+    var message: String? = null,
+    var messageOut: String? = null,
+    var amount: String? = null,
+    var channelId: String? = null,
+)

@@ -1,0 +1,5 @@
+package module.feature.kyc.domain;
+
+public final class R {
+	private R() {}
+}

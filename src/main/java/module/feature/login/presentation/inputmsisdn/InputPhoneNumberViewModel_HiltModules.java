@@ -1,0 +1,44 @@
+package module.feature.login.presentation.inputmsisdn;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Only holds the two modules. The private constructor prevents instances.
+ */
+public final class InputPhoneNumberViewModel_HiltModules {
+  private InputPhoneNumberViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must stay equal to the KeyModule string and the view model's full class name.
+     * Otherwise the key set and the view model map no longer match.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("module.feature.login.presentation.inputmsisdn.InputPhoneNumberViewModel")
+    public abstract ViewModel binds(InputPhoneNumberViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "module.feature.login.presentation.inputmsisdn.InputPhoneNumberViewModel";
+    }
+  }
+}

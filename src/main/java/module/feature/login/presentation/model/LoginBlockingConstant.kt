@@ -1,0 +1,44 @@
+package module.feature.login.presentation.model
+
+import module.feature.blocking.model.BlockingStatic
+import module.feature.login.R
+
+/**
+ * Static content for the login blocking screens. Both OTP limit screens share one illustration,
+ * and only ARCHIVE_ACCOUNT has a second button.
+ */
+object LoginBlockingConstant {
+
+    val OTP_REQUEST_LIMIT = BlockingStatic(
+        titleRes = R.string.la_login_blocking_otprequest_label,
+        descRes = R.string.la_login_blocking_otprequest_desc,
+        img = R.drawable.il_big_hero_block,
+        buttonRes = R.string.la_login_blocking_otprequest_action
+    )
+
+    val WRONG_OTP_LIMIT = BlockingStatic(
+        titleRes = R.string.la_login_blocking_otpwrong_label,
+        descRes = R.string.la_login_blocking_otpwrong_desc,
+        img = R.drawable.il_big_hero_block,
+        buttonRes = R.string.la_login_blocking_otpwrong_action
+    )
+
+    /**
+     * Carries two actions, logging in again or creating a new account, so the screen needs
+     * buttonSecondRes.
+     */
+    val ARCHIVE_ACCOUNT = BlockingStatic(
+        titleRes = R.string.la_login_blocking_archived_label,
+        descRes = R.string.la_login_blocking_archived_desc,
+        img = R.drawable.il_big_hero_delete_account,
+        buttonRes = R.string.la_login_blocking_archived_login_action,
+        buttonSecondRes = R.string.la_login_blocking_archived_createnew_action
+    )
+
+    val CREATE_PIN = BlockingStatic(
+        titleRes = R.string.la_pin_blocking_createpin_label,
+        descRes = R.string.la_pin_blocking_createpin_desc,
+        img = R.drawable.la_pin_blocking_createpin_il_big_hero,
+        buttonRes = R.string.la_pin_blocking_createpin_action
+    )
+}

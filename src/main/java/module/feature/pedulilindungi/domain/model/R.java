@@ -1,0 +1,6 @@
+package module.feature.pedulilindungi.domain.model;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,46 @@
+package module.feature.pedulilindungi.presentation
+
+import androidx.appcompat.widget.Toolbar
+import androidx.activity.viewModels
+import androidx.navigation.NavController
+import dagger.hilt.android.AndroidEntryPoint
+import module.feature.pedulilindungi.presentation.databinding.ActivityPeduliLindungiBinding
+import module.libraries.widget.toolbar.WidgetAppToolbar
+
+@AndroidEntryPoint
+class PeduliLindungiActivity :
+    Hilt_PeduliLindungiActivity<ActivityPeduliLindungiBinding, PeduliLindungiRouter, PeduliLindungiViewModel, PeduliLindungiEvent, PeduliLindungiState>() {
+
+    override fun getSupportActionToolbar(): Toolbar = viewBinding.toolbarSupport
+
+    override fun getFragmentContainerId(): Int = R.id.nav_host_fragment
+
+    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+
+    override fun getNavigationGraphId(): Int = R.navigation.navigation_peduli_lindungi
+
+    /**
+     * Each call builds a new router around this activity and the given controller.
+     */
+    override fun getRouter(navController: NavController): PeduliLindungiRouter =
+        PeduliLindungiRouter(activity = this, controller = navController)
+
+    override fun getViewModel(): PeduliLindungiViewModel = viewModelInstance
+
+    override fun bindLayout(): ActivityPeduliLindungiBinding =
+        ActivityPeduliLindungiBinding.inflate(layoutInflater)
+
+    override fun initializeView(binding: ActivityPeduliLindungiBinding) {
+        // Base setup runs before the state subscription is attached.
+        super.initializeView(binding)
+        // Every emitted state is routed to its child screen
+        viewModel.connect { state ->
+            router?.navigateToChildState(state)
+        }
+    }
+
+    /**
+     * Lazy delegate: the view model is obtained on first read, not at construction.
+     */
+    private val viewModelInstance by viewModels<PeduliLindungiViewModel>()
+}

@@ -1,0 +1,11 @@
+package module.feature.pin.domain.datasource;
+
+public final class R {
+  private R() {}
+
+  public static final class string {
+    private string() {}
+
+    public static final int app_name = 0x7f120024;
+  }
+}

@@ -1,0 +1,44 @@
+package module.feature.promo.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Not instantiable; it only groups the two Dagger modules.
+ */
+public final class PromoViewModel_HiltModules {
+  private PromoViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key and the string from KeyModule.provide() are both the full class name, so change
+     * them together.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("module.feature.promo.presentation.PromoViewModel")
+    public abstract ViewModel binds(PromoViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "module.feature.promo.presentation.PromoViewModel";
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package module.feature.register.domain.model
+
+data class ShariaRegistrationStatus(
+    val isShown: Boolean,
+    val isSuccess: Boolean
+)

@@ -1,0 +1,6 @@
+package module.feature.result.domain.abstraction;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,13 @@
+package module.feature.securityquestion.domain;
+
+public final class R {
+  private R() {
+  }
+
+  public static final class string {
+    public static final int app_name = 2131886116;
+
+    private string() {
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package module.feature.securityquestion.presentation.pin;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SecurityQuestionPinViewModel_HiltModules {
+  private SecurityQuestionPinViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule.provide returns. If the two differ, the key set
+     * and the view-model map no longer name the same class.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("module.feature.securityquestion.presentation.pin.SecurityQuestionPinViewModel")
+    public abstract ViewModel binds(SecurityQuestionPinViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "module.feature.securityquestion.presentation.pin.SecurityQuestionPinViewModel";
+    }
+  }
+}

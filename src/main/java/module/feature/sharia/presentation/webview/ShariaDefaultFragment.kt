@@ -1,0 +1,39 @@
+package module.feature.sharia.presentation.webview
+
+import android.view.ViewGroup
+import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.customerhub.feature.ShariaModule
+import module.feature.sharia.R
+import module.feature.sharia.databinding.FragmentWebviewShariaBinding
+import module.feature.sharia.presentation.ShariaActivity
+import module.feature.sharia.presentation.ShariaRouter
+import module.libraries.core.activity.navigateToFragment
+
+@AndroidEntryPoint
+class ShariaDefaultFragment : DefaultWebViewFragment<FragmentWebviewShariaBinding, ShariaRouter>() {
+    override fun bindLayout(container: ViewGroup?): FragmentWebviewShariaBinding {
+        return FragmentWebviewShariaBinding.inflate(layoutInflater)
+    }
+
+    override fun initializeView() {
+        val activity = (requireActivity() as ShariaActivity)
+        val payload: ShariaModule.Data? = activity.payload
+        // The web view replaces this fragment in the same container. A missing payload URL loads
+        // "about:blank" instead of failing.
+        activity.navigateToFragment(
+            R.id.nav_host_fragment,
+            ShariaWebViewFragment(
+                payload?.url ?: "about:blank",
+                false
+            ),
+            "sharia"
+        )
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // Backing out of this entry fragment closes the whole activity, not just this screen.
+        requireActivity().finish()
+    }
+
+}

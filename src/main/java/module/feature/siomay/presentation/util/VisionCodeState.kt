@@ -1,0 +1,9 @@
+package module.feature.siomay.presentation.util
+
+/**
+ * Whether a shown code is still Generated or has Expired.
+ */
+internal enum class VisionCodeState {
+    Generated,
+    Expired
+}

@@ -1,0 +1,42 @@
+package module.feature.siomay.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class UserMyQRViewModel_HiltModules {
+  private UserMyQRViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key string has to match KeyModule.provide() exactly; any divergence breaks lookup of
+     * this view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("module.feature.siomay.presentation.viewmodel.UserMyQRViewModel")
+    public abstract ViewModel binds(UserMyQRViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the StringKey used in BindsModule.
+      return "module.feature.siomay.presentation.viewmodel.UserMyQRViewModel";
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package module.feature.splash.domain.abstraction;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,14 @@
+package module.feature.user.domain.usecase
+
+import module.feature.user.domain.repository.UserRepository
+import module.libraries.datacore.usecase.UseCaseFlow
+
+class RequestShariaData(
+    private val userRepository: UserRepository
+) : UseCaseFlow() {
+
+    /**
+     * Takes no params and returns whatever the repository call yields.
+     */
+    override suspend fun build() = userRepository.requestShariaData()
+}

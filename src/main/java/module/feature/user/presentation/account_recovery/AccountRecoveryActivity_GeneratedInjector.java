@@ -1,0 +1,5 @@
+package module.feature.user.presentation.account_recovery;
+
+public interface AccountRecoveryActivity_GeneratedInjector {
+  void injectAccountRecoveryActivity(AccountRecoveryActivity accountRecoveryActivity);
+}

@@ -1,0 +1,5 @@
+package module.feature.user.presentation.account_recovery.fragment.info_account_recovery;
+
+public interface InfoAccountRecoveryFragment_GeneratedInjector {
+  void injectInfoAccountRecoveryFragment(InfoAccountRecoveryFragment infoAccountRecoveryFragment);
+}

@@ -1,0 +1,28 @@
+package module.feature.user.presentation.account_recovery.fragment.validate_msisdn_and_email;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ValidateMsisdnViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ValidateMsisdnViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws a null pointer error if the module method ever returns null, so get never yields
+    // null.
+    return Preconditions.checkNotNullFromProvides(ValidateMsisdnViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder idiom gives one shared instance, built on first use without explicit locking.
+   */
+  private static final class InstanceHolder {
+    private static final ValidateMsisdnViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ValidateMsisdnViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,13 @@
+package module.features.balance.data.api
+
+import module.features.balance.domain.model.BalanceLimit
+
+/**
+ * Any absent limit maps to 0 instead of null.
+ */
+fun GetBalanceLimitApi.ResponseBalanceLimit.toBalanceLimit(): BalanceLimit =
+    BalanceLimit(
+        maxBalance = maxBalance ?: 0,
+        balanceTopup = maxTopUp ?: 0,
+        balanceCumulative = maxCumulative ?: 0
+    )

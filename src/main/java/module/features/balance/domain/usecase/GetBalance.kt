@@ -1,0 +1,13 @@
+package module.features.balance.domain.usecase
+
+import module.features.balance.domain.abstraction.repository.BalanceRepository
+import module.libraries.datacore.usecase.UseCaseFlow
+
+class GetBalance(
+  private val balanceRepository: BalanceRepository
+) : UseCaseFlow() {
+  /**
+   * Extends UseCaseFlow with no type argument; GetLocalBalance is the synchronous counterpart.
+   */
+  override suspend fun build() = balanceRepository.getBalance()
+}

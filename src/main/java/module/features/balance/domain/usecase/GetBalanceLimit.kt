@@ -1,0 +1,13 @@
+package module.features.balance.domain.usecase
+
+import module.features.balance.domain.abstraction.repository.BalanceLimitRepository
+import module.libraries.datacore.usecase.UseCaseFlow
+
+class GetBalanceLimit(
+  private val balanceLimitRepository: BalanceLimitRepository
+) : UseCaseFlow() {
+  /**
+   * UseCaseFlow takes no type argument, so the result type comes from getBalanceLimit.
+   */
+  override suspend fun build() = balanceLimitRepository.getBalanceLimit()
+}

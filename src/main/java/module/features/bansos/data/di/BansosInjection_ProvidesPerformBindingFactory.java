@@ -1,0 +1,46 @@
+package module.features.bansos.data.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import module.common.core.domain.repository.UserConfigRepository;
+import module.features.bansos.domain.abstraction.BansosRepository;
+import module.features.bansos.domain.usecase.PerformBinding;
+
+/**
+ * Supplies PerformBinding built by BansosInjection from the bansos repository and the user
+ * configuration repository.
+ */
+public final class BansosInjection_ProvidesPerformBindingFactory implements Factory<PerformBinding> {
+  private final Provider<BansosRepository> repositoryProvider;
+
+  private final Provider<UserConfigRepository> userReposProvider;
+
+  public BansosInjection_ProvidesPerformBindingFactory(
+      Provider<BansosRepository> repositoryProvider,
+      Provider<UserConfigRepository> userReposProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.userReposProvider = userReposProvider;
+  }
+
+  @Override
+  public PerformBinding get() {
+    // Both providers are read on each get(), not in the constructor, so the factory can exist
+    // before its dependencies do.
+    return providesPerformBinding(repositoryProvider.get(), userReposProvider.get());
+  }
+
+  public static BansosInjection_ProvidesPerformBindingFactory create(
+      Provider<BansosRepository> repositoryProvider,
+      Provider<UserConfigRepository> userReposProvider) {
+    return new BansosInjection_ProvidesPerformBindingFactory(repositoryProvider, userReposProvider);
+  }
+
+  public static PerformBinding providesPerformBinding(BansosRepository repository,
+      UserConfigRepository userRepos) {
+    // If BansosInjection returns null, this throws NullPointerException instead of injecting it.
+    return Preconditions.checkNotNullFromProvides(BansosInjection.INSTANCE.providesPerformBinding(repository, userRepos));
+  }
+}

@@ -1,0 +1,137 @@
+package module.features.bansos.presentation.ui
+
+import android.content.Intent
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.viewModels
+import module.feature.loading.BlockLoading
+import module.feature.otp.OtpState
+import module.feature.otp.databinding.ViewTemplateOtpBinding
+import module.features.bansos.domain.usecase.PerformBinding
+import module.features.bansos.presentation.R
+import module.features.bansos.presentation.router.BansosRouter
+import module.features.bansos.presentation.state.BindingOTPState
+import module.features.bansos.presentation.ui.custom.BansosErrorSheet
+import module.features.bansos.presentation.utils.createOfflineDialog
+import module.features.bansos.presentation.viewmodel.BindingOTPViewModel
+import module.libraries.core.activity.hideKeyboard
+import module.libraries.widget.utilities.gone
+
+@AndroidEntryPoint
+class BindingOTPFragment(
+    private val channelCode: String,
+    private val bankAccountNumber: String
+): OTPFragment<BansosRouter>() {
+
+    internal val otpViewModel: BindingOTPViewModel by viewModels()
+    /**
+     * Assigned only when an OTP is entered. The offline retry reads it, and that sheet appears
+     * only after a validation request, which is sent after this is set.
+     */
+    protected lateinit var param: PerformBinding.Params
+
+    // Retries the last OTP validation when the offline sheet is confirmed
+    private val dialogOffline: BansosErrorSheet by lazy {
+        createOfflineDialog(resources, requireContext()) {
+            otpViewModel.requestValidateOTP(param)
+        }
+    }
+
+    /**
+     * Lazy because requireContext() fails until the fragment is attached.
+     */
+    private val loading by lazy {
+        BlockLoading(requireContext(), "Loading", false)
+    }
+
+    override fun initializeView(binding: ViewTemplateOtpBinding) {
+        super.initializeView(binding)
+        bindViewModel()
+        // Clears any earlier OTP state before the observers attach, so an old Success does not
+        // send a new validation right away.
+        initDefaultState()
+        initObserver()
+    }
+
+    private fun initDefaultState() {
+        getViewModel().resetState()
+        getViewModel().setTitle(getString(R.string.la_bansos_verifyacc_appbar_label))
+        getViewModel().setMessage(getString(R.string.la_bansos_verifyacc_label))
+        getViewModel().setPhoneNumberTitle(otpViewModel.myMSISDN)
+        getViewModel().showOtpAction(false)
+        viewBinding.otpMessageTimer.gone()
+    }
+
+    private fun initObserver() {
+
+        observe(getViewModel().otpState) { state ->
+            when (state) {
+                is OtpState.Success -> {
+                    this@BindingOTPFragment.requireActivity().hideKeyboard()
+                    // Digits are joined with no separator, e.g. [1, 2, 3, 4] becomes "1234".
+                    param =
+                        PerformBinding.Params(
+                            channelCode,
+                            bankAccountNumber,
+                            state.otp.joinToString(separator = "")
+                        )
+                    otpViewModel.requestValidateOTP(param)
+                }
+            }
+        }
+
+        observe(otpViewModel.bindingOtpState) {
+            when (this) {
+                is BindingOTPState.Success -> {
+                    navigateSuccess()
+                }
+                is BindingOTPState.Invalid -> {
+                    invalidOTP()
+                }
+                is BindingOTPState.Loading -> {
+                    loading.show()
+                }
+                is BindingOTPState.Offline -> {
+                    // Loading is dismissed before the offline sheet is shown, so the blocking
+                    // overlay does not cover it.
+                    loading.dismiss()
+                    dialogOffline.show()
+                }
+                is BindingOTPState.Error -> {
+                    handleGeneralError(
+                        title = title,
+                        desc = desc,
+                        image = R.drawable.il_bansos_general_error,
+                        correlationId = correlationId
+                    )
+                }
+            }
+        }
+    }
+
+    private fun handleGeneralError(title: String, desc: String, image: Int, correlationId: String) {
+        // Every result except Loading dismisses the overlay first. Otherwise it would stay on
+        // screen.
+        loading.dismiss()
+        BansosErrorSheet.build(
+            requireContext(),
+            title,
+            desc,
+            image,
+            correlationId
+        ).setPrimaryAction(getString(R.string.la_bansos_bottomsheet_offline_retry_action))
+    }
+
+    private fun navigateSuccess() {
+        loading.dismiss()
+        val intent = Intent(requireContext(), BansosPreloadActivity::class.java)
+        startActivity(intent)
+        // Finishing the host stops Back from returning to this OTP screen after binding succeeds.
+        requireActivity().finish()
+    }
+
+    private fun invalidOTP() {
+        loading.dismiss()
+        showInvalidOrExpiredOtp()
+    }
+
+}

@@ -1,0 +1,27 @@
+package module.features.bansos.presentation.utils
+
+import android.content.Context
+import android.content.res.Resources
+import android.view.View
+import module.features.bansos.presentation.R
+import module.features.bansos.presentation.ui.custom.BansosErrorSheet
+
+/**
+ * Builds the offline sheet from this Resources' strings. Retry passes the clicked view on to
+ * actionListener, and the close action gets no handler here.
+ */
+fun Resources.createOfflineDialog(
+    context: Context,
+    actionListener: (View) -> Unit
+): BansosErrorSheet =
+    BansosErrorSheet.build(
+        context = context,
+        label = getString(R.string.la_bansos_bottomsheet_offline_label),
+        desc = getString(R.string.la_bansos_bottomsheet_offline_desc),
+        icon = R.drawable.la_general_offline_il_medium
+    ).setPrimaryAction(
+        text = getString(R.string.la_bansos_bottomsheet_offline_retry_action),
+        action = { actionListener(it) }
+    ).setSecondaryAction(
+        text = getString(R.string.la_bansos_bottomsheet_offline_close_action)
+    )

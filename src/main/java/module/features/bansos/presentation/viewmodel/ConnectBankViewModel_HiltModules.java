@@ -1,0 +1,47 @@
+package module.features.bansos.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Only holds the two modules below. The private constructor keeps it from being instantiated.
+ */
+public final class ConnectBankViewModel_HiltModules {
+  private ConnectBankViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match KeyModule.provide() and the class's full name. A mismatch leaves the
+     * ViewModel unreachable by class-name lookup.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("module.features.bansos.presentation.viewmodel.ConnectBankViewModel")
+    public abstract ViewModel binds(ConnectBankViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Puts the same name in the key set. Change it together with the StringKey above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "module.features.bansos.presentation.viewmodel.ConnectBankViewModel";
+    }
+  }
+}

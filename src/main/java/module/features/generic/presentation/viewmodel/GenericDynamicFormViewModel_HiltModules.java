@@ -1,0 +1,41 @@
+package module.features.generic.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * The map key and the KeyModule string must both equal the view model's full class name, so moving
+ * or renaming the class means changing both.
+ */
+public final class GenericDynamicFormViewModel_HiltModules {
+  private GenericDynamicFormViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("module.features.generic.presentation.viewmodel.GenericDynamicFormViewModel")
+    public abstract ViewModel binds(GenericDynamicFormViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "module.features.generic.presentation.viewmodel.GenericDynamicFormViewModel";
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package module.features.giftcard.domain.abstraction;
+
+public final class R {
+  private R() {}
+
+  public static final class string {
+    public static final int app_name = 2131886116;
+
+    private string() {}
+  }
+}

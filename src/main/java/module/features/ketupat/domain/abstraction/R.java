@@ -1,0 +1,6 @@
+package module.features.ketupat.domain.abstraction;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,15 @@
+package module.features.keypair.record.item.custom
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.viewbinding.ViewBinding
+
+import module.features.keypair.model.FormItem
+
+/**
+ * Every member has an empty default body, so implementers override only the hooks they use.
+ */
+interface RecordCustom {
+    fun initializeAdditionalComponent(binding: ViewBinding) {}
+    fun configureFormImage(image: AppCompatImageView, item: FormItem.Custom) {}
+    fun configureFormIcon(icon: AppCompatImageView, item: FormItem.Custom) {}
+}

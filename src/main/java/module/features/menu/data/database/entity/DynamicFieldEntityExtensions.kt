@@ -1,0 +1,65 @@
+@file:JvmName("DynamicFieldEntityKt")
+
+package module.features.menu.data.database.entity
+
+import module.features.menu.domain.model.DynamicFieldComponent
+import module.libraries.utilities.extension.toStringJson
+
+/**
+ * The index becomes sort, so list position survives a round trip. The type tags here must match
+ * those read in toDynamicFieldComponent.
+ */
+fun DynamicFieldComponent.toDynamicFieldEntity(parentTemplateId: Int, index: Int): DynamicFieldEntity {
+    // This when is an expression with no else, so it stops compiling until any new
+    // DynamicFieldComponent subtype gets a branch here.
+    return when(this){
+        is DynamicFieldComponent.Info -> {
+            DynamicFieldEntity(
+                fieldId = id,
+                parentTemplateId = parentTemplateId,
+                type = "INFO",
+                sort = index,
+                jsonData = this.toStringJson()
+            )
+        }
+        is DynamicFieldComponent.InputField -> {
+            DynamicFieldEntity(
+                fieldId = id,
+                parentTemplateId = parentTemplateId,
+                type = "INPUT_FIELD",
+                sort = index,
+                jsonData = this.toStringJson()
+            )
+        }
+        is DynamicFieldComponent.PhoneNumber -> {
+            DynamicFieldEntity(
+                fieldId = id,
+                parentTemplateId = parentTemplateId,
+                type = "PHONE_NUMBER",
+                sort = index,
+                jsonData = this.toStringJson()
+            )
+        }
+        is DynamicFieldComponent.DatePicker -> {
+            // Tagged "SINGLE_SELECTION", the tag read back as DatePicker.
+            DynamicFieldEntity(
+                fieldId = id,
+                parentTemplateId = parentTemplateId,
+                type = "SINGLE_SELECTION",
+                sort = index,
+                jsonData = this.toStringJson()
+            )
+        }
+        is DynamicFieldComponent.Button -> {
+            // Every Button gets fieldId 0. With buttons at index 3 and 4 in one template, both
+            // share the key (0, parentTemplateId), so only the index 4 row remains.
+            DynamicFieldEntity(
+                fieldId = 0,
+                parentTemplateId = parentTemplateId,
+                type = "BUTTON",
+                sort = index,
+                jsonData = this.toStringJson()
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package module.features.menu.data.datasource
+
+import module.features.menu.data.database.entity.MenuWithTemplates
+import module.features.menu.data.database.mapper.toMenu
+import module.features.menu.domain.model.Menu
+
+internal object GetMenuMoreMenuTransform : (MenuWithTemplates) -> Menu {
+    override fun invoke(menuWithTemplates: MenuWithTemplates): Menu = menuWithTemplates.toMenu()
+}

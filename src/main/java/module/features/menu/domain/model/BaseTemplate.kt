@@ -1,0 +1,6 @@
+package module.features.menu.domain.model
+
+/**
+ * Marker interface with no members; implementers share only this type.
+ */
+interface BaseTemplate

@@ -1,0 +1,5 @@
+package module.features.mojito.domain.model.type
+
+enum class SelectionType {
+  DEFAULT, FULL, SEARCH
+}

@@ -1,0 +1,16 @@
+package module.features.p2p.presentation.ui
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Activity-scoped store: its view models survive configuration changes until the activity
+ * finishes.
+ */
+class PrimaryViewModelStoreProvider(private val activity: ComponentActivity) :
+  Function0<ViewModelStore> {
+
+  override fun invoke(): ViewModelStore {
+    return activity.viewModelStore
+  }
+}

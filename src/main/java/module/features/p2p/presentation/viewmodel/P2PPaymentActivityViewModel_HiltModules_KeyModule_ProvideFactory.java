@@ -1,0 +1,27 @@
+package module.features.p2p.presentation.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Takes no dependencies, so create() always hands back the one shared instance.
+ */
+public final class P2PPaymentActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static P2PPaymentActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // A null key would throw a NullPointerException here instead of being added to the set.
+    return Preconditions.checkNotNullFromProvides(P2PPaymentActivityViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final P2PPaymentActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new P2PPaymentActivityViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,44 @@
+package module.features.p2p.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class P2PPaymentInquiryViewModel_HiltModules {
+  private P2PPaymentInquiryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must match the string from KeyModule.provide() below. Both are the fully qualified
+     * class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("module.features.p2p.presentation.viewmodel.P2PPaymentInquiryViewModel")
+    public abstract ViewModel binds(P2PPaymentInquiryViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name used as the BindsModule map key, so the two must be kept identical.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "module.features.p2p.presentation.viewmodel.P2PPaymentInquiryViewModel";
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package module.features.payment.presentation.contract
+
+interface PaymentNavigationConfig {
+
+    /**
+     * The implementer decides how the toolbar balance is shown or hidden.
+     */
+    fun showToolBarBalance(show: Boolean)
+
+}

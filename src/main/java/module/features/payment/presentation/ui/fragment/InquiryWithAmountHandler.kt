@@ -1,0 +1,22 @@
+package module.features.payment.presentation.ui.fragment
+
+import module.features.payment.domain.model.codeVoucher
+import module.features.payment.domain.model.isUseBonbal
+import module.features.payment.presentation.viewmodel.BaseInquiryViewModel
+
+private class InquiryWithAmountHandler(
+  private val model: BaseInquiryViewModel,
+  private val fragment: BasePaymentInquiryFragment<*>
+) : (Int) -> Unit {
+  override fun invoke(amount: Int) {
+    // Re-runs the inquiry with the new amount, reusing the selected method's voucher and bonbal
+    // flag.
+    model.getSelectedPaymentMethod().value?.let {
+      fragment.requestInquiry(
+        it.codeVoucher,
+        it.isUseBonbal,
+        amount
+      )
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package module.features.payment.presentation.ui.fragment
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import module.features.payment.presentation.router.PaymentNavigation
+
+@AndroidEntryPoint
+class PaymentWebViewFragment : Hilt_PaymentWebViewFragment<PaymentNavigation>() {
+
+  /**
+   * Throws on first access if the "url" argument is missing or null.
+   */
+  private val url by lazy { arguments?.get("url") as String }
+
+  override fun initializeView() {
+    super.initializeView()
+    loadUrl(url)
+  }
+}

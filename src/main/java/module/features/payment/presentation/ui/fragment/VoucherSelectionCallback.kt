@@ -1,0 +1,18 @@
+package module.features.payment.presentation.ui.fragment
+
+import module.corecustomer.customerhub.feature.VoucherModule
+import module.features.payment.domain.model.donationAmount
+
+private class VoucherSelectionCallback(
+  private val fragment: BasePaymentInquiryFragment<*>
+) : VoucherModule.VoucherCallback {
+  override fun onSelectedVoucher(voucherCode: String, voucherId: String) {
+    // Code and id are stored first; no inquiry runs without a selected payment method.
+    fragment.inquiryViewModel.setSelectedVoucherCode(voucherCode)
+    fragment.inquiryViewModel.setSelectedVoucherId(voucherId)
+    // The new voucher code goes to the inquiry, keeping the method's donation amount.
+    fragment.inquiryViewModel.getSelectedPaymentMethod().value?.let { method ->
+      fragment.requestInquiry(voucherCode, donationAmount = method.donationAmount)
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package module.features.promo.domain.model;
+
+public final class R {
+    private R() {
+    }
+
+}

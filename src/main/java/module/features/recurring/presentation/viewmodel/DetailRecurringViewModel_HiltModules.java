@@ -1,0 +1,43 @@
+package module.features.recurring.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers DetailRecurringViewModel twice under its fully qualified class name: once in a string
+ * set and once as a map key.
+ */
+public final class DetailRecurringViewModel_HiltModules {
+  private DetailRecurringViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the @StringKey below. Renaming the class means updating both
+      // strings.
+      return "module.features.recurring.presentation.viewmodel.DetailRecurringViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("module.features.recurring.presentation.viewmodel.DetailRecurringViewModel")
+    public abstract ViewModel binds(DetailRecurringViewModel vm);
+  }
+}

@@ -1,0 +1,43 @@
+package module.features.recurring.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers InquiryRecurringViewModel under its fully qualified class name, once in a string set
+ * and once as a map key.
+ */
+public final class InquiryRecurringViewModel_HiltModules {
+  private InquiryRecurringViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the @StringKey below exactly. Renaming the class requires changing both
+      // strings.
+      return "module.features.recurring.presentation.viewmodel.InquiryRecurringViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("module.features.recurring.presentation.viewmodel.InquiryRecurringViewModel")
+    public abstract ViewModel binds(InquiryRecurringViewModel vm);
+  }
+}

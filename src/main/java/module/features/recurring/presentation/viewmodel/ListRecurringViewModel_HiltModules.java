@@ -1,0 +1,42 @@
+package module.features.recurring.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers ListRecurringViewModel under its fully qualified class name, once in a string set and
+ * once as a map key.
+ */
+public final class ListRecurringViewModel_HiltModules {
+  private ListRecurringViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Keep identical to the @StringKey below. Renaming the class requires changing both strings.
+      return "module.features.recurring.presentation.viewmodel.ListRecurringViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("module.features.recurring.presentation.viewmodel.ListRecurringViewModel")
+    public abstract ViewModel binds(ListRecurringViewModel vm);
+  }
+}

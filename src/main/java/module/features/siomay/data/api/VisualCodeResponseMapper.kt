@@ -1,0 +1,14 @@
+package module.features.siomay.data.api
+
+import module.features.siomay.domain.model.VisualCode
+
+/**
+ * Nulls become "" or 0L, so absent and empty values look alike.
+ */
+fun GetMyQrApi.VisualCodeResponse.toVisualCode(): VisualCode {
+    return VisualCode(
+        myQr = this.myQr ?: "",
+        token = this.token ?: "",
+        duration = this.duration ?: 0L
+    )
+}

@@ -1,0 +1,6 @@
+package module.features.voucher.domain.abstraction;
+
+public final class R {
+  private R() {
+  }
+}

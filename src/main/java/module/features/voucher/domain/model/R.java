@@ -1,0 +1,6 @@
+package module.features.voucher.domain.model;
+
+public final class R {
+  private R() {
+  }
+}

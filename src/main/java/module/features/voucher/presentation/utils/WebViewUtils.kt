@@ -1,0 +1,13 @@
+package module.features.voucher.presentation.utils
+
+object WebViewUtils {
+
+    /**
+     * Wraps the fragment in a minimal HTML document without escaping it.
+     */
+    fun getStyledHtml(htmlContent: String): String {
+        val html = "<html><head></head><body><div>$htmlContent</div></body></html>"
+
+        return html.replace("(\\s*<\\s*/?[Bb][Rr]\\s*/?>)+\\s*$".toRegex(), "")
+    }
+}

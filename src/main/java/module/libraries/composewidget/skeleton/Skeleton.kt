@@ -1,0 +1,101 @@
+package module.libraries.composewidget.skeleton
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import module.libraries.composewidget.foundation.color.NusantaraColor
+
+/**
+ * Shared by every skeleton shape. The modifier must already carry the size and clip, because this
+ * function adds only backgrounds.
+ */
+@Composable
+private fun SkeletonContainer(
+    modifier: Modifier,
+    enableShimmer: Boolean,
+    shimmerColor: Color
+) {
+    if (enableShimmer) {
+        Box(
+            modifier = modifier.background(color = shimmerColor),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            // Reuses the caller's full modifier chain, so the inner box gets the same size and
+            // clip as the outer one. The shimmerColor background behind it is seen only through
+            // the shimmer layer.
+            Box(
+                modifier = modifier
+                    .shimmer()
+                    .background(color = SkeletonColor.default)
+            )
+        }
+    } else {
+        // Without shimmer, shimmerColor is ignored.
+        Box(modifier = modifier.background(color = SkeletonColor.default))
+    }
+}
+
+@Composable
+fun CircleSkeleton(
+    modifier: Modifier = Modifier,
+    size: Dp,
+    enableShimmer: Boolean = false,
+    shimmerColor: Color = NusantaraColor.white.massive
+) {
+    SkeletonContainer(
+        modifier = modifier
+            .size(size)
+            .clip(CircleShape),
+        enableShimmer = enableShimmer,
+        shimmerColor = shimmerColor
+    )
+}
+
+@Composable
+fun RoundedSkeleton(
+    modifier: Modifier = Modifier,
+    width: Dp,
+    height: Dp,
+    radius: Dp,
+    enableShimmer: Boolean = false,
+    shimmerColor: Color = NusantaraColor.white.massive
+) {
+    SkeletonContainer(
+        modifier = modifier
+            .width(width)
+            .height(height)
+            .clip(RoundedCornerShape(radius)),
+        enableShimmer = enableShimmer,
+        shimmerColor = shimmerColor
+    )
+}
+
+@Composable
+fun RoundedSkeleton(
+    modifier: Modifier = Modifier,
+    width: Dp,
+    height: Dp,
+    enableShimmer: Boolean = false,
+    shimmerColor: Color = NusantaraColor.white.massive
+) {
+    // For example, a height of 40.dp gives 20.dp corners.
+    SkeletonContainer(
+        modifier = modifier
+            .width(width)
+            .height(height)
+            // Corner radius of half the height gives fully rounded ends.
+            .clip(RoundedCornerShape(height.div(2))),
+        enableShimmer = enableShimmer,
+        shimmerColor = shimmerColor
+    )
+}

@@ -1,0 +1,13 @@
+package module.libraries.core.fragment
+
+interface ResultCallback<T> {
+
+    fun result(result: T)
+
+    /**
+     * Defaults to a no-op, so implementers need only result.
+     */
+    fun close() {
+    }
+
+}

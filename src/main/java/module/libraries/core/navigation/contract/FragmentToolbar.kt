@@ -1,0 +1,32 @@
+package module.libraries.core.navigation.contract
+
+import androidx.annotation.DrawableRes
+import module.libraries.widget.toolbar.model.ActionMenu
+import module.libraries.widget.toolbar.model.ActionToolbar
+
+/**
+ * Contract a fragment implements to describe its app bar: titles, navigation icon, action menu and
+ * toolbar visibility.
+ */
+interface FragmentToolbar {
+    var actionMenu: ActionMenu
+
+    fun getAppBarTitle(): String
+
+    fun getAppBarSubTitle(): String
+
+    @DrawableRes
+    fun getNavigationIconId(): Int
+
+    fun showActionToolbar()
+
+    fun hideActionToolbar()
+
+    fun showActionToolbar(menu: ActionMenu)
+
+    fun showActionToolbar(actionToolbar: ActionToolbar)
+
+    fun getShowToolbar(): Boolean
+
+    fun getShowElevationAppBarLayout(): Boolean
+}

@@ -1,0 +1,80 @@
+package module.libraries.datacore.usecase
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
+import module.libraries.datacore.neworkdata.IoException
+import module.libraries.datacore.neworkdata.BraneRoApiException
+import module.libraries.datacore.neworkdata.errorCode
+import module.libraries.datacore.neworkdata.errorMessage
+import module.libraries.datacore.usecase.base.BaseTypeUseCase
+import module.libraries.utilities.concurrency.CoroutineExecutors
+
+abstract class UseCase<Type> : BaseTypeUseCase<Type>() {
+
+    override fun asFlow(): Flow<DataResult<Type>> =
+        flow {
+            emit(DataResult.Loading)
+            // build() runs on the io dispatcher inside channelFlow because flow {} rejects emits
+            // from another context; results are sent back and emitted here.
+            channelFlow {
+                launch(CoroutineExecutors.io()) {
+                    send(withExecutionTimeout { build() })
+                }
+            }.collect {
+                emit(DataResult.Success(it))
+            }
+        }.catch { throwable ->
+            if (throwable is BraneRoApiException)
+                defaultException?.invoke(throwable.errorCode, throwable.errorMessage)
+            emit(
+                DataResult.Failure(
+                    throwable.errorCode,
+                    throwable.errorMessage
+                )
+            )
+        }
+
+    fun invoke(callback: (DataResult<Type>) -> Unit) {
+
+        /**
+         * Wrap suspend function call inside coroutine scope
+         */
+        scope.launch {
+            // An exception thrown by the callback itself while handling Loading or Success is also
+            // caught and reported as a Failure.
+            try {
+                callback(DataResult.Loading)
+                callback(
+                    DataResult.Success(
+                        withContext(CoroutineExecutors.io()) {
+                            withExecutionTimeout { build() }
+                        }
+                    )
+                )
+            } catch (e: BraneRoApiException) {
+                defaultException?.invoke(e.errorCode, e.errorMessage)
+                callback(DataResult.Failure(e.errorCode, e.errorMessage))
+            } catch (e: IoException) {
+                callback(DataResult.Failure(e.errorCode, e.errorMessage))
+            } catch (e: Exception) {
+                callback(DataResult.Failure(e.errorCode, e.errorMessage))
+            }
+        }
+    }
+
+    /**
+     * Only Success reaches the callback; Loading and Failure are dropped.
+     */
+    fun getValue(callback: (Type) -> Unit) = invoke { result ->
+        when (result) {
+            is DataResult.Success -> callback.invoke(result.result)
+        }
+    }
+
+    protected abstract suspend fun build(): Type
+}

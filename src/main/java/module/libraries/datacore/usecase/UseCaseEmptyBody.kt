@@ -1,0 +1,43 @@
+package module.libraries.datacore.usecase
+
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import module.libraries.datacore.neworkdata.IoException
+import module.libraries.datacore.neworkdata.BraneRoApiException
+import module.libraries.datacore.neworkdata.errorCode
+import module.libraries.datacore.neworkdata.errorMessage
+import module.libraries.datacore.usecase.base.BaseUseCase
+import module.libraries.utilities.concurrency.CoroutineExecutors
+
+@Suppress("RedundantSuspendModifier")
+abstract class UseCaseEmptyBody : BaseUseCase() {
+
+    protected abstract suspend fun build()
+
+    operator fun invoke(
+        callback: (DataResult<Unit>) -> Unit
+    ) {
+        // Loading is sent before any work; only build runs on the IO dispatcher, while every
+        // callback stays on the scope's context.
+        scope.launch {
+            try {
+                callback(DataResult.Loading)
+                withContext(CoroutineExecutors.io()) {
+                    withExecutionTimeout { build() }
+                }
+                callback(DataResult.Success(Unit))
+            } catch (e: BraneRoApiException) {
+                // Only API errors reach the shared defaultException hook.
+                defaultException?.invoke(e.errorCode, e.errorMessage)
+                callback(DataResult.Failure(e.errorCode, e.errorMessage))
+            } catch (e: IoException) {
+                callback(DataResult.Failure(e.errorCode, e.errorMessage))
+            } catch (e: Exception) {
+                // This also catches cancellation and anything the callback itself throws, which
+                // then gets a Failure.
+                callback(DataResult.Failure(e.errorCode, e.errorMessage))
+            }
+        }
+    }
+
+}

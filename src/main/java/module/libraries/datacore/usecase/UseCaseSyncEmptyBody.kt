@@ -1,0 +1,28 @@
+package module.libraries.datacore.usecase
+
+import module.libraries.datacore.neworkdata.IoException
+import module.libraries.datacore.neworkdata.BraneRoApiException
+import module.libraries.datacore.neworkdata.errorCode
+import module.libraries.datacore.neworkdata.errorMessage
+import module.libraries.datacore.usecase.base.BaseUseCase
+
+abstract class UseCaseSyncEmptyBody : BaseUseCase() {
+
+    protected abstract fun build()
+
+    operator fun invoke(): DataResult<Boolean> {
+        // This runs on the calling thread, and exceptions other than these two propagate to the
+        // caller.
+        try {
+            build()
+            // Success always holds true, and errors come back as Failure rather than false.
+            return DataResult.Success(true)
+        } catch (e: BraneRoApiException) {
+            defaultException?.invoke(e.errorCode, e.errorMessage)
+            return DataResult.Failure(e.errorCode, e.errorMessage)
+        } catch (e: IoException) {
+            return DataResult.Failure(e.errorCode, e.errorMessage)
+        }
+    }
+
+}

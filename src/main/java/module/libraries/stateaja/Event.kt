@@ -1,0 +1,6 @@
+package module.libraries.stateaja
+
+/**
+ * Marker type that bounds the event parameter of StateEventViewModel.
+ */
+interface Event

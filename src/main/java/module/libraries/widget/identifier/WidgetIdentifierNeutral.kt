@@ -1,0 +1,24 @@
+package module.libraries.widget.identifier
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.view.ContextThemeWrapper
+import module.libraries.widget.R
+import module.libraries.widget.chip.WidgetChipBase
+import module.libraries.widget.chip.setChipDrawable
+
+/**
+ * Wrapping the context in the neutral style resolves its attributes under any caller theme; the
+ * chip drawable reads the same style.
+ */
+class WidgetIdentifierNeutral @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = R.style.la_widget_identifier_neutral,
+) : WidgetChipBase(ContextThemeWrapper(context, R.style.la_widget_identifier_neutral), attrs, defStyleAttr) {
+
+    init {
+        setChipDrawable(R.style.la_widget_identifier_neutral)
+    }
+
+}

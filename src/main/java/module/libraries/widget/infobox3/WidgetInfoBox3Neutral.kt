@@ -1,0 +1,31 @@
+package module.libraries.widget.infobox3
+
+import android.content.Context
+import android.util.AttributeSet
+import module.libraries.widget.R
+import module.libraries.widget.infobox3.contract.InfoBox3Contract
+import module.libraries.widget.model.ValueImage
+import module.libraries.widget.utilities.getColorFromAttr
+
+/**
+ * Infobox styled with neutral white colours and the neutral highlight icon.
+ */
+class WidgetInfoBox3Neutral @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+): WidgetInfoBox3Base(context, attrs) {
+    /**
+     * A new object is built on each read, so colours follow the current context theme.
+     */
+    override val defaults: InfoBox3Contract.Defaults
+        get() = object: InfoBox3Contract.Defaults {
+            override val stepperColor: Int
+                get() = context.getColorFromAttr(R.attr.white_root)
+            override val backgroundColor: Int
+                get() = context.getColorFromAttr(R.attr.white_heavy)
+            override val strokeColor: Int
+                get() = context.getColorFromAttr(R.attr.white_soft)
+            override val illustration: ValueImage
+                get() = ValueImage.ImageRes(R.drawable.ic_small_highlight_neutral_infobox)
+        }
+}

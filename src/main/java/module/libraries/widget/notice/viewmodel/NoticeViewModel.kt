@@ -1,0 +1,65 @@
+package module.libraries.widget.notice.viewmodel
+
+import module.libraries.stateaja.viewmodel.StateEventViewModel
+import module.libraries.widget.notice.contract.WidgetNoticeContract
+
+/**
+ * Holds a single NoticeState and changes it only through events; the initial state is
+ * NoticeState's defaults.
+ */
+class NoticeViewModel :
+    StateEventViewModel<
+            WidgetNoticeContract.NoticeEvent,
+            WidgetNoticeContract.NoticeState>(
+        WidgetNoticeContract.NoticeState()
+    ) {
+
+
+    override suspend fun mapEventToState(
+        currentState: WidgetNoticeContract.NoticeState,
+        event: WidgetNoticeContract.NoticeEvent
+    ) {
+        // Every branch overwrites exactly one field via copy, so the other fields keep whatever
+        // earlier events set.
+        when (event) {
+
+            is WidgetNoticeContract.NoticeEvent.SetNoticeTitle -> {
+
+                setState { it.copy(title = event.title) }
+            }
+            is WidgetNoticeContract.NoticeEvent.SetNoticeDescription -> {
+
+                setState { it.copy(description = event.description) }
+            }
+            is WidgetNoticeContract.NoticeEvent.SetNoticeCloseable -> {
+
+                setState { it.copy(isCloseable = event.isCloseable) }
+            }
+
+            is WidgetNoticeContract.NoticeEvent.SetNoticeImage -> {
+
+                setState { it.copy(image = event.image) }
+            }
+            is WidgetNoticeContract.NoticeEvent.SetPagination -> {
+
+                setState { it.copy(pagination = event.pagination) }
+            }
+            is WidgetNoticeContract.NoticeEvent.SetAction -> {
+
+                setState { it.copy(action = event.action) }
+            }
+            is WidgetNoticeContract.NoticeEvent.SetCloseAction -> {
+
+                setState { it.copy(closeAction = event.closeAction) }
+            }
+            is WidgetNoticeContract.NoticeEvent.GoNextPage -> {
+
+                // The index is taken as given; it is not incremented here or checked against
+                // pagination.
+                setState { it.copy(currentIndex = event.currentIndex) }
+            }
+
+
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package module.libraries.widget.toggle
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.appcompat.view.ContextThemeWrapper
+
+import com.google.android.material.switchmaterial.SwitchMaterial
+
+import module.libraries.widget.R
+
+/******
+ *
+ * Class Name : [WidgetToggle]
+ * Purpose Of Application : Widget Toggle
+ *
+ *
+ *
+ *****/
+internal open class WidgetToggle @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    SwitchMaterial(ContextThemeWrapper(context, R.style.la_widget_toggle), attrs, R.style.la_widget_toggle)

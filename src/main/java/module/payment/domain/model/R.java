@@ -1,0 +1,12 @@
+package module.payment.domain.model;
+
+/** @noinspection ALL*/
+public final class R {
+  private R() {}
+
+  public static final class string {
+    public static final int app_name = 2131886116;
+
+    private string() {}
+  }
+}

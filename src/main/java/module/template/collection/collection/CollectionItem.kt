@@ -1,0 +1,8 @@
+package module.template.collection.collection
+
+interface CollectionItem {
+    /**
+     * Mutable; SelectionItem writes any new value through to its cell.
+     */
+    var identifier: String
+}

@@ -10,7 +10,7 @@ abstract class UseCaseSyncNeo<Type> : BaseUseCase() {
         try {
             build()
         } catch (ex: BraneRoApiException) {
-            getDefaultException()?.invoke(ex.getErrorCode() , ex.getErrorMessage())
+            defaultException?.invoke(ex.getErrorCode() , ex.getErrorMessage())
             throw ex
         }
         catch (ex: Exception){

@@ -14,7 +14,7 @@ abstract class UseCaseSyncParamVararg<Param : Any, Type> : BaseUseCase() {
         return try {
             build(param, *extraArgs)
         } catch (ex: BraneRoApiException) {
-            getDefaultException()?.invoke(ex.getErrorCode() , ex.getErrorMessage())
+            defaultException?.invoke(ex.getErrorCode() , ex.getErrorMessage())
             throw IOException(ex.message)
         }
     }

@@ -14,8 +14,8 @@ import javax.inject.Inject
 
 import module.corecustomer.basepresentation.application.BraneRoApp
 
-@HiltAndroidApp
-class BraneRoApplication : Application(), DefaultLifecycleObserver ,Configuration.Provider {
+@HiltAndroidApp(Application::class)
+class BraneRoApplication : Hilt_BraneRoApplication(), DefaultLifecycleObserver ,Configuration.Provider {
 
     @Inject
     lateinit var braneRoApp: BraneRoApp
@@ -34,11 +34,11 @@ class BraneRoApplication : Application(), DefaultLifecycleObserver ,Configuratio
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        braneRoApp.setAppInForeground(true)
+        braneRoApp.isAppInForeground = true
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        braneRoApp.setAppInForeground(false)
+        braneRoApp.isAppInForeground = false
     }
 
     /**

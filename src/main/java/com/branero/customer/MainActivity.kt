@@ -6,11 +6,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import module.corecustomer.basepresentation.BaseCustomerBindingActivity
+
 import module.corecustomer.customerhub.feature.HomeModule
 import module.corecustomer.customerhub.feature.SplashModule
 
-@AndroidEntryPoint
-class MainActivity: BaseActivityWithNavigation<ActivityMainBinding>() {
+@AndroidEntryPoint(BaseCustomerBindingActivity::class)
+class MainActivity: Hilt_MainActivity<ActivityMainBinding>() {
 
     @Inject
     lateinit var homeModule: HomeModule

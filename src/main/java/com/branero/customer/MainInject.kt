@@ -11,6 +11,9 @@ import javax.inject.Singleton
 
 import module.corecustomer.baseabstraction.BuildFlavorType
 import module.corecustomer.baseabstraction.BuildType
+import module.corecustomer.basedata.AppVersion
+import module.corecustomer.basedata.ApplicationId
+import module.corecustomer.basedata.InsiderKey
 import module.corecustomer.customerhub.CustomerFeatureModule
 import module.corecustomer.customerhub.CustomerFeatureModuleWithCallback
 import module.corecustomer.customerhub.CustomerFeatureModuleWithPayload
@@ -214,6 +217,7 @@ object MainInject {
 
     @Provides
     @Singleton
+    @AppVersion
     fun provideAppVersion(): String {
         // Version and application ID are literals here, so they change only when edited by hand.
         return "4.35.0"
@@ -221,12 +225,14 @@ object MainInject {
 
     @Provides
     @Singleton
+    @ApplicationId
     fun provideApplicationId(): String {
         return "com.cyrezo.mwallet"
     }
 
     @Provides
     @Singleton
+    @InsiderKey
     fun provideInsiderKey(): String {
         return "INSIDER_PARTNER_NAME"
     }

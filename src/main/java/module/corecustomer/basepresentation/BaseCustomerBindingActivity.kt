@@ -61,8 +61,7 @@ abstract class BaseCustomerBindingActivity<Binding : ViewBinding> :
     override val loadingDialog: BlockLoading by lazy {
         BlockLoading(
             this,
-            getString(R.string.la_general_loader_label),
-            closeOnStateChange = true
+            getString(R.string.la_general_loader_label)
         )
     }
 
@@ -86,8 +85,8 @@ abstract class BaseCustomerBindingActivity<Binding : ViewBinding> :
     override var snackbarError: SnackBarError by lazyMutable {
         SnackBarError(
             this,
-            errorMessage = "",
-            icError = 0
+            message = "",
+            image = 0
         )
     }
 
@@ -99,7 +98,7 @@ abstract class BaseCustomerBindingActivity<Binding : ViewBinding> :
         )
     }
 
-    override fun getLanguage(context: Context): String = context.getAppLanguage()
+    override fun getLanguage(context: Context): String = getAppLanguage(context)
 
     override fun viewConfigurator() {
         // The view model is bound before the base class configures the views, so this order must

@@ -57,15 +57,15 @@ abstract class BaseCustomerNavigationActivity<Binding : ViewBinding, Action : Cu
 
   override val loadingDialog: BlockLoading by lazy {
     BlockLoading(
-      contextView = this,
-      title = getString(R.string.la_general_loader_label),
-      cancelable = true
+      context = this,
+      message = getString(R.string.la_general_loader_label),
+      isCancelable = true
     )
   }
 
   override val snackBar: Snackbar by lazy {
     Snackbar(
-      contextView = this,
+      context = this,
       content = AbstractSnackbar.Content("")
     )
   }
@@ -75,23 +75,23 @@ abstract class BaseCustomerNavigationActivity<Binding : ViewBinding, Action : Cu
    */
   override var snackBarGeneral : Snackbar by lazyMutable {
     Snackbar(
-      contextView = this,
+      context = this,
       content = AbstractSnackbar.Content("")
     )
   }
 
   override var snackbarError : SnackBarError by lazyMutable {
     SnackBarError(
-      contextView = this,
-      title ="",
+      context = this,
+      message ="",
       marginBottom = 0
     )
   }
 
   override var snackbarOffline : SnackbarOffline by lazyMutable {
     SnackbarOffline(
-      contextView = this,
-      description = getString(R.string.la_general_emptystate_offline_desc),
+      context = this,
+      message = getString(R.string.la_general_emptystate_offline_desc),
       marginBottom = 0
     )
   }
@@ -141,5 +141,5 @@ abstract class BaseCustomerNavigationActivity<Binding : ViewBinding, Action : Cu
 
   abstract fun getFragmentContainerId(): Int
 
-  override fun getLanguage(context: Context): String = context.getAppLanguage()
+  override fun getLanguage(context: Context): String = getAppLanguage(context)
 }

@@ -85,7 +85,7 @@ abstract class BaseCustomerToolbarActivity<Binding : ViewBinding> :
         super.viewConfigurator()
     }
 
-    protected override fun getLanguage(context: Context): String = context.getAppLanguage()
+    protected override fun getLanguage(context: Context): String = getAppLanguage(context)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -62,7 +62,7 @@ abstract class BaseCustomerViewPagerActivity<Binding : ViewBinding> : BaseViewPa
         SnackbarOffline(this, getString(R.string.la_general_emptystate_offline_desc), 0)
     }
 
-    override fun getLanguage(context: Context): String = context.getAppLanguage()
+    override fun getLanguage(context: Context): String = getAppLanguage(context)
 
     override fun viewConfigurator() {
         super.viewConfigurator()

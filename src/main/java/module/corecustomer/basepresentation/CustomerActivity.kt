@@ -76,7 +76,7 @@ interface CustomerActivity :
      * Delegates to activityStackManager, so it reflects that manager's current stack.
      */
     val activityStack: List<NavigationModule>
-        get() = activityStackManager.activityStack
+        get() = activityStackManager.getActivityStack()
 
     val netWorkCallback: ConnectivityManager.NetworkCallback
 
@@ -98,7 +98,7 @@ interface CustomerActivity :
             vm.isLoading.observes {
                 if (it) showLoading() else dismissLoading()
             }
-            vm.setActivityExceptionHandler(::defaultExceptionHandler)
+            vm.activityExceptionHandler = ::defaultExceptionHandler
         }
         // If this runs after onCreate, the lifecycle replays ON_CREATE to this observer. Callback
         // registration and the initial state push still happen, and they reach the connectionState
@@ -214,7 +214,7 @@ interface CustomerActivity :
         // API 23 and above look up the service by class; older levels fetch it by name and cast
         // it.
         val connectivityManager = if (minimumVersion(Build.VERSION_CODES.M)) {
-            activity.getSystemService(ConnectivityManager::class.java)
+            activity.getSystemService(ConnectivityManager::class.java)!!
         } else {
             activity.getSystemService(Context.CONNECTIVITY_SERVICE)
             as ConnectivityManager
@@ -402,7 +402,7 @@ interface CustomerActivity :
     }
 
     fun showSnackBarError(message: String, margin: Int = 16) {
-        snackbarError = SnackBarError(activity, message, margin = margin)
+        snackbarError = SnackBarError(activity, message, marginBottom = margin)
         snackbarError.showSnackbar()
     }
 
@@ -410,7 +410,7 @@ interface CustomerActivity :
         snackbarOffline = SnackbarOffline(
             activity,
             activity.getString(R.string.la_general_emptystate_offline_desc),
-            margin = margin
+            marginBottom = margin
         )
         snackbarOffline.showSnackbar()
     }

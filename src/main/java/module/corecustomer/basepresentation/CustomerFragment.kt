@@ -150,9 +150,9 @@ interface CustomerFragment : RouterFragment, LifecycleEventObserver {
 
     fun getActivityStack() {
         if (requireCustomerActivity() is CustomerActivity) {
-            (requireCustomerActivity() as CustomerActivity).getActivityStack()
+            (requireCustomerActivity() as CustomerActivity).activityStack
         } else if (requireCustomerActivity() is CustomerStateActivity) {
-            (requireCustomerActivity() as CustomerStateActivity).getActivityStack()
+            (requireCustomerActivity() as CustomerStateActivity).activityStack
         }
     }
 
@@ -235,14 +235,14 @@ interface CustomerFragment : RouterFragment, LifecycleEventObserver {
                 blocking = blocking,
                 transition = transition,
                 tagBlocking = tagBlocking,
-                blockingCallback = callback
+                callback = callback
             )
         } else if (requireCustomerActivity() is CustomerStateActivity) {
             (requireCustomerActivity() as CustomerStateActivity).showBlocking(
                 blocking = blocking,
                 transition = transition,
                 tagBlocking = tagBlocking,
-                blockingCallback = callback
+                callback = callback
             )
         }
     }
@@ -258,14 +258,14 @@ interface CustomerFragment : RouterFragment, LifecycleEventObserver {
                 blocking = blocking,
                 transition = transition,
                 tagBlocking = tagBlocking,
-                blockingCallback = callback
+                callback = callback
             )
         } else if (requireCustomerActivity() is CustomerStateActivity) {
             (requireCustomerActivity() as CustomerStateActivity).showBlocking(
                 blocking = blocking,
                 transition = transition,
                 tagBlocking = tagBlocking,
-                blockingCallback = callback
+                callback = callback
             )
         }
     }
@@ -322,7 +322,7 @@ interface CustomerFragment : RouterFragment, LifecycleEventObserver {
         handleLoading: Boolean = true,
         handleError: Boolean = true
     ): LiveData<T?> {
-        return asFlow(params = param)
+        return asFlow(param)
             .transform {
                 if (handleLoading) {
                     dismissLoading()

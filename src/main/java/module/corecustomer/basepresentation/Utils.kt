@@ -61,11 +61,11 @@ fun Context.getCustomerActivity() = if (this is CustomerActivity) this else thro
 
 @Suppress("UnsafeCast")
 val BaseCustomerNavigationActivity<*, *>.navigationController: NavController
-    get() = findNavController(fragmentContainerId)
+    get() = findNavController(getFragmentContainerId())
 
 @Suppress("UnsafeCast")
 val BaseCustomerNavigationStateActivity<*, *>.navigationController: NavController
-    get() = findNavController(fragmentContainerId)
+    get() = findNavController(getFragmentContainerId())
 
 fun TextView.linked(link: String, onClickListener: (View) -> Unit) {
     val spannableString = SpannableString(text)
@@ -163,19 +163,19 @@ suspend fun getBitmapFromURL(src: String?): Bitmap? = withContext(Dispatchers.IO
  * typically for a retry.
  */
 fun CustomerFragment.getOfflineListItem(callback: () -> Unit): StatusItem = StatusItem.Default(
-    statusTitle = customerFragment.getString(R.string.la_general_emptystate_offline_label),
-    statusDesc = customerFragment.getString(R.string.la_general_emptystate_offline_desc),
-    statusImage = R.drawable.la_general_offline_il_medium,
-    firstStatusButtonText = customerFragment.getString(R.string.la_general_emptystate_errorloading_action),
-    onFirstButtonClicked = { callback() },
+    title = customerFragment.getString(R.string.la_general_emptystate_offline_label),
+    description = customerFragment.getString(R.string.la_general_emptystate_offline_desc),
+    image = R.drawable.la_general_offline_il_medium,
+    action = customerFragment.getString(R.string.la_general_emptystate_errorloading_action),
+    actionListener = { callback() },
 )
 
 fun CustomerActivity.getOfflineListItem(callback: () -> Unit): StatusItem = StatusItem.Default(
-    statusTitle = activity.getString(R.string.la_general_emptystate_offline_label),
-    statusDesc = activity.getString(R.string.la_general_emptystate_offline_desc),
-    statusImage = R.drawable.la_general_offline_il_medium,
-    firstStatusButtonText = activity.getString(R.string.la_general_emptystate_errorloading_action),
-    onFirstButtonClicked = { callback() },
+    title = activity.getString(R.string.la_general_emptystate_offline_label),
+    description = activity.getString(R.string.la_general_emptystate_offline_desc),
+    image = R.drawable.la_general_offline_il_medium,
+    action = activity.getString(R.string.la_general_emptystate_errorloading_action),
+    actionListener = { callback() },
 )
 
 fun CustomerActivity.getDialogOfflineMode(callback: () -> Unit) = ConfirmSheet
@@ -183,7 +183,7 @@ fun CustomerActivity.getDialogOfflineMode(callback: () -> Unit) = ConfirmSheet
         context = activity,
         title = activity.getString(R.string.la_general_emptystate_offline_label),
         message = activity.getString(R.string.la_general_emptystate_offline_desc),
-        image = R.drawable.la_general_offline_il_medium
+        icon = R.drawable.la_general_offline_il_medium
     )
     .setPrimaryAction(activity.getString(R.string.la_general_emptystate_offline_action)) {
         callback()
@@ -195,7 +195,7 @@ fun CustomerActivity.getDialogOfflineModeTwoButton(callback: () -> Unit): Confir
             context = activity,
             title = activity.getString(R.string.la_general_emptystate_offline_label),
             message = activity.getString(R.string.la_general_emptystate_offline_desc),
-            image = R.drawable.la_general_offline_il_medium
+            icon = R.drawable.la_general_offline_il_medium
         )
     confirmSheet.setPrimaryAction(activity.getString(R.string.la_general_emptystate_offline_action)) {
         callback()
@@ -218,7 +218,7 @@ fun CustomerFragment.getDialogOfflineMode(callback: () -> Unit) = if (requireCus
             context = customerState.activity,
             title = customerState.activity.getString(R.string.la_general_emptystate_offline_label),
             message = customerState.activity.getString(R.string.la_general_emptystate_offline_desc),
-            image = R.drawable.la_general_offline_il_medium
+            icon = R.drawable.la_general_offline_il_medium
         )
         .setPrimaryAction(customerState.activity.getString(R.string.la_general_emptystate_offline_action)) {
             callback()
@@ -230,7 +230,7 @@ fun CustomerFragment.getDialogOfflineMode(callback: () -> Unit) = if (requireCus
             context = customer.activity,
             title = customer.activity.getString(R.string.la_general_emptystate_offline_label),
             message = customer.activity.getString(R.string.la_general_emptystate_offline_desc),
-            image = R.drawable.la_general_offline_il_medium
+            icon = R.drawable.la_general_offline_il_medium
         )
         .setPrimaryAction(customer.activity.getString(R.string.la_general_emptystate_offline_action)) {
             callback()
@@ -245,7 +245,7 @@ fun CustomerFragment.getDialogOfflineModeTwoButton(callback: () -> Unit): Confir
                 context = customerState.activity,
                 title = customerState.activity.getString(R.string.la_general_emptystate_offline_label),
                 message = customerState.activity.getString(R.string.la_general_emptystate_offline_desc),
-                image = R.drawable.la_general_offline_il_medium
+                icon = R.drawable.la_general_offline_il_medium
             )
         confirmSheet.setPrimaryAction(customerState.activity.getString(R.string.la_general_emptystate_offline_action)) {
             callback()
@@ -261,7 +261,7 @@ fun CustomerFragment.getDialogOfflineModeTwoButton(callback: () -> Unit): Confir
                 context = customer.activity,
                 title = customer.activity.getString(R.string.la_general_emptystate_offline_label),
                 message = customer.activity.getString(R.string.la_general_emptystate_offline_desc),
-                image = R.drawable.la_general_offline_il_medium
+                icon = R.drawable.la_general_offline_il_medium
             )
         confirmSheet.setPrimaryAction(customer.activity.getString(R.string.la_general_emptystate_offline_action)) {
             callback()
@@ -274,19 +274,19 @@ fun CustomerFragment.getDialogOfflineModeTwoButton(callback: () -> Unit): Confir
 }
 
 fun CustomerStateFragment.getOfflineListItem(callback: () -> Unit): StatusItem = StatusItem.Default(
-    statusTitle = customerFragment.getString(R.string.la_general_emptystate_offline_label),
-    statusDesc = customerFragment.getString(R.string.la_general_emptystate_offline_desc),
-    statusImage = R.drawable.la_general_offline_il_medium,
-    firstStatusButtonText = customerFragment.getString(R.string.la_general_emptystate_errorloading_action),
-    onFirstButtonClicked = { callback() },
+    title = customerFragment.getString(R.string.la_general_emptystate_offline_label),
+    description = customerFragment.getString(R.string.la_general_emptystate_offline_desc),
+    image = R.drawable.la_general_offline_il_medium,
+    action = customerFragment.getString(R.string.la_general_emptystate_errorloading_action),
+    actionListener = { callback() },
 )
 
 fun CustomerStateActivity.getOfflineListItem(callback: () -> Unit): StatusItem = StatusItem.Default(
-    statusTitle = activity.getString(R.string.la_general_emptystate_offline_label),
-    statusDesc = activity.getString(R.string.la_general_emptystate_offline_desc),
-    statusImage = R.drawable.la_general_offline_il_medium,
-    firstStatusButtonText = activity.getString(R.string.la_general_emptystate_errorloading_action),
-    onFirstButtonClicked = { callback() },
+    title = activity.getString(R.string.la_general_emptystate_offline_label),
+    description = activity.getString(R.string.la_general_emptystate_offline_desc),
+    image = R.drawable.la_general_offline_il_medium,
+    action = activity.getString(R.string.la_general_emptystate_errorloading_action),
+    actionListener = { callback() },
 )
 
 fun CustomerStateActivity.getDialogOfflineMode(callback: () -> Unit) = ConfirmSheet
@@ -294,7 +294,7 @@ fun CustomerStateActivity.getDialogOfflineMode(callback: () -> Unit) = ConfirmSh
         context = this.activity,
         title = activity.getString(R.string.la_general_emptystate_offline_label),
         message = activity.getString(R.string.la_general_emptystate_offline_desc),
-        image = R.drawable.la_general_offline_il_medium
+        icon = R.drawable.la_general_offline_il_medium
     )
     .setPrimaryAction(activity.getString(R.string.la_general_emptystate_offline_action)) {
         callback()
@@ -306,7 +306,7 @@ fun CustomerStateActivity.getDialogOfflineModeTwoButton(callback: () -> Unit): C
             context = this.activity,
             title = activity.getString(R.string.la_general_emptystate_offline_label),
             message = activity.getString(R.string.la_general_emptystate_offline_desc),
-            image = R.drawable.la_general_offline_il_medium
+            icon = R.drawable.la_general_offline_il_medium
         )
     confirmSheet.setPrimaryAction(activity.getString(R.string.la_general_emptystate_offline_action)) {
         callback()
@@ -328,7 +328,7 @@ fun CustomerStateFragment.getDialogOfflineMode(callback: () -> Unit): ConfirmShe
                 context = it,
                 title = it.getString(R.string.la_general_emptystate_offline_label),
                 message = it.getString(R.string.la_general_emptystate_offline_desc),
-                image = R.drawable.la_general_offline_il_medium
+                icon = R.drawable.la_general_offline_il_medium
             )
             .setPrimaryAction(it.getString(R.string.la_general_emptystate_offline_action)) {
                 callback()
@@ -344,7 +344,7 @@ fun CustomerStateFragment.getDialogOfflineModeTwoButton(callback: () -> Unit): C
                 context = it,
                 title = it.getString(R.string.la_general_emptystate_offline_label),
                 message = it.getString(R.string.la_general_emptystate_offline_desc),
-                image = R.drawable.la_general_offline_il_medium
+                icon = R.drawable.la_general_offline_il_medium
             )
             .apply {
                 setPrimaryAction(it.getString(R.string.la_general_emptystate_offline_action)) {

@@ -6,7 +6,7 @@ import module.libraries.core.worker.executor.CoreWorkerExecutor
 /**
  * Pairs a worker class with the executor that runs it for input type T.
  */
-interface WorkerObject<T> {
+interface WorkerObject<T : Any> {
     val className: Class<out CoreWorker>
     val executor: CoreWorkerExecutor<T>
 }

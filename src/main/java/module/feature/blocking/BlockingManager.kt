@@ -113,6 +113,6 @@ class BlockingManager private constructor(private val fragmentManager: FragmentM
         val fragmentByName = (fragmentManager.findFragmentByTag(
             tagBlocking.takeUnless { it.isNullOrEmpty() } ?: tagFragment
         ) as BlockingGenericFragment?)
-        fragmentByName?.blocking = blocking
+        fragmentByName?.setBlocking(blocking)
     }
 }

@@ -88,7 +88,7 @@ class InfoSheet private constructor(context: Context, override var infoItems: Li
         val image = model.thumbnail?.let {
                 listOf(
                     InfoItem.Spacer(16.toPx(context)),
-                    InfoItem.Image.Url(imageUrl = it)
+                    InfoItem.Image.Url(image = it)
                 )
             } ?: listOf()
         val content = model.content?.let {
@@ -97,7 +97,7 @@ class InfoSheet private constructor(context: Context, override var infoItems: Li
                     InfoItem.Content(it)
                 )
             } ?: listOf()
-        val cells = model.cells.map(this::toInfoItemCell)
+        val cells = model.cells.filterNotNull().map(this::toInfoItemCell)
         return infoItems + image + content + cells
     }
 

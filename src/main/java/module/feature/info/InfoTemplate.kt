@@ -10,5 +10,5 @@ interface InfoTemplate {
 
     var infoItems: List<InfoItem>
 
-    fun getInfoView(): InfoView
+    val infoView: InfoView
 }

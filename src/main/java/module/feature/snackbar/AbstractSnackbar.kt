@@ -54,12 +54,12 @@ abstract class AbstractSnackbar<VB : ViewBinding>(
      * assigned.
      */
     private var _content: Content = Content(message = "")
-    override var content: Content
-        get() = this._content
-        set(value) {
-            _content = value
+    override fun getContent(): Content = this._content
+
+    override fun setContent(content: Content) {
+            _content = content
             // A null image leaves the old drawable in place and only hides the view.
-            value.image?.let {
+            content.image?.let {
                 imageView.setImageDrawable(
                     ContextCompat.getDrawable(
                         context.applicationContext,
@@ -67,8 +67,8 @@ abstract class AbstractSnackbar<VB : ViewBinding>(
                     )
                 )
             }
-            imageView.showOrGone(value.image != null)
-            messageView.text = value.message
+            imageView.showOrGone(content.image != null)
+            messageView.text = content.message
         }
 
     /**
@@ -111,11 +111,11 @@ abstract class AbstractSnackbar<VB : ViewBinding>(
         // Dragging down moves the root view with the finger. For example, rawY going from 400 to
         // 460 shifts it 60 px. A downward swipe closes the snackbar.
         rootView.setOnTouchListener(
-            SwipeTouchListener(onTouch = { _, _, direction ->
+            SwipeTouchListener(onSwiped = { _, _, direction ->
                 if (direction == EventDirection.BOTTOM) {
                     closeSnackbar()
                 }
-            }, onMove = { e1, e2, direction ->
+            }, onSwiping = { e1, e2, direction ->
                 if (direction == EventDirection.BOTTOM) {
                     val y = e2.rawY - e1.rawY
                     rootView.animate().translationY(y).setDuration(0).start()
@@ -124,7 +124,7 @@ abstract class AbstractSnackbar<VB : ViewBinding>(
         )
 
         // The auto-close timer starts on every attach, 3000 ms by default.
-        val interval = content.interval
+        val interval = _content.interval
         handler.postDelayed(this, interval)
     }
 
@@ -159,11 +159,11 @@ abstract class AbstractSnackbar<VB : ViewBinding>(
 
         // Only the bottom margin is configurable. Null falls back to 16, like the other sides, and
         // toPx converts it for the screen.
-        val margin = toPx(marginBottom ?: ROOT_VIEW_MARGIN, context)
+        val margin = (marginBottom ?: ROOT_VIEW_MARGIN).toPx(context)
         layoutParams.setMargins(
-            toPx(ROOT_VIEW_MARGIN, context),
-            toPx(ROOT_VIEW_MARGIN, context),
-            toPx(ROOT_VIEW_MARGIN, context),
+            ROOT_VIEW_MARGIN.toPx(context),
+            ROOT_VIEW_MARGIN.toPx(context),
+            ROOT_VIEW_MARGIN.toPx(context),
             margin
         )
 

@@ -26,11 +26,11 @@ class Snackbar(
         setContent(content)
     }
 
-    override fun getImageView(): AppCompatImageView = viewBinding.iconSnackbar
+    override val imageView: AppCompatImageView get() = viewBinding.iconSnackbar
 
-    override fun getMessageView(): AppCompatTextView = viewBinding.messageSnackbar
+    override val messageView: AppCompatTextView get() = viewBinding.messageSnackbar
 
-    override fun getRootView(): View = viewBinding.root
+    override val rootView: View get() = viewBinding.root
 
     override fun bindLayout(inflater: LayoutInflater): ViewTemplateSnackbarBinding
         = ViewTemplateSnackbarBinding.inflate(inflater)

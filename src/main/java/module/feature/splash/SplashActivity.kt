@@ -12,6 +12,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import module.common.core.presentation.abtesting.GetVarianHelper
+import module.corecustomer.basedata.AppVersion
+import module.corecustomer.basedata.ApplicationId
+import module.corecustomer.basepresentation.activity.BaseCustomerBindingStateActivity
 import module.corecustomer.basepresentation.analytics.Analytics
 import module.corecustomer.basepresentation.blocking.GeneralBlockingConstant
 import module.corecustomer.basepresentation.statemanagement.connect
@@ -37,17 +40,17 @@ import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerBindingStateActivity::class)
 class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
     @Inject
     lateinit var analytic: Analytics
 
     @Inject
-    @ForApplication
+    @ApplicationId
     lateinit var applicationId: String
 
     @Inject
-    @ForApplication
+    @AppVersion
     lateinit var appVersion: String
 
     @Inject
@@ -345,7 +348,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
         Snackbar(
             context = this,
             content = AbstractSnackbar.Content(
-                logo = R.drawable.il_medium_graphicon_failed,
+                image = R.drawable.il_medium_graphicon_failed,
                 message = message,
                 state = AbstractSnackbar.State.ERROR
             )
@@ -359,10 +362,10 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
         val environmentModule = SingleSelectionListModule(
             "Environment",
             Environment.ALL,
-            Environment.ALL.find { it.name == viewModel.env }?.name,
+            Environment.ALL.find { it.name == viewModel.getEnv() }?.name,
             isValuePersisted = true,
             key = "env",
-            valueProvider = { viewModel.env = it?.name ?: "" }
+            valueProvider = { viewModel.setEnv(it?.name ?: "") }
         )
 
         Beagle.initialize(this.application, Appearance(R.style.AppTheme))

@@ -15,7 +15,7 @@ interface ImageLoader {
      * methods and never to this one.
      */
     fun loadFromResource(
-        view: ImageView,
+        view: ImageView?,
         imagePath: Int,
         context: Context,
         loadCallback: LoadCallback? = null
@@ -27,8 +27,8 @@ interface ImageLoader {
      * against a swap.
      */
     fun loadRoundedWithPlaceHolder(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         placeholder: Int,
         radius: Int,
@@ -36,24 +36,24 @@ interface ImageLoader {
     )
 
     fun loadRoundedWithoutPlaceHolderNoCache(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         radius: Int,
         loadCallback: LoadCallback? = null
     )
 
     fun loadRoundedWithoutPlaceholder(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         radius: Int,
         loadCallback: LoadCallback? = null
     )
 
     fun loadWithPlaceHolderNoCache(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         placeholder: Int,
         loadCallback: LoadCallback? = null
@@ -65,8 +65,8 @@ interface ImageLoader {
      * types instead of compiling silently.
      */
     fun loadRoundedWithPlaceHolderNoCache(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         placeholder: Int,
         context: Context,
         radius: Int,
@@ -74,46 +74,46 @@ interface ImageLoader {
     )
 
     fun loadWithoutPlaceholder(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         loadCallback: LoadCallback? = null
     )
 
     fun loadWithoutPlaceHolderNoCache(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         loadCallback: LoadCallback? = null
     )
 
     fun loadRoundedCenterCropWithoutPlaceHolderNoCache(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         radius: Int,
         loadCallback: LoadCallback? = null
     )
 
     fun loadWithPlaceHolder(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         placeholder: Int,
         loadCallback: LoadCallback? = null
     )
 
     fun loadRoundedCenterCropWithoutPlaceholder(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         radius: Int,
         loadCallback: LoadCallback? = null
     )
 
     fun loadRoundedCenterCropWithPlaceHolder(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         placeholder: Int,
         radius: Int,
@@ -121,8 +121,8 @@ interface ImageLoader {
     )
 
     fun loadRoundedCenterCropWithPlaceHolderNoCache(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         placeholder: Int,
         context: Context,
         radius: Int,
@@ -134,8 +134,8 @@ interface ImageLoader {
      * resolution picks between them from that argument's static type.
      */
     fun loadRoundedWithPlaceHolderNoCache(
-        view: ImageView,
-        image: Bitmap,
+        view: ImageView?,
+        image: Bitmap?,
         placeholder: Int,
         context: Context,
         radius: Int,
@@ -143,16 +143,16 @@ interface ImageLoader {
     )
 
     fun loadRoundedWithoutPlaceHolderNoCache(
-        view: ImageView,
-        image: Bitmap,
+        view: ImageView?,
+        image: Bitmap?,
         context: Context,
         radius: Int,
         loadCallback: LoadCallback? = null
     )
 
     fun loadRoundedCenterCropWithoutPlaceHolderNoCache(
-        view: ImageView,
-        image: Bitmap,
+        view: ImageView?,
+        image: Bitmap?,
         context: Context,
         radius: Int,
         loadCallback: LoadCallback? = null
@@ -163,15 +163,15 @@ interface ImageLoader {
      * that accept an already built Drawable.
      */
     fun loadFromDrawable(
-        view: ImageView,
+        view: ImageView?,
         imagePath: Drawable,
         context: Context,
         loadCallback: LoadCallback? = null
     )
 
     fun loadRoundedCenterCropWithPlaceHolderNoCache(
-        view: ImageView,
-        image: Bitmap,
+        view: ImageView?,
+        image: Bitmap?,
         placeholder: Int,
         context: Context,
         radius: Int,
@@ -179,104 +179,104 @@ interface ImageLoader {
     )
 
     fun loadCircleCropWithPlaceHolder(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         placeholder: Int,
         loadCallback: LoadCallback? = null
     )
 
     fun loadCircleCropWithoutPlaceHolderNoCache(
-        view: ImageView,
-        image: Bitmap,
+        view: ImageView?,
+        image: Bitmap?,
         context: Context,
         loadCallback: LoadCallback? = null
     )
 
     fun loadCircleCropWithoutPlaceHolderNoCache(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         loadCallback: LoadCallback? = null
     )
 
     fun loadCircleCropWithoutPlaceholder(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         loadCallback: LoadCallback? = null
     )
 
     fun loadCircleCropWithPlaceHolderNoCache(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         placeholder: Int,
         context: Context,
         loadCallback: LoadCallback? = null
     )
 
     fun loadCenterCropWithPlaceHolder(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         placeholder: Int,
         loadCallback: LoadCallback? = null
     )
 
     fun loadCircleCropWithPlaceHolderNoCache(
-        view: ImageView,
-        image: Bitmap,
+        view: ImageView?,
+        image: Bitmap?,
         placeholder: Int,
         context: Context,
         loadCallback: LoadCallback? = null
     )
 
     fun loadCenterCropWithoutPlaceholder(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         loadCallback: LoadCallback? = null
     )
 
     fun loadCenterCropWithoutPlaceHolderNoCache(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         context: Context,
         loadCallback: LoadCallback? = null
     )
 
     fun loadCenterCropWithPlaceHolderNoCache(
-        view: ImageView,
-        imagePath: String,
+        view: ImageView?,
+        imagePath: String?,
         placeholder: Int,
         context: Context,
         loadCallback: LoadCallback? = null
     )
 
     fun loadCenterCropWithoutPlaceHolderNoCache(
-        view: ImageView,
-        image: Bitmap,
+        view: ImageView?,
+        image: Bitmap?,
         context: Context,
         loadCallback: LoadCallback? = null
     )
 
     fun loadCenterCropWithPlaceHolderNoCache(
-        view: ImageView,
-        image: Bitmap,
+        view: ImageView?,
+        image: Bitmap?,
         placeholder: Int,
         context: Context,
         loadCallback: LoadCallback? = null
     )
 
     fun loadCenterCropFromResource(
-        view: ImageView,
+        view: ImageView?,
         imagePath: Int,
         context: Context,
         loadCallback: LoadCallback? = null
     )
 
     fun loadCenterCropFromDrawable(
-        view: ImageView,
+        view: ImageView?,
         imagePath: Drawable,
         context: Context,
         loadCallback: LoadCallback? = null

@@ -27,9 +27,8 @@ class ImageLoaderImpl : ImageLoader, ImageLoaderOld {
     /**
      * Returns this same instance; no separate loader is created.
      */
-    override fun getImageLoader(): ImageLoader {
-        return this
-    }
+    override val imageLoader: ImageLoader
+        get() = this
 
     private val defaultImageUrl = "app.example/image"
     /**

@@ -9,11 +9,11 @@ import module.domain.common.implementation.R
  */
 val BRANERO_PROD = ServerConfig(
     baseUrl = "https://prod.api.example/v2/api/",
-    host = "prod.api.example",
-    readTimeout = 60L,
-    isLogging = false,
-    sslKey = "sha256/nMbEfpAw3iX6ky34sSPsZ8eKjIQeOtga/FkyfM69zV0=",
-    sslRawPem = R.raw.production,
+    urlHome = "prod.api.example",
+    timeOut = 60L,
+    allowDebug = false,
+    certificatePin = "sha256/nMbEfpAw3iX6ky34sSPsZ8eKjIQeOtga/FkyfM69zV0=",
+    rawCertificateResId = R.raw.production,
 )
 
 /**
@@ -21,27 +21,27 @@ val BRANERO_PROD = ServerConfig(
  */
 val BRANERO_STAGING = ServerConfig(
     baseUrl = "https://prod.api.example/v2/api/",
-    host = "prod.api.example",
-    readTimeout = 60L,
-    isLogging = true,
-    sslKey = "sha256/nMbEfpAw3iX6ky34sSPsZ8eKjIQeOtga/FkyfM69zV0=",
-    sslRawPem = R.raw.production,
+    urlHome = "prod.api.example",
+    timeOut = 60L,
+    allowDebug = true,
+    certificatePin = "sha256/nMbEfpAw3iX6ky34sSPsZ8eKjIQeOtga/FkyfM69zV0=",
+    rawCertificateResId = R.raw.production,
 )
 
 val BRANERO_DEV = ServerConfig(
     baseUrl = "https://dev.api.example/v2/",
-    host = "dev.api.example",
-    readTimeout = 60L,
-    isLogging = true,
-    sslKey = "sha256/nMbEfpAw3iX6ky34sSPsZ8eKjIQeOtga/FkyfM69zV0=",
-    sslRawPem = R.raw.dev,
+    urlHome = "dev.api.example",
+    timeOut = 60L,
+    allowDebug = true,
+    certificatePin = "sha256/nMbEfpAw3iX6ky34sSPsZ8eKjIQeOtga/FkyfM69zV0=",
+    rawCertificateResId = R.raw.dev,
 )
 
 val BRANERO_DEV_UAT = ServerConfig(
     baseUrl = "https://dev-uat.api.example/v2/",
-    host = "dev-uat.api.example",
-    readTimeout = 60L,
-    isLogging = true,
-    sslKey = "sha256/nMbEfpAw3iX6ky34sSPsZ8eKjIQeOtga/FkyfM69zV0=",
-    sslRawPem = R.raw.dev,
+    urlHome = "dev-uat.api.example",
+    timeOut = 60L,
+    allowDebug = true,
+    certificatePin = "sha256/nMbEfpAw3iX6ky34sSPsZ8eKjIQeOtga/FkyfM69zV0=",
+    rawCertificateResId = R.raw.dev,
 )

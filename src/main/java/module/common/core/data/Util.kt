@@ -65,7 +65,7 @@ fun generateCertificate(context: Context, rawId: Int): SSLCertificate {
 
     return SSLCertificate(
         sslSocketFactory = sslContext.socketFactory,
-        x5YTrustManager = trustManagerFactory.defaultTrustManager()
+        x509TrustManager = trustManagerFactory.defaultTrustManager()
     )
 }
 

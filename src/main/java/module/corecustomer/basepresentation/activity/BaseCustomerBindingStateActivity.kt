@@ -37,7 +37,7 @@ abstract class BaseCustomerBindingStateActivity<Binding : ViewBinding> : BaseBin
     }
 
     override fun getLanguage(context: Context): String {
-        return context.getAppLanguage()
+        return getAppLanguage(context)
     }
 
     override val blockingManager by lazy { BlockingManager(this) }

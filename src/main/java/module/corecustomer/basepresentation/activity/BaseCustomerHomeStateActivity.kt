@@ -67,7 +67,7 @@ abstract class BaseCustomerHomeStateActivity<viewBinding : ViewBinding>(
         )
     }
 
-    override fun getLanguage(context: Context): String = context.getAppLanguage()
+    override fun getLanguage(context: Context): String = getAppLanguage(context)
 
     override fun viewConfigurator() {
         super.viewConfigurator()

@@ -46,8 +46,8 @@ abstract class BaseCustomerNavigationStateActivity<BND : ViewBinding, RTR : Cust
     override val loadingDialog: BlockLoading by lazy {
         BlockLoading(
             context = this,
-            loadingLabel = getString(R.string.la_general_loader_label),
-            cancellable = true
+            message = getString(R.string.la_general_loader_label),
+            isCancelable = true
         )
     }
 

@@ -31,7 +31,7 @@ abstract class BaseCustomerStateActivity : BaseActivity(), CustomerStateActivity
     @Inject
     override lateinit var keyExchangeErrorHandler: KeyExchangeErrorHandler
 
-    override fun getLanguage(context: Context): String = context.getAppLanguage()
+    override fun getLanguage(context: Context): String = getAppLanguage(context)
 
     /**
      * Order matters: view models are bound first, so initializeViewModels can rely on both them

@@ -128,9 +128,9 @@ interface CustomerStateActivity : RouterActivity, LifecycleEventObserver {
         margin: Int = 16
     ) {
         SnackbarOffline(
-            activity = activity,
+            context = activity,
             message = activity.getString(R.string.la_general_emptystate_offline_desc),
-            margin = margin
+            marginBottom = margin
         ).showSnackbar()
     }
 
@@ -139,9 +139,9 @@ interface CustomerStateActivity : RouterActivity, LifecycleEventObserver {
         margin: Int = 16
     ) {
         SnackBarError(
-            activity = activity,
-            errorMessage = message,
-            margin = margin
+            context = activity,
+            message = message,
+            marginBottom = margin
         ).showSnackbar()
     }
 
@@ -150,9 +150,9 @@ interface CustomerStateActivity : RouterActivity, LifecycleEventObserver {
         margin: Int = 16
     ) {
         Snackbar(
-            activity = activity,
+            context = activity,
             content = AbstractSnackbar.Content(message),
-            margin = margin
+            marginBottom = margin
         ).showSnackbar()
     }
 
@@ -169,7 +169,7 @@ interface CustomerStateActivity : RouterActivity, LifecycleEventObserver {
     fun bindViewModels() {
         viewModels.forEach {
             it.connectionState.observe(activity) { state -> handleConnectionState(state) }
-            it.setActivityExceptionHandler { errorCode, body ->
+            it.activityExceptionHandler = { errorCode, body ->
                 defaultExceptionHandler(errorCode, body)
             }
         }
@@ -195,7 +195,7 @@ interface CustomerStateActivity : RouterActivity, LifecycleEventObserver {
         // getSystemService(Class) needs API 23. Older versions look the service up by name and
         // cast it.
         val connectivityManager = if (minimumVersion(Build.VERSION_CODES.M)) {
-            activity.getSystemService(ConnectivityManager::class.java)
+            activity.getSystemService(ConnectivityManager::class.java)!!
         } else {
             activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         }
@@ -227,7 +227,7 @@ interface CustomerStateActivity : RouterActivity, LifecycleEventObserver {
     }
 
     val activityStack: List<NavigationModule>
-        get() = activityStackManager.activityStack
+        get() = activityStackManager.getActivityStack()
 
     /**
      *  Activities that implement CustomerStateActivity navigate to customer feature modules
@@ -266,7 +266,7 @@ interface CustomerStateActivity : RouterActivity, LifecycleEventObserver {
                     // path. The apply block runs before startActivity, so the entry exists before
                     // the target starts.
                     activityDataManager.setActivityCallback(
-                        key = featureModuleWithCallback.path,
+                        activityPath = featureModuleWithCallback.path,
                         callback = callback()
                     )
                 }
@@ -286,8 +286,8 @@ interface CustomerStateActivity : RouterActivity, LifecycleEventObserver {
                     setClassName(packageName, featureModule.path)
                     // The payload is stored under the module path before startActivity is called.
                     activityDataManager.setActivityPayload(
-                        key = featureModule.path,
-                        payload = payload
+                        activityPath = featureModule.path,
+                        data = payload
                     )
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
@@ -309,12 +309,12 @@ interface CustomerStateActivity : RouterActivity, LifecycleEventObserver {
                     // The callback and the payload share the module path as key, so both are in
                     // place before the activity launches.
                     activityDataManager.setActivityCallback(
-                        key = module.path,
+                        activityPath = module.path,
                         callback = callback()
                     )
                     activityDataManager.setActivityPayload(
-                        key = module.path,
-                        payload = payload
+                        activityPath = module.path,
+                        data = payload
                     )
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }

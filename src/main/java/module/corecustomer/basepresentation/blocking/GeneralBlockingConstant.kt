@@ -9,31 +9,31 @@ import module.feature.blocking.model.BlockingStatic
  */
 object GeneralBlockingConstant {
     val DOUBLE_LOGIN = BlockingStatic(
-        heroTextRes = R.string.la_general_blocking_doublelogin_desc,
-        titleRes = R.string.la_general_blocking_doublelogin_label,
-        heroImageRes = R.drawable.il_big_hero_force_logout_double_login,
-        primaryActionLabelRes = R.string.la_general_blocking_doublelogin_action
+        description = R.string.la_general_blocking_doublelogin_desc,
+        title = R.string.la_general_blocking_doublelogin_label,
+        illustration = R.drawable.il_big_hero_force_logout_double_login,
+        primaryActionLabel = R.string.la_general_blocking_doublelogin_action
     )
 
     val FORCE_LOGOUT = BlockingStatic(
-        heroTextRes = R.string.la_general_blocking_forcelogout_desc,
-        titleRes = R.string.la_general_blocking_forcelogout_label,
-        heroImageRes = R.drawable.ill_big_hero_force_logout_general,
-        primaryActionLabelRes = R.string.la_general_blocking_forcelogout_action
+        description = R.string.la_general_blocking_forcelogout_desc,
+        title = R.string.la_general_blocking_forcelogout_label,
+        illustration = R.drawable.ill_big_hero_force_logout_general,
+        primaryActionLabel = R.string.la_general_blocking_forcelogout_action
     )
 
     val MAINTENANCE = BlockingStatic(
-        heroTextRes = R.string.la_general_blocking_maintenance_desc,
-        titleRes = R.string.la_general_blocking_maintenance_label,
-        heroImageRes = R.drawable.il_big_hero_under_maintenance,
-        primaryActionLabelRes = R.string.la_general_blocking_maintenance_action,
+        description = R.string.la_general_blocking_maintenance_desc,
+        title = R.string.la_general_blocking_maintenance_label,
+        illustration = R.drawable.il_big_hero_under_maintenance,
+        primaryActionLabel = R.string.la_general_blocking_maintenance_action,
     )
 
     val FORCE_UPDATE = BlockingStatic(
-        heroTextRes = R.string.la_general_blocking_forceupdate_desc,
-        titleRes = R.string.la_general_blocking_forceupdate_label,
-        heroImageRes = R.drawable.il_big_hero_development_feature,
-        primaryActionLabelRes = R.string.la_general_blocking_forceupdate_updatenow_action,
+        description = R.string.la_general_blocking_forceupdate_desc,
+        title = R.string.la_general_blocking_forceupdate_label,
+        illustration = R.drawable.il_big_hero_development_feature,
+        primaryActionLabel = R.string.la_general_blocking_forceupdate_updatenow_action,
     )
 
     /**
@@ -41,18 +41,18 @@ object GeneralBlockingConstant {
      * to "update now". It shares its illustration with FORCE_UPDATE.
      */
     val SOFT_UPDATE = BlockingStatic(
-        heroTextRes = R.string.la_general_blocking_softupdate_desc,
-        titleRes = R.string.la_general_blocking_softupdate_label,
-        heroImageRes = R.drawable.il_big_hero_development_feature,
-        primaryActionLabelRes = R.string.la_general_blocking_softupdate_updatenow_action,
-        secondaryActionLabelRes = R.string.la_general_blocking_softupdate_updatelater_action,
+        description = R.string.la_general_blocking_softupdate_desc,
+        title = R.string.la_general_blocking_softupdate_label,
+        illustration = R.drawable.il_big_hero_development_feature,
+        primaryActionLabel = R.string.la_general_blocking_softupdate_updatenow_action,
+        secondaryActionLabel = R.string.la_general_blocking_softupdate_updatelater_action,
     )
 
     val BLOCKED_ACCOUNT = BlockingStatic(
-        heroTextRes = R.string.la_general_blocking_suspended_desc,
-        titleRes = R.string.la_general_blocking_suspended_label,
-        heroImageRes = R.drawable.il_big_hero_block,
-        primaryActionLabelRes = R.string.la_general_blocking_suspended_action,
+        description = R.string.la_general_blocking_suspended_desc,
+        title = R.string.la_general_blocking_suspended_label,
+        illustration = R.drawable.il_big_hero_block,
+        primaryActionLabel = R.string.la_general_blocking_suspended_action,
     )
 
     /**
@@ -60,17 +60,17 @@ object GeneralBlockingConstant {
      * so the two screens differ only in text.
      */
     val SUSPENDED_ACCOUNT = BlockingStatic(
-        heroTextRes = R.string.la_general_blocking_suspendedcs_desc,
-        titleRes = R.string.la_general_blocking_suspendedcs_label,
-        heroImageRes = R.drawable.il_big_hero_block,
-        primaryActionLabelRes = R.string.la_general_blocking_suspendedcs_action,
+        description = R.string.la_general_blocking_suspendedcs_desc,
+        title = R.string.la_general_blocking_suspendedcs_label,
+        illustration = R.drawable.il_big_hero_block,
+        primaryActionLabel = R.string.la_general_blocking_suspendedcs_action,
     )
 
     val UPGRADE_ACCOUNT = BlockingStatic(
-        heroTextRes = R.string.la_general_blocking_upgradenow_desc,
-        titleRes = R.string.la_general_blocking_upgradenow_label,
-        heroImageRes = R.drawable.la_ekyc_blockingpage_upgradenow_il_big_hero,
-        primaryActionLabelRes = R.string.la_general_blocking_upgradenow_action,
+        description = R.string.la_general_blocking_upgradenow_desc,
+        title = R.string.la_general_blocking_upgradenow_label,
+        illustration = R.drawable.la_ekyc_blockingpage_upgradenow_il_big_hero,
+        primaryActionLabel = R.string.la_general_blocking_upgradenow_action,
     )
 
     /**
@@ -78,10 +78,10 @@ object GeneralBlockingConstant {
      * set.
      */
     val ARCHIVE_ACCOUNT = BlockingStatic(
-        heroTextRes = R.string.la_dashboard_home_emptystate_accinactivated_desc,
-        titleRes = R.string.la_dashboard_home_emptystate_accinactivated_label,
-        heroImageRes = R.drawable.il_big_hero_block_account,
-        primaryActionLabelRes = R.string.la_dashboard_home_emptystate_accinactivated_action,
+        description = R.string.la_dashboard_home_emptystate_accinactivated_desc,
+        title = R.string.la_dashboard_home_emptystate_accinactivated_label,
+        illustration = R.drawable.il_big_hero_block_account,
+        primaryActionLabel = R.string.la_dashboard_home_emptystate_accinactivated_action,
     )
 
     /**
@@ -89,20 +89,20 @@ object GeneralBlockingConstant {
      * on the default.
      */
     val ERROR_TIME_DRIFT = BlockingStatic(
-        heroTextRes = R.string.la_splash_timeerror_desc,
-        titleRes = R.string.la_splash_timeerror_label,
-        heroImageRes = R.drawable.la_splash_timeerror_il_medium_inline,
-        primaryActionLabelRes = R.string.la_splash_timeerror_action,
-        isCancelable = false,
+        description = R.string.la_splash_timeerror_desc,
+        title = R.string.la_splash_timeerror_label,
+        illustration = R.drawable.la_splash_timeerror_il_medium_inline,
+        primaryActionLabel = R.string.la_splash_timeerror_action,
+        showBlockingClose = false,
     )
 
     /**
      * This reuses the time-error illustration from ERROR_TIME_DRIFT.
      */
     val EMULATOR_ROOTED_DEVICE = BlockingStatic(
-        heroTextRes = R.string.la_splash_devicerooterror_desc,
-        titleRes = R.string.la_splash_devicerooterror_label,
-        primaryActionLabelRes = R.string.la_splash_devicerooterror_action,
-        heroImageRes = R.drawable.la_splash_timeerror_il_medium_inline,
+        description = R.string.la_splash_devicerooterror_desc,
+        title = R.string.la_splash_devicerooterror_label,
+        primaryActionLabel = R.string.la_splash_devicerooterror_action,
+        illustration = R.drawable.la_splash_timeerror_il_medium_inline,
     )
 }

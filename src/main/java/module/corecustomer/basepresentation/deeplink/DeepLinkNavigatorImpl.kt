@@ -42,7 +42,7 @@ class DeepLinkNavigatorImpl @Inject constructor(
         deepLinkItemHashMap[deepLinkData.path]?.let {deepLinkItems ->
             deepLinkItems.forEach { deepLinkItem ->
                 if (
-                    activityStackManager.activityStack.contains(homeModule).not()
+                    activityStackManager.getActivityStack().contains(homeModule).not()
                     && deepLinkItem.doesNeedHome
                 ) {
                     // Home is opened first only when it isn't already on the activity stack and

@@ -4,7 +4,7 @@ package module.corecustomer.basepresentation.errorhandler
  * Shows the security key error sheet. KeyExchangeInjection binds this to
  * KeyExchangeErrorHandlerImpl.
  */
-interface KeyExchangeErrorHandler {
+fun interface KeyExchangeErrorHandler {
 
     fun showDialog()
 }

@@ -42,8 +42,8 @@ class KeyExchangeErrorHandlerImpl @Inject constructor(
     private val loadingDialog by lazy {
         BlockLoading(
             context = context,
-            text = context.getString(R.string.la_general_loader_label),
-            showAlwaysBlock = true
+            message = context.getString(R.string.la_general_loader_label),
+            isCancelable = false
         )
     }
 
@@ -56,11 +56,10 @@ class KeyExchangeErrorHandlerImpl @Inject constructor(
                         CellItem
                             .Image(
                                 context.getString(R.string.la_general_bottomsheet_errorsecuritykey_label),
-                                drawable = R.drawable.la_general_bottomsheet_errorkey_il_large_graphicon
+                                image = R.drawable.la_general_bottomsheet_errorkey_il_large_graphicon
                             ).apply {
-                                setDescription(
+                                description =
                                     context.getString(R.string.la_general_bottomsheet_errorsecuritykey_desc)
-                                )
                             }
                     )
                 )
@@ -115,7 +114,7 @@ class KeyExchangeErrorHandlerImpl @Inject constructor(
                                         this.activity.finishAffinity()
                                         Timber.tag("finish_affinity").d("CoreCustomer - Notification finish affinity")
                                         navigateTo(
-                                            splashModule as CustomerFeatureModuleWithPayload,
+                                            splashModule as CustomerFeatureModuleWithPayload<SplashModule.Data>,
                                             SplashModule.Data(
                                                 HomeModule.Payload.Dashboard
                                             ))
@@ -135,7 +134,7 @@ class KeyExchangeErrorHandlerImpl @Inject constructor(
                                         this.activity.finishAffinity()
                                         Timber.tag("finish_affinity").d("CoreCustomer - Notification finish affinity")
                                         navigateTo(
-                                            splashModule as CustomerFeatureModuleWithPayload,
+                                            splashModule as CustomerFeatureModuleWithPayload<SplashModule.Data>,
                                             SplashModule.Data(
                                                 HomeModule.Payload.Dashboard
                                             ))

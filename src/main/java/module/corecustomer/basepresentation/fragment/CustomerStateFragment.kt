@@ -117,7 +117,7 @@ interface CustomerStateFragment : RouterFragment, LifecycleEventObserver {
     }
 
     fun getActivityStack(): List<NavigationModule>? {
-        return requireCustomerActivity()?.getActivityStack()
+        return requireCustomerActivity()?.activityStack
     }
 
     fun defaultExceptionHandler(
@@ -152,7 +152,7 @@ interface CustomerStateFragment : RouterFragment, LifecycleEventObserver {
     fun bindViewModels() {
         getViewModels().forEach { model ->
             model.connectionState.observe(customerFragment, this::handleConnectionState)
-            model.setActivityExceptionHandler(this::defaultExceptionHandler)
+            model.activityExceptionHandler = this::defaultExceptionHandler
         }
         // Adding the observer late still delivers ON_CREATE, because the lifecycle replays events
         // up to its current state.

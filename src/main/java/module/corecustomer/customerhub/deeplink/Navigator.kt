@@ -57,8 +57,8 @@ interface Navigator {
         // The callback factory runs once here, and its result is stored under the path before
         // startActivity, so it is already in place when the target starts.
         activityDataManager.setActivityCallback(
-            key = featureModule.path,
-            data = callback.invoke(),
+            activityPath = featureModule.path,
+            callback = callback.invoke(),
         )
         context.startActivity(intent)
     }
@@ -75,8 +75,8 @@ interface Navigator {
             )
             // The callback is stored before the payload; both are keyed by featureModule.path.
             activityDataManager.setActivityCallback(
-                key = featureModule.path,
-                data = callback.invoke(),
+                activityPath = featureModule.path,
+                callback = callback.invoke(),
             )
             activityDataManager.setActivityPayload(featureModule.path, payload)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -11,11 +11,11 @@ abstract class BaseSecurityInterceptor(
      * returns false.
      */
     open fun validate(isKeyInitiated: Boolean = true): Boolean {
-        if (coreSecurity.getImei().isBlank())
+        if (coreSecurity.imei.isBlank())
             throw IOException("IMEI NOT SET!")
-        if (coreSecurity.getImsi().isBlank())
+        if (coreSecurity.imsi.isBlank())
             throw IOException("IMSI NOT SET!")
-        if (coreSecurity.getVersion().isBlank())
+        if (coreSecurity.version.isBlank())
             throw IOException("VERSION NOT SET!")
         return true
     }

@@ -39,8 +39,8 @@ abstract class SecuredRequestInterceptor(
         val timestamp = Calendar.getInstance().timeInMillis.toString()
         val encryptedBody = implementRequestCrypto().encryptBody(
             timestamp = timestamp,
-            rawBody = requestBody,
-            applyEncryptParams = ::convertToJson
+            rawPayload = requestBody,
+            result = ::convertToJson
         )
         val digitalSignature = implementRequestCrypto().generateDigitalSignature(
             encryptedBody, timestamp

@@ -131,7 +131,7 @@ abstract class BlockingFragment : BaseFragment<ViewTemplateGeneralBlockingBindin
                 imageLoader.loadFromDrawable(binding.viewHeaderBlocking.blockingIllustration, it, requireContext())
             }
         }
-        binding.blockingClose showOrGone showBlockingClose()
+        binding.blockingClose.showOrGone(showBlockingClose())
 
         // fullScroll is posted so it runs after the pending layout pass. Before layout the scroll
         // range is not yet measured and the scroll would have no effect.

@@ -3,7 +3,7 @@ package module.feature.confirmation.state
 /**
  * Each outcome is a singleton object, so a `when` over the subclasses can be exhaustive.
  */
-internal sealed class ConfirmationState {
+sealed class ConfirmationState {
     object Primary : ConfirmationState()
 
     object Secondary : ConfirmationState()

@@ -5,7 +5,7 @@ import module.corecustomer.basepresentation.statemanagement.BaseCustomerEvent
 /**
  * Every event is a data-free object, so each is a singleton compared by identity.
  */
-internal sealed class SplashEvent : BaseCustomerEvent {
+sealed class SplashEvent : BaseCustomerEvent {
     object LoadImageFinished : SplashEvent()
     object PermissionsGranted : SplashEvent()
     object PermissionsDenied : SplashEvent()

@@ -5,7 +5,7 @@ import module.corecustomer.basepresentation.statemanagement.BaseCustomerState
 /**
  * Only the data-class states carry a payload; the object states are singletons.
  */
-internal sealed class SplashState : BaseCustomerState {
+sealed class SplashState : BaseCustomerState {
     object Initial : SplashState()
     data class RequestPermission(val status: RequestPermissionStatus) : SplashState()
 

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import module.libraries.datacore.neworkdata.IoException
 import module.libraries.datacore.neworkdata.BraneRoApiException
-import module.libraries.datacore.neworkdata.errorCode
-import module.libraries.datacore.neworkdata.errorMessage
+import module.libraries.datacore.neworkdata.getErrorCode
+import module.libraries.datacore.neworkdata.getErrorMessage
 import module.libraries.datacore.usecase.base.BaseTypeUseCase
 import module.libraries.utilities.concurrency.CoroutineExecutors
 
@@ -30,11 +30,11 @@ abstract class UseCase<Type> : BaseTypeUseCase<Type>() {
             }
         }.catch { throwable ->
             if (throwable is BraneRoApiException)
-                defaultException?.invoke(throwable.errorCode, throwable.errorMessage)
+                defaultException?.invoke(throwable.getErrorCode(), throwable.getErrorMessage())
             emit(
                 DataResult.Failure(
-                    throwable.errorCode,
-                    throwable.errorMessage
+                    throwable.getErrorCode(),
+                    throwable.getErrorMessage()
                 )
             )
         }
@@ -57,12 +57,12 @@ abstract class UseCase<Type> : BaseTypeUseCase<Type>() {
                     )
                 )
             } catch (e: BraneRoApiException) {
-                defaultException?.invoke(e.errorCode, e.errorMessage)
-                callback(DataResult.Failure(e.errorCode, e.errorMessage))
+                defaultException?.invoke(e.getErrorCode(), e.getErrorMessage())
+                callback(DataResult.Failure(e.getErrorCode(), e.getErrorMessage()))
             } catch (e: IoException) {
-                callback(DataResult.Failure(e.errorCode, e.errorMessage))
+                callback(DataResult.Failure(e.getErrorCode(), e.getErrorMessage()))
             } catch (e: Exception) {
-                callback(DataResult.Failure(e.errorCode, e.errorMessage))
+                callback(DataResult.Failure(e.getErrorCode(), e.getErrorMessage()))
             }
         }
     }

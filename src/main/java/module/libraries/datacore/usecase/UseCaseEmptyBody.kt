@@ -4,8 +4,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import module.libraries.datacore.neworkdata.IoException
 import module.libraries.datacore.neworkdata.BraneRoApiException
-import module.libraries.datacore.neworkdata.errorCode
-import module.libraries.datacore.neworkdata.errorMessage
+import module.libraries.datacore.neworkdata.getErrorCode
+import module.libraries.datacore.neworkdata.getErrorMessage
 import module.libraries.datacore.usecase.base.BaseUseCase
 import module.libraries.utilities.concurrency.CoroutineExecutors
 
@@ -28,14 +28,14 @@ abstract class UseCaseEmptyBody : BaseUseCase() {
                 callback(DataResult.Success(Unit))
             } catch (e: BraneRoApiException) {
                 // Only API errors reach the shared defaultException hook.
-                defaultException?.invoke(e.errorCode, e.errorMessage)
-                callback(DataResult.Failure(e.errorCode, e.errorMessage))
+                defaultException?.invoke(e.getErrorCode(), e.getErrorMessage())
+                callback(DataResult.Failure(e.getErrorCode(), e.getErrorMessage()))
             } catch (e: IoException) {
-                callback(DataResult.Failure(e.errorCode, e.errorMessage))
+                callback(DataResult.Failure(e.getErrorCode(), e.getErrorMessage()))
             } catch (e: Exception) {
                 // This also catches cancellation and anything the callback itself throws, which
                 // then gets a Failure.
-                callback(DataResult.Failure(e.errorCode, e.errorMessage))
+                callback(DataResult.Failure(e.getErrorCode(), e.getErrorMessage()))
             }
         }
     }

@@ -2,8 +2,8 @@ package module.libraries.datacore.usecase
 
 import java.io.IOException
 import module.libraries.datacore.neworkdata.BraneRoApiException
-import module.libraries.datacore.neworkdata.errorCode
-import module.libraries.datacore.neworkdata.errorMessage
+import module.libraries.datacore.neworkdata.getErrorCode
+import module.libraries.datacore.neworkdata.getErrorMessage
 import module.libraries.datacore.usecase.base.BaseUseCase
 
 @Suppress("RedundantSuspendModifier")
@@ -15,7 +15,7 @@ abstract class UseCaseSync<Type> : BaseUseCase() {
         try {
             return build()
         } catch (e: BraneRoApiException) {
-            defaultException?.invoke(e.errorCode, e.errorMessage)
+            defaultException?.invoke(e.getErrorCode(), e.getErrorMessage())
             // Callers get a plain IOException with only the message, so the error code is dropped
             // after the hook has seen it.
             throw IOException(e.message)

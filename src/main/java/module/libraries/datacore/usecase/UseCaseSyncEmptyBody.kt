@@ -2,8 +2,8 @@ package module.libraries.datacore.usecase
 
 import module.libraries.datacore.neworkdata.IoException
 import module.libraries.datacore.neworkdata.BraneRoApiException
-import module.libraries.datacore.neworkdata.errorCode
-import module.libraries.datacore.neworkdata.errorMessage
+import module.libraries.datacore.neworkdata.getErrorCode
+import module.libraries.datacore.neworkdata.getErrorMessage
 import module.libraries.datacore.usecase.base.BaseUseCase
 
 abstract class UseCaseSyncEmptyBody : BaseUseCase() {
@@ -18,10 +18,10 @@ abstract class UseCaseSyncEmptyBody : BaseUseCase() {
             // Success always holds true, and errors come back as Failure rather than false.
             return DataResult.Success(true)
         } catch (e: BraneRoApiException) {
-            defaultException?.invoke(e.errorCode, e.errorMessage)
-            return DataResult.Failure(e.errorCode, e.errorMessage)
+            defaultException?.invoke(e.getErrorCode(), e.getErrorMessage())
+            return DataResult.Failure(e.getErrorCode(), e.getErrorMessage())
         } catch (e: IoException) {
-            return DataResult.Failure(e.errorCode, e.errorMessage)
+            return DataResult.Failure(e.getErrorCode(), e.getErrorMessage())
         }
     }
 

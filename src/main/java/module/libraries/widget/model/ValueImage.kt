@@ -31,20 +31,20 @@ fun ImageView.loadImageCenterCrop(imageLoader: ImageLoader, image: ValueImage) {
     val context = context
     when (image) {
         is ValueImage.Image -> imageLoader.loadCenterCropFromDrawable(
-            imageView = this,
-            drawable = image.path,
+            view = this,
+            imagePath = image.path,
             context = context,
         )
 
         is ValueImage.ImageRes -> imageLoader.loadCenterCropFromResource(
-            imageView = this,
-            drawableId = image.path,
+            view = this,
+            imagePath = image.path,
             context = context,
         )
 
         is ValueImage.ImagePath -> imageLoader.loadCenterCropWithoutPlaceholder(
-            imageView = this,
-            url = image.path,
+            view = this,
+            imagePath = image.path,
             context = context,
         )
 

@@ -37,9 +37,9 @@ internal class WidgetAppToolbar : AppBarLayout {
     private fun initializeAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         if (attrs != null) {
             this.getAttribute(
-                attributeSet = attrs,
-                attributeIds = R.styleable.widget_appbar_attributes,
-                defaultStyle = defStyleAttr
+                attrs = attrs,
+                attributes = R.styleable.widget_appbar_attributes,
+                defStyleAttr = defStyleAttr
             ).apply {
                 isTransparent =
                     getBoolean(R.styleable.widget_appbar_attributes_isTransparent, false)

@@ -46,10 +46,10 @@ internal class WidgetCenterToolbar : Toolbar, ToolbarAttributesContract {
     private val attributesViewModel by lazy { ToolbarAttributesViewModel() }
     private val attributesRenderer by lazy {
         ToolbarAttributesRenderer(
-            toolbarTitle = viewBinding.titleToolbar,
-            toolbarSubtitle = viewBinding.subtitleToolbar,
-            actionLabel = viewBinding.actionMenu,
-            attributesViewModel = attributesViewModel,
+            titleTextView = viewBinding.titleToolbar,
+            subtitleTextView = viewBinding.subtitleToolbar,
+            actionMenuLayout = viewBinding.actionMenu,
+            viewModel = attributesViewModel,
             scope = scope
         ).apply { isInitialized = true }
     }
@@ -71,9 +71,9 @@ internal class WidgetCenterToolbar : Toolbar, ToolbarAttributesContract {
         // the view model.
         attributesRenderer.initializeObserver()
         this.getAttribute(
-            attributeSet = attrs,
-            attributeIds = R.styleable.widget_toolbar_attributes,
-            defaultStyle = defStyleAttr
+            attrs = attrs,
+            attributes = R.styleable.widget_toolbar_attributes,
+            defStyleAttr = defStyleAttr
         ).apply {
             setTransparent(getBoolean(R.styleable.widget_toolbar_attributes_isInvert, false))
             setTitle(getString(R.styleable.widget_toolbar_attributes_title))
@@ -139,7 +139,7 @@ internal class WidgetCenterToolbar : Toolbar, ToolbarAttributesContract {
 
     override fun setActionMenu(menu: ActionMenu?) {
         if (isInitialized) {
-            attributesViewModel.setActionMenu(actionMenu = menu)
+            attributesViewModel.setActionMenu(menu = menu)
         }
     }
 

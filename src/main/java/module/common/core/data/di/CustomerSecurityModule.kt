@@ -148,15 +148,15 @@ object CustomerSecurityModule {
             override fun encryptSQ(payload: String, timestamp: String): String {
                 // The key is read from CoreSecurity on every call rather than being held by this
                 // object.
-                val coreSecurityKey = coreSecurity.getCoreSecurityKey()
+                val coreSecurityKey = coreSecurity.coreSecurityKey
                 // The key agreement parts are passed in the order third, second, first. Keep this
                 // order if encryptJson's parameters change.
                 return taskCrypto.encryptJson(
                     timestamp,
                     payload,
-                    coreSecurityKey.getKeyAgreementThird(),
-                    coreSecurityKey.getKeyAgreementSecond(),
-                    coreSecurityKey.getKeyAgreementFirst()
+                    coreSecurityKey.keyAgreementThird,
+                    coreSecurityKey.keyAgreementSecond,
+                    coreSecurityKey.keyAgreementFirst
                 )
             }
         }
@@ -170,7 +170,7 @@ object CustomerSecurityModule {
     ): PayloadDecryption {
         return object : PayloadDecryption {
             override fun decryptPaymentMethod(timestamp: String, encryptedValue: String): String {
-                coreSecurity.getCoreSecurityKey()
+                coreSecurity.coreSecurityKey
                 return taskCrypto.decryptEncryptedBody(
                     timestamp,
                     encryptedValue

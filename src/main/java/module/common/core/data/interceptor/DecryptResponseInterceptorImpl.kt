@@ -35,24 +35,24 @@ class DecryptResponseInterceptorImpl(
             try {
                 val timestamp: String = implementResponseCrypto().getServerTimestamp(
                     response = betterResponse,
-                    timestampParam = getTimestampParam()
+                    timestampParam = timestampParam
                 )
 
                 val digitalSignature: String = implementResponseCrypto().getServerDigitalSignature(
                     response = betterResponse,
-                    digitalSignatureParam = getServerDigitalSignatureParam()
+                    serverDigitalSignatureParam = serverDigitalSignatureParam
                 )
 
                 // The signature is checked against the raw encrypted text before decrypting, so a
                 // mismatch throws before any payload is built.
                 implementResponseCrypto().validateDigitalSignature(
-                    plainBodyString = plainBodyString,
+                    encryptedBody = plainBodyString,
                     timestamp = timestamp,
-                    digitalSignature = digitalSignature
+                    serverDigitalSignature = digitalSignature
                 )
 
                 val finalBody: ResponseBody = implementResponseCrypto().decryptPayload(
-                    encryptedPayload = plainBodyString,
+                    encryptedBody = plainBodyString,
                     timestamp = timestamp
                 )
 

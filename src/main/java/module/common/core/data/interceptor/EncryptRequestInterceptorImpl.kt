@@ -19,7 +19,7 @@ class EncryptRequestInterceptorImpl(
 
         // A missing signature header reads as empty. A value containing "SC" in any case is only
         // logged, and the response is still returned.
-        val digitalSignature: String = response.request.header(getDigitalSignatureParam()) ?: ""
+        val digitalSignature: String = response.request.header(digitalSignatureParam) ?: ""
         if (digitalSignature.contains("SC", true)) {
             logger.log("Security Error", digitalSignature)
         }

@@ -82,8 +82,8 @@ class HTTPCodeResponseInterceptorImpl(
                 // With an empty body, the exception uses the HTTP code and reason phrase.
                 suspectedPlainBodyString.isNullOrBlank() -> {
                     throw BraneRoApiException(
-                        errorCode = suspectedRes.code.toString(),
-                        errorMessage = suspectedRes.message
+                        status = suspectedRes.code.toString(),
+                        apiMessage = suspectedRes.message
                     )
                 }
 
@@ -109,8 +109,8 @@ class HTTPCodeResponseInterceptorImpl(
                     navigator.navigateTo(
                         genericErrorModule,
                         GenericErrorModule.Payload(
-                            code = "07".toInt(),
-                            message = responseMessage
+                            errorCode = "07".toInt(),
+                            errorMessage = responseMessage
                         )
                     )
 
@@ -133,8 +133,8 @@ class HTTPCodeResponseInterceptorImpl(
                     navigator.navigateTo(
                         genericErrorModule,
                         GenericErrorModule.Payload(
-                            code = "12".toInt(),
-                            message = responseMessage,
+                            errorCode = "12".toInt(),
+                            errorMessage = responseMessage,
                             label = responseLabel,
                             description = responseDescription,
                             action = responseAction
@@ -190,8 +190,8 @@ class HTTPCodeResponseInterceptorImpl(
                     navigator.navigateTo(
                         genericErrorModule,
                         GenericErrorModule.Payload(
-                            code = updateCode,
-                            message = responseMessage
+                            errorCode = updateCode,
+                            errorMessage = responseMessage
                         )
                     )
 

@@ -83,7 +83,7 @@ class TokenAuthenticatorImpl(
                 // the call still fails.
                 try{
                     //call refresh token
-                    val newAuthorizationToken = refreshToken()
+                    val newAuthorizationToken = refreshToken.invoke()
                     Log.d("REFRESHTOKEN", "10. response = ${response.networkResponse}")
                     return newRequestWithAccessToken(response.request, newAuthorizationToken)
                 } catch (e: BraneRoApiException){

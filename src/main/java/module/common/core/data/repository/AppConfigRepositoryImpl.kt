@@ -17,8 +17,7 @@ class AppConfigRepositoryImpl(
      * Rebuilt on every read, so IMSI and device ID reflect the data sources' current values. The
      * OS release is the platform string, e.g. "13".
      */
-    override val appConfig: AppConfig
-        get() {
+    override fun getAppConfig(): AppConfig {
             val appOsRelease: String = Build.VERSION.RELEASE
         return AppConfig(
             appOsRelease, appVersion, imsiLocalDataSource.getImsi(), deviceIdLocalDataSource.getDeviceId()

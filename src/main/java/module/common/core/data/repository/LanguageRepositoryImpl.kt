@@ -9,7 +9,7 @@ class LanguageRepositoryImpl(private val languageLocalDataSource: LanguageLocalD
      * extraArgs is spread again with *, so the data source receives separate arguments rather than
      * one array.
      */
-    override fun getLanguage(param: String, language: Language, vararg extraArgs: Any): String {
+    override fun getLanguage(param: String, language: Language, vararg extraArgs: Any?): String {
         return languageLocalDataSource.getLanguage(param, language, *extraArgs)
     }
 }

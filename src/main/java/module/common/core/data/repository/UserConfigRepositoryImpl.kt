@@ -14,22 +14,23 @@ class UserConfigRepositoryImpl constructor(
     private val userConfigLocalDataSource: UserConfigLocalDataSource,
     private val userConfigRemoteDataSource: UserConfigRemoteDataSource
 ) : BaseRepositoryImpl(), UserConfigRepository {
-    override var language: Language
-        get() = userConfigLocalDataSource.language
-        set(value) {
-            userConfigLocalDataSource.language = value
-        }
-    override var MSISDN: String
-        get() = userConfigLocalDataSource.msisdn
-        set(value) {
-            userConfigLocalDataSource.msisdn = value
-        }
+    override fun getLanguage(): Language = userConfigLocalDataSource.getLanguage()
+
+    override fun setLanguage(language: Language) {
+        userConfigLocalDataSource.setLanguage(language)
+    }
+
+    override fun getMSISDN(): String = userConfigLocalDataSource.getMsisdn().orEmpty()
+
+    override fun setMSISDN(msisdn: String) {
+        userConfigLocalDataSource.setMsisdn(msisdn)
+    }
     /**
      * Collectors may get two values: the cached location first, unless it still holds the INIT
      * marker, then a freshly fetched one.
      */
     override suspend fun fetchUserLocation(): Flow<Location>  = flow{
-        val cachedLocation = userConfigLocalDataSource.location
+        val cachedLocation = userConfigLocalDataSource.getLocation()
         if(cachedLocation != Location.INIT){
             emit(cachedLocation)
         }
@@ -37,13 +38,12 @@ class UserConfigRepositoryImpl constructor(
         userConfigLocalDataSource.fetchLocation().let {
             // The fetched value is written back to the cache, so the location property and the
             // next call's first emission return it.
-            runAsync { userConfigLocalDataSource.location = it }
+            runAsync { userConfigLocalDataSource.setLocation(it) }
             emit(it)
         }
     }
 
-    override val location: Location
-        get() = userConfigLocalDataSource.location
+    override fun getLocation(): Location = userConfigLocalDataSource.getLocation()
 
     override fun getUserConfig(deviceId: String): UserConfig {
         //get PUSHID
@@ -54,12 +54,12 @@ class UserConfigRepositoryImpl constructor(
         }
         return userConfigLocalDataSource.let {
             UserConfig(
-                pushId = it.getPushId(),
-                language = it.language,
-                journeyId = it.getJourneyId(deviceId),
-                msisdn = it.msisdn,
-                adsId = it.adsId,
-                firebaseId = it.firebaseId
+                pushId = it.getPushId().orEmpty(),
+                language = it.getLanguage(),
+                journeyId = it.getJourneyId(deviceId).orEmpty(),
+                msisdn = it.getMsisdn().orEmpty(),
+                adsId = it.getAdsId().orEmpty(),
+                firebaseId = it.getFirebaseId().orEmpty()
             )
         }
 
@@ -70,7 +70,7 @@ class UserConfigRepositoryImpl constructor(
     }
 
     override fun setFirebaseId(fId: String) {
-        userConfigLocalDataSource.firebaseId = fId
+        userConfigLocalDataSource.setFirebaseId(fId)
     }
 
     override fun clearAllConfig() {

@@ -27,7 +27,7 @@ class RetrofitBuilderImpl(
 
     private val httpLoggingInterceptor: HttpLoggingInterceptor by lazy {
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level(HttpLoggingInterceptor.Level.BODY)
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
         return@lazy interceptor
     }
 

@@ -21,7 +21,7 @@ class ServerConfigBuilderImpl(
         val moduleConfig = moduleConfigUseCase(module)
         val baseUrlCode  = moduleConfig.baseUrlCode
         // Modules with the same base URL code get the same server.
-        val serverConfig = serverConfigUseCase(baseUrlCode)
+        val serverConfig = serverConfigUseCase(baseUrlCode).run { moduleConfig.baseUrl?.let { copy(baseUrl = it) } ?: this }
         val mpServerConfig =  serverConfig.toMultiPlatform()
         val sslCertificate = generateCertificate(context, serverConfig.rawCertificateResId)
         return NetworkServerConfiguration(mpServerConfig, sslCertificate)

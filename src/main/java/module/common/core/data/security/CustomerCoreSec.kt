@@ -15,11 +15,11 @@ class CustomerCoreSec(
      */
     fun create(): CoreSecurity
     {
-        setImei(getAppConfig().deviceId)
-        setImsi(getAppConfig().imsi)
-        setVersion(getAppConfig().appVersion)
+        imei = getAppConfig().deviceId
+        imsi = getAppConfig().imsi
+        version = getAppConfig().appVersion
         // Only the DEVELOPMENT flavor enables development mode.
-        setDevelopment(buildFlavorType == BuildFlavorType.DEVELOPMENT)
+        isDevelopment = buildFlavorType == BuildFlavorType.DEVELOPMENT
 
         return this
     }

@@ -10,5 +10,5 @@ interface LanguageRepository {
     /**
      * Get Language
      */
-    fun getLanguage(param: String, language: Language, vararg extraArgs: Any) : String
+    fun getLanguage(param: String, language: Language, vararg extraArgs: Any?) : String
 }

@@ -5,7 +5,7 @@ import module.libraries.datacore.usecase.UseCaseEmptyBody
 
 class ClearMSISDN (
     private val userConfigRepository: UserConfigRepository
-) : UseCaseEmptyBody<Unit>() {
+) : UseCaseEmptyBody() {
 
     /**
      * Suspending use case, though the repository call itself is synchronous.

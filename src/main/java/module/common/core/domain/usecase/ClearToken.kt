@@ -5,7 +5,7 @@ import module.libraries.datacore.usecase.UseCaseSyncEmptyBody
 
 class ClearToken (
     private val tokenRepository: TokenRepository
-) : UseCaseSyncEmptyBody<Unit>() {
+) : UseCaseSyncEmptyBody() {
 
     override fun build() {
         // clearToken returns Unit, so returning it matches the Unit result type.

@@ -5,7 +5,7 @@ import module.libraries.datacore.usecase.UseCaseEmptyBody
 
 class ClearUserConfig (
     private val userConfigRepository: UserConfigRepository
-) : UseCaseEmptyBody<Unit>() {
+) : UseCaseEmptyBody() {
 
     override suspend fun build() {
         // A synchronous call inside a suspend build; it returns Unit from clearAllConfig.

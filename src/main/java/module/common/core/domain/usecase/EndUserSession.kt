@@ -7,7 +7,7 @@ import module.libraries.datacore.usecase.UseCaseEmptyBody
 class EndUserSession (
     private val repositories : List<BaseRepository>,
     private val tokenRepository: TokenRepository
-) : UseCaseEmptyBody<Unit>() {
+) : UseCaseEmptyBody() {
     override suspend fun build() {
 
         repositories.forEach { repository ->

@@ -5,7 +5,7 @@ import module.libraries.datacore.usecase.UseCaseEmptyBody
 
 class FetchModuleConfig (
     private val moduleConfigRepository: ModuleConfigRepository
-) : UseCaseEmptyBody<Unit>() {
+) : UseCaseEmptyBody() {
 
     /**
      * Only triggers the fetch; nothing is returned to the caller.

@@ -9,7 +9,7 @@ class GetString(
     private val userConfigRepository: UserConfigRepository
 ) : UseCaseSyncParamVararg<String, String>() {
 
-    override fun build(param: String, vararg extraArgs: Any) : String {
+    override fun build(param: String, vararg extraArgs: Any?) : String {
         // Language is read on every call; *extraArgs spreads each argument separately instead of
         // passing one array.
         return languageRepository.getLanguage(

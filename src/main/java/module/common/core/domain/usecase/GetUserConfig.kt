@@ -8,13 +8,13 @@ import module.libraries.datacore.usecase.UseCaseSync
 /**
  * Reads the device id from the app config first, because the user config is looked up by that id.
  */
-internal class GetUserConfig(
+class GetUserConfig(
     private val userConfigRepository: UserConfigRepository,
     private val appConfigRepository: AppConfigRepository
 ) : UseCaseSync<UserConfig>() {
 
     override fun build(): UserConfig {
-        val deviceId = appConfigRepository.appConfig.deviceId
+        val deviceId = appConfigRepository.getAppConfig().deviceId
         return userConfigRepository.getUserConfig(deviceId)
     }
 

@@ -6,7 +6,7 @@ import module.common.core.domain.model.AuthorizationToken
 import module.common.core.domain.repository.TokenRepository
 import module.libraries.datacore.neworkdata.BraneRoApiException
 
-internal class RefreshToken(
+class RefreshToken(
     private val repository: TokenRepository
 ) : UseCaseSyncNeo<AuthorizationToken>() {
 

@@ -4,7 +4,7 @@ import module.common.core.domain.model.Language
 import module.common.core.domain.repository.UserConfigRepository
 import module.libraries.datacore.usecase.UseCaseSyncParamEmptyBody
 
-internal class SetLanguage(
+class SetLanguage(
     private val repository: UserConfigRepository
 ) : UseCaseSyncParamEmptyBody<Language>() {
 

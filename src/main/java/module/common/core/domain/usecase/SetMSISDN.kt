@@ -3,7 +3,7 @@ package module.common.core.domain.usecase
 import module.common.core.domain.repository.UserConfigRepository
 import module.libraries.datacore.usecase.UseCaseSyncParamEmptyBody
 
-internal class SetMSISDN(
+class SetMSISDN(
     private val userConfigRepository: UserConfigRepository
 ) : UseCaseSyncParamEmptyBody<String>() {
 

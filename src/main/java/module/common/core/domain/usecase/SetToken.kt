@@ -4,7 +4,7 @@ import module.common.core.domain.model.AuthorizationToken
 import module.common.core.domain.repository.TokenRepository
 import module.libraries.datacore.usecase.UseCaseSyncParamEmptyBody
 
-internal class SetToken(
+class SetToken(
     private val repository: TokenRepository
 ) : UseCaseSyncParamEmptyBody<AuthorizationToken>() {
 

@@ -87,8 +87,8 @@ class BraneRoAppImpl @Inject constructor(
         }
 
         HashSet<Class<*>>().apply {
-            add(appLinkModule.getActivity().java)
-            add(promoModule.getActivity().java)
+            add(appLinkModule.activity.java)
+            add(promoModule.activity.java)
         }
 
         Insider.Instance.init(application, insiderKey)
@@ -115,7 +115,7 @@ class BraneRoAppImpl @Inject constructor(
         }
 
         // Insider is given the splash activity class so it knows the app's entry screen.
-        Insider.Instance.setSplashActivity(splashModule.getActivity().java)
+        Insider.Instance.setSplashActivity(splashModule.activity.java)
     }
 
     override fun userLogin() {
@@ -179,8 +179,8 @@ class BraneRoAppImpl @Inject constructor(
                         notificationModule,
                         NotificationModule.Payload(
                             Notification(
-                                tag = NotificationType.INSIDER.tag,
-                                data = it.toString()
+                                type = NotificationType.INSIDER.tag,
+                                payload = it.toString()
                             )
                         )
                     )

@@ -12,7 +12,7 @@ class Notification(
     /**
      * This is worked out from type on every read, so it always matches the current type.
      */
-    val notificationType: NotificationType
+    val notificationType: NotificationType?
         get() {
             return NotificationType.get(type)
         }

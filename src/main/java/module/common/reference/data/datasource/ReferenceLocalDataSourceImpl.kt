@@ -24,7 +24,7 @@ class ReferenceLocalDataSourceImpl constructor(
     override suspend fun getContentUrl(key: String): ContentUrl = contentUrlDao.getUrlByKey(key)?.toContentUrl() ?: CONTENT_URL_INIT
 
     override suspend fun cacheContentUrl(contents: List<ContentUrl>) {
-        contentUrlDao.insertAllUrl(contents.transform { toContentUrlEntity() })
+        contentUrlDao.insertAllUrl(contents.transform { it.toContentUrlEntity() })
     }
 
     /**

@@ -17,7 +17,7 @@ class ReferenceRemoteDataSourceImpl constructor(
 
     override suspend fun fetchContentUrl(): List<ContentUrl> {
         val contentUrlService = retrofit.create(GetReferenceUrlApi.Api::class.java)
-        return validateResponse(contentUrlService.collectionContentUrlAsync()).transform { toContentUrl() }
+        return validateResponse(contentUrlService.collectionContentUrlAsync()).transform { it.toContentUrl() }
     }
 
     override suspend fun fetchImageUrls(): HashMap<String, String> {

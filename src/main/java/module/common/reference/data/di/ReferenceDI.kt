@@ -10,7 +10,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 import module.common.reference.data.database.ReferenceDatabase
-import module.common.reference.data.database.migrationList
+import module.common.reference.data.database.getMigrationList
 import module.common.reference.data.datasource.ReferenceLocalDataSourceImpl
 import module.common.reference.data.datasource.ReferenceRemoteDataSourceImpl
 import module.common.reference.data.repository.ReferenceRepositoryImpl
@@ -83,7 +83,7 @@ object ReferenceDI {
         // The database file name comes from the module constant, so renaming that constant opens a
         // new, empty database.
         val roomDB = CustomerDomainModule.Reference.name
-        val migrations = migrationList
+        val migrations = getMigrationList()
         val builder = Room.databaseBuilder(
             application, ReferenceDatabase::class.java, roomDB
         )

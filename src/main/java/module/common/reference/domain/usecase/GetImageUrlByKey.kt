@@ -4,5 +4,5 @@ import module.corecustomer.coredomain.reference.data.repository.ReferenceReposit
 import module.libraries.datacore.usecase.UseCaseParam
 
 class GetImageUrlByKey(private val repository: ReferenceRepository ) :  UseCaseParam<String, String>() {
-    override suspend fun build(param: String) = repository.getImageUrlByKey(param)
+    override suspend fun build(param: String) = repository.getImageUrlByKey(param).orEmpty()
 }

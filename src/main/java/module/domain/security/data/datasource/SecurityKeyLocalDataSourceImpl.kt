@@ -9,7 +9,7 @@ import module.libraries.coresec.model.CoreSecurityKey
  * Keeps no key itself: the three parts live in the injected SecurityKey, and each read or write
  * goes through coreSecurity.
  */
-internal abstract class SecurityKeyLocalDataSourceImpl(
+abstract class SecurityKeyLocalDataSourceImpl(
     private val security: SecurityKey,
     private val coreSecurity: CoreSecurity
 ) : SecurityKeyLocalDataSource {

@@ -6,13 +6,13 @@ import module.domain.security.domain.abstraction.datasource.SecurityKeyRemoteDat
 import module.libraries.coresec.KeyAgreement
 import module.libraries.coresec.model.CoreSecurityKey
 
-internal abstract class SecurityKeyRemoteDataSourceImpl(
+abstract class SecurityKeyRemoteDataSourceImpl(
     private val mapperKey: MapperKey
 ) : SecurityKeyRemoteDataSource {
 
     abstract suspend fun getKeyAgreement(
         coreSecurityKey: CoreSecurityKey
-    ): KeyAgreementResponse
+    ): KeyAgreementResponse?
 
     /**
      * The agreement created here is reused for the final derivation, pairing the server's reply

@@ -3,7 +3,7 @@ package module.domain.security.data.mapper
 import module.domain.security.data.api.response.KeyAgreementResponse
 import module.libraries.coresec.model.CoreSecurityKey
 
-internal class MapperKey {
+class MapperKey {
     /**
      * A null response, or any null field, maps to an empty part. The resulting key then fails
      * isKeyAvailable.

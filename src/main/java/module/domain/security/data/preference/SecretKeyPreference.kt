@@ -29,7 +29,7 @@ internal class SecretKeyPreference(
             field = value
             // Blocks the calling thread until the preference write finishes. The cached field is
             // updated first, so reads on other threads may see the new value before it is stored.
-            runBlocking(Dispatchers.IO) { prefs[SECRET_KEY_1] = field }
+            runBlocking(Dispatchers.IO) { prefs.set(SECRET_KEY_1, field) }
         }
 
     @Volatile
@@ -43,7 +43,7 @@ internal class SecretKeyPreference(
         }
         set(value) {
             field = value
-            runBlocking(Dispatchers.IO) { prefs[SECRET_KEY_2] = field }
+            runBlocking(Dispatchers.IO) { prefs.set(SECRET_KEY_2, field) }
         }
 
     @Volatile
@@ -57,6 +57,6 @@ internal class SecretKeyPreference(
         }
         set(value) {
             field = value
-            runBlocking(Dispatchers.IO) { prefs[SECRET_KEY_3] = field }
+            runBlocking(Dispatchers.IO) { prefs.set(SECRET_KEY_3, field) }
         }
 }

@@ -28,10 +28,10 @@ class SecurityRepositoryImpl(
 
     override var key: CoreSecurityKey
         get() {
-            return localDataSource.getKey()
+            return localDataSource.key
         }
         set(value) {
-            localDataSource.setKey(value)
+            localDataSource.key = value
         }
 
     override suspend fun initializeKey() {
@@ -64,9 +64,9 @@ class SecurityRepositoryImpl(
 
     override suspend fun safetyNetRequest(
         context: Context,
-        apiKey: String,
+        apiKey: String?,
         nonce: String
-    ): Result<String> {
+    ): Result<String?> {
         // Only one of the two Task listeners fires, so the continuation is resumed exactly once. A
         // failure is returned as a Result with code 499 rather than thrown.
         return suspendCoroutine { continuation ->

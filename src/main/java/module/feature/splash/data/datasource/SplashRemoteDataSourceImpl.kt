@@ -37,9 +37,9 @@ class SplashRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit),
                     response.message ?: "", response.data?.storeUpdate ?: ""
                 )
 
-                else -> throwException(response)
+                else -> response.throwException()
             }
         }
-        return throwException(response)
+        return response.throwException()
     }
 }

@@ -30,7 +30,7 @@ class SplashRepositoryImpl(
     /**
      * No caching here: every read and write goes straight to the local source.
      */
-    override var env: String
-        get() = local.env
-        set(value) { local.env = value }
+    override fun getEnv(): String = local.getEnv()
+
+    override fun setEnv(env: String) = local.setEnv(env)
 }

@@ -8,7 +8,8 @@ import module.feature.splash.domain.model.VersionStatus
  */
 interface SplashLocalDataSource : BaseLocalDataSource {
 
-    var env: String
+    fun getEnv(): String
+    fun setEnv(env: String)
 
     /**
      * The return type is non-null, so implementations must return a value even before anything is

@@ -43,7 +43,7 @@ data class UserData(
         val INIT =  UserData(
             name = "",
             avatarImagePath = AvatarImage.LocalImage(""),
-            email = Email("", status = EmailStatus.NotSet),
+            email = Email("", emailStatus = EmailStatus.NotSet),
             uuid = "",
             serviceType = ServiceType.FullService,
             isSecurityQuestionSet = false,

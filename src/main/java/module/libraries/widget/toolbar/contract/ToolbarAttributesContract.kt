@@ -8,6 +8,6 @@ import module.libraries.widget.toolbar.model.ActionMenu
 interface ToolbarAttributesContract {
     fun setTitle(title: String)
     fun setSubtitle(subtitle: String)
-    fun setActionMenu(menu: ActionMenu)
+    fun setActionMenu(menu: ActionMenu?)
     fun setTransparent(isTransparent: Boolean)
 }

@@ -64,6 +64,7 @@ sealed class ActionMenu {
             when (val i = this.icon) {
                 is ValueImage.Image -> icon.setImageDrawable(i.path)
                 is ValueImage.ImageRes -> icon.setImageResource(i.path)
+                else -> {}
             }
             // No else branch: a null colour leaves the icon untinted, unlike Label.
             when (val c = this.color) {
@@ -72,6 +73,7 @@ sealed class ActionMenu {
                 is ValueColor.Res ->
                     icon.imageTintList =
                         ColorStateList.valueOf(ContextCompat.getColor(context, c.color))
+                else -> {}
             }
             icon.setOnClickListener { action() }
             return listOf(icon)

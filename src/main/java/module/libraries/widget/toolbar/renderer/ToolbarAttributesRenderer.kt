@@ -14,7 +14,7 @@ import module.libraries.widget.toolbar.model.ActionMenu
 import module.libraries.widget.toolbar.viewmodel.ToolbarAttributesViewModel
 import module.libraries.widget.utilities.toPx
 
-class ToolbarAttributesRenderer(
+internal class ToolbarAttributesRenderer(
     private val titleTextView: AppCompatTextView,
     private val subtitleTextView: AppCompatTextView,
     private val actionMenuLayout: LinearLayout,

@@ -1,9 +1,10 @@
 package com.branero.multiplatform.core.datainfra.remote
 
-import com.branero.multiplatform.core.datacore.BRANERO_DEV
-import com.branero.multiplatform.core.datacore.BRANERO_DEV_UAT
-import com.branero.multiplatform.core.datacore.BRANERO_PROD
-import com.branero.multiplatform.core.datacore.BRANERO_STAGING
+import module.common.core.data.BRANERO_DEV
+import module.common.core.data.BRANERO_DEV_UAT
+import module.common.core.data.BRANERO_PROD
+import module.common.core.data.BRANERO_STAGING
+import module.common.core.data.rest.toMultiPlatform
 import com.branero.multiplatform.core.domain.abstraction.NetworkClientBuilder
 import com.branero.multiplatform.core.domain.model.ServerConfig
 
@@ -19,7 +20,7 @@ object BaseNetworkImpl: NetworkClientBuilder {
             serverConfig.lowercase() == "STAGING".lowercase() -> BRANERO_STAGING
             serverConfig.lowercase() == "UAT".lowercase() -> BRANERO_DEV_UAT
             else -> BRANERO_DEV
-        }
+        }.toMultiPlatform()
         // The client and configClient receive the same selected config.
         return NetworkClient(serverConfigSelected) {
             configClient(interceptor, serverConfigSelected)

@@ -51,7 +51,7 @@ object NetworkClientBuilderAndroidImpl: NetworkClientBuilderAndroid {
 
     override fun build(networkServerConfiguration: NetworkServerConfiguration): HttpClient {
         return HttpClient(OkHttp) {
-            configClient(this, networkServerConfiguration.serverConfig)
+            configClient(serverConfig = networkServerConfiguration.serverConfig)
             engine {
                 config {
 

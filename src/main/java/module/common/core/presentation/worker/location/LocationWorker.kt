@@ -34,20 +34,21 @@ class LocationWorker @AssistedInject constructor(
         Timber.d("MASHOOOK")
         // The use case is given this worker's scope before it is invoked, so the fetch starts
         // within that scope.
-        fetchLocation.setCoroutineScope(scope)
-        fetchLocation {
-            when (this) {
+        fetchLocation.coroutineScope = scope
+        fetchLocation.invoke {
+            when (it) {
                 is DataResult.Success -> {
                     Timber.tag("location_worker")
-                        .d("success get location ${result.toStringJson()}")
+                        .d("success get location ${it.result.toStringJson()}")
                     // Only a successful fetch is passed on. The result goes to the executor held
                     // by the singleton LocationWorkerObject.
-                    workerObject.executor.success(result)
+                    workerObject.executor.success(it.result)
                 }
                 is DataResult.Failure -> {
                     // A failure is only logged. The executor is not notified.
-                    Timber.tag("location_worker").e("error $message")
+                    Timber.tag("location_worker").e("error ${it.message}")
                 }
+                else -> {}
             }
         }
     }

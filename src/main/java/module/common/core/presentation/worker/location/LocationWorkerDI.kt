@@ -21,7 +21,7 @@ object LocationWorkerDI {
     ): LocationWorkerObject {
         return LocationWorkerObject(
             executor = locationWorkerExecutor,
-            worker = LocationWorker::class.java
+            className = LocationWorker::class.java
         )
     }
 

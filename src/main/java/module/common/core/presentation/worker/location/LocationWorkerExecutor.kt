@@ -18,13 +18,13 @@ import module.libraries.core.worker.util.bundle.BundleWorker
 class LocationWorkerExecutor @Inject constructor(
     workManagerInstance: WorkManagerInstance,
     bundleWorker: BundleWorker
-) : CoreWorkerExecutor(
+) : CoreWorkerExecutor<Any>(
     workManagerInstance = workManagerInstance,
     tagWorkInfo = "LOCATION",
     bundleWorker
 ) {
 
-    override fun execute(vararg workerClass: Class<out CoreWorker>): CoreWorkerExecutor {
+    override fun execute(vararg workerClass: Class<out CoreWorker>): CoreWorkerExecutor<Any> {
         val constraints: Constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()

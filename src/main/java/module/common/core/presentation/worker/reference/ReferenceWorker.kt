@@ -35,9 +35,10 @@ class ReferenceWorker @AssistedInject constructor(
         // Both outcomes reach the executor: success passes the result and failure passes the
         // message.
         fetchContentUrl.invoke {
-            when(this) {
-                is DataResult.Success -> referenceWorkerObject.executor.success(result)
-                is DataResult.Failure -> referenceWorkerObject.executor.failed(message)
+            when(it) {
+                is DataResult.Success -> referenceWorkerObject.executor.success(it.result)
+                is DataResult.Failure -> referenceWorkerObject.executor.failed(it.message)
+                else -> {}
             }
         }
     }

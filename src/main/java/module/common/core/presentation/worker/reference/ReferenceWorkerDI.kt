@@ -27,7 +27,7 @@ object ReferenceWorkerDI {
                 tagWorkInfo = "REFERENCE",
                 bundleWorker
             ),
-            worker = ReferenceWorker::class.java
+            className = ReferenceWorker::class.java
         )
     }
 }

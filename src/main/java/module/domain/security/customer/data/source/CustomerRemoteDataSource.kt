@@ -15,7 +15,7 @@ class CustomerRemoteDataSource(
      * The first, second and third key-agreement parts map in that order to key1, key2 and key3,
      * and so to the Marlo, Fenwick and Odessa keys.
      */
-    override suspend fun getKeyAgreement(coreSecurityKey: CoreSecurityKey): KeyAgreementResponse {
+    override suspend fun getKeyAgreement(coreSecurityKey: CoreSecurityKey): KeyAgreementResponse? {
         // Only the data of the wrapped Response is returned to the caller.
         return customerSecurityService.keyExchange(
             KeyAgreementRequest(

@@ -6,8 +6,7 @@ import module.libraries.coresec.model.CoreSecurityKey
  * Interface that responsible for doing key fetching from local source
  */
 interface SecurityKeyLocalDataSource {
-    fun getKey(): CoreSecurityKey
-    fun setKey(keyAgreementModel: CoreSecurityKey)
+    var key: CoreSecurityKey
     fun isKeyAvailable(): Boolean
     fun clearKey()
 }

@@ -6,8 +6,7 @@ import module.libraries.coresec.model.CoreSecurityKey
 import module.libraries.datacore.security.Result
 
 interface SecurityRepository {
-    fun getKey(): CoreSecurityKey
-    fun setKey(key: CoreSecurityKey)
+    var key: CoreSecurityKey
     suspend fun initializeKey()
     suspend fun createKey()
     suspend fun safetyNetRequest(context: Context, apiKey: String?, nonce: String): Result<String?>

@@ -69,8 +69,8 @@ class MenuExternalRouter @Inject constructor(
         callback: () -> ModuleNavigation.ActivityCallback
     ) {
         navigator.navigateTo(
-            module = subMenuModule,
-            data = SubMenuModule.SubmenuData(menuId, menuPath, menuTitle),
+            featureModule = subMenuModule,
+            payload = SubMenuModule.SubmenuData(menuId, menuPath, menuTitle),
             callback = callback
         )
     }
@@ -80,8 +80,8 @@ class MenuExternalRouter @Inject constructor(
      */
     fun navigateToMenuMore(categoryId: String?, callback: () -> ModuleNavigation.ActivityCallback) {
         navigator.navigateTo(
-            module = menuMoreModule,
-            data = MenuModule.Data(categoryId.orEmpty()),
+            featureModule = menuMoreModule,
+            payload = MenuModule.Data(categoryId.orEmpty()),
             callback = callback
         )
     }
@@ -93,12 +93,12 @@ class MenuExternalRouter @Inject constructor(
         callback: () -> ModuleNavigation.ActivityCallback,
     ) {
         navigator.navigateTo(
-            module = pulsaDataModule,
-            data = PulsaDataModule.Data(
+            featureModule = pulsaDataModule,
+            payload = PulsaDataModule.Data(
                 menuId = menuId,
                 title = title,
                 msisdn = msisdn,
-                origin = PulsaDataModule.PulsaDataModuleOrigin.MENU
+                eventOrigin = PulsaDataModule.PulsaDataModuleOrigin.MENU
             ),
             callback = callback
         )
@@ -106,20 +106,20 @@ class MenuExternalRouter @Inject constructor(
 
     fun navigateToP2P(payload: P2PModule.Payload, callback: () -> ModuleNavigation.ActivityCallback) {
         navigator.navigateTo(
-            module = p2PModule,
-            data = payload,
+            featureModule = p2PModule,
+            payload = payload,
             callback = callback
         )
     }
 
     fun navigateToMyQR() {
-        navigator.navigateTo(module = qrModule)
+        navigator.navigateTo(featureModule = qrModule)
     }
 
     fun navigateToAutoDebet(menuId: String, title: String, callback: () -> ModuleNavigation.ActivityCallback) {
         navigator.navigateTo(
-            module = recurringModule,
-            data = RecurringModule.Data(menuId, title),
+            featureModule = recurringModule,
+            payload = RecurringModule.Data(menuId, title),
             callback = callback
         )
     }
@@ -132,7 +132,7 @@ class MenuExternalRouter @Inject constructor(
             isUserTokenNeeded -> {
                 // Resolve a tokenized URL first, then open it in the payment web view
                 val paramUrl =
-                    addUriQueryParam(web.url, "getToken" to null)
+                    web.url.addUriQueryParam("getToken" to null)
                 // The callback can fire several times: Loading shows a spinner, and Success or
                 // Failure dismisses it. The spinner only appears when navigator is a
                 // CustomerActivity. Failure opens nothing and shows no message.
@@ -144,13 +144,13 @@ class MenuExternalRouter @Inject constructor(
                             // This is a plain substring test on the whole original URL, so
                             // "deeplink" in the host, path or query all count.
                             if (web.url.contains("deeplink")) {
-                                url = addUriQueryParam(url, "type" to null)
+                                url = url.addUriQueryParam("type" to null)
                             }
 
                             // An empty token is turned into null before it is passed as the token
                             // value.
-                            url = addUriQueryParam(
-                                url, "token" to response.result.token.ifEmpty { null }
+                            url = url.addUriQueryParam(
+                                "token" to response.result.token.ifEmpty { null }
                             )
 
                             navigateToPaymentWebViewModule(web.name, url)
@@ -166,7 +166,7 @@ class MenuExternalRouter @Inject constructor(
             web.isExternal -> {
                 // Only external pages get the current language and app version; the in-app web
                 // view in the else branch receives the URL unchanged.
-                val url = addUriQueryParam(web.url, "lng" to getLanguage().value, "ver" to appVersion)
+                val url = web.url.addUriQueryParam("lng" to getLanguage().value, "ver" to appVersion)
 
                 val customTabsIntent = CustomTabsIntent.Builder().build()
                 with(customTabsIntent.intent) {
@@ -190,15 +190,15 @@ class MenuExternalRouter @Inject constructor(
      */
     private fun navigateToPaymentWebViewModule(title: String, url: String) {
         navigator.navigateTo(
-            module = paymentWebViewModule,
-            data = PaymentWebViewModule.Payload(title, url)
+            featureModule = paymentWebViewModule,
+            payload = PaymentWebViewModule.Payload(title, url)
         ) { object : ModuleNavigation.ActivityCallback {} }
     }
 
     fun navigateToQrTransport() =
         navigator.navigateTo(
-            module = qrTransportModule,
-            data = QrTransportModule.Payload.Home
+            featureModule = qrTransportModule,
+            payload = QrTransportModule.Payload.Home
         )
 
     fun navigateToKueTransaction(
@@ -209,8 +209,8 @@ class MenuExternalRouter @Inject constructor(
     ) {
         // These entry points always use the NULL origin, whether or not a card number is given.
         navigator.navigateTo(
-            module = kueTransactionModule,
-            data = KueTransactionModule.Data(
+            featureModule = kueTransactionModule,
+            payload = KueTransactionModule.Data(
                 menuId, title, cardNumber, KueTransactionModule.KueTranscationOrigin.NULL
             ),
             callback = callback
@@ -219,36 +219,36 @@ class MenuExternalRouter @Inject constructor(
 
     fun navigateToScanQR() {
         navigator.navigateTo(
-            module = snapQRModule,
-            data = QRModule.Payload.SnapQR(QRModule.QRModuleOrigin.MENU)
+            featureModule = snapQRModule,
+            payload = QRModule.Payload.SnapQR(QRModule.QRModuleOrigin.MENU)
         )
     }
 
     fun navigateToPayCodeQR() {
         navigator.navigateTo(
-            module = snapQRModule,
-            data = QRModule.Payload.PayCode(QRModule.QRModuleOrigin.MENU)
+            featureModule = snapQRModule,
+            payload = QRModule.Payload.PayCode(QRModule.QRModuleOrigin.MENU)
         )
     }
 
     fun navigateToTokenQR() {
         navigator.navigateTo(
-            module = snapQRModule,
-            data = QRModule.Payload.Token(QRModule.QRModuleOrigin.MENU)
+            featureModule = snapQRModule,
+            payload = QRModule.Payload.Token(QRModule.QRModuleOrigin.MENU)
         )
     }
 
     fun navigateToApplink(queryData: String, callback: () -> ModuleNavigation.ActivityCallback) {
         navigator.navigateTo(
-            module = applinkModule,
-            data = ApplinkModule.Data(queryData),
+            featureModule = applinkModule,
+            payload = ApplinkModule.Data(queryData),
             callback = callback
         )
     }
 
     fun navigateToGiftCard(callback: () -> ModuleNavigation.ActivityCallback) {
         navigator.navigateTo(
-            module = giftcardDataModule,
+            featureModule = giftcardDataModule,
             callback = callback
         )
     }
@@ -266,11 +266,11 @@ class MenuExternalRouter @Inject constructor(
      */
     fun navigateToVoucher(voucherId: String, isRedirect: Boolean, callback: () -> VoucherModule.VoucherCallback) {
         navigator.navigateTo(
-            module = voucherModule,
-            data = VoucherModule.Data(
-                voucherId = voucherId,
-                isRedirect = isRedirect,
-                isPurchase = false
+            featureModule = voucherModule,
+            payload = VoucherModule.Data(
+                selectedVoucher = voucherId,
+                isDirect = isRedirect,
+                isFromDeeplink = false
             ),
             callback = callback
         )

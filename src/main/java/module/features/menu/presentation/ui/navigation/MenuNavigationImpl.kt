@@ -111,13 +111,13 @@ class MenuNavigationImpl @Inject constructor(
      */
     fun cacheInsiderProduct(taxonomy: List<String>, productId: String, imageUrl: String, name: String){
         setPurchaseInsiderProduct.invoke(
-            value = PurchaseInsiderProduct(
+            param = PurchaseInsiderProduct(
                 id = productId,
                 name = name,
-                categoryList = taxonomy,
-                imageUrl = imageUrl,
+                taxonomy = taxonomy,
+                imageURL = imageUrl,
                 price = 0.0,
-                merchantId = "",
+                currency = "",
             )){
 
         }

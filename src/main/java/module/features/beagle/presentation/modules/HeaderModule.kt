@@ -1,0 +1,3 @@
+package module.features.beagle.presentation.modules
+
+data class HeaderModule(val text: CharSequence) : Module

@@ -1,0 +1,6 @@
+package module.features.beagle.presentation.modules
+
+/**
+ * An entry of the debug menu.
+ */
+interface Module

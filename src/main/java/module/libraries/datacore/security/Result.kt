@@ -1,0 +1,13 @@
+package module.libraries.datacore.security
+
+sealed class Result<out T> {
+    data class Success<out T>(val data: T) : Result<T>()
+
+    data class Failure(val errorCode: Int, val message: String?) : Result<Nothing>()
+
+    data class FailureWithException(
+        val errorCode: Int,
+        val message: String?,
+        val exception: Throwable?
+    ) : Result<Nothing>()
+}

@@ -1,0 +1,3 @@
+package module.libraries.datainfra.remote
+
+typealias BaseResponse<T> = com.branero.multiplatform.core.datainfra.remote.BaseResponse<T>

@@ -47,12 +47,11 @@ for root, _, files in os.walk(src):
             continue
         s = open(os.path.join(root, fn), encoding='utf-8', errors='replace').read()
         refs = ref.findall(s)
-        if not refs:
-            continue
-        imp = re.search(r'^import ([\w.]+)\.R;?\s*$', s, re.M)
-        pkg = imp.group(1) if imp else re.search(r'^package ([\w.]+)', s, re.M).group(1)
-        for t, n in refs:
-            wanted.setdefault(pkg, {}).setdefault(t, set()).add(n)
+        if refs:
+            imp = re.search(r'^import ([\w.]+)\.R;?\s*$', s, re.M)
+            pkg = imp.group(1) if imp else re.search(r'^package ([\w.]+)', s, re.M).group(1)
+            for t, n in refs:
+                wanted.setdefault(pkg, {}).setdefault(t, set()).add(n)
         for p, t, n in re.findall(r'\b([a-z][\w.]*)\.R\.(\w+)\.(\w+)', s):
             wanted.setdefault(p, {}).setdefault(t, set()).add(n)
 

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import stubs.nativelib.Crypto;
 
 /**
  * Stand-in for the app's backend (the hosts in module/common/core/data/DefaultServerConfig.kt):

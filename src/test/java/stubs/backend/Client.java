@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.UUID;
 import module.libraries.coresec.KeyAgreement;
 import module.libraries.coresec.model.CoreSecurityKey;
+import stubs.nativelib.Crypto;
 
 /**
  * One device of the app, doing what its interceptors do: key exchange with the app's own
@@ -55,7 +56,7 @@ class Client {
         String sent = raw.isEmpty() ? "" : gson.toJson(Map.of(
                 "thomas", encrypt(timestamp, Crypto.payload(raw, timestamp)),
                 "putu", encrypt(timestamp, raw),
-                "tayo", encrypt(timestamp, raw + Crypto.encryptionKey())));
+                "tayo", encrypt(timestamp, raw + Crypto.encryptionKEY())));
         HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("deviceId", deviceId);

@@ -36,6 +36,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -718,6 +724,7 @@ public final class BraneRoApplication_HiltComponents {
                     WalkthroughViewModel_HiltModules.BindsModule.class
             }
     )
+    @ViewModelScoped
     public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
         // A fresh ViewModelC is built for each ViewModel instance. @ViewModelScoped bindings are
         // therefore shared only within that one ViewModel, never between two ViewModels of the
@@ -735,6 +742,7 @@ public final class BraneRoApplication_HiltComponents {
      * bindings must go through ViewWithFragmentC instead.
      */
     @Subcomponent
+    @ViewScoped
     public abstract static class ViewC implements ViewComponent, GeneratedComponent {
         /**
          * ViewComponentBuilder declares the setter that binds the view instance before build().
@@ -754,6 +762,7 @@ public final class BraneRoApplication_HiltComponents {
                     BraneRoApplication_HiltComponents.ViewCBuilderModule.class
             }
     )
+    @ActivityScoped
     public abstract static class ActivityC implements MainActivity_GeneratedInjector, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, DispatcherActivity_GeneratedInjector, module.common.core.presentation.dispatcher.DispatcherActivity_GeneratedInjector, GenericErrorActivity_GeneratedInjector, GenericWebViewActivity_GeneratedInjector, StaticWebViewActivity_GeneratedInjector, AvatarActivity_GeneratedInjector, BonbalActivity_GeneratedInjector, CardLessWithdrawalActivity_GeneratedInjector, CicoActivity_GeneratedInjector, EmailActivity_GeneratedInjector, FavoriteActivity_GeneratedInjector, HistoryDetailActivity_GeneratedInjector, AccountSettingsActivity_GeneratedInjector, HomeActivity_GeneratedInjector, InboxDetailActivity_GeneratedInjector, NfcDispatcherActivity_GeneratedInjector, ScanActivity_GeneratedInjector, KueActivity_GeneratedInjector, KYCActivity_GeneratedInjector, KYCProcessActivity_GeneratedInjector, KYCAddressFormActivity_GeneratedInjector, KYCUserInfoFormActivity_GeneratedInjector, LoginActivity_GeneratedInjector, MerchantActivity_GeneratedInjector, NotificationActivity_GeneratedInjector, PeduliLindungiActivity_GeneratedInjector, SecurityPinActivity_GeneratedInjector, ChangePinActivity_GeneratedInjector, NewPinActivity_GeneratedInjector, ResetPinActivity_GeneratedInjector, PromoActivity_GeneratedInjector, RegisterActivity_GeneratedInjector, SecurityQuestionActivity_GeneratedInjector, ShariaActivity_GeneratedInjector, QRPaymentActivity_GeneratedInjector, SplashActivity_GeneratedInjector, AccountRecoveryActivity_GeneratedInjector, LanguageActivity_GeneratedInjector, WalkthroughActivity_GeneratedInjector, ApplinkPaymentActivity_GeneratedInjector, BansosActivity_GeneratedInjector, BansosPreloadActivity_GeneratedInjector, GenericPaymentActivity_GeneratedInjector, DetailGiftCardActivity_GeneratedInjector, GiftCardActivity_GeneratedInjector, MenuActivity_GeneratedInjector, SubMenuPaymentActivity_GeneratedInjector, GenericFormActivity_GeneratedInjector, P2PPaymentActivity_GeneratedInjector, PaymentWebViewActivity_GeneratedInjector, PaymentMethodActivity_GeneratedInjector, PulsaDataPaymentActivity_GeneratedInjector, MyQRActivity_GeneratedInjector, QRGenerateActivity_GeneratedInjector, QRTransportActivity_GeneratedInjector, RecurringPaymentActivity_GeneratedInjector, TransactionResultActivity_GeneratedInjector, VoucherListActivity_GeneratedInjector {
         // ActivityComponentBuilder declares the setter that binds the activity instance before
         // build(). HiltWrapper_ActivityModule relies on that bound instance. Dagger supplies the
@@ -907,6 +916,7 @@ public final class BraneRoApplication_HiltComponents {
                     WalkthroughViewModel_HiltModules.KeyModule.class
             }
     )
+    @ActivityRetainedScoped
     public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         // Dagger implements ActivityRetainedComponentBuilder. The builder is reached only through
         // the @Binds in ActivityRetainedCBuilderModule, so it is package-private.
@@ -923,6 +933,7 @@ public final class BraneRoApplication_HiltComponents {
      * or the cast in its Hilt base class fails.
      */
     @Subcomponent
+    @ServiceScoped
     public abstract static class ServiceC implements FirebaseMessaging_GeneratedInjector, ServiceComponent, GeneratedComponent {
         /**
          * ServiceComponentBuilder declares the setter that binds the service instance before
@@ -1048,6 +1059,7 @@ public final class BraneRoApplication_HiltComponents {
     @Subcomponent(
             modules = BraneRoApplication_HiltComponents.ViewWithFragmentCBuilderModule.class
     )
+    @FragmentScoped
     public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent, CustomerEclipseFragment_GeneratedInjector, GenericCustomerWebViewFragment_GeneratedInjector, MenuAvatarFragment_GeneratedInjector, BonbalDashboard_GeneratedInjector, CardLessDenomFragment_GeneratedInjector, CardLessInquiryFragment_GeneratedInjector, CardLessTokenFragment_GeneratedInjector, CashInTokenFragment_GeneratedInjector, InquiryCashInFragment_GeneratedInjector, CashOutIndomaretFragment_GeneratedInjector, CashInFragment_GeneratedInjector, CashOutFragment_GeneratedInjector, CicoContainerFragment_GeneratedInjector, DashboardCicoFragment_GeneratedInjector, MerchantFragment_GeneratedInjector, ChangeEmailFragment_GeneratedInjector, EmailHomeFragment_GeneratedInjector, EmailPinFragment_GeneratedInjector, VerificationEmailFragment_GeneratedInjector, FavoriteDashboardFragment_GeneratedInjector, FavoriteDetailFragment_GeneratedInjector, AccountSettingsMenuFragment_GeneratedInjector, DashboardFragment_GeneratedInjector, HistoryCollectionContainerFragment_GeneratedInjector, HistoryCollectionFragment_GeneratedInjector, HistoryFragment_GeneratedInjector, InboxCategoryFragment_GeneratedInjector, InboxCollectionFragment_GeneratedInjector, InboxFragment_GeneratedInjector, BrazeFragment_GeneratedInjector, InsiderFragment_GeneratedInjector, ProfileFragment_GeneratedInjector, CardDetailFragment_GeneratedInjector, CardScanFragment_GeneratedInjector, CardSelectFragment_GeneratedInjector, NotActivatedNfcFragment_GeneratedInjector, CardIDFragment_GeneratedInjector, KueDenomFragment_GeneratedInjector, KueInquiryFragment_GeneratedInjector, KYCFormMenuFragment_GeneratedInjector, KYCPhotoKTPFragment_GeneratedInjector, KYCSelfieFragment_GeneratedInjector, AccountConfirmationFragment_GeneratedInjector, InputPhoneNumberFragment_GeneratedInjector, InputOTPFragment_GeneratedInjector, InputPinFragment_GeneratedInjector, MerchantDetailFragment_GeneratedInjector, MerchantSearchFragment_GeneratedInjector, InitialFragment_GeneratedInjector, LocationDetailFragment_GeneratedInjector, RegistrationFragment_GeneratedInjector, ScanQrFragment_GeneratedInjector, SuccessPageFragment_GeneratedInjector, VerifiedFragment_GeneratedInjector, ConfirmPinFragment_GeneratedInjector, CurrentPinFragment_GeneratedInjector, NewPinFragment_GeneratedInjector, SecurityPinMenuFragment_GeneratedInjector, ConfirmNewPinFragment_GeneratedInjector, CreateNewPinFragment_GeneratedInjector, ResetPinEmailFragment_GeneratedInjector, ResetPinEmailOTPFragment_GeneratedInjector, ResetPinGenerateMagicLinkFragment_GeneratedInjector, ResetPinMagicLinkFragment_GeneratedInjector, ResetPinMethodFragment_GeneratedInjector, ResetPinSecurityQuestionFragment_GeneratedInjector, PromoDetailFragment_GeneratedInjector, PromoSearchFragment_GeneratedInjector, PersonalDataFragment_GeneratedInjector, RegisterPinFragment_GeneratedInjector, ShariaOfferingFragment_GeneratedInjector, SecurityQuestionFormFragment_GeneratedInjector, SecurityQuestionPinFragment_GeneratedInjector, SecurityQuestionSuccessFragment_GeneratedInjector, ShariaPinFragment_GeneratedInjector, ResultFragment_GeneratedInjector, ShariaDefaultFragment_GeneratedInjector, ShariaWebViewFragment_GeneratedInjector, QRPaymentInquiryFragment_GeneratedInjector, ScanQRFragment_GeneratedInjector, SnapSurpriseFragment_GeneratedInjector, QRAmountCBOPFragment_GeneratedInjector, QRAmountFragment_GeneratedInjector, InfoAccountRecoveryFragment_GeneratedInjector, InputCurrentPinFragment_GeneratedInjector, ValidateMsisdnFragment_GeneratedInjector, module.feature.user.presentation.account_recovery.fragment.verification_otp_email.VerificationEmailFragment_GeneratedInjector, WalkthroughFragment_GeneratedInjector, ApplinkInquiryFragment_GeneratedInjector, BansosQRISFragment_GeneratedInjector, BansosWebviewFragment_GeneratedInjector, BindingOTPFragment_GeneratedInjector, ConnectBankFragment_GeneratedInjector, ListProductFragment_GeneratedInjector, TermConditionFragment_GeneratedInjector, GenericAmountFragment_GeneratedInjector, GenericDenomFragment_GeneratedInjector, GenericDynamicFormFragment_GeneratedInjector, GenericPaymentIDFragment_GeneratedInjector, GenericPaymentIDWithScannerFragment_GeneratedInjector, GenericPaymentInquiryFragment_GeneratedInjector, GiftCardInquiryFragment_GeneratedInjector, GiftCardSelectFragment_GeneratedInjector, MenuMoreFragment_GeneratedInjector, GenericFormDetailFragment_GeneratedInjector, GenericFormInfoFragment_GeneratedInjector, GenericFormListFragment_GeneratedInjector, P2PPaymentAmountFragment_GeneratedInjector, P2PBankFragment_GeneratedInjector, P2PBankInputNumberFragment_GeneratedInjector, P2PPaymentSelectMethod_GeneratedInjector, P2PPaymentInquiryFragment_GeneratedInjector, P2PPaymentIDFragment_GeneratedInjector, PaymentWebViewFragment_GeneratedInjector, PinTransactionFragment_GeneratedInjector, PaymentMethodCollectionFragment_GeneratedInjector, PaymentMethodDetailFragment_GeneratedInjector, PaymentMethodDynamicContentFragment_GeneratedInjector, BasePulsaDataDenomFragment_GeneratedInjector, PulsaDataDenomFragment_GeneratedInjector, PulsaDataIDFragment_GeneratedInjector, PulsaDataInquiryFragment_GeneratedInjector, MyQRFragment_GeneratedInjector, PaycodeFragment_GeneratedInjector, QRTransportFragment_GeneratedInjector, TokenFragment_GeneratedInjector, CreateRecurringFragment_GeneratedInjector, DetailRecurringFragment_GeneratedInjector, EditRecurringFragment_GeneratedInjector, InquiryRecurringFragment_GeneratedInjector, RecurringListFragment_GeneratedInjector, TransactionLoadingFragment_GeneratedInjector, TransactionOTPFragment_GeneratedInjector, TransactionPendingFragment_GeneratedInjector, TransactionSuccessFragment_GeneratedInjector, TransactionSuccessPartnerFragment_GeneratedInjector, TransactionSuccessRedirectWeb_GeneratedInjector, FragmentDetailVoucher_GeneratedInjector, FragmentListVoucher_GeneratedInjector {
         // FragmentComponentBuilder declares the setter that binds the fragment instance before
         // build(). One FragmentC is built per fragment instance.
@@ -1061,6 +1073,7 @@ public final class BraneRoApplication_HiltComponents {
      * fragment that hosts them. Like ViewC, it adds no modules and lists no injector interfaces.
      */
     @Subcomponent
+    @ViewScoped
     public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
         /**
          * ViewWithFragmentComponentBuilder declares the setter that binds the view instance before

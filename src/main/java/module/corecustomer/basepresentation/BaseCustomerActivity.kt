@@ -59,7 +59,7 @@ abstract class BaseCustomerActivity : BaseActivity(), CustomerActivity {
   }
 
   override var snackbarError: SnackBarError by lazyMutable {
-    SnackBarError(this, "", duration = 0)
+    SnackBarError(this, "", marginBottom = 0)
   }
   override var snackbarOffline: SnackbarOffline by lazyMutable {
     SnackbarOffline(this, getString(R.string.la_general_emptystate_offline_desc), 0)

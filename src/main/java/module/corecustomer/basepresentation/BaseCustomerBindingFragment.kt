@@ -46,7 +46,7 @@ abstract class BaseCustomerBindingFragment<binding: ViewBinding>: BaseFragment<b
 		activity?.window?.let {
 			// The window belongs to the activity and is shared by its fragments, so the flag is
 			// set or cleared on every resume; otherwise an earlier screen's setting would stay.
-			if (isProtectedScreen) it.setFlags(
+			if (getIsProtectedScreen()) it.setFlags(
 				WindowManager.LayoutParams.FLAG_SECURE,
 				WindowManager.LayoutParams.FLAG_SECURE
 			) else it.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)

@@ -71,7 +71,7 @@ abstract class BaseCustomerToolbarActivity<Binding : ViewBinding> :
     override var snackbarError: SnackBarError by lazyMutable {
         SnackBarError(
             context = this,
-            content = "",
+            message = "",
             marginBottom = 0
         )
     }

@@ -85,7 +85,7 @@ abstract class BaseCustomerViewModel(vararg useCases: BaseUseCase) : BaseViewMod
         return if(defaultValue == null) MutableLiveData() else MutableLiveData(defaultValue)
     }
 
-    protected fun <T> createSingleEventLiveData(): LiveData<T> {
+    protected fun <T : Any> createSingleEventLiveData(): LiveData<T> {
         return SingleEventLiveData()
     }
 

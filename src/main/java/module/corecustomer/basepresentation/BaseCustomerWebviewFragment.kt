@@ -22,7 +22,7 @@ abstract class BaseCustomerWebviewFragment<Router : CustomerRouter> : BaseWebvie
 
     private var onUrlChange: ((String) -> Boolean)? = null
 
-    override fun modifyUrlBeforeLoad(url: String): String? {
+    override fun modifyUrlBeforeLoad(url: String): String {
         val userData = getUserDataLocal()
         var modifiedUrl = url
         if (!modifiedUrl.contains("token")) {
@@ -33,7 +33,7 @@ abstract class BaseCustomerWebviewFragment<Router : CustomerRouter> : BaseWebvie
             "lng" to getLanguage.invoke().value.lowercase(),
             "ver" to appVersion,
             "uuid" to userData.uuid,
-            "is_syariah" to userData.isSharia().toString(),
+            "is_syariah" to userData.isSharia.toString(),
             "user_status" to if (userData.serviceType.type == "FULL_SERVICE") "full" else "basic"
         )
 

@@ -130,7 +130,7 @@ interface CustomerActivity :
                     is DataResult.Failure -> if (handleError) showErrorMessage(it.message)
                 }
             }
-        }.asLiveData(scope.coroutineContext, timeOutInSeconds)
+        }.asLiveData(scope.coroutineContext, timeOutInSeconds * 1000L)
     }
 
     fun <T, R> BaseTypeUseCaseParam<T, R>.toLiveData(
@@ -147,7 +147,7 @@ interface CustomerActivity :
                     is DataResult.Failure -> if (handleError) showErrorMessage(it.message)
                 }
             }
-        }.asLiveData(scope.coroutineContext, timeOutInSeconds)
+        }.asLiveData(scope.coroutineContext, timeOutInSeconds * 1000L)
     }
 
     fun defaultExceptionHandler(errorCode: Int, errorMessage: String) {

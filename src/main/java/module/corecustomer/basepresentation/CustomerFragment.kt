@@ -313,7 +313,7 @@ interface CustomerFragment : RouterFragment, LifecycleEventObserver {
             }
             .asLiveData(
                 context = scope.coroutineContext,
-                timeoutInMs = timeOutInSeconds,
+                timeoutInMs = timeOutInSeconds * 1000L,
             )
     }
 
@@ -341,7 +341,7 @@ interface CustomerFragment : RouterFragment, LifecycleEventObserver {
             }
             .asLiveData(
                 context = scope.coroutineContext,
-                timeoutInMs = timeOutInSeconds,
+                timeoutInMs = timeOutInSeconds * 1000L,
             )
     }
 

@@ -98,7 +98,7 @@ fun SpannableString.spanBold(startIndex: Int, endIndex: Int) {
     )
 }
 
-fun String.addUriQueryParam(vararg data: Pair<String, String>): String = try {
+fun String.addUriQueryParam(vararg data: Pair<String, String?>): String = try {
     Uri.parse(this).run {
         var uri = this
         data.forEach {

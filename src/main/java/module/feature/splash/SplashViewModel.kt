@@ -84,6 +84,7 @@ class SplashViewModel @Inject constructor(
         viewModelScope.launch {
             getKeyUseCase.invoke().collect {
                 when (it) {
+                    Result.Loading -> {}
                     is Result.Success -> if (!isRooted) checkVersion()
                     is Result.Failure -> fetchKey()
                     is Result.FailureWithException -> {
@@ -109,6 +110,7 @@ class SplashViewModel @Inject constructor(
         viewModelScope.launch {
             fetchKeyUseCase.invoke().collect {
                 when (it) {
+                    Result.Loading -> {}
                     is Result.Success -> checkVersion()
                     is Result.Failure, is Result.FailureWithException -> {
                         // From a count of 0 this allows 6 attempts: failures raise the count to 5,
@@ -135,6 +137,7 @@ class SplashViewModel @Inject constructor(
     private fun checkVersion() {
         checkVersionStatus.invoke { dataResult ->
             when (dataResult) {
+                DataResult.Loading -> {}
                 is DataResult.Success -> {
                     // References are fetched for every successful version response, including
                     // update prompts, before branching.
@@ -193,6 +196,7 @@ class SplashViewModel @Inject constructor(
     private fun checkIsFirstInstallAndWalkTrough() {
         getWalkThroughSeenStatus.invoke { dataResult ->
             when (dataResult) {
+                DataResult.Loading -> {}
                 is DataResult.Success -> {
                     if (dataResult.result) {
                         setState(SplashState.Redirect.Login)

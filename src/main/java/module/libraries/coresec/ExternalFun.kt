@@ -31,7 +31,7 @@ open class ExternalFun {
         }
     }
 
-    external fun payload(payload: String, determinationTime: String): String
+    external fun payload(payload: String, determinationTime: String?): String
     external fun preferenceKey(payload: String): String
     external fun preferenceValueEncrypt(payload: String, key: String): String
     external fun preferenceValueDecrypt(payload: String, key: String): String

@@ -645,7 +645,7 @@ class ImageLoaderImpl : ImageLoader, ImageLoaderOld {
             this.addListener(
                 object : RequestListener<Drawable> {
                     override fun onLoadFailed(
-                        e: GlideException?, model: Any?, target: Target<Drawable>?,
+                        e: GlideException?, model: Any?, target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // The callback's return value goes straight back to Glide. Returning true
@@ -654,8 +654,8 @@ class ImageLoaderImpl : ImageLoader, ImageLoaderOld {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?, model: Any?, target: Target<Drawable>?,
-                        dataSource: DataSource?, isFirstResource: Boolean
+                        resource: Drawable, model: Any, target: Target<Drawable>?,
+                        dataSource: DataSource, isFirstResource: Boolean
                     ): Boolean {
                         // Returning true here stops Glide from setting the resource on the view,
                         // so the callback must then set it itself.

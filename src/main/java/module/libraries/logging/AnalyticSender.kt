@@ -28,7 +28,13 @@ class AnalyticSender(private val application: Application) : AnalyticTracker {
         AndroidRemoteDebugger.init(localAnalytic.analyticInstance())
     }
 
-    override var isLoggedIn: Boolean = false
+    private var loggedIn: Boolean = false
+
+    override fun setLoggedIn(loginStatus: Boolean) {
+        loggedIn = loginStatus
+    }
+
+    override fun isLoggedIn(): Boolean = loggedIn
 
     override fun setUserIdentifier(identifier: String) {
         firebaseAnalytic.analyticInstance().setUserId(identifier)

@@ -9,11 +9,12 @@ import javax.inject.Inject
 import module.common.core.domain.usecase.GetLanguage
 import module.common.core.domain.usecase.GetToken
 import module.corecustomer.basepresentation.addUriQueryParam
+import module.feature.eclipse.base.BaseEclipseWebViewFragment
 import module.feature.eclipse.databinding.FragmentEclipseWebViewBinding
 import module.feature.user.domain.usecase.GetUserDataLocal
 
 @AndroidEntryPoint
-class CustomerEclipseFragment : EclipseFragment() {
+class CustomerEclipseFragment : BaseEclipseWebViewFragment() {
 
     companion object {
         const val BRANERO_APPLINK_HOME =
@@ -56,7 +57,7 @@ class CustomerEclipseFragment : EclipseFragment() {
 
     override fun initializeView(binding: FragmentEclipseWebViewBinding) {
         super.initializeView(binding)
-        getUrlWebView()?.let {
+        urlWebView?.let {
             binding.webviewPage.loadUrl(modifyUrlBeforeLoad(it))
         }
     }

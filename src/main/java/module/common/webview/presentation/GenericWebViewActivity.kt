@@ -51,8 +51,8 @@ class GenericWebViewActivity : BaseCustomerWebViewActivity() {
     override fun initializeView(binding: ActivityStaticWebviewBinding) {
         requireActivityPayload(payload) {
             super.initializeView(binding)
-            genericWebViewEnable(this.title, this.exitOnDeepLink)
-            setTitleActivity(this.title)
+            genericWebViewEnable(it.title, it.exitOnDeepLink)
+            setTitleActivity(it.title)
         }
     }
 }

@@ -105,7 +105,7 @@ internal object ModuleWebViewInjector {
             navigator.navigateTo(
                 genericWebView,
                 GenericWebViewModule.Payload(
-                    screenViewName = "",
+                    title = "",
                     url = it
                 )
             )

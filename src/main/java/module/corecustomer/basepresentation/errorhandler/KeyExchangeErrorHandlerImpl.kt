@@ -1,6 +1,7 @@
 package module.corecustomer.basepresentation.errorhandler
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ import module.template.info.model.InfoItem
 import timber.log.Timber
 
 class KeyExchangeErrorHandlerImpl @Inject constructor(
-    private val context: Context,
+    @ActivityContext private val context: Context,
     private val fetchKeyUseCase: FetchKeyUseCase,
     private val checkVersionStatus: CheckVersionStatus,
     private val splashModule: SplashModule,
@@ -92,6 +93,7 @@ class KeyExchangeErrorHandlerImpl @Inject constructor(
             fetchKeyUseCase.invoke().collect(object : FlowCollector<Result<Boolean>> {
                 override suspend fun emit(value: Result<Boolean>) {
                     when(value) {
+                        Result.Loading -> {}
                         is Result.Success -> {
                             checkVersion()
                         }
@@ -162,6 +164,7 @@ class KeyExchangeErrorHandlerImpl @Inject constructor(
                     retryCount++
                     fetchKey()
                 }
+                else -> {}
             }
         }
     }

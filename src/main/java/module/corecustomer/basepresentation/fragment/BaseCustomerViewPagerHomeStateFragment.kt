@@ -41,7 +41,7 @@ abstract class BaseCustomerViewPagerHomeStateFragment<binding : ViewBinding> :
         activity?.window?.run {
             // The window belongs to the activity, so the flag is reset on every resume; otherwise
             // a flag set by an earlier protected screen would stay on here.
-            if (isProtectedScreen) setFlags(
+            if (getIsProtectedScreen()) setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
             )

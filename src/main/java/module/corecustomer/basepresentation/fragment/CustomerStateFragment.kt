@@ -143,7 +143,7 @@ interface CustomerStateFragment : RouterFragment, LifecycleEventObserver {
         // nothing.
         if (this is SingleEventLiveData<*>) {
             observe(customerFragment) {
-                function.invoke(it)
+                function.invoke(it as T)
                 (this@observeOnce as SingleEventLiveData<*>).clear()
             }
         }
@@ -172,10 +172,9 @@ interface CustomerStateFragment : RouterFragment, LifecycleEventObserver {
                 // without one until a change is reported.
                 setConnectionState(
                     if (minimumVersion(23))
-                        connectivityManager?.getNetworkCapabilities(connectivityManager?.activeNetwork)
-                            .getCurrentConnectionState()
+                        getCurrentConnectionState(connectivityManager?.getNetworkCapabilities(connectivityManager?.activeNetwork))
                     else
-                        connectivityManager.getCurrentConnectionState()
+                        getCurrentConnectionState(connectivityManager)
                 )
             }
             Lifecycle.Event.ON_DESTROY -> {

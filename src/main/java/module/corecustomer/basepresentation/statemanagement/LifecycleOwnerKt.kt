@@ -44,7 +44,7 @@ fun<
 ) {
     lifecycleScope.launch {
         // The parent state is read once at launch; later parent changes are not re-checked.
-        val currentState = parentViewModel.currentState
+        val currentState = parentViewModel.getCurrentState()
 
         // Only an exact class match passes; a subclass of expectedParentState counts as invalid.
         if (currentState::class == expectedParentState) {

@@ -79,31 +79,31 @@ public final class ViewMaskingCaptureLayoutBinding implements ViewBinding {
     // A missing view breaks out of the block so its id can be reported below.
     int id;
     missingId: {
-      id = R.id_2.description_text_view;
+      id = R.id.description_text_view;
       WidgetLabelTitle descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id_2.masking_bottom;
+      id = R.id.masking_bottom;
       View maskingBottom = ViewBindings.findChildViewById(rootView, id);
       if (maskingBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.masking_guide;
+      id = R.id.masking_guide;
       AppCompatImageView maskingGuide = ViewBindings.findChildViewById(rootView, id);
       if (maskingGuide == null) {
         break missingId;
       }
 
-      id = R.id_2.masking_top;
+      id = R.id.masking_top;
       View maskingTop = ViewBindings.findChildViewById(rootView, id);
       if (maskingTop == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class ViewTemplateCaptureBinding implements ViewBinding {
     // A missing view breaks out of the block so its id can be reported below.
     int id;
     missingId: {
-      id = R.id_2.camera_preview;
+      id = R.id.camera_preview;
       CaptureView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.capture_camera;
+      id = R.id.capture_camera;
       AppCompatImageView captureCamera = ViewBindings.findChildViewById(rootView, id);
       if (captureCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.capture_toolbar;
+      id = R.id.capture_toolbar;
       View captureToolbar = ViewBindings.findChildViewById(rootView, id);
       if (captureToolbar == null) {
         break missingId;
@@ -105,19 +105,19 @@ public final class ViewTemplateCaptureBinding implements ViewBinding {
       // throws that binding's error, even if later ids here are also absent.
       ViewToolbarCaptureBinding binding_captureToolbar = ViewToolbarCaptureBinding.bind(captureToolbar);
 
-      id = R.id_2.facing_camera;
+      id = R.id.facing_camera;
       WidgetCircularButtonNeutral facingCamera = ViewBindings.findChildViewById(rootView, id);
       if (facingCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.flash_camera;
+      id = R.id.flash_camera;
       WidgetCircularButtonNeutral flashCamera = ViewBindings.findChildViewById(rootView, id);
       if (flashCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.masking_layout;
+      id = R.id.masking_layout;
       View maskingLayout = ViewBindings.findChildViewById(rootView, id);
       if (maskingLayout == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class ViewTemplateConfirmationContainerBinding implements ViewBindi
     // A missing view breaks out of the block so its id can be reported below.
     int id;
     missingId: {
-      id = R.id_2.action_primary_sheet;
+      id = R.id.action_primary_sheet;
       WidgetButtonSolid actionPrimarySheet = ViewBindings.findChildViewById(rootView, id);
       if (actionPrimarySheet == null) {
         break missingId;
       }
 
-      id = R.id_2.action_secondary_sheet;
+      id = R.id.action_secondary_sheet;
       WidgetButtonGhost actionSecondarySheet = ViewBindings.findChildViewById(rootView, id);
       if (actionSecondarySheet == null) {
         break missingId;
       }
 
-      id = R.id_2.confirmation_app_toolbar;
+      id = R.id.confirmation_app_toolbar;
       WidgetAppToolbar confirmationAppToolbar = ViewBindings.findChildViewById(rootView, id);
       if (confirmationAppToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_button;
+      id = R.id.guideline_button;
       Guideline guidelineButton = ViewBindings.findChildViewById(rootView, id);
       if (guidelineButton == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       WidgetCenterToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

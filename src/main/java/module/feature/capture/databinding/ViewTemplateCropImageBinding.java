@@ -66,7 +66,7 @@ public final class ViewTemplateCropImageBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.id_2.preview_sheet;
+      id = R.id.preview_sheet;
       CropImageView previewSheet = ViewBindings.findChildViewById(rootView, id);
       if (previewSheet == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class ViewTemplateFaceDetectionBinding implements ViewBinding {
     // A missing view breaks out of the block so its id can be reported below.
     int id;
     missingId: {
-      id = R.id_2.camera_countdown_view;
+      id = R.id.camera_countdown_view;
       LottieAnimationView cameraCountdownView = ViewBindings.findChildViewById(rootView, id);
       if (cameraCountdownView == null) {
         break missingId;
       }
 
-      id = R.id_2.camera_preview;
+      id = R.id.camera_preview;
       CaptureView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.capture_toolbar;
+      id = R.id.capture_toolbar;
       View captureToolbar = ViewBindings.findChildViewById(rootView, id);
       if (captureToolbar == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class ViewTemplateFaceDetectionBinding implements ViewBinding {
       // there, even if later ids here are also absent.
       ViewToolbarCaptureBinding binding_captureToolbar = ViewToolbarCaptureBinding.bind(captureToolbar);
 
-      id = R.id_2.description_text_view;
+      id = R.id.description_text_view;
       WidgetLabelTitle descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.face_detection_overlay;
+      id = R.id.face_detection_overlay;
       FaceDetectionOverlay faceDetectionOverlay = ViewBindings.findChildViewById(rootView, id);
       if (faceDetectionOverlay == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;

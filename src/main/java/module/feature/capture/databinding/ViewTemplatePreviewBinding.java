@@ -66,7 +66,7 @@ public final class ViewTemplatePreviewBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R.id_2.preview_sheet;
+      id = R.id.preview_sheet;
       AppCompatImageView previewSheet = ViewBindings.findChildViewById(rootView, id);
       if (previewSheet == null) {
         break missingId;

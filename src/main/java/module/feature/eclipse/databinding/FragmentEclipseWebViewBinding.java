@@ -75,31 +75,31 @@ public final class FragmentEclipseWebViewBinding implements ViewBinding {
     // Any null lookup breaks out with id still holding the missing view's id; only a complete set
     // of views reaches the constructor.
     missingId: {
-      id = R.id_2.area_app_bar_layout;
+      id = R.id.area_app_bar_layout;
       WidgetAppToolbar areaAppBarLayout = (WidgetAppToolbar) ViewBindings.findChildViewById(rootView, id);
       if (areaAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.failed_page;
+      id = R.id.failed_page;
       FailedPageWidget failedPage = (FailedPageWidget) ViewBindings.findChildViewById(rootView, id);
       if (failedPage == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_horizontal;
+      id = R.id.progress_horizontal;
       ContentLoadingProgressBar progressHorizontal = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressHorizontal == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_support;
+      id = R.id.toolbar_support;
       WidgetCenterToolbar toolbarSupport = (WidgetCenterToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSupport == null) {
         break missingId;
       }
 
-      id = R.id_2.webview_page;
+      id = R.id.webview_page;
       WebView webviewPage = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webviewPage == null) {
         break missingId;

@@ -48,7 +48,7 @@ public final class LayoutFailedLoadBinding implements ViewBinding {
     int id;
     // A null lookup breaks out with id set, so the message names the missing view.
     missingId: {
-      id = R.id_2.state;
+      id = R.id.state;
       EmptyStateTemplate state = (EmptyStateTemplate) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class ActivityEmailBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null check, so any break leaves id naming exactly
     // the first view that was not found.
     missingId: {
-      id = R.id_2.area_app_bar_layout;
+      id = R.id.area_app_bar_layout;
       WidgetAppToolbar areaAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (areaAppBarLayout == null) {
         break missingId;
@@ -82,13 +82,13 @@ public final class ActivityEmailBinding implements ViewBinding {
       // missing. A root that is not a ConstraintLayout fails here with ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.id_2.nav_host_fragment;
+      id = R.id.nav_host_fragment;
       FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (navHostFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_support;
+      id = R.id.toolbar_support;
       WidgetCenterToolbar toolbarSupport = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSupport == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class FragmentChangeEmailBinding implements ViewBinding {
     // The lookups run in this order and the first null view ends the block. id keeps that view's
     // ID for the message after the block.
     missingId: {
-      id = R.id_2.btn_change_email;
+      id = R.id.btn_change_email;
       WidgetButtonSolid btnChangeEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.field_input_email;
+      id = R.id.field_input_email;
       WidgetFieldFreeText fieldInputEmail = ViewBindings.findChildViewById(rootView, id);
       if (fieldInputEmail == null) {
         break missingId;

@@ -90,19 +90,19 @@ public final class FragmentEmailHomeBinding implements ViewBinding {
     // id set to its ID. Reordering the lookups changes which ID is reported when several are
     // absent.
     missingId: {
-      id = R.id_2.btn_change_email;
+      id = R.id.btn_change_email;
       WidgetButtonGhost btnChangeEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeEmail == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_resend;
+      id = R.id.btn_resend;
       WidgetLabelSubtitle btnResend = ViewBindings.findChildViewById(rootView, id);
       if (btnResend == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       // This view is typed as plain View, so any view class with this ID is accepted. The other
       // lookups are cast to their widget types by inference and throw ClassCastException if the
       // found view has another class.
@@ -111,25 +111,25 @@ public final class FragmentEmailHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.email_container;
+      id = R.id.email_container;
       LinearLayout emailContainer = ViewBindings.findChildViewById(rootView, id);
       if (emailContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.info_email_unverified;
+      id = R.id.info_email_unverified;
       WidgetInfoWarning infoEmailUnverified = ViewBindings.findChildViewById(rootView, id);
       if (infoEmailUnverified == null) {
         break missingId;
       }
 
-      id = R.id_2.info_email_verified;
+      id = R.id.info_email_verified;
       WidgetInfoNeutral infoEmailVerified = ViewBindings.findChildViewById(rootView, id);
       if (infoEmailVerified == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_registered_email;
+      id = R.id.txt_registered_email;
       WidgetLabelBody txtRegisteredEmail = ViewBindings.findChildViewById(rootView, id);
       if (txtRegisteredEmail == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class FragmentVerificationEmailBinding implements ViewBinding {
     // Lookups run in this order and break at the first null view. id is overwritten before each
     // lookup, so after a break it names the view that was missing, not the last one checked.
     missingId: {
-      id = R.id_2.description_confirmation;
+      id = R.id.description_confirmation;
       WidgetLabelBodyMedium descriptionConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (descriptionConfirmation == null) {
         break missingId;
       }
 
-      id = R.id_2.description_email_not_get_verification;
+      id = R.id.description_email_not_get_verification;
       // findChildViewById searches below rootView only, so a view with this ID placed elsewhere in
       // the window is not found.
       WidgetLabelBodySmall descriptionEmailNotGetVerification =
@@ -92,7 +92,7 @@ public final class FragmentVerificationEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.image_confirmation;
+      id = R.id.image_confirmation;
       // The declared type drives the inferred cast. If the layout uses a plain ImageView here, the
       // assignment throws ClassCastException instead of reaching the null check.
       AppCompatImageView imageConfirmation = ViewBindings.findChildViewById(rootView, id);
@@ -100,13 +100,13 @@ public final class FragmentVerificationEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.title_confirmation;
+      id = R.id.title_confirmation;
       WidgetLabelTitle titleConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (titleConfirmation == null) {
         break missingId;
       }
 
-      id = R.id_2.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

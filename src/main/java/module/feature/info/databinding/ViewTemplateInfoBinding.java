@@ -58,19 +58,19 @@ public final class ViewTemplateInfoBinding implements ViewBinding {
     // Each id is stored before its lookup. A break therefore reports the first missing view,
     // checked in the order action, close, view.
     missingId: {
-      id = R.id_2.info_action;
+      id = R.id.info_action;
       WidgetButtonSolid infoAction = ViewBindings.findChildViewById(rootView, id);
       if (infoAction == null) {
         break missingId;
       }
 
-      id = R.id_2.info_close;
+      id = R.id.info_close;
       AppCompatImageView infoClose = ViewBindings.findChildViewById(rootView, id);
       if (infoClose == null) {
         break missingId;
       }
 
-      id = R.id_2.info_view;
+      id = R.id.info_view;
       InfoView infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;

@@ -56,19 +56,19 @@ public final class ViewTemplateInfoSheetBinding implements ViewBinding {
     // The id is recorded before each lookup, so the exception names the first missing child.
     // Checks run in the order action, handle, info view.
     missingId: {
-      id = R.id_2.action_info_sheet;
+      id = R.id.action_info_sheet;
       WidgetButtonSolid actionInfoSheet = ViewBindings.findChildViewById(rootView, id);
       if (actionInfoSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.handle_info_sheet;
+      id = R.id.handle_info_sheet;
       AppCompatImageView handleInfoSheet = ViewBindings.findChildViewById(rootView, id);
       if (handleInfoSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.info_view;
+      id = R.id.info_view;
       InfoView infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;

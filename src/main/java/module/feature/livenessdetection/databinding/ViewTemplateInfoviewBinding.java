@@ -93,43 +93,43 @@ public final class ViewTemplateInfoviewBinding implements ViewBinding {
     // Each lookup stores its id before checking. A missing child breaks out of the block with id
     // naming the first absent view, and later views are not looked up.
     missingId: {
-      id = R.id_2.info_action;
+      id = R.id.info_action;
       WidgetButtonSolid infoAction = ViewBindings.findChildViewById(rootView, id);
       if (infoAction == null) {
         break missingId;
       }
 
-      id = R.id_2.info_close;
+      id = R.id.info_close;
       AppCompatImageView infoClose = ViewBindings.findChildViewById(rootView, id);
       if (infoClose == null) {
         break missingId;
       }
 
-      id = R.id_2.info_view;
+      id = R.id.info_view;
       InfoView infoView = ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_circular;
+      id = R.id.progress_circular;
       WidgetProgressRegular progressCircular = ViewBindings.findChildViewById(rootView, id);
       if (progressCircular == null) {
         break missingId;
       }
 
-      id = R.id_2.solidDivider1;
+      id = R.id.solidDivider1;
       View solidDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (solidDivider1 == null) {
         break missingId;
       }
 
-      id = R.id_2.widget_appbar;
+      id = R.id.widget_appbar;
       WidgetAppToolbar widgetAppbar = ViewBindings.findChildViewById(rootView, id);
       if (widgetAppbar == null) {
         break missingId;
       }
 
-      id = R.id_2.widget_toolbar;
+      id = R.id.widget_toolbar;
       WidgetCenterToolbar widgetToolbar = ViewBindings.findChildViewById(rootView, id);
       if (widgetToolbar == null) {
         break missingId;

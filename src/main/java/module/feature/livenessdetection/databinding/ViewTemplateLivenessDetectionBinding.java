@@ -107,13 +107,13 @@ public final class ViewTemplateLivenessDetectionBinding implements ViewBinding {
     // Lookups run in a fixed order. A break leaves id set to the first missing view, which the
     // exception below reports.
     missingId: {
-      id = R.id_2.camera_preview;
+      id = R.id.camera_preview;
       CaptureView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.capture_toolbar;
+      id = R.id.capture_toolbar;
       // Fetched as a plain View because it is wrapped in its own binding below, not stored
       // directly.
       View captureToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -124,43 +124,43 @@ public final class ViewTemplateLivenessDetectionBinding implements ViewBinding {
       // missing. That happens before any later view here is checked.
       ViewToolbarCaptureBinding binding_captureToolbar = ViewToolbarCaptureBinding.bind(captureToolbar);
 
-      id = R.id_2.countdown_text;
+      id = R.id.countdown_text;
       TextView countdownText = ViewBindings.findChildViewById(rootView, id);
       if (countdownText == null) {
         break missingId;
       }
 
-      id = R.id_2.description_text_view;
+      id = R.id.description_text_view;
       WidgetLabelTitle descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.divider_sheet;
+      id = R.id.divider_sheet;
       WidgetDividerHorizontal dividerSheet = ViewBindings.findChildViewById(rootView, id);
       if (dividerSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.face_detection_overlay;
+      id = R.id.face_detection_overlay;
       LivenessDetectionOverlay faceDetectionOverlay = ViewBindings.findChildViewById(rootView, id);
       if (faceDetectionOverlay == null) {
         break missingId;
       }
 
-      id = R.id_2.facing_camera;
+      id = R.id.facing_camera;
       WidgetCircularButtonNeutral facingCamera = ViewBindings.findChildViewById(rootView, id);
       if (facingCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.flash_camera;
+      id = R.id.flash_camera;
       WidgetCircularButtonNeutral flashCamera = ViewBindings.findChildViewById(rootView, id);
       if (flashCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.illustration_animation;
+      id = R.id.illustration_animation;
       LottieAnimationView illustrationAnimation = ViewBindings.findChildViewById(rootView, id);
       if (illustrationAnimation == null) {
         break missingId;

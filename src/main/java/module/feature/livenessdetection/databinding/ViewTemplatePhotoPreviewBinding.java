@@ -81,19 +81,19 @@ public final class ViewTemplatePhotoPreviewBinding implements ViewBinding {
     // A missing child breaks out with id set to the first absent view, and later lookups are
     // skipped.
     missingId: {
-      id = R.id_2.description_text_view;
+      id = R.id.description_text_view;
       WidgetLabelTitle descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_field;
+      id = R.id.preview_field;
       MaterialCardView previewField = ViewBindings.findChildViewById(rootView, id);
       if (previewField == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_sheet;
+      id = R.id.preview_sheet;
       AppCompatImageView previewSheet = ViewBindings.findChildViewById(rootView, id);
       if (previewSheet == null) {
         break missingId;

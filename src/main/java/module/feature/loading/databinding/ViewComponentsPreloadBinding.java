@@ -59,7 +59,7 @@ public final class ViewComponentsPreloadBinding implements ViewBinding {
     // Any missing child breaks out of this block to the throw below, with id holding the ID that
     // failed.
     missingId: {
-      id = R.id_2.preload;
+      id = R.id.preload;
       View preload = ViewBindings.findChildViewById(rootView, id);
       if (preload == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ViewTemplateBlockLoadingBinding implements ViewBinding {
     // id is reassigned before each lookup, so the exception names the first missing view in this
     // order.
     missingId: {
-      id = R.id_2.loading_progress;
+      id = R.id.loading_progress;
       WidgetProgressRegular loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.message_progress;
+      id = R.id.message_progress;
       WidgetLabelBody messageProgress = ViewBindings.findChildViewById(rootView, id);
       if (messageProgress == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // On a missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R.RegisterViewIds.area_app_bar_layout;
+      id = R.id.area_app_bar_layout;
       WidgetAppToolbar areaAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (areaAppBarLayout == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class ActivityRegisterBinding implements ViewBinding {
       // ConstraintLayout or this cast throws.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.RegisterViewIds.register_nav_host_fragment;
+      id = R.id.register_nav_host_fragment;
       FragmentContainerView registerNavHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (registerNavHostFragment == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.toolbar_support;
+      id = R.id.toolbar_support;
       WidgetCenterToolbar toolbarSupport = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSupport == null) {
         break missingId;

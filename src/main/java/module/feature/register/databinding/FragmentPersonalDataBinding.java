@@ -86,31 +86,31 @@ public final class FragmentPersonalDataBinding implements ViewBinding {
     // Views are checked in field order, so when several are missing, only the first one in this
     // sequence is reported.
     missingId: {
-      id = R.RegisterViewIds.field_input_email;
+      id = R.id.field_input_email;
       WidgetFieldFreeText fieldInputEmail = ViewBindings.findChildViewById(rootView, id);
       if (fieldInputEmail == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.field_input_name;
+      id = R.id.field_input_name;
       WidgetFieldFreeText fieldInputName = ViewBindings.findChildViewById(rootView, id);
       if (fieldInputName == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.txt_desc;
+      id = R.id.txt_desc;
       WidgetLabelBody txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.txt_label;
+      id = R.id.txt_label;
       WidgetLabelTitle txtLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtLabel == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.view_confirm_account_action_main_button;
+      id = R.id.view_confirm_account_action_main_button;
       WidgetButtonSolid viewConfirmAccountActionMainButton = ViewBindings.findChildViewById(rootView, id);
       if (viewConfirmAccountActionMainButton == null) {
         break missingId;

@@ -112,62 +112,62 @@ public final class FragmentShariaOfferingBinding implements ViewBinding {
     // The lookups run in a fixed order. When more than one view is missing, the error reports only
     // the earliest in this order.
     missingId: {
-      id = R.RegisterViewIds.btn_next;
+      id = R.id.btn_next;
       WidgetButtonSolid btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.info_syariah_offer;
+      id = R.id.info_syariah_offer;
       WidgetInfoNeutral infoSyariahOffer = ViewBindings.findChildViewById(rootView, id);
       if (infoSyariahOffer == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.label_switch_toggle;
+      id = R.id.label_switch_toggle;
       WidgetLabelSubtitle labelSwitchToggle = ViewBindings.findChildViewById(rootView, id);
       if (labelSwitchToggle == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.syariah_image;
+      id = R.id.syariah_image;
       AppCompatImageView syariahImage = ViewBindings.findChildViewById(rootView, id);
       if (syariahImage == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.toggle_container;
+      id = R.id.toggle_container;
       LinearLayout toggleContainer = ViewBindings.findChildViewById(rootView, id);
       if (toggleContainer == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.toggle_syariah_offer;
+      id = R.id.toggle_syariah_offer;
       WidgetToggle toggleSyariahOffer = ViewBindings.findChildViewById(rootView, id);
       if (toggleSyariahOffer == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.txt_sharia_desc;
+      id = R.id.txt_sharia_desc;
       WidgetLabelBody txtShariaDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtShariaDesc == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.txt_sharia_label;
+      id = R.id.txt_sharia_label;
       WidgetLabelSubtitle txtShariaLabel = ViewBindings.findChildViewById(rootView, id);
       if (txtShariaLabel == null) {
         break missingId;
       }
 
       // This plain View is found by id like the typed widgets, and it is just as required.
-      id = R.RegisterViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.webview_syariah_offer;
+      id = R.id.webview_syariah_offer;
       FragmentContainerView webviewSyariahOffer = ViewBindings.findChildViewById(rootView, id);
       if (webviewSyariahOffer == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class FragmentTermNConditionBinding implements ViewBinding {
     // On a missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = R.RegisterViewIds.btn_next_tnc;
+      id = R.id.btn_next_tnc;
       WidgetButtonSolid btnNextTnc = ViewBindings.findChildViewById(rootView, id);
       if (btnNextTnc == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.checkbox_tnc;
+      id = R.id.checkbox_tnc;
       WidgetCheckboxDefault checkboxTnc = ViewBindings.findChildViewById(rootView, id);
       if (checkboxTnc == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.container_concent;
+      id = R.id.container_concent;
       LinearLayout containerConcent = ViewBindings.findChildViewById(rootView, id);
       if (containerConcent == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.RegisterViewIds.webview_tnc;
+      id = R.id.webview_tnc;
       FragmentContainerView webviewTnc = ViewBindings.findChildViewById(rootView, id);
       if (webviewTnc == null) {
         break missingId;

@@ -57,19 +57,19 @@ public final class ViewMaskingScannerBinding implements ViewBinding {
     int id;
     // Each lookup sets id before searching, so a break leaves id naming the first missing view.
     missingId: {
-      id = R.id_2.masking_bottom;
+      id = R.id.masking_bottom;
       View maskingBottom = ViewBindings.findChildViewById(rootView, id);
       if (maskingBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.masking_guide;
+      id = R.id.masking_guide;
       AppCompatImageView maskingGuide = ViewBindings.findChildViewById(rootView, id);
       if (maskingGuide == null) {
         break missingId;
       }
 
-      id = R.id_2.masking_top;
+      id = R.id.masking_top;
       View maskingTop = ViewBindings.findChildViewById(rootView, id);
       if (maskingTop == null) {
         break missingId;

@@ -67,31 +67,31 @@ public final class ViewTemplateScannerBinding implements ViewBinding {
     int id;
     // Each lookup sets id before searching, so a break leaves id naming the first missing view.
     missingId: {
-      id = R.id_2.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.id_2.scanner_flash;
+      id = R.id.scanner_flash;
       WidgetCircularButtonNeutral scannerFlash = ViewBindings.findChildViewById(rootView, id);
       if (scannerFlash == null) {
         break missingId;
       }
 
-      id = R.id_2.scanner_overlay;
+      id = R.id.scanner_overlay;
       ScannerOverlay scannerOverlay = ViewBindings.findChildViewById(rootView, id);
       if (scannerOverlay == null) {
         break missingId;
       }
 
-      id = R.id_2.scanner_preview;
+      id = R.id.scanner_preview;
       ScannerView scannerPreview = ViewBindings.findChildViewById(rootView, id);
       if (scannerPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.scanner_toolbar;
+      id = R.id.scanner_toolbar;
       // Found as a plain View because its children are bound by ViewToolbarScannerBinding below.
       View scannerToolbar = ViewBindings.findChildViewById(rootView, id);
       if (scannerToolbar == null) {

@@ -61,25 +61,25 @@ public final class ViewToolbarScannerBinding implements ViewBinding {
     int id;
     // Each lookup sets id before searching, so a break leaves id naming the first missing view.
     missingId: {
-      id = R.id_2.close_sheet;
+      id = R.id.close_sheet;
       AppCompatImageView closeSheet = ViewBindings.findChildViewById(rootView, id);
       if (closeSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.open_gallery;
+      id = R.id.open_gallery;
       AppCompatImageView openGallery = ViewBindings.findChildViewById(rootView, id);
       if (openGallery == null) {
         break missingId;
       }
 
-      id = R.id_2.switch_camera;
+      id = R.id.switch_camera;
       AppCompatImageView switchCamera = ViewBindings.findChildViewById(rootView, id);
       if (switchCamera == null) {
         break missingId;
       }
 
-      id = R.id_2.title_page;
+      id = R.id.title_page;
       WidgetLabelTitle titlePage = ViewBindings.findChildViewById(rootView, id);
       if (titlePage == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class ViewTemplateCollectionBinding implements ViewBinding {
     // The labeled block exits on the first missing view. At that point id still holds that view's
     // id for the error, so each id must be assigned before its lookup.
     missingId: {
-      id = R.id_2.close_sheet;
+      id = R.id.close_sheet;
       AppCompatImageView closeSheet = ViewBindings.findChildViewById(rootView, id);
       if (closeSheet == null) {
         break missingId;
@@ -102,31 +102,31 @@ public final class ViewTemplateCollectionBinding implements ViewBinding {
       // ConstraintLayout fails here with ClassCastException.
       ConstraintLayout collectionSheet = (ConstraintLayout) rootView;
 
-      id = R.id_2.divider_sheet;
+      id = R.id.divider_sheet;
       WidgetDividerHorizontal dividerSheet = ViewBindings.findChildViewById(rootView, id);
       if (dividerSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.header_sheet;
+      id = R.id.header_sheet;
       ConstraintLayout headerSheet = ViewBindings.findChildViewById(rootView, id);
       if (headerSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.list_sheet;
+      id = R.id.list_sheet;
       RecyclerView listSheet = ViewBindings.findChildViewById(rootView, id);
       if (listSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.search_sheet;
+      id = R.id.search_sheet;
       WidgetFieldSearch searchSheet = ViewBindings.findChildViewById(rootView, id);
       if (searchSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.title_sheet;
+      id = R.id.title_sheet;
       WidgetLabelTitle titleSheet = ViewBindings.findChildViewById(rootView, id);
       if (titleSheet == null) {
         break missingId;

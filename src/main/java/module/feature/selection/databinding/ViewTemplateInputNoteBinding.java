@@ -71,19 +71,19 @@ public final class ViewTemplateInputNoteBinding implements ViewBinding {
     // The labeled block exits on the first missing view. id keeps that view's id for the error, so
     // each id is set before its lookup.
     missingId: {
-      id = R.id_2.field_input;
+      id = R.id.field_input;
       WidgetFieldMulti fieldInput = ViewBindings.findChildViewById(rootView, id);
       if (fieldInput == null) {
         break missingId;
       }
 
-      id = R.id_2.handle_input;
+      id = R.id.handle_input;
       AppCompatImageView handleInput = ViewBindings.findChildViewById(rootView, id);
       if (handleInput == null) {
         break missingId;
       }
 
-      id = R.id_2.primary_action_input;
+      id = R.id.primary_action_input;
       WidgetButtonSolid primaryActionInput = ViewBindings.findChildViewById(rootView, id);
       if (primaryActionInput == null) {
         break missingId;

@@ -112,55 +112,55 @@ public final class ViewTemplateSelectionBinding implements ViewBinding {
     // each id must be set before its lookup. Lookup order decides which missing view gets reported
     // when several are absent.
     missingId: {
-      id = R.id_2.action_divider;
+      id = R.id.action_divider;
       WidgetDividerHorizontal actionDivider = ViewBindings.findChildViewById(rootView, id);
       if (actionDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.action_sheet;
+      id = R.id.action_sheet;
       WidgetButtonSolid actionSheet = ViewBindings.findChildViewById(rootView, id);
       if (actionSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.clear_sheet;
+      id = R.id.clear_sheet;
       WidgetLabelTitleSmall clearSheet = ViewBindings.findChildViewById(rootView, id);
       if (clearSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.close_sheet;
+      id = R.id.close_sheet;
       AppCompatImageView closeSheet = ViewBindings.findChildViewById(rootView, id);
       if (closeSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.divider_sheet;
+      id = R.id.divider_sheet;
       WidgetDividerHorizontal dividerSheet = ViewBindings.findChildViewById(rootView, id);
       if (dividerSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.footer_sheet;
+      id = R.id.footer_sheet;
       ConstraintLayout footerSheet = ViewBindings.findChildViewById(rootView, id);
       if (footerSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.header_sheet;
+      id = R.id.header_sheet;
       ConstraintLayout headerSheet = ViewBindings.findChildViewById(rootView, id);
       if (headerSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.list_sheet;
+      id = R.id.list_sheet;
       RecyclerView listSheet = ViewBindings.findChildViewById(rootView, id);
       if (listSheet == null) {
         break missingId;
       }
 
-      id = R.id_2.search_sheet;
+      id = R.id.search_sheet;
       WidgetFieldSearch searchSheet = ViewBindings.findChildViewById(rootView, id);
       if (searchSheet == null) {
         break missingId;
@@ -170,7 +170,7 @@ public final class ViewTemplateSelectionBinding implements ViewBinding {
       // or breaks out. A root that is not a ConstraintLayout throws ClassCastException here.
       ConstraintLayout selectionSheet = (ConstraintLayout) rootView;
 
-      id = R.id_2.title_sheet;
+      id = R.id.title_sheet;
       WidgetLabelTitle titleSheet = ViewBindings.findChildViewById(rootView, id);
       if (titleSheet == null) {
         break missingId;

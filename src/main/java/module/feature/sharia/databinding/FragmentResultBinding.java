@@ -85,37 +85,37 @@ public final class FragmentResultBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order. The first absent one is named in the exception and later
       // ones are not looked up.
-      id = R.id_2.btn_done;
+      id = R.id.btn_done;
       WidgetButtonSolid btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R.id_2.img_close;
+      id = R.id.img_close;
       AppCompatImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.id_2.img_result;
+      id = R.id.img_result;
       AppCompatImageView imgResult = ViewBindings.findChildViewById(rootView, id);
       if (imgResult == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_desc;
+      id = R.id.txt_desc;
       WidgetLabelBody txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_pojok_sharia;
+      id = R.id.txt_pojok_sharia;
       WidgetLabelBody txtPojokSharia = ViewBindings.findChildViewById(rootView, id);
       if (txtPojokSharia == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_title;
+      id = R.id.txt_title;
       WidgetLabelTitle txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

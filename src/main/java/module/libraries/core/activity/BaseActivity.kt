@@ -45,7 +45,7 @@ abstract class BaseActivity(vararg vm: BaseViewModel) : AppCompatActivity(), Act
 
     init {
         vm.forEach {
-            it.setActivityExceptionHandler() { code, message ->
+            it.activityExceptionHandler = { code, message ->
                 this.handleDefaultException(code, message)
             }
         }
@@ -103,6 +103,11 @@ abstract class BaseActivity(vararg vm: BaseViewModel) : AppCompatActivity(), Act
      */
     fun <T> LiveData<T>.observe(function: (T) -> Unit) {
         observe(this@BaseActivity) { function(it) }
+    }
+
+    @JvmName("observeLiveData")
+    fun <T> observe(liveData: LiveData<T>, function: (T) -> Unit) {
+        liveData.observe(function)
     }
 
     /**

@@ -18,7 +18,7 @@ interface RouterActivity {
      * Only the callback and payload overloads pass activityDataManager on to start.
      */
     fun navigateTo(featureModule: ModuleNavigation.FeatureModule) =
-        start(featureModule, activity)
+        featureModule.start(activity)
 
     /**
      * The callback factory is passed on without being called here.
@@ -26,17 +26,17 @@ interface RouterActivity {
     fun <Callback : ActivityCallback> navigateTo(
         featureModuleWithCallback: ModuleNavigation.FeatureModuleWithCallback<Callback>,
         callback: () -> Callback
-    ) = start(featureModuleWithCallback, activity, callback, activityDataManager)
+    ) = featureModuleWithCallback.start(activity, callback, activityDataManager)
 
     fun <Payload : ActivityPayload> navigateTo(
         featureModule: ModuleNavigation.FeatureModuleWithPayload<Payload>,
         payload: Payload
-    ) = start(featureModule, payload, activity, activityDataManager)
+    ) = featureModule.start(payload, activity, activityDataManager)
 
     fun <Payload : ActivityPayload, Callback : ActivityCallback> navigateTo(
         featureModuleWithPayloadAndCallback: ModuleNavigation.FeatureModuleWithPayloadAndCallback<Payload, Callback>,
         payload: Payload,
         callback: () -> Callback
     ) =
-        start(featureModuleWithPayloadAndCallback, activity, callback, payload, activityDataManager)
+        featureModuleWithPayloadAndCallback.start(activity, callback, payload, activityDataManager)
 }

@@ -36,6 +36,11 @@ abstract class CoreFragment: Fragment() {
         }
     }
 
+    @JvmName("observeLiveData")
+    fun <T> observe(liveData: LiveData<T>, function: (T) -> Unit) {
+        liveData.observe(function)
+    }
+
     fun <T> LiveData<T>.observeEvent(
         function: () -> Unit
     ) {

@@ -73,6 +73,7 @@ abstract class UseCase<Type> : BaseTypeUseCase<Type>() {
     fun getValue(callback: (Type) -> Unit) = invoke { result ->
         when (result) {
             is DataResult.Success -> callback.invoke(result.result)
+            else -> {}
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.properties.Delegates
+import module.libraries.widget.adapter.callback.ItemEventListener
 import module.libraries.widget.adapter.collectionitem.BaseCollectionItem
 import module.libraries.widget.adapter.collectionitem.BindingCollectionItem
 import module.libraries.widget.adapter.component.BaseComponent
@@ -33,7 +34,7 @@ abstract class DynamicHolderAdapter(context: Context) : RecyclerView.Adapter<Rec
         // A later component with the same view type replaces an earlier one in the map.
         createViewBinding().forEach { componentAdapter ->
             map[componentAdapter.viewType] = componentAdapter
-            componentAdapter.setOnEventListener { identifier, position, payload ->
+            componentAdapter.onEventListener = ItemEventListener { identifier, position, payload ->
                 itemListener?.onEvent(identifier, position, payload)
             }
         }
@@ -50,7 +51,7 @@ abstract class DynamicHolderAdapter(context: Context) : RecyclerView.Adapter<Rec
 
     abstract fun createViewBinding(): List<BaseComponent>
 
-    inline fun <reified Model> getBindingItemCollection(): List<BindingCollectionItem<Model>> {
+    inline fun <reified Model : Any> getBindingItemCollection(): List<BindingCollectionItem<Model>> {
         // The reified cast throws ClassCastException when any item is not a Model.
         return itemCollection.map { item ->
             BindingCollectionItem(item.identifier, BindingClass(item.viewType), item.item as Model)
@@ -63,7 +64,7 @@ abstract class DynamicHolderAdapter(context: Context) : RecyclerView.Adapter<Rec
             value.keys.forEach {
                 // The non-null assertions hold because itemCollectionMap was just set to value, so
                 // every key is present.
-                add(BaseCollectionItem(it, itemCollectionMap[it]!!.first, itemCollectionMap[it]!!.second))
+                add(BaseCollectionItem(it, itemCollectionMap[it]!!.first, itemCollectionMap[it]!!.second!!))
             }
         }
         listKey = value.keys.toList()

@@ -95,7 +95,7 @@ abstract class WidgetLoadingButtonBase @JvmOverloads constructor(
                 .launchIn(scope)
     }
 
-    final override fun setLoadingContent(content: CharSequence) {
+    final override fun setLoadingContent(content: CharSequence?) {
         delegateLoadingButtonAttributesContract.setLoadingContent(content)
     }
 
@@ -142,8 +142,8 @@ abstract class WidgetLoadingButtonBase @JvmOverloads constructor(
         return CircularProgressDrawable(context).apply {
             setStyle(CircularProgressDrawable.DEFAULT)
 
-            centerRadius = toPx(PROGRESS_RADIUS, context)
-            strokeWidth = toPx(PROGRESS_STROKE_WIDTH, context)
+            centerRadius = PROGRESS_RADIUS.toPx(context)
+            strokeWidth = PROGRESS_STROKE_WIDTH.toPx(context)
 
             (centerRadius + strokeWidth).toInt().times(2).run {
                 setBounds(0, 0, this, this)

@@ -88,37 +88,37 @@ public final class ViewComponentRibbonTopRightBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, only the first in this order is
     // reported.
     missingId: {
-      id = R.id_2.ribbon_indicator;
+      id = R.id.ribbon_indicator;
       AppCompatImageView ribbonIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ribbonIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.ribbon_indicator_back_layer;
+      id = R.id.ribbon_indicator_back_layer;
       AppCompatImageView ribbonIndicatorBackLayer = ViewBindings.findChildViewById(rootView, id);
       if (ribbonIndicatorBackLayer == null) {
         break missingId;
       }
 
-      id = R.id_2.ribbon_shape;
+      id = R.id.ribbon_shape;
       AppCompatImageView ribbonShape = ViewBindings.findChildViewById(rootView, id);
       if (ribbonShape == null) {
         break missingId;
       }
 
-      id = R.id_2.ribbon_shape_back_layer;
+      id = R.id.ribbon_shape_back_layer;
       AppCompatImageView ribbonShapeBackLayer = ViewBindings.findChildViewById(rootView, id);
       if (ribbonShapeBackLayer == null) {
         break missingId;
       }
 
-      id = R.id_2.ribbon_title;
+      id = R.id.ribbon_title;
       WidgetLabelTitleSmall ribbonTitle = ViewBindings.findChildViewById(rootView, id);
       if (ribbonTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.ribbon_title_back_layer;
+      id = R.id.ribbon_title_back_layer;
       WidgetLabelTitleSmall ribbonTitleBackLayer = ViewBindings.findChildViewById(rootView, id);
       if (ribbonTitleBackLayer == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class ViewComponentsActionBinding implements ViewBinding {
     // Each lookup stores its ID first, so a missing view can be named after the block.
     int id;
     missingId: {
-      id = R.id_2.action_icon;
+      id = R.id.action_icon;
       AppCompatImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
@@ -88,19 +88,19 @@ public final class ViewComponentsActionBinding implements ViewBinding {
       // throws ClassCastException here, before the later lookups.
       ConstraintLayout containerInfo = (ConstraintLayout) rootView;
 
-      id = R.id_2.desc_info;
+      id = R.id.desc_info;
       AppCompatTextView descInfo = ViewBindings.findChildViewById(rootView, id);
       if (descInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.illustration_icon;
+      id = R.id.illustration_icon;
       AppCompatImageView illustrationIcon = ViewBindings.findChildViewById(rootView, id);
       if (illustrationIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.title_info;
+      id = R.id.title_info;
       AppCompatTextView titleInfo = ViewBindings.findChildViewById(rootView, id);
       if (titleInfo == null) {
         break missingId;

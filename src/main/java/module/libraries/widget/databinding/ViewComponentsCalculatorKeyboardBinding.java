@@ -164,7 +164,7 @@ public final class ViewComponentsCalculatorKeyboardBinding implements ViewBindin
     // views reaches the return.
     missingId: {
       // The Group is required like any key view, so a layout without it fails to bind.
-      i = R.id_2.group_calculator_operator;
+      i = R.id.group_calculator_operator;
       // The result is cast to the declared type without a check. A view with this id but another
       // class throws ClassCastException here instead of reaching the null branch.
       Group groupCalculatorOperator = ViewBindings.findChildViewById(rootView, i);
@@ -173,84 +173,84 @@ public final class ViewComponentsCalculatorKeyboardBinding implements ViewBindin
       }
       // The root itself serves as keyboardRoot, so this view can never be reported missing.
       ConstraintLayout keyboardRoot = (ConstraintLayout) rootView;
-      i = R.id_2.view_keyboard_numeric_000_textview;
+      i = R.id.view_keyboard_numeric_000_textview;
       AppCompatTextView viewKeyboardNumeric000Textview = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardNumeric000Textview == null) {
         break missingId;
       }
-      i = R.id_2.view_keyboard_numeric_0_textview;
+      i = R.id.view_keyboard_numeric_0_textview;
       AppCompatTextView viewKeyboardNumeric0Textview = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardNumeric0Textview == null) {
         break missingId;
       }
-      i = R.id_2.view_keyboard_numeric_1_textview;
+      i = R.id.view_keyboard_numeric_1_textview;
       AppCompatTextView viewKeyboardNumeric1Textview = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardNumeric1Textview == null) {
         break missingId;
       }
-      i = R.id_2.view_keyboard_numeric_2_textview;
+      i = R.id.view_keyboard_numeric_2_textview;
       AppCompatTextView viewKeyboardNumeric2Textview = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardNumeric2Textview == null) {
         break missingId;
       }
-      i = R.id_2.view_keyboard_numeric_3_textview;
+      i = R.id.view_keyboard_numeric_3_textview;
       AppCompatTextView viewKeyboardNumeric3Textview = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardNumeric3Textview == null) {
         break missingId;
       }
-      i = R.id_2.view_keyboard_numeric_4_textview;
+      i = R.id.view_keyboard_numeric_4_textview;
       AppCompatTextView viewKeyboardNumeric4Textview = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardNumeric4Textview == null) {
         break missingId;
       }
-      i = R.id_2.view_keyboard_numeric_5_textview;
+      i = R.id.view_keyboard_numeric_5_textview;
       AppCompatTextView viewKeyboardNumeric5Textview = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardNumeric5Textview == null) {
         break missingId;
       }
-      i = R.id_2.view_keyboard_numeric_6_textview;
+      i = R.id.view_keyboard_numeric_6_textview;
       AppCompatTextView viewKeyboardNumeric6Textview = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardNumeric6Textview == null) {
         break missingId;
       }
-      i = R.id_2.view_keyboard_numeric_7_textview;
+      i = R.id.view_keyboard_numeric_7_textview;
       AppCompatTextView viewKeyboardNumeric7Textview = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardNumeric7Textview == null) {
         break missingId;
       }
-      i = R.id_2.view_keyboard_numeric_8_textview;
+      i = R.id.view_keyboard_numeric_8_textview;
       AppCompatTextView viewKeyboardNumeric8Textview = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardNumeric8Textview == null) {
         break missingId;
       }
-      i = R.id_2.view_keyboard_numeric_9_textview;
+      i = R.id.view_keyboard_numeric_9_textview;
       AppCompatTextView viewKeyboardNumeric9Textview = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardNumeric9Textview == null) {
         break missingId;
       }
       // Whatever its name says, this id must resolve to an image button, or the assignment throws
       // ClassCastException.
-      i = R.id_2.view_keyboard_numeric_back_textview;
+      i = R.id.view_keyboard_numeric_back_textview;
       AppCompatImageButton viewKeyboardNumericBackTextview = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardNumericBackTextview == null) {
         break missingId;
       }
-      i = R.id_2.view_keyboard_operator_equals;
+      i = R.id.view_keyboard_operator_equals;
       AppCompatImageButton viewKeyboardOperatorEquals = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardOperatorEquals == null) {
         break missingId;
       }
-      i = R.id_2.view_keyboard_operator_minus;
+      i = R.id.view_keyboard_operator_minus;
       AppCompatImageButton viewKeyboardOperatorMinus = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardOperatorMinus == null) {
         break missingId;
       }
-      i = R.id_2.view_keyboard_operator_multiply;
+      i = R.id.view_keyboard_operator_multiply;
       AppCompatImageButton viewKeyboardOperatorMultiply = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardOperatorMultiply == null) {
         break missingId;
       }
-      i = R.id_2.view_keyboard_operator_plus;
+      i = R.id.view_keyboard_operator_plus;
       AppCompatImageButton viewKeyboardOperatorPlus = ViewBindings.findChildViewById(rootView, i);
       if (viewKeyboardOperatorPlus == null) {
         break missingId;

@@ -83,24 +83,24 @@ public final class ViewComponentsCoBrandingBinding implements ViewBinding {
       // object as getRoot(). A root of any other class throws ClassCastException here, before any
       // lookup.
       ConstraintLayout coBranding = (ConstraintLayout) rootView;
-      i = R.id_2.co_branding_divider;
+      i = R.id.co_branding_divider;
       // The cast to the declared type is unchecked. A view with this id but a different class
       // fails with ClassCastException, not with the missing-view error.
       WidgetDividerVertical coBrandingDivider = ViewBindings.findChildViewById(rootView, i);
       if (coBrandingDivider == null) {
         break missingId;
       }
-      i = R.id_2.co_branding_member;
+      i = R.id.co_branding_member;
       WidgetLabelTitleSmall coBrandingMember = ViewBindings.findChildViewById(rootView, i);
       if (coBrandingMember == null) {
         break missingId;
       }
-      i = R.id_2.co_branding_placeholder;
+      i = R.id.co_branding_placeholder;
       AppCompatImageView coBrandingPlaceholder = ViewBindings.findChildViewById(rootView, i);
       if (coBrandingPlaceholder == null) {
         break missingId;
       }
-      i = R.id_2.co_branding_title;
+      i = R.id.co_branding_title;
       WidgetLabelBodySmall coBrandingTitle = ViewBindings.findChildViewById(rootView, i);
       if (coBrandingTitle == null) {
         break missingId;

@@ -69,17 +69,17 @@ public final class ViewComponentsContentHeadingSubtitleBinding implements ViewBi
     // i always holds the id of the view currently being looked up, so a missing one can be reported
     int i;
     missingId: {
-      i = R.id_2.label_heading_subtitle_view;
+      i = R.id.label_heading_subtitle_view;
       LabelHeadingSubtitle labelHeadingSubtitleView = ViewBindings.findChildViewById(rootView, i);
       if (labelHeadingSubtitleView == null) {
         break missingId;
       }
-      i = R.id_2.leading_view;
+      i = R.id.leading_view;
       LinearLayout leadingView = ViewBindings.findChildViewById(rootView, i);
       if (leadingView == null) {
         break missingId;
       }
-      i = R.id_2.trailing_view;
+      i = R.id.trailing_view;
       LinearLayout trailingView = ViewBindings.findChildViewById(rootView, i);
       if (trailingView == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class ViewComponentsContentHeadingSubtitleWithLeadingTrailingBindin
     // i always holds the id of the view currently being looked up, so a missing one can be reported
     int i;
     missingId: {
-      i = R.id_2.label_title_description_view;
+      i = R.id.label_title_description_view;
       // The cast to LabelHeadingSubtitle is unchecked. A view of another class with this id throws
       // ClassCastException, not the missing-view error.
       LabelHeadingSubtitle labelTitleDescriptionView = ViewBindings.findChildViewById(rootView, i);
       if (labelTitleDescriptionView == null) {
         break missingId;
       }
-      i = R.id_2.leading_view;
+      i = R.id.leading_view;
       LinearLayout leadingView = ViewBindings.findChildViewById(rootView, i);
       if (leadingView == null) {
         break missingId;
       }
-      i = R.id_2.trailing_view;
+      i = R.id.trailing_view;
       LinearLayout trailingView = ViewBindings.findChildViewById(rootView, i);
       if (trailingView == null) {
         break missingId;

@@ -103,49 +103,49 @@ public final class ViewComponentsFieldPhoneBinding implements ViewBinding {
     // Lookups run in field-name order, so when several IDs are missing, the earliest in this order
     // is the one reported.
     missingId: {
-      id = R.id_2.area_field;
+      id = R.id.area_field;
       ConstraintLayout areaField = ViewBindings.findChildViewById(rootView, id);
       if (areaField == null) {
         break missingId;
       }
 
-      id = R.id_2.clear_field;
+      id = R.id.clear_field;
       AppCompatImageView clearField = ViewBindings.findChildViewById(rootView, id);
       if (clearField == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_field;
+      id = R.id.contact_field;
       AppCompatImageView contactField = ViewBindings.findChildViewById(rootView, id);
       if (contactField == null) {
         break missingId;
       }
 
-      id = R.id_2.counter_field;
+      id = R.id.counter_field;
       WidgetLabelBodySmall counterField = ViewBindings.findChildViewById(rootView, id);
       if (counterField == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_field;
+      id = R.id.edit_field;
       AppCompatEditText editField = ViewBindings.findChildViewById(rootView, id);
       if (editField == null) {
         break missingId;
       }
 
-      id = R.id_2.error_field;
+      id = R.id.error_field;
       WidgetLabelBodySmall errorField = ViewBindings.findChildViewById(rootView, id);
       if (errorField == null) {
         break missingId;
       }
 
-      id = R.id_2.label_field;
+      id = R.id.label_field;
       AppCompatTextView labelField = ViewBindings.findChildViewById(rootView, id);
       if (labelField == null) {
         break missingId;
       }
 
-      id = R.id_2.prefix_field;
+      id = R.id.prefix_field;
       AppCompatTextView prefixField = ViewBindings.findChildViewById(rootView, id);
       if (prefixField == null) {
         break missingId;

@@ -82,19 +82,19 @@ public final class ViewComponentsFieldSearchBinding implements ViewBinding {
       // The area is the root layout itself.
       ConstraintLayout areaField = (ConstraintLayout) rootView;
 
-      id = R.id_2.clear_field;
+      id = R.id.clear_field;
       AppCompatImageView clearField = ViewBindings.findChildViewById(rootView, id);
       if (clearField == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_field;
+      id = R.id.edit_field;
       AppCompatEditText editField = ViewBindings.findChildViewById(rootView, id);
       if (editField == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_field;
+      id = R.id.icon_field;
       AppCompatImageView iconField = ViewBindings.findChildViewById(rootView, id);
       if (iconField == null) {
         break missingId;

@@ -94,43 +94,43 @@ public final class ViewComponentsFieldUnitBinding implements ViewBinding {
     // Each step records its ID in id before the lookup, so breaking out leaves the failing ID
     // there for the message. The order decides which ID is named when more than one is missing.
     missingId: {
-      id = R.id_2.area_field;
+      id = R.id.area_field;
       ConstraintLayout areaField = ViewBindings.findChildViewById(rootView, id);
       if (areaField == null) {
         break missingId;
       }
 
-      id = R.id_2.clear_field;
+      id = R.id.clear_field;
       AppCompatImageView clearField = ViewBindings.findChildViewById(rootView, id);
       if (clearField == null) {
         break missingId;
       }
 
-      id = R.id_2.counter_field;
+      id = R.id.counter_field;
       WidgetLabelBodySmall counterField = ViewBindings.findChildViewById(rootView, id);
       if (counterField == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_field;
+      id = R.id.edit_field;
       AppCompatEditText editField = ViewBindings.findChildViewById(rootView, id);
       if (editField == null) {
         break missingId;
       }
 
-      id = R.id_2.error_field;
+      id = R.id.error_field;
       WidgetLabelBodySmall errorField = ViewBindings.findChildViewById(rootView, id);
       if (errorField == null) {
         break missingId;
       }
 
-      id = R.id_2.label_field;
+      id = R.id.label_field;
       AppCompatTextView labelField = ViewBindings.findChildViewById(rootView, id);
       if (labelField == null) {
         break missingId;
       }
 
-      id = R.id_2.suffix_field;
+      id = R.id.suffix_field;
       AppCompatTextView suffixField = ViewBindings.findChildViewById(rootView, id);
       if (suffixField == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ViewComponentsFieldXlargeNominalBinding implements ViewBindin
     // Looks up each required child in turn; the first one missing is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.edit_field;
+      id = R.id.edit_field;
       // The lookup result is cast to the declared type, so a view with this ID of another class
       // throws ClassCastException. The same applies to the label and prefix widgets below.
       AppCompatEditText editField = ViewBindings.findChildViewById(rootView, id);
@@ -81,13 +81,13 @@ public final class ViewComponentsFieldXlargeNominalBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id_2.label_field;
+      id = R.id.label_field;
       WidgetLabelSubtitle labelField = ViewBindings.findChildViewById(rootView, id);
       if (labelField == null) {
         break missingId;
       }
 
-      id = R.id_2.prefix_field;
+      id = R.id.prefix_field;
       WidgetLabelHeadingXlarge prefixField = ViewBindings.findChildViewById(rootView, id);
       if (prefixField == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class ViewComponentsInformationBinding implements ViewBinding {
     // Only five children are searched for; the container is not looked up because it is the root.
     // The lookup order decides which missing ID is reported first.
     missingId: {
-      id = R.id_2.action_image;
+      id = R.id.action_image;
       AppCompatImageView actionImage = ViewBindings.findChildViewById(rootView, id);
       if (actionImage == null) {
         break missingId;
       }
 
-      id = R.id_2.action_info;
+      id = R.id.action_info;
       AppCompatTextView actionInfo = ViewBindings.findChildViewById(rootView, id);
       if (actionInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.desc_info;
+      id = R.id.desc_info;
       AppCompatTextView descInfo = ViewBindings.findChildViewById(rootView, id);
       if (descInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.indicator_info;
+      id = R.id.indicator_info;
       AppCompatImageView indicatorInfo = ViewBindings.findChildViewById(rootView, id);
       if (indicatorInfo == null) {
         break missingId;
       }
 
-      id = R.id_2.title_info;
+      id = R.id.title_info;
       AppCompatTextView titleInfo = ViewBindings.findChildViewById(rootView, id);
       if (titleInfo == null) {
         break missingId;

@@ -94,7 +94,7 @@ public final class ViewComponentsInputImageBinding implements ViewBinding {
     // Lookups follow field-name order, and id always holds the ID being tried, so the break
     // reports the first missing view in this order.
     missingId: {
-      id = R.id_2.action_field;
+      id = R.id.action_field;
       // The found view is cast to MaterialTextView. A view with this ID of a different class fails
       // with ClassCastException rather than the missing-view error.
       MaterialTextView actionField = ViewBindings.findChildViewById(rootView, id);
@@ -102,31 +102,31 @@ public final class ViewComponentsInputImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.area_field;
+      id = R.id.area_field;
       ConstraintLayout areaField = ViewBindings.findChildViewById(rootView, id);
       if (areaField == null) {
         break missingId;
       }
 
-      id = R.id_2.change_field;
+      id = R.id.change_field;
       AppCompatTextView changeField = ViewBindings.findChildViewById(rootView, id);
       if (changeField == null) {
         break missingId;
       }
 
-      id = R.id_2.error_field;
+      id = R.id.error_field;
       WidgetLabelBodySmall errorField = ViewBindings.findChildViewById(rootView, id);
       if (errorField == null) {
         break missingId;
       }
 
-      id = R.id_2.image_field;
+      id = R.id.image_field;
       AppCompatImageView imageField = ViewBindings.findChildViewById(rootView, id);
       if (imageField == null) {
         break missingId;
       }
 
-      id = R.id_2.label_field;
+      id = R.id.label_field;
       AppCompatTextView labelField = ViewBindings.findChildViewById(rootView, id);
       if (labelField == null) {
         break missingId;

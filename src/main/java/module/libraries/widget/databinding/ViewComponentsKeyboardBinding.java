@@ -131,7 +131,7 @@ public final class ViewComponentsKeyboardBinding implements ViewBinding {
     // id holds the view currently looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.id_2.customKeyboard_button_backAction;
+      id = R.id.customKeyboard_button_backAction;
       // The generic result is checked on assignment, so a view with this id but another class
       // throws ClassCastException instead of being reported as missing.
       AppCompatImageButton customKeyboardButtonBackAction = ViewBindings.findChildViewById(rootView, id);
@@ -139,67 +139,67 @@ public final class ViewComponentsKeyboardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.customKeyboard_button_number_0;
+      id = R.id.customKeyboard_button_number_0;
       AppCompatTextView customKeyboardButtonNumber0 = ViewBindings.findChildViewById(rootView, id);
       if (customKeyboardButtonNumber0 == null) {
         break missingId;
       }
 
-      id = R.id_2.customKeyboard_button_number_000;
+      id = R.id.customKeyboard_button_number_000;
       AppCompatTextView customKeyboardButtonNumber000 = ViewBindings.findChildViewById(rootView, id);
       if (customKeyboardButtonNumber000 == null) {
         break missingId;
       }
 
-      id = R.id_2.customKeyboard_button_number_1;
+      id = R.id.customKeyboard_button_number_1;
       AppCompatTextView customKeyboardButtonNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (customKeyboardButtonNumber1 == null) {
         break missingId;
       }
 
-      id = R.id_2.customKeyboard_button_number_2;
+      id = R.id.customKeyboard_button_number_2;
       AppCompatTextView customKeyboardButtonNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (customKeyboardButtonNumber2 == null) {
         break missingId;
       }
 
-      id = R.id_2.customKeyboard_button_number_3;
+      id = R.id.customKeyboard_button_number_3;
       AppCompatTextView customKeyboardButtonNumber3 = ViewBindings.findChildViewById(rootView, id);
       if (customKeyboardButtonNumber3 == null) {
         break missingId;
       }
 
-      id = R.id_2.customKeyboard_button_number_4;
+      id = R.id.customKeyboard_button_number_4;
       AppCompatTextView customKeyboardButtonNumber4 = ViewBindings.findChildViewById(rootView, id);
       if (customKeyboardButtonNumber4 == null) {
         break missingId;
       }
 
-      id = R.id_2.customKeyboard_button_number_5;
+      id = R.id.customKeyboard_button_number_5;
       AppCompatTextView customKeyboardButtonNumber5 = ViewBindings.findChildViewById(rootView, id);
       if (customKeyboardButtonNumber5 == null) {
         break missingId;
       }
 
-      id = R.id_2.customKeyboard_button_number_6;
+      id = R.id.customKeyboard_button_number_6;
       AppCompatTextView customKeyboardButtonNumber6 = ViewBindings.findChildViewById(rootView, id);
       if (customKeyboardButtonNumber6 == null) {
         break missingId;
       }
 
-      id = R.id_2.customKeyboard_button_number_7;
+      id = R.id.customKeyboard_button_number_7;
       AppCompatTextView customKeyboardButtonNumber7 = ViewBindings.findChildViewById(rootView, id);
       if (customKeyboardButtonNumber7 == null) {
         break missingId;
       }
 
-      id = R.id_2.customKeyboard_button_number_8;
+      id = R.id.customKeyboard_button_number_8;
       AppCompatTextView customKeyboardButtonNumber8 = ViewBindings.findChildViewById(rootView, id);
       if (customKeyboardButtonNumber8 == null) {
         break missingId;
       }
 
-      id = R.id_2.customKeyboard_button_number_9;
+      id = R.id.customKeyboard_button_number_9;
       AppCompatTextView customKeyboardButtonNumber9 = ViewBindings.findChildViewById(rootView, id);
       if (customKeyboardButtonNumber9 == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ViewComponentsLabelHeadingSubtitleBinding implements ViewBind
     // The description is looked up before the title, so if both are absent the description id is
     // reported.
     missingId: {
-      id = R.id_2.label_description;
+      id = R.id.label_description;
       AppCompatTextView labelDescription = ViewBindings.findChildViewById(rootView, id);
       if (labelDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.label_title;
+      id = R.id.label_title;
       AppCompatTextView labelTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;

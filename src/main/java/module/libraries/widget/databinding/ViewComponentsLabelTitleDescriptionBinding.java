@@ -65,13 +65,13 @@ public final class ViewComponentsLabelTitleDescriptionBinding implements ViewBin
     // Lookups run description first, then title, and the first one missing is the id named in the
     // exception.
     missingId: {
-      id = R.id_2.label_description;
+      id = R.id.label_description;
       AppCompatTextView labelDescription = ViewBindings.findChildViewById(rootView, id);
       if (labelDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.label_title;
+      id = R.id.label_title;
       AppCompatTextView labelTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class ViewComponentsNoticeBinding implements ViewBinding {
     // Lookups follow field order: button, close button, description, divider, image, pagination,
     // title. Only the first missing one is named.
     missingId: {
-      id = R.id_2.notice_button;
+      id = R.id.notice_button;
       // A child with this id but a different widget class fails here with ClassCastException
       // rather than the missing-view message.
       WidgetButtonSolid noticeButton = ViewBindings.findChildViewById(rootView, id);
@@ -101,37 +101,37 @@ public final class ViewComponentsNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.notice_button_close;
+      id = R.id.notice_button_close;
       WidgetButtonNude noticeButtonClose = ViewBindings.findChildViewById(rootView, id);
       if (noticeButtonClose == null) {
         break missingId;
       }
 
-      id = R.id_2.notice_desc;
+      id = R.id.notice_desc;
       WidgetLabelBodySmall noticeDesc = ViewBindings.findChildViewById(rootView, id);
       if (noticeDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.notice_divider;
+      id = R.id.notice_divider;
       WidgetDividerHorizontal noticeDivider = ViewBindings.findChildViewById(rootView, id);
       if (noticeDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.notice_image;
+      id = R.id.notice_image;
       AppCompatImageView noticeImage = ViewBindings.findChildViewById(rootView, id);
       if (noticeImage == null) {
         break missingId;
       }
 
-      id = R.id_2.notice_pagination;
+      id = R.id.notice_pagination;
       WidgetLabelTitleSmall noticePagination = ViewBindings.findChildViewById(rootView, id);
       if (noticePagination == null) {
         break missingId;
       }
 
-      id = R.id_2.notice_title;
+      id = R.id.notice_title;
       WidgetLabelSubtitle noticeTitle = ViewBindings.findChildViewById(rootView, id);
       if (noticeTitle == null) {
         break missingId;

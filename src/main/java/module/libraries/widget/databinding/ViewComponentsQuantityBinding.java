@@ -69,13 +69,13 @@ public final class ViewComponentsQuantityBinding implements ViewBinding {
     int id;
     // Lookups run add, field, subtract, and the first one missing is the id reported.
     missingId: {
-      id = R.id_2.add_quantity;
+      id = R.id.add_quantity;
       AppCompatImageView addQuantity = ViewBindings.findChildViewById(rootView, id);
       if (addQuantity == null) {
         break missingId;
       }
 
-      id = R.id_2.field_quantity;
+      id = R.id.field_quantity;
       // Must be an AppCompatEditText; a plain text view with this id throws ClassCastException
       // here.
       AppCompatEditText fieldQuantity = ViewBindings.findChildViewById(rootView, id);
@@ -83,7 +83,7 @@ public final class ViewComponentsQuantityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.subtract_quantity;
+      id = R.id.subtract_quantity;
       AppCompatImageView subtractQuantity = ViewBindings.findChildViewById(rootView, id);
       if (subtractQuantity == null) {
         break missingId;

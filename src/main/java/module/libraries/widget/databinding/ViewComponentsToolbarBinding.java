@@ -74,7 +74,7 @@ public final class ViewComponentsToolbarBinding implements ViewBinding {
     missingId: {
       // The action menu must be a LinearLayout; another view class with this id throws
       // ClassCastException.
-      id = R.id_2.action_menu;
+      id = R.id.action_menu;
       LinearLayout actionMenu = ViewBindings.findChildViewById(rootView, id);
       if (actionMenu == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class ViewComponentsToolbarBinding implements ViewBinding {
       // so a missing action menu is reported before a wrong root type.
       ConstraintLayout headerToolbar = (ConstraintLayout) rootView;
 
-      id = R.id_2.subtitle_toolbar;
+      id = R.id.subtitle_toolbar;
       AppCompatTextView subtitleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (subtitleToolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.title_toolbar;
+      id = R.id.title_toolbar;
       AppCompatTextView titleToolbar = ViewBindings.findChildViewById(rootView, id);
       if (titleToolbar == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class ViewComponentsTrailingValueIconChevronBinding implements View
     // id holds the view currently looked up so a missing one can be reported.
     int id;
     missingId: {
-      id = R.id_2.icon;
+      id = R.id.icon;
       AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id_2.label_value;
+      id = R.id.label_value;
       WidgetLabelBodySmall labelValue = ViewBindings.findChildViewById(rootView, id);
       if (labelValue == null) {
         break missingId;

@@ -24,7 +24,7 @@ abstract class WidgetBaseProgressBar @JvmOverloads constructor(
     //region override functions
     init {
         // Applies the progress tint given in the layout attributes
-        val attribute = getAttribute(this, attrs, R.styleable.widget_progress_bar, 0)
+        val attribute = getAttribute(attrs, R.styleable.widget_progress_bar, 0)
         // An absent attribute returns null, which leaves the style's own tint in place.
         attribute.getColorStateList(R.styleable.widget_progress_bar_android_progressTint)
             ?.let { progressTintList = it }

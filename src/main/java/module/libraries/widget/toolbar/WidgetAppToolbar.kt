@@ -16,7 +16,7 @@ import module.libraries.widget.utilities.getAttribute
  *
  *
  *****/
-internal class WidgetAppToolbar : AppBarLayout {
+class WidgetAppToolbar : AppBarLayout {
     /**
      * Starts opaque; only the isTransparent XML attribute or showBackGround changes it.
      */

@@ -59,7 +59,7 @@ public final class ItemTemplateCardCorouselBinding implements ViewBinding {
     // The id is set before each lookup, so after a break it still names the view that was not
     // found.
     missingId: {
-      id = R.id_2.title_item;
+      id = R.id.title_item;
       WidgetLabelHeading titleItem = ViewBindings.findChildViewById(rootView, id);
       if (titleItem == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ItemTemplateCardFundBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. The exception then names only
     // that view, even if later ones are also absent.
     missingId: {
-      id = R.id_2.appCompatImageView;
+      id = R.id.appCompatImageView;
       // Every lookup shares the id variable. Reordering these steps changes which missing view
       // gets reported, but not whether binding fails.
       AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(rootView, id);
@@ -92,31 +92,31 @@ public final class ItemTemplateCardFundBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.desc_item;
+      id = R.id.desc_item;
       WidgetLabelSubtitle descItem = ViewBindings.findChildViewById(rootView, id);
       if (descItem == null) {
         break missingId;
       }
 
-      id = R.id_2.desc_key_item;
+      id = R.id.desc_key_item;
       WidgetLabelBodySmall descKeyItem = ViewBindings.findChildViewById(rootView, id);
       if (descKeyItem == null) {
         break missingId;
       }
 
-      id = R.id_2.id_item;
+      id = R.id.id_item;
       WidgetLabelTitle idItem = ViewBindings.findChildViewById(rootView, id);
       if (idItem == null) {
         break missingId;
       }
 
-      id = R.id_2.name_item;
+      id = R.id.name_item;
       WidgetLabelBodySmall nameItem = ViewBindings.findChildViewById(rootView, id);
       if (nameItem == null) {
         break missingId;
       }
 
-      id = R.id_2.type_item;
+      id = R.id.type_item;
       WidgetLabelTitle typeItem = ViewBindings.findChildViewById(rootView, id);
       if (typeItem == null) {
         break missingId;

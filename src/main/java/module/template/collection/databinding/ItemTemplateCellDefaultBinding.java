@@ -69,7 +69,7 @@ public final class ItemTemplateCellDefaultBinding implements ViewBinding {
     // Lookups go descItem, dividerItemList, titleItem. The first null breaks out with id still
     // holding that view's id, which the exception below reports by name.
     missingId: {
-      id = R.id_2.desc_item;
+      id = R.id.desc_item;
       WidgetLabelBodySmall descItem = ViewBindings.findChildViewById(rootView, id);
       if (descItem == null) {
         break missingId;
@@ -77,13 +77,13 @@ public final class ItemTemplateCellDefaultBinding implements ViewBinding {
 
       // The divider is typed as a plain View, so a view of any class carrying this id satisfies
       // the lookup.
-      id = R.id_2.divider_item_list;
+      id = R.id.divider_item_list;
       View dividerItemList = ViewBindings.findChildViewById(rootView, id);
       if (dividerItemList == null) {
         break missingId;
       }
 
-      id = R.id_2.title_item;
+      id = R.id.title_item;
       WidgetLabelSubtitle titleItem = ViewBindings.findChildViewById(rootView, id);
       if (titleItem == null) {
         break missingId;

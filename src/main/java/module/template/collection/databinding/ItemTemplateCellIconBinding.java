@@ -74,26 +74,26 @@ public final class ItemTemplateCellIconBinding implements ViewBinding {
     // The four lookups run in field order, and each overwrites id first. On the first miss, the
     // break leaves id naming that view for the exception message.
     missingId: {
-      id = R.id_2.desc_item;
+      id = R.id.desc_item;
       WidgetLabelBodySmall descItem = ViewBindings.findChildViewById(rootView, id);
       if (descItem == null) {
         break missingId;
       }
 
-      id = R.id_2.divider_item_list;
+      id = R.id.divider_item_list;
       // The divider accepts any view class with this id, since it is typed only as View.
       View dividerItemList = ViewBindings.findChildViewById(rootView, id);
       if (dividerItemList == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_item;
+      id = R.id.icon_item;
       AppCompatImageView iconItem = ViewBindings.findChildViewById(rootView, id);
       if (iconItem == null) {
         break missingId;
       }
 
-      id = R.id_2.title_item;
+      id = R.id.title_item;
       WidgetLabelSubtitle titleItem = ViewBindings.findChildViewById(rootView, id);
       if (titleItem == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class ItemTemplateRadioImageBinding implements ViewBinding {
     // Look up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.check_item;
+      id = R.id.check_item;
       WidgetRadioList checkItem = ViewBindings.findChildViewById(rootView, id);
       if (checkItem == null) {
         break missingId;
       }
 
-      id = R.id_2.desc_item;
+      id = R.id.desc_item;
       WidgetLabelBodySmall descItem = ViewBindings.findChildViewById(rootView, id);
       if (descItem == null) {
         break missingId;
       }
 
-      id = R.id_2.divider_item_list;
+      id = R.id.divider_item_list;
       View dividerItemList = ViewBindings.findChildViewById(rootView, id);
       if (dividerItemList == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class ItemTemplateRadioImageBinding implements ViewBinding {
 
       // A view found under this id that is not an AppCompatImageView fails with
       // ClassCastException, not the missing-view message.
-      id = R.id_2.image_item;
+      id = R.id.image_item;
       AppCompatImageView imageItem = ViewBindings.findChildViewById(rootView, id);
       if (imageItem == null) {
         break missingId;
       }
 
-      id = R.id_2.title_item;
+      id = R.id.title_item;
       WidgetLabelSubtitle titleItem = ViewBindings.findChildViewById(rootView, id);
       if (titleItem == null) {
         break missingId;

@@ -76,25 +76,25 @@ public final class ItemTemplateStatusFailedBinding implements ViewBinding {
     missingId: {
       // Swapping action_icon and icon_item would still compile and bind, because both are
       // AppCompatImageView.
-      id = R.id_2.action_icon;
+      id = R.id.action_icon;
       AppCompatImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.desc_item;
+      id = R.id.desc_item;
       WidgetLabelBodySmall descItem = ViewBindings.findChildViewById(rootView, id);
       if (descItem == null) {
         break missingId;
       }
 
-      id = R.id_2.icon_item;
+      id = R.id.icon_item;
       AppCompatImageView iconItem = ViewBindings.findChildViewById(rootView, id);
       if (iconItem == null) {
         break missingId;
       }
 
-      id = R.id_2.title_item;
+      id = R.id.title_item;
       WidgetLabelSubtitle titleItem = ViewBindings.findChildViewById(rootView, id);
       if (titleItem == null) {
         break missingId;

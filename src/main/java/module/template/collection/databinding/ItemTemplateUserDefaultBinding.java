@@ -75,7 +75,7 @@ public final class ItemTemplateUserDefaultBinding implements ViewBinding {
     // Look up each required child in turn; the first missing one is reported by its id.
     int id;
     missingId: {
-      id = R.id_2.contact_profile;
+      id = R.id.contact_profile;
       WidgetLabelBodySmall contactProfile = ViewBindings.findChildViewById(rootView, id);
       if (contactProfile == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class ItemTemplateUserDefaultBinding implements ViewBinding {
 
       // Here the divider must be a WidgetDividerHorizontal. A plain View under this id fails with
       // ClassCastException, not the missing-view error.
-      id = R.id_2.divider_item_list;
+      id = R.id.divider_item_list;
       WidgetDividerHorizontal dividerItemList = ViewBindings.findChildViewById(rootView, id);
       if (dividerItemList == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class ItemTemplateUserDefaultBinding implements ViewBinding {
 
       // A view under image_profile that is not a WidgetAvatarView also fails with
       // ClassCastException.
-      id = R.id_2.image_profile;
+      id = R.id.image_profile;
       WidgetAvatarView imageProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.name_profile;
+      id = R.id.name_profile;
       WidgetLabelSubtitle nameProfile = ViewBindings.findChildViewById(rootView, id);
       if (nameProfile == null) {
         break missingId;

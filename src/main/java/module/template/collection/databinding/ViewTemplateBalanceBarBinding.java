@@ -84,19 +84,19 @@ public final class ViewTemplateBalanceBarBinding implements ViewBinding {
     missingId: {
       // A Guideline is a View found by id like the labels, so a layout without it fails here
       // before any label is looked up.
-      id = R.id_2.bonus_guideline;
+      id = R.id.bonus_guideline;
       Guideline bonusGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bonusGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.subtitle_balance;
+      id = R.id.subtitle_balance;
       WidgetLabelBodySmall subtitleBalance = ViewBindings.findChildViewById(rootView, id);
       if (subtitleBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.subtitle_bonus;
+      id = R.id.subtitle_bonus;
       WidgetLabelBodySmall subtitleBonus = ViewBindings.findChildViewById(rootView, id);
       if (subtitleBonus == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class ViewTemplateBalanceBarBinding implements ViewBinding {
 
       // title_balance and title_bonus share a type, as do the subtitles. Mixing up ids in a pair
       // would bind without error.
-      id = R.id_2.title_balance;
+      id = R.id.title_balance;
       WidgetLabelTitleSmall titleBalance = ViewBindings.findChildViewById(rootView, id);
       if (titleBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.title_bonus;
+      id = R.id.title_bonus;
       WidgetLabelTitleSmall titleBonus = ViewBindings.findChildViewById(rootView, id);
       if (titleBonus == null) {
         break missingId;

@@ -8,6 +8,7 @@ import javax.inject.Inject
 
 import module.common.core.domain.usecase.GetIsLoggedIn
 import module.common.core.presentation.databinding.ActivityMainBinding
+import module.corecustomer.basepresentation.BaseCustomerBindingActivity
 import module.corecustomer.basepresentation.deeplink.DeepLinkNavigator
 import module.corecustomer.customerhub.deeplink.toDeepLinkData
 import module.corecustomer.customerhub.feature.HomeModule
@@ -17,7 +18,7 @@ import module.libraries.utilities.extension.withNotNull
 import timber.log.Timber
 
 @AndroidEntryPoint
-internal class DispatcherActivity : BaseActivity<ActivityMainBinding>() {
+internal class DispatcherActivity : BaseCustomerBindingActivity<ActivityMainBinding>() {
 
     //region Injected
     @Inject
@@ -40,7 +41,7 @@ internal class DispatcherActivity : BaseActivity<ActivityMainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val data = intent ?.data
-        if (getIsLoggedIn()) {
+        if (getIsLoggedIn.invoke()) {
             // With no intent data, withNotNull skips navigation but the activity still finishes.
             data.withNotNull {
                 deeplinkNavigator.navigateToDeepLink(toDeepLinkData())

@@ -2,10 +2,11 @@ package module.common.core.presentation.dispatcher
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import module.corecustomer.basepresentation.BaseCustomerActivity
 import module.libraries.core.fragment.argument
 
 @AndroidEntryPoint
-internal class DispatcherActivity : BaseActivity() {
+internal class DispatcherActivity : BaseCustomerActivity() {
 
     /**
      * Read under the companion keys below; whoever starts this screen must use the same keys.

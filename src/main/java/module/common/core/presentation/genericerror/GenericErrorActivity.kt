@@ -12,7 +12,7 @@ import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import module.common.core.presentation.databinding.ActivityGenericErrorBinding
-import module.corecustomer.basepresentation.CustomerActivity
+import module.corecustomer.basepresentation.BaseCustomerBindingActivity
 import module.corecustomer.basepresentation.analytics.Analytics
 import module.corecustomer.basepresentation.blocking.GeneralBlockingConstant
 import module.corecustomer.customerhub.feature.GenericErrorModule
@@ -24,7 +24,7 @@ import module.libraries.core.navigation.data.ConsumableActivityPayload
 import timber.log.Timber
 
 @AndroidEntryPoint
-class GenericErrorActivity : CustomerActivity<ActivityGenericErrorBinding>() {
+class GenericErrorActivity : BaseCustomerBindingActivity<ActivityGenericErrorBinding>() {
 
     @Inject lateinit var analytics: Analytics
     @Inject lateinit var loginModule: LoginModule

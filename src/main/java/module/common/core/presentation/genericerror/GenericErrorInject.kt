@@ -16,7 +16,7 @@ object GenericErrorInject {
     @Singleton
     @Provides
     fun provideGenericErrorModule() = GenericErrorModule(
-        genericErrorActivity = GenericErrorActivity::class
+        activity = GenericErrorActivity::class
     )
 
     /**

@@ -22,6 +22,6 @@ object GetReferenceImageApi {
     interface Api {
         @GET(path)
         @Headers("Content-type: application/json; charset=utf-8")
-        suspend fun collectionImageUrlAsync(): BaseResponse<List<ResponseContentURL>?>
+        suspend fun collectionImageUrlAsync(): BaseResponse<List<ResponseContentURL>>
     }
 }

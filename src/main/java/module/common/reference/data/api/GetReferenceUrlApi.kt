@@ -16,7 +16,7 @@ object GetReferenceUrlApi {
     interface Api {
         @GET(path)
         @Headers("Content-type: application/json; charset=utf-8")
-        suspend fun collectionContentUrlAsync(): BaseResponse<List<ResponseContentURL>?>
+        suspend fun collectionContentUrlAsync(): BaseResponse<List<ResponseContentURL>>
     }
 
 

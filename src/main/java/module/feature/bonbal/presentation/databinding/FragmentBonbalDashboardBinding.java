@@ -133,97 +133,97 @@ public final class FragmentBonbalDashboardBinding implements ViewBinding {
       // The id is stored before each lookup so that leaving the block reports exactly the view
       // that was not found. The lookups run in this order, and that order decides which id is
       // named when several are absent.
-      id = R.id_2.container_label_faq;
+      id = R.id.container_label_faq;
       ConstraintLayout containerLabelFaq = ViewBindings.findChildViewById(rootView, id);
       if (containerLabelFaq == null) {
         break missingId;
       }
 
-      id = R.id_2.container_promo;
+      id = R.id.container_promo;
       ConstraintLayout containerPromo = ViewBindings.findChildViewById(rootView, id);
       if (containerPromo == null) {
         break missingId;
       }
 
-      id = R.id_2.id_l_pertanyaan_layanan;
+      id = R.id.id_l_pertanyaan_layanan;
       ConstraintLayout idLPertanyaanLayanan = ViewBindings.findChildViewById(rootView, id);
       if (idLPertanyaanLayanan == null) {
         break missingId;
       }
 
-      id = R.id_2.img_arrow;
+      id = R.id.img_arrow;
       AppCompatImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.img_bonbal;
+      id = R.id.img_bonbal;
       AppCompatImageView imgBonbal = ViewBindings.findChildViewById(rootView, id);
       if (imgBonbal == null) {
         break missingId;
       }
 
-      id = R.id_2.img_faq;
+      id = R.id.img_faq;
       AppCompatImageView imgFaq = ViewBindings.findChildViewById(rootView, id);
       if (imgFaq == null) {
         break missingId;
       }
 
-      id = R.id_2.img_promo;
+      id = R.id.img_promo;
       AppCompatImageView imgPromo = ViewBindings.findChildViewById(rootView, id);
       if (imgPromo == null) {
         break missingId;
       }
 
-      id = R.id_2.img_reload;
+      id = R.id.img_reload;
       AppCompatImageView imgReload = ViewBindings.findChildViewById(rootView, id);
       if (imgReload == null) {
         break missingId;
       }
 
-      id = R.id_2.shimmer_bonbal;
+      id = R.id.shimmer_bonbal;
       AnimationAutoView shimmerBonbal = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBonbal == null) {
         break missingId;
       }
 
-      id = R.id_2.text_bonbal;
+      id = R.id.text_bonbal;
       WidgetLabelTitle textBonbal = ViewBindings.findChildViewById(rootView, id);
       if (textBonbal == null) {
         break missingId;
       }
 
-      id = R.id_2.text_desc_bonbal;
+      id = R.id.text_desc_bonbal;
       WidgetLabelBodySmall textDescBonbal = ViewBindings.findChildViewById(rootView, id);
       if (textDescBonbal == null) {
         break missingId;
       }
 
-      id = R.id_2.text_desc_faq;
+      id = R.id.text_desc_faq;
       WidgetLabelBodySmall textDescFaq = ViewBindings.findChildViewById(rootView, id);
       if (textDescFaq == null) {
         break missingId;
       }
 
-      id = R.id_2.text_desc_promo;
+      id = R.id.text_desc_promo;
       WidgetLabelBodySmall textDescPromo = ViewBindings.findChildViewById(rootView, id);
       if (textDescPromo == null) {
         break missingId;
       }
 
-      id = R.id_2.text_label_bonbal;
+      id = R.id.text_label_bonbal;
       WidgetLabelSubtitle textLabelBonbal = ViewBindings.findChildViewById(rootView, id);
       if (textLabelBonbal == null) {
         break missingId;
       }
 
-      id = R.id_2.text_label_promo;
+      id = R.id.text_label_promo;
       WidgetLabelSubtitle textLabelPromo = ViewBindings.findChildViewById(rootView, id);
       if (textLabelPromo == null) {
         break missingId;
       }
 
-      id = R.id_2.text_title_faq;
+      id = R.id.text_title_faq;
       WidgetLabelTitle textTitleFaq = ViewBindings.findChildViewById(rootView, id);
       if (textTitleFaq == null) {
         break missingId;

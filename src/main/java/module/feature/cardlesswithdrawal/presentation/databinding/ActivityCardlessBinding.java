@@ -76,7 +76,7 @@ public final class ActivityCardlessBinding implements ViewBinding {
     // Each lookup records its id so that the first missing view can be reported.
     int id;
     missingId: {
-      id = R.id_2.area_app_bar_layout;
+      id = R.id.area_app_bar_layout;
       WidgetAppToolbar areaAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (areaAppBarLayout == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class ActivityCardlessBinding implements ViewBinding {
       // must be a ConstraintLayout, or this cast throws ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.id_2.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_support;
+      id = R.id.toolbar_support;
       WidgetCenterToolbar toolbarSupport = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSupport == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class FragmentAddAmountBalanceBinding implements ViewBinding {
     // Each lookup records its id so that the first missing view can be reported.
     int id;
     missingId: {
-      id = R.id_2.button_submit_amount;
+      id = R.id.button_submit_amount;
       // findChildViewById is generic. A view under this id of another class makes the assignment
       // throw ClassCastException rather than yield null.
       WidgetButtonSolid buttonSubmitAmount = ViewBindings.findChildViewById(rootView, id);
@@ -86,25 +86,25 @@ public final class FragmentAddAmountBalanceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.container_amount;
+      id = R.id.container_amount;
       ConstraintLayout containerAmount = ViewBindings.findChildViewById(rootView, id);
       if (containerAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.field_amount;
+      id = R.id.field_amount;
       WidgetFieldAmount fieldAmount = ViewBindings.findChildViewById(rootView, id);
       if (fieldAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.general_error_state;
+      id = R.id.general_error_state;
       GeneralErrorWidget generalErrorState = ViewBindings.findChildViewById(rootView, id);
       if (generalErrorState == null) {
         break missingId;

@@ -152,43 +152,43 @@ public final class FragmentCashInTokenBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Reordering them changes which id is reported when several are
       // missing.
-      id = R.id_2.button_already_pay;
+      id = R.id.button_already_pay;
       WidgetButtonSolid buttonAlreadyPay = ViewBindings.findChildViewById(rootView, id);
       if (buttonAlreadyPay == null) {
         break missingId;
       }
 
-      id = R.id_2.button_cancel_transaction;
+      id = R.id.button_cancel_transaction;
       WidgetButtonNude buttonCancelTransaction = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancelTransaction == null) {
         break missingId;
       }
 
-      id = R.id_2.button_change_nominal;
+      id = R.id.button_change_nominal;
       WidgetButtonGhost buttonChangeNominal = ViewBindings.findChildViewById(rootView, id);
       if (buttonChangeNominal == null) {
         break missingId;
       }
 
-      id = R.id_2.container_button_action;
+      id = R.id.container_button_action;
       ConstraintLayout containerButtonAction = ViewBindings.findChildViewById(rootView, id);
       if (containerButtonAction == null) {
         break missingId;
       }
 
-      id = R.id_2.container_how_to_pay_in_indomaret;
+      id = R.id.container_how_to_pay_in_indomaret;
       ConstraintLayout containerHowToPayInIndomaret = ViewBindings.findChildViewById(rootView, id);
       if (containerHowToPayInIndomaret == null) {
         break missingId;
       }
 
-      id = R.id_2.container_tnc;
+      id = R.id.container_tnc;
       ConstraintLayout containerTnc = ViewBindings.findChildViewById(rootView, id);
       if (containerTnc == null) {
         break missingId;
       }
 
-      id = R.id_2.container_token;
+      id = R.id.container_token;
       ConstraintLayout containerToken = ViewBindings.findChildViewById(rootView, id);
       if (containerToken == null) {
         break missingId;
@@ -196,37 +196,37 @@ public final class FragmentCashInTokenBinding implements ViewBinding {
 
       // The amount layout also uses the divider id. The search is confined to rootView's children,
       // so the two layouts do not interfere.
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.divider_top;
+      id = R.id.divider_top;
       View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
-      id = R.id_2.img_document;
+      id = R.id.img_document;
       ImageView imgDocument = ViewBindings.findChildViewById(rootView, id);
       if (imgDocument == null) {
         break missingId;
       }
 
-      id = R.id_2.img_top_up;
+      id = R.id.img_top_up;
       ImageView imgTopUp = ViewBindings.findChildViewById(rootView, id);
       if (imgTopUp == null) {
         break missingId;
       }
 
-      id = R.id_2.label_add_balance;
+      id = R.id.label_add_balance;
       WidgetLabelTitle labelAddBalance = ViewBindings.findChildViewById(rootView, id);
       if (labelAddBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.label_amount_balance_payment;
+      id = R.id.label_amount_balance_payment;
       // A view under this id whose class is not WidgetLabelHeading2 makes this assignment throw
       // ClassCastException, not the NullPointerException below.
       WidgetLabelHeading2 labelAmountBalancePayment = ViewBindings.findChildViewById(rootView, id);
@@ -234,31 +234,31 @@ public final class FragmentCashInTokenBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.label_balance_payment;
+      id = R.id.label_balance_payment;
       WidgetLabelTitle labelBalancePayment = ViewBindings.findChildViewById(rootView, id);
       if (labelBalancePayment == null) {
         break missingId;
       }
 
-      id = R.id_2.label_expired_token;
+      id = R.id.label_expired_token;
       WidgetLabelTitleSmall labelExpiredToken = ViewBindings.findChildViewById(rootView, id);
       if (labelExpiredToken == null) {
         break missingId;
       }
 
-      id = R.id_2.label_how_to_pay_indomaret;
+      id = R.id.label_how_to_pay_indomaret;
       WidgetLabelTitleSmall labelHowToPayIndomaret = ViewBindings.findChildViewById(rootView, id);
       if (labelHowToPayIndomaret == null) {
         break missingId;
       }
 
-      id = R.id_2.label_tnc;
+      id = R.id.label_tnc;
       WidgetLabelTitleSmall labelTnc = ViewBindings.findChildViewById(rootView, id);
       if (labelTnc == null) {
         break missingId;
       }
 
-      id = R.id_2.token;
+      id = R.id.token;
       WidgetLabelHeading1 token = ViewBindings.findChildViewById(rootView, id);
       if (token == null) {
         break missingId;

@@ -151,25 +151,25 @@ public final class FragmentCashOutIndomaretBinding implements ViewBinding {
     // Each lookup records its id so that the first missing view can be reported.
     int id;
     missingId: {
-      id = R.id_2.button_already_pay;
+      id = R.id.button_already_pay;
       WidgetButtonSolid buttonAlreadyPay = ViewBindings.findChildViewById(rootView, id);
       if (buttonAlreadyPay == null) {
         break missingId;
       }
 
-      id = R.id_2.button_cancel_transaction;
+      id = R.id.button_cancel_transaction;
       WidgetButtonNude buttonCancelTransaction = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancelTransaction == null) {
         break missingId;
       }
 
-      id = R.id_2.container_button_action;
+      id = R.id.container_button_action;
       ConstraintLayout containerButtonAction = ViewBindings.findChildViewById(rootView, id);
       if (containerButtonAction == null) {
         break missingId;
       }
 
-      id = R.id_2.container_cash_out;
+      id = R.id.container_cash_out;
       // The declared type fixes the class expected under this id. Any other class throws
       // ClassCastException here instead of taking the null branch.
       NestedScrollView containerCashOut = ViewBindings.findChildViewById(rootView, id);
@@ -177,67 +177,67 @@ public final class FragmentCashOutIndomaretBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.container_cash_out_guideline;
+      id = R.id.container_cash_out_guideline;
       ConstraintLayout containerCashOutGuideline = ViewBindings.findChildViewById(rootView, id);
       if (containerCashOutGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.container_tnc;
+      id = R.id.container_tnc;
       ConstraintLayout containerTnc = ViewBindings.findChildViewById(rootView, id);
       if (containerTnc == null) {
         break missingId;
       }
 
-      id = R.id_2.divider_item;
+      id = R.id.divider_item;
       WidgetDividerHorizontal dividerItem = ViewBindings.findChildViewById(rootView, id);
       if (dividerItem == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_container;
+      id = R.id.fragment_container;
       ConstraintLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.general_error_state;
+      id = R.id.general_error_state;
       GeneralErrorWidget generalErrorState = ViewBindings.findChildViewById(rootView, id);
       if (generalErrorState == null) {
         break missingId;
       }
 
-      id = R.id_2.img_document;
+      id = R.id.img_document;
       ImageView imgDocument = ViewBindings.findChildViewById(rootView, id);
       if (imgDocument == null) {
         break missingId;
       }
 
-      id = R.id_2.img_top_up;
+      id = R.id.img_top_up;
       ImageView imgTopUp = ViewBindings.findChildViewById(rootView, id);
       if (imgTopUp == null) {
         break missingId;
       }
 
-      id = R.id_2.label_how_to_pay_indomaret;
+      id = R.id.label_how_to_pay_indomaret;
       WidgetLabelTitleMedium labelHowToPayIndomaret = ViewBindings.findChildViewById(rootView, id);
       if (labelHowToPayIndomaret == null) {
         break missingId;
       }
 
-      id = R.id_2.label_loading;
+      id = R.id.label_loading;
       WidgetLabelBody labelLoading = ViewBindings.findChildViewById(rootView, id);
       if (labelLoading == null) {
         break missingId;
       }
 
-      id = R.id_2.label_tnc;
+      id = R.id.label_tnc;
       WidgetLabelTitleMedium labelTnc = ViewBindings.findChildViewById(rootView, id);
       if (labelTnc == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_create_token;
+      id = R.id.layout_create_token;
       // The include is first found as a plain View, so a missing include is reported under its own
       // id before its contents are bound.
       View layoutCreateToken = ViewBindings.findChildViewById(rootView, id);
@@ -248,13 +248,13 @@ public final class FragmentCashOutIndomaretBinding implements ViewBinding {
       // Anything it throws propagates straight out and surfaces ahead of those lookups.
       ItemComponentCreateTokenBinding binding_layoutCreateToken = ItemComponentCreateTokenBinding.bind(layoutCreateToken);
 
-      id = R.id_2.loading_progress;
+      id = R.id.loading_progress;
       WidgetProgressRegular loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.id_2.payment_component_view;
+      id = R.id.payment_component_view;
       FormKeyValueView paymentComponentView = ViewBindings.findChildViewById(rootView, id);
       if (paymentComponentView == null) {
         break missingId;

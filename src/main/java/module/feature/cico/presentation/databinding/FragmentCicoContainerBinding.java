@@ -66,13 +66,13 @@ public final class FragmentCicoContainerBinding implements ViewBinding {
     // Children are looked up in field order, so when several are missing the error names the
     // first.
     missingId: {
-      id = R.ViewIds.container_pager;
+      id = R.id.container_pager;
       ViewPager2 containerPager = ViewBindings.findChildViewById(rootView, id);
       if (containerPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widget_tab;
+      id = R.id.widget_tab;
       WidgetTabbar widgetTab = ViewBindings.findChildViewById(rootView, id);
       if (widgetTab == null) {
         break missingId;

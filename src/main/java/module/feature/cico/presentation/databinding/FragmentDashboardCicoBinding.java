@@ -58,7 +58,7 @@ public final class FragmentDashboardCicoBinding implements ViewBinding {
     // A missing child breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R.ViewIds.child_fragment_container;
+      id = R.id.child_fragment_container;
       FrameLayout childFragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (childFragmentContainer == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class FragmentInputBalanceBinding implements ViewBinding {
     // Lookups run button, divider, then input. With more than one missing, the message names the
     // earliest, for example a name ending in id/button_submit_amount.
     missingId: {
-      id = R.ViewIds.button_submit_amount;
+      id = R.id.button_submit_amount;
       WidgetButtonSolid buttonSubmitAmount = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmitAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_amount;
+      id = R.id.input_amount;
       WidgetFieldAmount inputAmount = ViewBindings.findChildViewById(rootView, id);
       if (inputAmount == null) {
         break missingId;

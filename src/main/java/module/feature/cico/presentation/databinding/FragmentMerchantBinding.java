@@ -118,37 +118,37 @@ public final class FragmentMerchantBinding implements ViewBinding {
     // one reported. Calling bind on a root whose stubs were already inflated fails here. The stubs
     // have left the tree, so their ids are no longer found.
     missingId: {
-      id = R.ViewIds.container_balance;
+      id = R.id.container_balance;
       ConstraintLayout containerBalance = ViewBindings.findChildViewById(rootView, id);
       if (containerBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_img_merchant;
+      id = R.id.container_img_merchant;
       CardView containerImgMerchant = ViewBindings.findChildViewById(rootView, id);
       if (containerImgMerchant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_merchant;
+      id = R.id.container_merchant;
       ConstraintLayout containerMerchant = ViewBindings.findChildViewById(rootView, id);
       if (containerMerchant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider_balance;
+      id = R.id.divider_balance;
       View dividerBalance = ViewBindings.findChildViewById(rootView, id);
       if (dividerBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_merchant;
+      id = R.id.img_merchant;
       AppCompatImageView imgMerchant = ViewBindings.findChildViewById(rootView, id);
       if (imgMerchant == null) {
         break missingId;
@@ -156,31 +156,31 @@ public final class FragmentMerchantBinding implements ViewBinding {
 
       // A stub that has been inflated is no longer in the tree under this id, so it lands here as
       // missing.
-      id = R.ViewIds.item_menu_merchant;
+      id = R.id.item_menu_merchant;
       ViewStub itemMenuMerchant = ViewBindings.findChildViewById(rootView, id);
       if (itemMenuMerchant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_menu_token;
+      id = R.id.item_menu_token;
       ViewStub itemMenuToken = ViewBindings.findChildViewById(rootView, id);
       if (itemMenuToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_balance;
+      id = R.id.text_balance;
       WidgetLabelTitle textBalance = ViewBindings.findChildViewById(rootView, id);
       if (textBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_desc;
+      id = R.id.text_desc;
       WidgetLabelBody textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_title;
+      id = R.id.text_title;
       WidgetLabelTitle textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class DialogEditFavoriteBinding implements ViewBinding {
     // Lookups run in field order. When several views are missing, only the first one is reported:
     // button_submit before description_validation, and so on.
     missingId: {
-      id = R.id_2.button_submit;
+      id = R.id.button_submit;
       WidgetButtonSolid buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.description_validation;
+      id = R.id.description_validation;
       WidgetFieldFreeText descriptionValidation = ViewBindings.findChildViewById(rootView, id);
       if (descriptionValidation == null) {
         break missingId;
       }
 
-      id = R.id_2.handle_validation;
+      id = R.id.handle_validation;
       AppCompatImageView handleValidation = ViewBindings.findChildViewById(rootView, id);
       if (handleValidation == null) {
         break missingId;
       }
 
-      id = R.id_2.title_validation;
+      id = R.id.title_validation;
       WidgetLabelTitle titleValidation = ViewBindings.findChildViewById(rootView, id);
       if (titleValidation == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class FragmentFavoriteDashboardBinding implements ViewBinding {
     // Lookups follow field order, and the first missing id is the one reported. container is
     // skipped because it is the root.
     missingId: {
-      id = R.id_2.chip_group;
+      id = R.id.chip_group;
       WidgetChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class FragmentFavoriteDashboardBinding implements ViewBinding {
       // lookups run if the root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.id_2.container_chip;
+      id = R.id.container_chip;
       HorizontalScrollView containerChip = ViewBindings.findChildViewById(rootView, id);
       if (containerChip == null) {
         break missingId;
       }
 
-      id = R.id_2.view_collection_recyclerview;
+      id = R.id.view_collection_recyclerview;
       // The search covers the root's descendants, so the list may sit inside the refresh layout
       // rather than directly under the root.
       RecyclerView viewCollectionRecyclerview = ViewBindings.findChildViewById(rootView, id);
@@ -115,19 +115,19 @@ public final class FragmentFavoriteDashboardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.view_collection_swipe_refresh_layout;
+      id = R.id.view_collection_swipe_refresh_layout;
       SwipeRefreshLayout viewCollectionSwipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewCollectionSwipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.view_margin_left;
+      id = R.id.view_margin_left;
       View viewMarginLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewMarginLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.view_margin_right;
+      id = R.id.view_margin_right;
       View viewMarginRight = ViewBindings.findChildViewById(rootView, id);
       if (viewMarginRight == null) {
         break missingId;

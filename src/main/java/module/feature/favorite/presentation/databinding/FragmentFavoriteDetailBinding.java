@@ -112,7 +112,7 @@ public final class FragmentFavoriteDetailBinding implements ViewBinding {
     int id;
     // Twelve lookups run in field order. If several views are missing, only the first is reported.
     missingId: {
-      id = R.id_2.btn_transaction;
+      id = R.id.btn_transaction;
       WidgetButtonSolid btnTransaction = ViewBindings.findChildViewById(rootView, id);
       if (btnTransaction == null) {
         break missingId;
@@ -122,32 +122,32 @@ public final class FragmentFavoriteDetailBinding implements ViewBinding {
       // with ClassCastException.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.id_2.container_description;
+      id = R.id.container_description;
       ConstraintLayout containerDescription = ViewBindings.findChildViewById(rootView, id);
       if (containerDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.container_transaction;
+      id = R.id.container_transaction;
       ConstraintLayout containerTransaction = ViewBindings.findChildViewById(rootView, id);
       if (containerTransaction == null) {
         break missingId;
       }
 
       // divider is typed as plain View, so any view type under this id binds.
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.img_menu;
+      id = R.id.img_menu;
       AppCompatImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
       if (imgMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.img_transaction;
+      id = R.id.img_transaction;
       AppCompatImageView imgTransaction = ViewBindings.findChildViewById(rootView, id);
       if (imgTransaction == null) {
         break missingId;
@@ -155,13 +155,13 @@ public final class FragmentFavoriteDetailBinding implements ViewBinding {
 
       // text_edit, text_title and text_transaction_label share a type. Swapping their ids in the
       // layout would bind without error.
-      id = R.id_2.text_edit;
+      id = R.id.text_edit;
       WidgetLabelTitle textEdit = ViewBindings.findChildViewById(rootView, id);
       if (textEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.text_label_title;
+      id = R.id.text_label_title;
       // A view of a different type under this id fails with ClassCastException on assignment, not
       // with the missing-view message.
       WidgetLabelBody textLabelTitle = ViewBindings.findChildViewById(rootView, id);
@@ -169,19 +169,19 @@ public final class FragmentFavoriteDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.text_title;
+      id = R.id.text_title;
       WidgetLabelTitle textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.text_transaction_label;
+      id = R.id.text_transaction_label;
       WidgetLabelTitle textTransactionLabel = ViewBindings.findChildViewById(rootView, id);
       if (textTransactionLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.text_transaction_title;
+      id = R.id.text_transaction_title;
       WidgetLabelBody textTransactionTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTransactionTitle == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class HolderFavoriteBinding implements ViewBinding {
     // Lookups follow field order, so with several views missing, container_label_text is reported
     // before img_arrow, and so on.
     missingId: {
-      id = R.id_2.container_label_text;
+      id = R.id.container_label_text;
       ConstraintLayout containerLabelText = ViewBindings.findChildViewById(rootView, id);
       if (containerLabelText == null) {
         break missingId;
       }
 
-      id = R.id_2.img_arrow;
+      id = R.id.img_arrow;
       AppCompatImageView imgArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.id_2.img_menu;
+      id = R.id.img_menu;
       AppCompatImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
       if (imgMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.text_desc;
+      id = R.id.text_desc;
       WidgetLabelBodySmall textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.text_title;
+      id = R.id.text_title;
       WidgetLabelTitle textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -166,7 +166,7 @@ class FavoriteDetailFragment: CustomerFragment<FragmentFavoriteDetailBinding, Fa
             return true
         }
 
-        if(item.itemId == R.id_2.menu_item_delete) {
+        if(item.itemId == R.id.menu_item_delete) {
             onDeleteFavorite()
             return true
         }

@@ -79,19 +79,19 @@ public final class ActivityMerchantBinding implements ViewBinding {
       // root is not a ConstraintLayout.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.id_2.id_app_bar_layout;
+      id = R.id.id_app_bar_layout;
       WidgetAppToolbar idAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (idAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.id_merchant_nav_host_fragment;
+      id = R.id.id_merchant_nav_host_fragment;
       FragmentContainerView idMerchantNavHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (idMerchantNavHostFragment == null) {
         break missingId;
       }
 
-      id = R.id_2.id_toolbar_support;
+      id = R.id.id_toolbar_support;
       WidgetCenterToolbar idToolbarSupport = ViewBindings.findChildViewById(rootView, id);
       if (idToolbarSupport == null) {
         break missingId;

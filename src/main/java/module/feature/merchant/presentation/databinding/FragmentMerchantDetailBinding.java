@@ -101,55 +101,55 @@ public final class FragmentMerchantDetailBinding implements ViewBinding {
     // id_iv_loc_merchant_detail is absent, for example, the exception names it and the remaining
     // seven are never searched.
     missingId: {
-      id = R.id_2.id_iv_detail_merchant_detail;
+      id = R.id.id_iv_detail_merchant_detail;
       AppCompatImageView idIvDetailMerchantDetail = ViewBindings.findChildViewById(rootView, id);
       if (idIvDetailMerchantDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.id_iv_loc_merchant_detail;
+      id = R.id.id_iv_loc_merchant_detail;
       AppCompatImageView idIvLocMerchantDetail = ViewBindings.findChildViewById(rootView, id);
       if (idIvLocMerchantDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.id_iv_logo_merchant_detail;
+      id = R.id.id_iv_logo_merchant_detail;
       AppCompatImageView idIvLogoMerchantDetail = ViewBindings.findChildViewById(rootView, id);
       if (idIvLogoMerchantDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.id_tv_detail_loc_merchant_detail;
+      id = R.id.id_tv_detail_loc_merchant_detail;
       WidgetLabelBodySmall idTvDetailLocMerchantDetail = ViewBindings.findChildViewById(rootView, id);
       if (idTvDetailLocMerchantDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.id_tv_detail_merchant_detail;
+      id = R.id.id_tv_detail_merchant_detail;
       WidgetLabelBodySmall idTvDetailMerchantDetail = ViewBindings.findChildViewById(rootView, id);
       if (idTvDetailMerchantDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.id_tv_distance_merchant_detail;
+      id = R.id.id_tv_distance_merchant_detail;
       WidgetLabelBodySmall idTvDistanceMerchantDetail = ViewBindings.findChildViewById(rootView, id);
       if (idTvDistanceMerchantDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.id_tv_see_map_merchant_detail;
+      id = R.id.id_tv_see_map_merchant_detail;
       WidgetLabelSubtitle idTvSeeMapMerchantDetail = ViewBindings.findChildViewById(rootView, id);
       if (idTvSeeMapMerchantDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.id_tv_title_merchant_detail;
+      id = R.id.id_tv_title_merchant_detail;
       WidgetLabelSubtitle idTvTitleMerchantDetail = ViewBindings.findChildViewById(rootView, id);
       if (idTvTitleMerchantDetail == null) {
         break missingId;
       }
 
-      id = R.id_2.id_v_merchant_detail;
+      id = R.id.id_v_merchant_detail;
       // Typed only as View, so any widget carrying this id satisfies the binding.
       View idVMerchantDetail = ViewBindings.findChildViewById(rootView, id);
       if (idVMerchantDetail == null) {

@@ -96,50 +96,50 @@ public final class FragmentMerchantSearchBinding implements ViewBinding {
     // Views are checked in field order, and id tracks the current one. A missing view ends the
     // search at that point, and only that view is reported.
     missingId: {
-      id = R.id_2.id_l_location;
+      id = R.id.id_l_location;
       EmptyStateTemplate idLLocation = ViewBindings.findChildViewById(rootView, id);
       if (idLLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.id_l_lost_connection;
+      id = R.id.id_l_lost_connection;
       EmptyStateTemplate idLLostConnection = ViewBindings.findChildViewById(rootView, id);
       if (idLLostConnection == null) {
         break missingId;
       }
 
-      id = R.id_2.id_l_no_data;
+      id = R.id.id_l_no_data;
       LinearLayout idLNoData = ViewBindings.findChildViewById(rootView, id);
       if (idLNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.id_l_retry_data;
+      id = R.id.id_l_retry_data;
       EmptyStateTemplate idLRetryData = ViewBindings.findChildViewById(rootView, id);
       if (idLRetryData == null) {
         break missingId;
       }
 
-      id = R.id_2.id_line_merchant_search;
+      id = R.id.id_line_merchant_search;
       // Typed only as View, so any widget with this id is accepted.
       View idLineMerchantSearch = ViewBindings.findChildViewById(rootView, id);
       if (idLineMerchantSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.id_rv_merchant_search;
+      id = R.id.id_rv_merchant_search;
       RecyclerView idRvMerchantSearch = ViewBindings.findChildViewById(rootView, id);
       if (idRvMerchantSearch == null) {
         break missingId;
       }
 
-      id = R.id_2.id_search_merchant;
+      id = R.id.id_search_merchant;
       WidgetFieldSearch idSearchMerchant = ViewBindings.findChildViewById(rootView, id);
       if (idSearchMerchant == null) {
         break missingId;
       }
 
-      id = R.id_2.id_swipe_merchant_search;
+      id = R.id.id_swipe_merchant_search;
       SwipeRefreshLayout idSwipeMerchantSearch = ViewBindings.findChildViewById(rootView, id);
       if (idSwipeMerchantSearch == null) {
         break missingId;

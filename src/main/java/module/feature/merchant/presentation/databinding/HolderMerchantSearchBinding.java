@@ -87,37 +87,37 @@ public final class HolderMerchantSearchBinding implements ViewBinding {
     // id is updated before each lookup, so a break reports the first of the six child views that
     // is missing and skips the rest.
     missingId: {
-      id = R.id_2.id_card_merchant_list;
+      id = R.id.id_card_merchant_list;
       CardView idCardMerchantList = ViewBindings.findChildViewById(rootView, id);
       if (idCardMerchantList == null) {
         break missingId;
       }
 
-      id = R.id_2.id_iv_loc_merchant_list;
+      id = R.id.id_iv_loc_merchant_list;
       AppCompatImageView idIvLocMerchantList = ViewBindings.findChildViewById(rootView, id);
       if (idIvLocMerchantList == null) {
         break missingId;
       }
 
-      id = R.id_2.id_iv_merchant_list;
+      id = R.id.id_iv_merchant_list;
       AppCompatImageView idIvMerchantList = ViewBindings.findChildViewById(rootView, id);
       if (idIvMerchantList == null) {
         break missingId;
       }
 
-      id = R.id_2.id_tv_address_merchant_list;
+      id = R.id.id_tv_address_merchant_list;
       WidgetLabelBodySmall idTvAddressMerchantList = ViewBindings.findChildViewById(rootView, id);
       if (idTvAddressMerchantList == null) {
         break missingId;
       }
 
-      id = R.id_2.id_tv_distance_merchant_list;
+      id = R.id.id_tv_distance_merchant_list;
       WidgetLabelBodySmall idTvDistanceMerchantList = ViewBindings.findChildViewById(rootView, id);
       if (idTvDistanceMerchantList == null) {
         break missingId;
       }
 
-      id = R.id_2.id_tv_title_merchant_list;
+      id = R.id.id_tv_title_merchant_list;
       WidgetLabelSubtitle idTvTitleMerchantList = ViewBindings.findChildViewById(rootView, id);
       if (idTvTitleMerchantList == null) {
         break missingId;

@@ -66,25 +66,25 @@ public final class SnapsurpriseFragmentBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.surprise_confirm;
+      id = R.id.surprise_confirm;
       WidgetButtonSolid surpriseConfirm = ViewBindings.findChildViewById(rootView, id);
       if (surpriseConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.surprise_description;
+      id = R.id.surprise_description;
       WidgetLabelSubtitle surpriseDescription = ViewBindings.findChildViewById(rootView, id);
       if (surpriseDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.surprise_image;
+      id = R.id.surprise_image;
       AppCompatImageView surpriseImage = ViewBindings.findChildViewById(rootView, id);
       if (surpriseImage == null) {
         break missingId;
       }
 
-      id = R.id_2.surprise_title;
+      id = R.id.surprise_title;
       WidgetLabelTitle surpriseTitle = ViewBindings.findChildViewById(rootView, id);
       if (surpriseTitle == null) {
         break missingId;

@@ -66,31 +66,31 @@ public final class ApplinkActivityBinding implements ViewBinding {
     int id;
     // Each lookup stores its id first, so any break reports the id of the first missing view.
     missingId: {
-      id = R.id_2.area_app_bar_layout;
+      id = R.id.area_app_bar_layout;
       WidgetAppToolbar areaAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (areaAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.tabs;
+      id = R.id.tabs;
       WidgetTabbar tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_balance_all;
+      id = R.id.toolbar_balance_all;
       BalanceBarTemplate toolbarBalanceAll = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBalanceAll == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_support;
+      id = R.id.toolbar_support;
       WidgetCenterToolbar toolbarSupport = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSupport == null) {
         break missingId;

@@ -68,25 +68,25 @@ public final class BansosActivityBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdResource.area_app_bar_layout;
+      id = R.id.area_app_bar_layout;
       WidgetAppToolbar areaAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (areaAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.IdResource.toolbar_balance_all;
+      id = R.id.toolbar_balance_all;
       BalanceBarTemplate toolbarBalanceAll = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBalanceAll == null) {
         break missingId;
       }
 
-      id = R.IdResource.toolbar_support;
+      id = R.id.toolbar_support;
       WidgetCenterToolbar toolbarSupport = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSupport == null) {
         break missingId;
       }
 
-      id = R.IdResource.transaction_nav_host_fragment;
+      id = R.id.transaction_nav_host_fragment;
       FragmentContainerView transactionNavHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (transactionNavHostFragment == null) {
         break missingId;

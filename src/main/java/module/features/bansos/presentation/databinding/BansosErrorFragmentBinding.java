@@ -54,7 +54,7 @@ public final class BansosErrorFragmentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdResource.content_state;
+      id = R.id.content_state;
       BansosStateTemplate contentState = ViewBindings.findChildViewById(rootView, id);
       if (contentState == null) {
         break missingId;

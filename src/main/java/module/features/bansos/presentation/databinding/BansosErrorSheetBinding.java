@@ -80,43 +80,43 @@ public final class BansosErrorSheetBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdResource.correlation_id_dialog;
+      id = R.id.correlation_id_dialog;
       WidgetLabelBodySmall correlationIdDialog = ViewBindings.findChildViewById(rootView, id);
       if (correlationIdDialog == null) {
         break missingId;
       }
 
-      id = R.IdResource.description_dialog;
+      id = R.id.description_dialog;
       WidgetLabelBodySmall descriptionDialog = ViewBindings.findChildViewById(rootView, id);
       if (descriptionDialog == null) {
         break missingId;
       }
 
-      id = R.IdResource.handle_dialog;
+      id = R.id.handle_dialog;
       AppCompatImageView handleDialog = ViewBindings.findChildViewById(rootView, id);
       if (handleDialog == null) {
         break missingId;
       }
 
-      id = R.IdResource.image_dialog;
+      id = R.id.image_dialog;
       AppCompatImageView imageDialog = ViewBindings.findChildViewById(rootView, id);
       if (imageDialog == null) {
         break missingId;
       }
 
-      id = R.IdResource.primary_action_dialog;
+      id = R.id.primary_action_dialog;
       WidgetButtonSolid primaryActionDialog = ViewBindings.findChildViewById(rootView, id);
       if (primaryActionDialog == null) {
         break missingId;
       }
 
-      id = R.IdResource.secondary_action_dialog;
+      id = R.id.secondary_action_dialog;
       WidgetButtonGhost secondaryActionDialog = ViewBindings.findChildViewById(rootView, id);
       if (secondaryActionDialog == null) {
         break missingId;
       }
 
-      id = R.IdResource.title_dialog;
+      id = R.id.title_dialog;
       WidgetLabelTitle titleDialog = ViewBindings.findChildViewById(rootView, id);
       if (titleDialog == null) {
         break missingId;

@@ -106,49 +106,49 @@ public final class BansosQrisBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdResource.img_sof;
+      id = R.id.img_sof;
       AppCompatImageView imgSof = ViewBindings.findChildViewById(rootView, id);
       if (imgSof == null) {
         break missingId;
       }
 
-      id = R.IdResource.iv_qr_code_paycode;
+      id = R.id.iv_qr_code_paycode;
       WidgetBarcodeView ivQrCodePaycode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrCodePaycode == null) {
         break missingId;
       }
 
-      id = R.IdResource.layout_paycode;
+      id = R.id.layout_paycode;
       ConstraintLayout layoutPaycode = ViewBindings.findChildViewById(rootView, id);
       if (layoutPaycode == null) {
         break missingId;
       }
 
-      id = R.IdResource.layout_qr_code;
+      id = R.id.layout_qr_code;
       FrameLayout layoutQrCode = ViewBindings.findChildViewById(rootView, id);
       if (layoutQrCode == null) {
         break missingId;
       }
 
-      id = R.IdResource.title;
+      id = R.id.title;
       WidgetLabelBody title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.IdResource.title_sof;
+      id = R.id.title_sof;
       WidgetLabelBodySmall titleSof = ViewBindings.findChildViewById(rootView, id);
       if (titleSof == null) {
         break missingId;
       }
 
-      id = R.IdResource.valid_time;
+      id = R.id.valid_time;
       WidgetLabelTitle validTime = ViewBindings.findChildViewById(rootView, id);
       if (validTime == null) {
         break missingId;
       }
 
-      id = R.IdResource.value_sof;
+      id = R.id.value_sof;
       WidgetLabelTitleSmall valueSof = ViewBindings.findChildViewById(rootView, id);
       if (valueSof == null) {
         break missingId;

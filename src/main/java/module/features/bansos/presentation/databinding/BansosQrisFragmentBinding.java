@@ -65,7 +65,7 @@ public final class BansosQrisFragmentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdResource.layout_generate_qr_base;
+      id = R.id.layout_generate_qr_base;
       View layoutGenerateQrBase = ViewBindings.findChildViewById(rootView, id);
       if (layoutGenerateQrBase == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class BansosQrisFragmentBinding implements ViewBinding {
       // root must stay a FrameLayout.
       LayoutGenerateQrBaseBinding binding_layoutGenerateQrBase = LayoutGenerateQrBaseBinding.bind(layoutGenerateQrBase);
 
-      id = R.IdResource.layout_generated_paycode;
+      id = R.id.layout_generated_paycode;
       View layoutGeneratedPaycode = ViewBindings.findChildViewById(rootView, id);
       if (layoutGeneratedPaycode == null) {
         break missingId;

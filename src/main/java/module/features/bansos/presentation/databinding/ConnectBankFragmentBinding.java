@@ -89,31 +89,31 @@ public final class ConnectBankFragmentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdResource.button_connect;
+      id = R.id.button_connect;
       WidgetButtonSolid buttonConnect = ViewBindings.findChildViewById(rootView, id);
       if (buttonConnect == null) {
         break missingId;
       }
 
-      id = R.IdResource.field_bank_number;
+      id = R.id.field_bank_number;
       WidgetFieldFreeText fieldBankNumber = ViewBindings.findChildViewById(rootView, id);
       if (fieldBankNumber == null) {
         break missingId;
       }
 
-      id = R.IdResource.field_choose_bank;
+      id = R.id.field_choose_bank;
       WidgetFieldMenu fieldChooseBank = ViewBindings.findChildViewById(rootView, id);
       if (fieldChooseBank == null) {
         break missingId;
       }
 
-      id = R.IdResource.text_message;
+      id = R.id.text_message;
       AppCompatTextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.IdResource.text_title;
+      id = R.id.text_title;
       AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -84,25 +84,25 @@ public final class ItemListProductBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdResource.button_use;
+      id = R.id.button_use;
       WidgetButtonSolid buttonUse = ViewBindings.findChildViewById(rootView, id);
       if (buttonUse == null) {
         break missingId;
       }
 
-      id = R.IdResource.image_product;
+      id = R.id.image_product;
       ImageView imageProduct = ViewBindings.findChildViewById(rootView, id);
       if (imageProduct == null) {
         break missingId;
       }
 
-      id = R.IdResource.label_balance;
+      id = R.id.label_balance;
       WidgetLabelTitle labelBalance = ViewBindings.findChildViewById(rootView, id);
       if (labelBalance == null) {
         break missingId;
       }
 
-      id = R.IdResource.label_product;
+      id = R.id.label_product;
       WidgetLabelBodySmall labelProduct = ViewBindings.findChildViewById(rootView, id);
       if (labelProduct == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ItemShimmerListProductBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdResource.button_use;
+      id = R.id.button_use;
       WidgetShimmerMask buttonUse = ViewBindings.findChildViewById(rootView, id);
       if (buttonUse == null) {
         break missingId;
       }
 
-      id = R.IdResource.image_voucher;
+      id = R.id.image_voucher;
       WidgetShimmerMask imageVoucher = ViewBindings.findChildViewById(rootView, id);
       if (imageVoucher == null) {
         break missingId;
       }
 
-      id = R.IdResource.label_balance;
+      id = R.id.label_balance;
       WidgetShimmerMask labelBalance = ViewBindings.findChildViewById(rootView, id);
       if (labelBalance == null) {
         break missingId;
       }
 
-      id = R.IdResource.label_product;
+      id = R.id.label_product;
       WidgetShimmerMask labelProduct = ViewBindings.findChildViewById(rootView, id);
       if (labelProduct == null) {
         break missingId;

@@ -83,25 +83,25 @@ public final class LayoutGenerateQrBaseBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdResource.button_generate_qr;
+      id = R.id.button_generate_qr;
       WidgetLabelTitle buttonGenerateQr = ViewBindings.findChildViewById(rootView, id);
       if (buttonGenerateQr == null) {
         break missingId;
       }
 
-      id = R.IdResource.iv_generate_qr_base;
+      id = R.id.iv_generate_qr_base;
       ImageView ivGenerateQrBase = ViewBindings.findChildViewById(rootView, id);
       if (ivGenerateQrBase == null) {
         break missingId;
       }
 
-      id = R.IdResource.tv_qr_generate_desc;
+      id = R.id.tv_qr_generate_desc;
       WidgetLabelBody tvQrGenerateDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvQrGenerateDesc == null) {
         break missingId;
       }
 
-      id = R.IdResource.tv_qr_generate_title;
+      id = R.id.tv_qr_generate_title;
       WidgetLabelTitle tvQrGenerateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQrGenerateTitle == null) {
         break missingId;

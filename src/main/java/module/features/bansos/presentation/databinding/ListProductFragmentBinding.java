@@ -69,13 +69,13 @@ public final class ListProductFragmentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdResource.label_title;
+      id = R.id.label_title;
       WidgetLabelTitle labelTitle = ViewBindings.findChildViewById(rootView, id);
       if (labelTitle == null) {
         break missingId;
       }
 
-      id = R.IdResource.rv_list_product;
+      id = R.id.rv_list_product;
       RecyclerView rvListProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvListProduct == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class TermConditionFragmentBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.IdResource.button_confirm;
+      id = R.id.button_confirm;
       WidgetButtonSolid buttonConfirm = ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirm == null) {
         break missingId;
       }
 
-      id = R.IdResource.checkbox;
+      id = R.id.checkbox;
       WidgetCheckboxDefault checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.IdResource.divider;
+      id = R.id.divider;
       WidgetDividerHorizontal divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;

@@ -85,31 +85,31 @@ public final class ViewTemplateBansosStateBinding implements ViewBinding {
     // Any missing view breaks out of this block with id still holding that view's id. Only a
     // complete set returns from inside it.
     missingId: {
-      id = R.IdResource.action_primary_state;
+      id = R.id.action_primary_state;
       WidgetButtonSolid actionPrimaryState = ViewBindings.findChildViewById(rootView, id);
       if (actionPrimaryState == null) {
         break missingId;
       }
 
-      id = R.IdResource.correlation_id_state;
+      id = R.id.correlation_id_state;
       WidgetLabelBodySmall correlationIdState = ViewBindings.findChildViewById(rootView, id);
       if (correlationIdState == null) {
         break missingId;
       }
 
-      id = R.IdResource.desc_state;
+      id = R.id.desc_state;
       WidgetLabelBodySmall descState = ViewBindings.findChildViewById(rootView, id);
       if (descState == null) {
         break missingId;
       }
 
-      id = R.IdResource.image_state;
+      id = R.id.image_state;
       AppCompatImageView imageState = ViewBindings.findChildViewById(rootView, id);
       if (imageState == null) {
         break missingId;
       }
 
-      id = R.IdResource.title_state;
+      id = R.id.title_state;
       WidgetLabelTitle titleState = ViewBindings.findChildViewById(rootView, id);
       if (titleState == null) {
         break missingId;

@@ -99,21 +99,21 @@ public final class BeagelCellHeaderBinding implements ViewBinding {
         // id naming that child. The order is subtitle, then text, then title, and only the first
         // missing one is reported.
         missingId: {
-            id = R.id_2.beagle_subtitle;
+            id = R.id.beagle_subtitle;
             MaterialTextView beagleSubtitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
             if (beagleSubtitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.beagle_text;
+            id = R.id.beagle_text;
             MaterialTextView beagleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
             if (beagleText == null) {
                 break missingId;
             }
 
-            id = R.id_2.beagle_title;
+            id = R.id.beagle_title;
             MaterialTextView beagleTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
 
             if (beagleTitle == null) {

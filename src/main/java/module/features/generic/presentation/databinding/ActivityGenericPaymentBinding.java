@@ -80,7 +80,7 @@ public final class ActivityGenericPaymentBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first view that is absent.
     int id;
     missingId: {
-      id = R.id_2.area_app_bar_layout;
+      id = R.id.area_app_bar_layout;
       WidgetAppToolbar areaAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (areaAppBarLayout == null) {
         break missingId;
@@ -90,19 +90,19 @@ public final class ActivityGenericPaymentBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here, after the app bar check has passed.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.id_2.toolbar_balance_all;
+      id = R.id.toolbar_balance_all;
       BalanceBarTemplate toolbarBalanceAll = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBalanceAll == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_support;
+      id = R.id.toolbar_support;
       WidgetCenterToolbar toolbarSupport = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSupport == null) {
         break missingId;
       }
 
-      id = R.id_2.transaction_nav_host_fragment;
+      id = R.id.transaction_nav_host_fragment;
       FragmentContainerView transactionNavHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (transactionNavHostFragment == null) {
         break missingId;

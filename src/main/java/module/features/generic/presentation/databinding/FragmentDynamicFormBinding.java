@@ -57,7 +57,7 @@ public final class FragmentDynamicFormBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first view that is absent.
     int id;
     missingId: {
-      id = R.id_2.rv_dynamic_form;
+      id = R.id.rv_dynamic_form;
       DynamicView rvDynamicForm = ViewBindings.findChildViewById(rootView, id);
       if (rvDynamicForm == null) {
         break missingId;

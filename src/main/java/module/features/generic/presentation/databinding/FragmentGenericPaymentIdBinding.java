@@ -81,31 +81,31 @@ public final class FragmentGenericPaymentIdBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. If several are missing, only
     // the earliest in this order is reported.
     missingId: {
-      id = R.id_2.input_customer_id_edit_text;
+      id = R.id.input_customer_id_edit_text;
       WidgetFieldFreeText inputCustomerIdEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputCustomerIdEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.next_button;
+      id = R.id.next_button;
       WidgetButtonSolid nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.id_2.view_transaction_collection_divider;
+      id = R.id.view_transaction_collection_divider;
       View viewTransactionCollectionDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTransactionCollectionDivider == null) {
         break missingId;

@@ -97,25 +97,25 @@ public final class FragmentGenericPaymentIdWithScannerBinding implements ViewBin
       // before any lookup.
       ConstraintLayout clScannerLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.input_customer_id_edit_text;
+      id = R.id.input_customer_id_edit_text;
       WidgetFieldId inputCustomerIdEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputCustomerIdEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.next_button;
+      id = R.id.next_button;
       WidgetButtonSolid nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
@@ -123,13 +123,13 @@ public final class FragmentGenericPaymentIdWithScannerBinding implements ViewBin
 
       // Unlike FragmentGenericPaymentIdBinding, this layout must also hold a transaction_label
       // view.
-      id = R.id_2.transaction_label;
+      id = R.id.transaction_label;
       WidgetLabelTitle transactionLabel = ViewBindings.findChildViewById(rootView, id);
       if (transactionLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.view_transaction_collection_divider;
+      id = R.id.view_transaction_collection_divider;
       View viewTransactionCollectionDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTransactionCollectionDivider == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class ActivityGiftCardBinding implements ViewBinding {
     // Each step stores its id before searching. On break, id therefore names the first missing
     // view in this order, even if later ones are absent too.
     missingId: {
-      id = R.GiftCardViewIds.area_app_gift_bar;
+      id = R.id.area_app_gift_bar;
       WidgetAppToolbar areaAppGiftBar = ViewBindings.findChildViewById(rootView, id);
       if (areaAppGiftBar == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.gift_card_container;
+      id = R.id.gift_card_container;
       FragmentContainerView giftCardContainer = ViewBindings.findChildViewById(rootView, id);
       if (giftCardContainer == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.tb_gift_card;
+      id = R.id.tb_gift_card;
       WidgetCenterToolbar tbGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (tbGiftCard == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.toolbar_balance_all;
+      id = R.id.toolbar_balance_all;
       BalanceBarTemplate toolbarBalanceAll = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBalanceAll == null) {
         break missingId;

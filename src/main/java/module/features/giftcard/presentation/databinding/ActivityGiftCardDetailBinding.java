@@ -145,25 +145,25 @@ public final class ActivityGiftCardDetailBinding implements ViewBinding {
     // Lookups run top to bottom and stop at the first null. id keeps that view's id, so the
     // exception reports exactly one missing view even when several are absent.
     missingId: {
-      id = R.GiftCardViewIds.appCompatImageView2;
+      id = R.id.appCompatImageView2;
       AppCompatImageView appCompatImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView2 == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.iv_navgation_back;
+      id = R.id.iv_navgation_back;
       AppCompatImageView ivNavgationBack = ViewBindings.findChildViewById(rootView, id);
       if (ivNavgationBack == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.left_guideline;
+      id = R.id.left_guideline;
       Guideline leftGuideline = ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.right_guideline;
+      id = R.id.right_guideline;
       Guideline rightGuideline = ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
@@ -171,82 +171,82 @@ public final class ActivityGiftCardDetailBinding implements ViewBinding {
 
       // Typed as ConstraintLayout despite its name. findChildViewById returns the declared type,
       // so a different widget under this id fails with ClassCastException on assignment.
-      id = R.GiftCardViewIds.scrollView2;
+      id = R.id.scrollView2;
       ConstraintLayout scrollView2 = ViewBindings.findChildViewById(rootView, id);
       if (scrollView2 == null) {
         break missingId;
       }
 
       // Uses the same id name, tb_gift_card, as the toolbar in ActivityGiftCardBinding. Both
-      // resolve through R.GiftCardViewIds.
-      id = R.GiftCardViewIds.tb_gift_card;
+      // resolve through R.id.
+      id = R.id.tb_gift_card;
       WidgetCenterToolbar tbGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (tbGiftCard == null) {
         break missingId;
       }
 
       // Typed as plain View, so any widget class under top_spacer or view_divider is accepted.
-      id = R.GiftCardViewIds.top_spacer;
+      id = R.id.top_spacer;
       View topSpacer = ViewBindings.findChildViewById(rootView, id);
       if (topSpacer == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.view_gift_card_balance_label_textview;
+      id = R.id.view_gift_card_balance_label_textview;
       AppCompatTextView viewGiftCardBalanceLabelTextview = ViewBindings.findChildViewById(rootView, id);
       if (viewGiftCardBalanceLabelTextview == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.view_gift_card_balance_textview;
+      id = R.id.view_gift_card_balance_textview;
       AppCompatTextView viewGiftCardBalanceTextview = ViewBindings.findChildViewById(rootView, id);
       if (viewGiftCardBalanceTextview == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.view_gift_card_detail_imageview;
+      id = R.id.view_gift_card_detail_imageview;
       AppCompatImageView viewGiftCardDetailImageview = ViewBindings.findChildViewById(rootView, id);
       if (viewGiftCardDetailImageview == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.view_gift_card_envelope;
+      id = R.id.view_gift_card_envelope;
       AppCompatImageView viewGiftCardEnvelope = ViewBindings.findChildViewById(rootView, id);
       if (viewGiftCardEnvelope == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.view_gift_card_info_textview;
+      id = R.id.view_gift_card_info_textview;
       AppCompatTextView viewGiftCardInfoTextview = ViewBindings.findChildViewById(rootView, id);
       if (viewGiftCardInfoTextview == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.view_gift_card_message_textview;
+      id = R.id.view_gift_card_message_textview;
       AppCompatTextView viewGiftCardMessageTextview = ViewBindings.findChildViewById(rootView, id);
       if (viewGiftCardMessageTextview == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.view_gift_card_receiver_name_textview;
+      id = R.id.view_gift_card_receiver_name_textview;
       AppCompatTextView viewGiftCardReceiverNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (viewGiftCardReceiverNameTextview == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.view_gift_card_ribbon_hole;
+      id = R.id.view_gift_card_ribbon_hole;
       AppCompatImageView viewGiftCardRibbonHole = ViewBindings.findChildViewById(rootView, id);
       if (viewGiftCardRibbonHole == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.view_gift_card_sender_name_textview;
+      id = R.id.view_gift_card_sender_name_textview;
       AppCompatTextView viewGiftCardSenderNameTextview = ViewBindings.findChildViewById(rootView, id);
       if (viewGiftCardSenderNameTextview == null) {
         break missingId;

@@ -97,43 +97,43 @@ public final class FragmentGiftCardFormBinding implements ViewBinding {
     // id is updated before each lookup, so on break the message names the first missing view in
     // lookup order.
     missingId: {
-      id = R.GiftCardViewIds.content_state;
+      id = R.id.content_state;
       OfflineModeWidget contentState = ViewBindings.findChildViewById(rootView, id);
       if (contentState == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.info_gifcard;
+      id = R.id.info_gifcard;
       WidgetInfoNeutral infoGifcard = ViewBindings.findChildViewById(rootView, id);
       if (infoGifcard == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.layout_gift_denom;
+      id = R.id.layout_gift_denom;
       ConstraintLayout layoutGiftDenom = ViewBindings.findChildViewById(rootView, id);
       if (layoutGiftDenom == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.layout_offline;
+      id = R.id.layout_offline;
       ConstraintLayout layoutOffline = ViewBindings.findChildViewById(rootView, id);
       if (layoutOffline == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.rv_denom_list;
+      id = R.id.rv_denom_list;
       RecyclerView rvDenomList = ViewBindings.findChildViewById(rootView, id);
       if (rvDenomList == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.tv_denom_title;
+      id = R.id.tv_denom_title;
       WidgetLabelSubtitle tvDenomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDenomTitle == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.user_input_form;
+      id = R.id.user_input_form;
       // Found as a plain View because the next line binds it again as a nested binding.
       View userInputForm = ViewBindings.findChildViewById(rootView, id);
       if (userInputForm == null) {
@@ -143,7 +143,7 @@ public final class FragmentGiftCardFormBinding implements ViewBinding {
       // layout. That happens before view_image_select_gift_card is ever checked.
       ItemFormInputUserDataBinding binduserInputForm = ItemFormInputUserDataBinding.bind(userInputForm);
 
-      id = R.GiftCardViewIds.view_image_select_gift_card;
+      id = R.id.view_image_select_gift_card;
       RecyclerView viewImageSelectGiftCard = ViewBindings.findChildViewById(rootView, id);
       if (viewImageSelectGiftCard == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class HolderGiftCardBinding implements ViewBinding {
     // Lookups run in order and stop at the first null. id keeps that view's id for the exception
     // message.
     missingId: {
-      id = R.GiftCardViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.iv_checkgift;
+      id = R.id.iv_checkgift;
       AppCompatImageView ivCheckgift = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckgift == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.iv_giftcard_holder;
+      id = R.id.iv_giftcard_holder;
       AppCompatImageView ivGiftcardHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftcardHolder == null) {
         break missingId;
       }
 
-      id = R.GiftCardViewIds.tv_giftcard_title;
+      id = R.id.tv_giftcard_title;
       WidgetLabelBodySmall tvGiftcardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftcardTitle == null) {
         break missingId;

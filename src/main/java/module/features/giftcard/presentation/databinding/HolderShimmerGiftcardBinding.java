@@ -55,7 +55,7 @@ public final class HolderShimmerGiftcardBinding implements ViewBinding {
   @NonNull
   public static HolderShimmerGiftcardBinding bind(@NonNull View rootView) {
     // With one lookup there is no labeled block. The id is checked and reported directly.
-    int id = R.GiftCardViewIds.component_l;
+    int id = R.id.component_l;
     View componentL = ViewBindings.findChildViewById(rootView, id);
     if (componentL == null) {
       String missingId = rootView.getResources().getResourceName(id);

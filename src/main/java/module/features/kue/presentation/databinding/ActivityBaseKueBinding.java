@@ -66,7 +66,7 @@ public final class ActivityBaseKueBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.area_app_bar_layout;
+      id = R.id.area_app_bar_layout;
       // The result type is inferred from the variable. A view with this id but a different class
       // throws ClassCastException rather than counting as missing.
       WidgetAppToolbar areaAppBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -74,19 +74,19 @@ public final class ActivityBaseKueBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.toolbar_balance_all;
+      id = R.id.toolbar_balance_all;
       BalanceBarTemplate toolbarBalanceAll = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBalanceAll == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_support;
+      id = R.id.toolbar_support;
       WidgetCenterToolbar toolbarSupport = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSupport == null) {
         break missingId;
       }
 
-      id = R.id_2.transaction_nav_host_fragment;
+      id = R.id.transaction_nav_host_fragment;
       FragmentContainerView transactionNavHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (transactionNavHostFragment == null) {
         break missingId;

@@ -57,13 +57,13 @@ public final class FragmentCardDetailBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.info_box;
+      id = R.id.info_box;
       WidgetInfoNeutral infoBox = ViewBindings.findChildViewById(rootView, id);
       if (infoBox == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_card_detail;
+      id = R.id.layout_card_detail;
       View layoutCardDetail = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardDetail == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class FragmentCardDetailBinding implements ViewBinding {
       // before layout_card_detail_loading is checked here.
       LayoutCardDetailBinding binding_layoutCardDetail = LayoutCardDetailBinding.bind(layoutCardDetail);
 
-      id = R.id_2.layout_card_detail_loading;
+      id = R.id.layout_card_detail_loading;
       View layoutCardDetailLoading = ViewBindings.findChildViewById(rootView, id);
       if (layoutCardDetailLoading == null) {
         break missingId;

@@ -102,7 +102,7 @@ public final class FragmentCardIdBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.action_check_balance;
+      id = R.id.action_check_balance;
       // The result type is inferred from each variable. A view with a matching id but a different
       // class throws ClassCastException rather than the missing-view error.
       WidgetLabelTitleSmall actionCheckBalance = ViewBindings.findChildViewById(rootView, id);
@@ -110,67 +110,67 @@ public final class FragmentCardIdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.desc;
+      id = R.id.desc;
       WidgetLabelBodySmall desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.id_2.ic_emoney;
+      id = R.id.ic_emoney;
       AppCompatImageView icEmoney = ViewBindings.findChildViewById(rootView, id);
       if (icEmoney == null) {
         break missingId;
       }
 
-      id = R.id_2.ic_tapcash;
+      id = R.id.ic_tapcash;
       AppCompatImageView icTapcash = ViewBindings.findChildViewById(rootView, id);
       if (icTapcash == null) {
         break missingId;
       }
 
-      id = R.id_2.input_customer_card;
+      id = R.id.input_customer_card;
       WidgetFieldFreeText inputCustomerCard = ViewBindings.findChildViewById(rootView, id);
       if (inputCustomerCard == null) {
         break missingId;
       }
 
-      id = R.id_2.next_button;
+      id = R.id.next_button;
       WidgetButtonSolid nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.id_2.supported_card_type;
+      id = R.id.supported_card_type;
       WidgetLabelBodySmall supportedCardType = ViewBindings.findChildViewById(rootView, id);
       if (supportedCardType == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       WidgetLabelTitle title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.transaction_label;
+      id = R.id.transaction_label;
       WidgetLabelTitle transactionLabel = ViewBindings.findChildViewById(rootView, id);
       if (transactionLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.view_card_divider;
+      id = R.id.view_card_divider;
       // The divider fields are typed as plain View, so any view class with these ids satisfies the
       // lookup.
       View viewCardDivider = ViewBindings.findChildViewById(rootView, id);
@@ -178,13 +178,13 @@ public final class FragmentCardIdBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.view_top_divider;
+      id = R.id.view_top_divider;
       View viewTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.view_transaction_collection_divider;
+      id = R.id.view_transaction_collection_divider;
       View viewTransactionCollectionDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTransactionCollectionDivider == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class ActivityP2pBinding implements ViewBinding {
         // Each id is stored before its lookup, so after a break it names the first view not found.
         // Views after that one are not checked.
         missingId: {
-            id = R.id_2.area_app_bar_layout;
+            id = R.id.area_app_bar_layout;
             WidgetAppToolbar areaAppBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (areaAppBarLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar_balance_all;
+            id = R.id.toolbar_balance_all;
             BalanceBarTemplate toolbarBalanceAll = ViewBindings.findChildViewById(rootView, id);
             if (toolbarBalanceAll == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar_support;
+            id = R.id.toolbar_support;
             WidgetCenterToolbar toolbarSupport = ViewBindings.findChildViewById(rootView, id);
             if (toolbarSupport == null) {
                 break missingId;
             }
 
-            id = R.id_2.transaction_nav_host_fragment;
+            id = R.id.transaction_nav_host_fragment;
             FragmentContainerView transactionNavHostFragment = ViewBindings.findChildViewById(rootView, id);
             if (transactionNavHostFragment == null) {
                 break missingId;

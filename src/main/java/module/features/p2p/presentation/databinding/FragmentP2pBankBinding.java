@@ -86,43 +86,43 @@ public final class FragmentP2pBankBinding implements ViewBinding {
         // missing view. Lookups run in field order, so only that first gap is reported, even if
         // more views are missing.
         missingId: {
-            id = R.id_2.chevron_item;
+            id = R.id.chevron_item;
             AppCompatImageView chevronItem = ViewBindings.findChildViewById(rootView, id);
             if (chevronItem == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_bank;
+            id = R.id.img_bank;
             AppCompatImageView imgBank = ViewBindings.findChildViewById(rootView, id);
             if (imgBank == null) {
                 break missingId;
             }
 
-            id = R.id_2.menu_bank;
+            id = R.id.menu_bank;
             ConstraintLayout menuBank = ViewBindings.findChildViewById(rootView, id);
             if (menuBank == null) {
                 break missingId;
             }
 
-            id = R.id_2.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.refresh;
+            id = R.id.refresh;
             SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
-            id = R.id_2.transaction_label;
+            id = R.id.transaction_label;
             WidgetLabelTitle transactionLabel = ViewBindings.findChildViewById(rootView, id);
             if (transactionLabel == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_transaction_collection_divider;
+            id = R.id.view_transaction_collection_divider;
             View viewTransactionCollectionDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewTransactionCollectionDivider == null) {
                 break missingId;

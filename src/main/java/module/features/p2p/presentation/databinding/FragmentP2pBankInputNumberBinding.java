@@ -92,49 +92,49 @@ public final class FragmentP2pBankInputNumberBinding implements ViewBinding {
         // first absent view. The remaining views are skipped, and only one missing id is reported
         // per call.
         missingId: {
-            id = R.id_2.button_next;
+            id = R.id.button_next;
             WidgetButtonSolid buttonNext = ViewBindings.findChildViewById(rootView, id);
             if (buttonNext == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_bank;
+            id = R.id.img_bank;
             AppCompatImageView imgBank = ViewBindings.findChildViewById(rootView, id);
             if (imgBank == null) {
                 break missingId;
             }
 
-            id = R.id_2.info_box_limit_transfer;
+            id = R.id.info_box_limit_transfer;
             WidgetInfoNeutral infoBoxLimitTransfer = ViewBindings.findChildViewById(rootView, id);
             if (infoBoxLimitTransfer == null) {
                 break missingId;
             }
 
-            id = R.id_2.input_account_bank_number;
+            id = R.id.input_account_bank_number;
             WidgetFieldFreeText inputAccountBankNumber = ViewBindings.findChildViewById(rootView, id);
             if (inputAccountBankNumber == null) {
                 break missingId;
             }
 
-            id = R.id_2.menu_bank;
+            id = R.id.menu_bank;
             ConstraintLayout menuBank = ViewBindings.findChildViewById(rootView, id);
             if (menuBank == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_bank_name;
+            id = R.id.text_bank_name;
             AppCompatTextView textBankName = ViewBindings.findChildViewById(rootView, id);
             if (textBankName == null) {
                 break missingId;
             }
 
-            id = R.id_2.text_change;
+            id = R.id.text_change;
             AppCompatTextView textChange = ViewBindings.findChildViewById(rootView, id);
             if (textChange == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_transaction_collection_divider;
+            id = R.id.view_transaction_collection_divider;
             View viewTransactionCollectionDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewTransactionCollectionDivider == null) {
                 break missingId;

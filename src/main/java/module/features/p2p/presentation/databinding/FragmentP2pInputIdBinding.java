@@ -82,37 +82,37 @@ public final class FragmentP2pInputIdBinding implements ViewBinding {
         // Setting id ahead of each search means a break leaves the id of the first view not found.
         // The order of the lookups decides which missing view gets reported.
         missingId: {
-            id = R.id_2.input_customer_number;
+            id = R.id.input_customer_number;
             WidgetFieldPhone inputCustomerNumber = ViewBindings.findChildViewById(rootView, id);
             if (inputCustomerNumber == null) {
                 break missingId;
             }
 
-            id = R.id_2.next_button;
+            id = R.id.next_button;
             WidgetButtonSolid nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.id_2.refresh;
+            id = R.id.refresh;
             SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
-            id = R.id_2.transaction_label;
+            id = R.id.transaction_label;
             WidgetLabelTitle transactionLabel = ViewBindings.findChildViewById(rootView, id);
             if (transactionLabel == null) {
                 break missingId;
             }
 
-            id = R.id_2.view_transaction_collection_divider;
+            id = R.id.view_transaction_collection_divider;
             View viewTransactionCollectionDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewTransactionCollectionDivider == null) {
                 break missingId;

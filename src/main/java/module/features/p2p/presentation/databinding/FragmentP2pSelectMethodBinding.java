@@ -63,13 +63,13 @@ public final class FragmentP2pSelectMethodBinding implements ViewBinding {
         // id is written before each lookup so that a break leaves the id of the missing view for
         // the message. Only the first absent view is reported.
         missingId: {
-            id = R.id_2.label_select_method;
+            id = R.id.label_select_method;
             WidgetLabelTitle labelSelectMethod = ViewBindings.findChildViewById(rootView, id);
             if (labelSelectMethod == null) {
                 break missingId;
             }
 
-            id = R.id_2.rv_menu;
+            id = R.id.rv_menu;
             RecyclerView rvMenu = ViewBindings.findChildViewById(rootView, id);
             if (rvMenu == null) {
                 break missingId;

@@ -88,37 +88,37 @@ public final class DialogDonationWebViewBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it still names the view that failed.
     // Views later in the order are never looked up.
     missingId: {
-      id = R.id_2.container_bottom;
+      id = R.id.container_bottom;
       ConstraintLayout containerBottom = ViewBindings.findChildViewById(rootView, id);
       if (containerBottom == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.info_box;
+      id = R.id.info_box;
       WidgetInfoBox3Neutral infoBox = ViewBindings.findChildViewById(rootView, id);
       if (infoBox == null) {
         break missingId;
       }
 
-      id = R.id_2.primary_action;
+      id = R.id.primary_action;
       WidgetButtonSolid primaryAction = ViewBindings.findChildViewById(rootView, id);
       if (primaryAction == null) {
         break missingId;
       }
 
-      id = R.id_2.secondary_action;
+      id = R.id.secondary_action;
       WidgetButtonGhost secondaryAction = ViewBindings.findChildViewById(rootView, id);
       if (secondaryAction == null) {
         break missingId;
       }
 
-      id = R.id_2.webview_container;
+      id = R.id.webview_container;
       FragmentContainerView webviewContainer = ViewBindings.findChildViewById(rootView, id);
       if (webviewContainer == null) {
         break missingId;

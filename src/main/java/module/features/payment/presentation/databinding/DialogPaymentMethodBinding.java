@@ -71,19 +71,19 @@ public final class DialogPaymentMethodBinding implements ViewBinding {
     // The lookup order fixes which view is reported. If both img_header_sof and tv_header are
     // missing, only img_header_sof is named.
     missingId: {
-      id = R.id_2.img_header_sof;
+      id = R.id.img_header_sof;
       AppCompatImageButton imgHeaderSof = ViewBindings.findChildViewById(rootView, id);
       if (imgHeaderSof == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_payment_method;
+      id = R.id.rv_payment_method;
       RecyclerView rvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (rvPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_header;
+      id = R.id.tv_header;
       AppCompatTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

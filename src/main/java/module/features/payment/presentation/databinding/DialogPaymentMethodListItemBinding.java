@@ -82,31 +82,31 @@ public final class DialogPaymentMethodListItemBinding implements ViewBinding {
     // Only the first missing view is reported, in this order: img_check, img_icon, line,
     // tv_balance_title, tv_title. id keeps its value when the block is left.
     missingId: {
-      id = R.id_2.img_check;
+      id = R.id.img_check;
       AppCompatImageView imgCheck = ViewBindings.findChildViewById(rootView, id);
       if (imgCheck == null) {
         break missingId;
       }
 
-      id = R.id_2.img_icon;
+      id = R.id.img_icon;
       AppCompatImageView imgIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_balance_title;
+      id = R.id.tv_balance_title;
       AppCompatTextView tvBalanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

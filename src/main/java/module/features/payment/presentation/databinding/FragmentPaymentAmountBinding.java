@@ -181,67 +181,67 @@ public final class FragmentPaymentAmountBinding implements ViewBinding {
     // Lookups run in field order, and id is updated before each one. If text_amount and user_tip
     // are both missing, only text_amount is named, and the later lookups are skipped.
     missingId: {
-      id = R.id_2.button_next;
+      id = R.id.button_next;
       WidgetButtonSolid buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
-      id = R.id_2.container_amount;
+      id = R.id.container_amount;
       ConstraintLayout containerAmount = ViewBindings.findChildViewById(rootView, id);
       if (containerAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.container_detail_payment;
+      id = R.id.container_detail_payment;
       ConstraintLayout containerDetailPayment = ViewBindings.findChildViewById(rootView, id);
       if (containerDetailPayment == null) {
         break missingId;
       }
 
-      id = R.id_2.container_note;
+      id = R.id.container_note;
       ConstraintLayout containerNote = ViewBindings.findChildViewById(rootView, id);
       if (containerNote == null) {
         break missingId;
       }
 
-      id = R.id_2.container_profile;
+      id = R.id.container_profile;
       ConstraintLayout containerProfile = ViewBindings.findChildViewById(rootView, id);
       if (containerProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.container_tip;
+      id = R.id.container_tip;
       ConstraintLayout containerTip = ViewBindings.findChildViewById(rootView, id);
       if (containerTip == null) {
         break missingId;
       }
 
-      id = R.id_2.form_container;
+      id = R.id.form_container;
       ConstraintLayout formContainer = ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.img_clear_amount;
+      id = R.id.img_clear_amount;
       AppCompatImageView imgClearAmount = ViewBindings.findChildViewById(rootView, id);
       if (imgClearAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.img_destination_image;
+      id = R.id.img_destination_image;
       AppCompatImageView imgDestinationImage = ViewBindings.findChildViewById(rootView, id);
       if (imgDestinationImage == null) {
         break missingId;
       }
 
-      id = R.id_2.img_branero;
+      id = R.id.img_branero;
       AppCompatImageView imgBranero = ViewBindings.findChildViewById(rootView, id);
       if (imgBranero == null) {
         break missingId;
       }
 
-      id = R.id_2.text_amount;
+      id = R.id.text_amount;
       // The declared type is a plain EditText, so any EditText subclass in the layout binds.
       // Changing it to a narrower type makes bind fail with ClassCastException on layouts that use
       // a plain EditText.
@@ -250,61 +250,61 @@ public final class FragmentPaymentAmountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.text_balance;
+      id = R.id.text_balance;
       WidgetLabelTitleSmall textBalance = ViewBindings.findChildViewById(rootView, id);
       if (textBalance == null) {
         break missingId;
       }
 
-      id = R.id_2.text_bonus;
+      id = R.id.text_bonus;
       WidgetLabelTitleSmall textBonus = ViewBindings.findChildViewById(rootView, id);
       if (textBonus == null) {
         break missingId;
       }
 
-      id = R.id_2.text_currency;
+      id = R.id.text_currency;
       WidgetLabelHeading textCurrency = ViewBindings.findChildViewById(rootView, id);
       if (textCurrency == null) {
         break missingId;
       }
 
-      id = R.id_2.text_destination_name;
+      id = R.id.text_destination_name;
       WidgetLabelTitle textDestinationName = ViewBindings.findChildViewById(rootView, id);
       if (textDestinationName == null) {
         break missingId;
       }
 
-      id = R.id_2.text_destination_number;
+      id = R.id.text_destination_number;
       WidgetLabelTitleSmall textDestinationNumber = ViewBindings.findChildViewById(rootView, id);
       if (textDestinationNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.text_input_amount;
+      id = R.id.text_input_amount;
       WidgetLabelTitle textInputAmount = ViewBindings.findChildViewById(rootView, id);
       if (textInputAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.text_branero;
+      id = R.id.text_branero;
       WidgetLabelTitle textBranero = ViewBindings.findChildViewById(rootView, id);
       if (textBranero == null) {
         break missingId;
       }
 
-      id = R.id_2.text_note;
+      id = R.id.text_note;
       WidgetFieldMulti textNote = ViewBindings.findChildViewById(rootView, id);
       if (textNote == null) {
         break missingId;
       }
 
-      id = R.id_2.tip_label;
+      id = R.id.tip_label;
       WidgetLabelSubtitle tipLabel = ViewBindings.findChildViewById(rootView, id);
       if (tipLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.user_tip;
+      id = R.id.user_tip;
       // SelectionGridView comes from the module.feature.transaction.tips package. The layout must
       // declare that exact class, or a subclass, under user_tip.
       SelectionGridView userTip = ViewBindings.findChildViewById(rootView, id);
@@ -312,25 +312,25 @@ public final class FragmentPaymentAmountBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.view_divider_dash;
+      id = R.id.view_divider_dash;
       View viewDividerDash = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerDash == null) {
         break missingId;
       }
 
-      id = R.id_2.view_divider_dash_tip;
+      id = R.id.view_divider_dash_tip;
       View viewDividerDashTip = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerDashTip == null) {
         break missingId;
       }
 
-      id = R.id_2.view_divider_note;
+      id = R.id.view_divider_note;
       View viewDividerNote = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerNote == null) {
         break missingId;

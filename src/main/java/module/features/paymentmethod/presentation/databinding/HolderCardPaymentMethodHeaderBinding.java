@@ -82,39 +82,39 @@ public final class HolderCardPaymentMethodHeaderBinding implements ViewBinding {
      */
     public static HolderCardPaymentMethodHeaderBinding bind(View view) {
         // id holds the last looked-up view id, so a missing view can be reported by name
-        int id = R.id_2.guideline;
+        int id = R.id.guideline;
         // Each cast assumes the view type from the layout. A view with the right id but another
         // type throws ClassCastException instead of the message below.
         Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
         if (guideline != null) {
-            id = R.id_2.view_payment_card_background_imageview;
+            id = R.id.view_payment_card_background_imageview;
             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (appCompatImageView != null) {
-                id = R.id_2.view_payment_card_hint_exp_area;
+                id = R.id.view_payment_card_hint_exp_area;
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
-                    id = R.id_2.view_payment_card_hint_exp_textview;
+                    id = R.id.view_payment_card_hint_exp_textview;
                     WidgetLabelTitleSmall widgetLabelTitleSmall = (WidgetLabelTitleSmall) ViewBindings.findChildViewById(view, id);
                     if (widgetLabelTitleSmall != null) {
-                        id = R.id_2.view_payment_card_hint_limit_area;
+                        id = R.id.view_payment_card_hint_limit_area;
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (constraintLayout2 != null) {
-                            id = R.id_2.view_payment_card_hint_limit_textview;
+                            id = R.id.view_payment_card_hint_limit_textview;
                             WidgetLabelBodySmall widgetLabelBodySmall = (WidgetLabelBodySmall) ViewBindings.findChildViewById(view, id);
                             if (widgetLabelBodySmall != null) {
-                                id = R.id_2.view_payment_card_hint_name_textview;
+                                id = R.id.view_payment_card_hint_name_textview;
                                 WidgetLabelTitleSmall widgetLabelTitleSmall2 = (WidgetLabelTitleSmall) ViewBindings.findChildViewById(view, id);
                                 if (widgetLabelTitleSmall2 != null) {
-                                    id = R.id_2.view_payment_card_hint_number_area;
+                                    id = R.id.view_payment_card_hint_number_area;
                                     ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                     if (constraintLayout3 != null) {
-                                        id = R.id_2.view_payment_card_value_exp_textview;
+                                        id = R.id.view_payment_card_value_exp_textview;
                                         WidgetLabelBodySmall widgetLabelBodySmall2 = (WidgetLabelBodySmall) ViewBindings.findChildViewById(view, id);
                                         if (widgetLabelBodySmall2 != null) {
-                                            id = R.id_2.view_payment_card_value_limit_textview;
+                                            id = R.id.view_payment_card_value_limit_textview;
                                             WidgetLabelHeading widgetLabelHeading = (WidgetLabelHeading) ViewBindings.findChildViewById(view, id);
                                             if (widgetLabelHeading != null) {
-                                                id = R.id_2.view_payment_card_value_name_textview;
+                                                id = R.id.view_payment_card_value_name_textview;
                                                 WidgetLabelBodySmall widgetLabelBodySmall3 = (WidgetLabelBodySmall) ViewBindings.findChildViewById(view, id);
                                                 if (widgetLabelBodySmall3 != null) {
                                                     // Reached only when all eleven views were found.

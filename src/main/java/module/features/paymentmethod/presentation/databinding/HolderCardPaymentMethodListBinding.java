@@ -62,19 +62,19 @@ public final class HolderCardPaymentMethodListBinding implements ViewBinding {
      */
     public static HolderCardPaymentMethodListBinding bind(View view) {
         // id holds the last looked-up view id, so a missing view can be reported by name
-        int id = R.id_2.img_payment_method;
+        int id = R.id.img_payment_method;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (appCompatImageView != null) {
-            id = R.id_2.tv_number_payment_method;
+            id = R.id.tv_number_payment_method;
             WidgetLabelBodySmall widgetLabelBodySmall = (WidgetLabelBodySmall) ViewBindings.findChildViewById(view, id);
             if (widgetLabelBodySmall != null) {
-                id = R.id_2.tv_payment_method;
+                id = R.id.tv_payment_method;
                 WidgetLabelSubtitle widgetLabelSubtitle = (WidgetLabelSubtitle) ViewBindings.findChildViewById(view, id);
                 if (widgetLabelSubtitle != null) {
-                    id = R.id_2.view_fund_detail_bill_textview;
+                    id = R.id.view_fund_detail_bill_textview;
                     AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (appCompatTextView != null) {
-                        id = R.id_2.view_payment_card_type_primary_textview;
+                        id = R.id.view_payment_card_type_primary_textview;
                         WidgetLabelBodySmall widgetLabelBodySmall2 = (WidgetLabelBodySmall) ViewBindings.findChildViewById(view, id);
                         if (widgetLabelBodySmall2 != null) {
                             return new HolderCardPaymentMethodListBinding((ConstraintLayout) view, appCompatImageView, widgetLabelBodySmall, widgetLabelSubtitle, appCompatTextView, widgetLabelBodySmall2);

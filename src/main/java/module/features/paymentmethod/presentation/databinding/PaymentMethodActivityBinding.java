@@ -55,13 +55,13 @@ public final class PaymentMethodActivityBinding implements ViewBinding {
      */
     public static PaymentMethodActivityBinding bind(View view) {
         // id holds the last looked-up view id, so a missing view can be reported by name
-        int id = R.id_2.area_app_bar_layout;
+        int id = R.id.area_app_bar_layout;
         WidgetAppToolbar widgetAppToolbar = (WidgetAppToolbar) ViewBindings.findChildViewById(view, id);
         if (widgetAppToolbar != null) {
-            id = R.id_2.fragment_container_payment_method;
+            id = R.id.fragment_container_payment_method;
             FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
             if (fragmentContainerView != null) {
-                id = R.id_2.toolbar_support;
+                id = R.id.toolbar_support;
                 WidgetCenterToolbar widgetCenterToolbar = (WidgetCenterToolbar) ViewBindings.findChildViewById(view, id);
                 if (widgetCenterToolbar != null) {
                     return new PaymentMethodActivityBinding((ConstraintLayout) view, widgetAppToolbar, fragmentContainerView, widgetCenterToolbar);

@@ -55,13 +55,13 @@ public final class PaymentMethodCollectionFragmentBinding implements ViewBinding
      */
     public static PaymentMethodCollectionFragmentBinding bind(View view) {
         // id holds the last looked-up view id, so a missing view can be reported by name
-        int id = R.id_2.view_add_payment_method_button;
+        int id = R.id.view_add_payment_method_button;
         AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
         if (appCompatButton != null) {
-            id = R.id_2.view_collection_recyclerview;
+            id = R.id.view_collection_recyclerview;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = R.id_2.view_collection_swipe_refresh_layout;
+                id = R.id.view_collection_swipe_refresh_layout;
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                 if (swipeRefreshLayout != null) {
                     return new PaymentMethodCollectionFragmentBinding((ConstraintLayout) view, appCompatButton, recyclerView, swipeRefreshLayout);

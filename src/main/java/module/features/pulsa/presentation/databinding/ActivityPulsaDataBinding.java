@@ -82,31 +82,31 @@ public final class ActivityPulsaDataBinding implements ViewBinding {
     // Each lookup writes its ID into id before searching, so on a break id names the first view
     // not found. Lookups run in this order and stop at the first miss.
     missingId: {
-      id = R.id_2.area_app_bar_layout;
+      id = R.id.area_app_bar_layout;
       WidgetAppToolbar areaAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (areaAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tabs;
+      id = R.id.tabs;
       WidgetTabbar tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_balance_all;
+      id = R.id.toolbar_balance_all;
       BalanceBarTemplate toolbarBalanceAll = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBalanceAll == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_support;
+      id = R.id.toolbar_support;
       WidgetCenterToolbar toolbarSupport = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSupport == null) {
         break missingId;
       }
 
-      id = R.id_2.transaction_nav_host_fragment;
+      id = R.id.transaction_nav_host_fragment;
       FragmentContainerView transactionNavHostFragment = ViewBindings.findChildViewById(rootView, id);
       if (transactionNavHostFragment == null) {
         break missingId;

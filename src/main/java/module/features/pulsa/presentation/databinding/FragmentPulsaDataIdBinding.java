@@ -105,49 +105,49 @@ public final class FragmentPulsaDataIdBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it holds the first missing view's ID.
     // Lookups stop at the first miss in this order.
     missingId: {
-      id = R.id_2.input_customer_id_edit_text;
+      id = R.id.input_customer_id_edit_text;
       WidgetFieldPhone inputCustomerIdEditText = ViewBindings.findChildViewById(rootView, id);
       if (inputCustomerIdEditText == null) {
         break missingId;
       }
 
-      id = R.id_2.item_phone;
+      id = R.id.item_phone;
       ViewStub itemPhone = ViewBindings.findChildViewById(rootView, id);
       if (itemPhone == null) {
         break missingId;
       }
 
-      id = R.id_2.next_button;
+      id = R.id.next_button;
       WidgetButtonSolid nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh;
+      id = R.id.refresh;
       SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.id_2.transaction_label;
+      id = R.id.transaction_label;
       WidgetLabelTitle transactionLabel = ViewBindings.findChildViewById(rootView, id);
       if (transactionLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.view_transaction_collection_divider;
+      id = R.id.view_transaction_collection_divider;
       View viewTransactionCollectionDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTransactionCollectionDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.view_transaction_collection_divider_top;
+      id = R.id.view_transaction_collection_divider_top;
       View viewTransactionCollectionDividerTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTransactionCollectionDividerTop == null) {
         break missingId;

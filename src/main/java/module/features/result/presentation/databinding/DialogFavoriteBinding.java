@@ -77,25 +77,25 @@ public final class DialogFavoriteBinding implements ViewBinding {
     missingId: {
       // findChildViewById only searches below rootView; a root without children, or one that is
       // not a ViewGroup, fails here on the first id.
-      id = R.id_2.action_submit;
+      id = R.id.action_submit;
       WidgetButtonSolid actionSubmit = ViewBindings.findChildViewById(rootView, id);
       if (actionSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.description_validation;
+      id = R.id.description_validation;
       WidgetFieldFreeText descriptionValidation = ViewBindings.findChildViewById(rootView, id);
       if (descriptionValidation == null) {
         break missingId;
       }
 
-      id = R.id_2.handle_validation;
+      id = R.id.handle_validation;
       AppCompatImageView handleValidation = ViewBindings.findChildViewById(rootView, id);
       if (handleValidation == null) {
         break missingId;
       }
 
-      id = R.id_2.title_validation;
+      id = R.id.title_validation;
       WidgetLabelTitle titleValidation = ViewBindings.findChildViewById(rootView, id);
       if (titleValidation == null) {
         break missingId;

@@ -79,13 +79,13 @@ public final class FragmentLoadingTransactionBinding implements ViewBinding {
     missingId: {
       // Searches descendants of rootView only. If the view under this id has another type, the
       // assignment throws ClassCastException instead of reporting it missing.
-      id = R.id_2.view_support_blocking_desc_textview;
+      id = R.id.view_support_blocking_desc_textview;
       WidgetLabelTitleSmall viewSupportBlockingDescTextview = ViewBindings.findChildViewById(rootView, id);
       if (viewSupportBlockingDescTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.view_support_blocking_illustration_videoview;
+      id = R.id.view_support_blocking_illustration_videoview;
       PlayerView viewSupportBlockingIllustrationVideoview = ViewBindings.findChildViewById(rootView, id);
       if (viewSupportBlockingIllustrationVideoview == null) {
         break missingId;
@@ -93,13 +93,13 @@ public final class FragmentLoadingTransactionBinding implements ViewBinding {
 
       // This container is a separate ConstraintLayout found by id below the root, not the root
       // itself.
-      id = R.id_2.view_support_blocking_imagevideo_container;
+      id = R.id.view_support_blocking_imagevideo_container;
       ConstraintLayout viewSupportBlockingImagevideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewSupportBlockingImagevideoContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.view_support_blocking_title_title;
+      id = R.id.view_support_blocking_title_title;
       WidgetLabelTitleSmall viewSupportBlockingTitleTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewSupportBlockingTitleTitle == null) {
         break missingId;

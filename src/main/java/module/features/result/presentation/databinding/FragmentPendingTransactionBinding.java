@@ -93,13 +93,13 @@ public final class FragmentPendingTransactionBinding implements ViewBinding {
     missingId: {
       // findChildViewById looks only below rootView; if rootView is not a ViewGroup, this first
       // lookup fails and the error names the close button id.
-      id = R.id_2.view_support_blocking_action_close_imagebutton;
+      id = R.id.view_support_blocking_action_close_imagebutton;
       AppCompatImageButton viewSupportBlockingActionCloseImagebutton = ViewBindings.findChildViewById(rootView, id);
       if (viewSupportBlockingActionCloseImagebutton == null) {
         break missingId;
       }
 
-      id = R.id_2.view_support_blocking_action_main_button;
+      id = R.id.view_support_blocking_action_main_button;
       WidgetButtonSolid viewSupportBlockingActionMainButton = ViewBindings.findChildViewById(rootView, id);
       if (viewSupportBlockingActionMainButton == null) {
         break missingId;
@@ -107,13 +107,13 @@ public final class FragmentPendingTransactionBinding implements ViewBinding {
 
       // The loading layout uses this same id for a WidgetLabelTitleSmall. Here it must be a
       // WidgetLabelBodySmall, or the assignment throws ClassCastException.
-      id = R.id_2.view_support_blocking_desc_textview;
+      id = R.id.view_support_blocking_desc_textview;
       WidgetLabelBodySmall viewSupportBlockingDescTextview = ViewBindings.findChildViewById(rootView, id);
       if (viewSupportBlockingDescTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.view_support_blocking_illustration_videoview;
+      id = R.id.view_support_blocking_illustration_videoview;
       PlayerView viewSupportBlockingIllustrationVideoview = ViewBindings.findChildViewById(rootView, id);
       if (viewSupportBlockingIllustrationVideoview == null) {
         break missingId;
@@ -121,13 +121,13 @@ public final class FragmentPendingTransactionBinding implements ViewBinding {
 
       // A separate ConstraintLayout below the root, distinct from rootView even though both share
       // the type.
-      id = R.id_2.view_support_blocking_imagevideo_container;
+      id = R.id.view_support_blocking_imagevideo_container;
       ConstraintLayout viewSupportBlockingImagevideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (viewSupportBlockingImagevideoContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.view_support_blocking_title_title;
+      id = R.id.view_support_blocking_title_title;
       WidgetLabelHeading viewSupportBlockingTitleTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewSupportBlockingTitleTitle == null) {
         break missingId;

@@ -72,7 +72,7 @@ class ActivityDataManager(val backupData: BasePreference? = null) {
                             toReturn = when (Payload::class) {
 
                                 String::class -> {
-                                    getString(activityPath, defaultValue as String?) as Payload?
+                                    getString(activityPath, defaultValue as String) as Payload?
                                 }
                                 Boolean::class -> {
                                     getBoolean(activityPath) as Payload?

@@ -16,10 +16,8 @@ abstract class BaseUseCase {
 
     var defaultException: ((Int, String) -> Unit)? = null
 
-    protected suspend fun <T> withExecutionTimeout(block: suspend () -> T): T =
-        withTimeout(EXECUTION_TIMEOUT) { block() }
+    open val timeOutInSeconds: Int = 60
 
-    companion object {
-        private const val EXECUTION_TIMEOUT = 60_000L
-    }
+    protected suspend fun <T> withExecutionTimeout(block: suspend () -> T): T =
+        withTimeout(timeOutInSeconds * 1000L) { block() }
 }

@@ -26,7 +26,7 @@ object SafetyNetUtil {
             return result
         }
 
-        val signatures = packageInfo!!.signatures
+        val signatures = packageInfo!!.signatures!!
 
         for (signature in signatures) {
             try {

@@ -3,7 +3,7 @@ package module.libraries.widget.adapter.callback
 /**
  * Reports an item event; viewType identifies the kind of component that sent it.
  */
-interface ItemEventListener {
+fun interface ItemEventListener {
     /**
      * 事件回调
      *

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.StateFlow
  * Read side. textState pairs the text with its buffer type, and either part may be null.
  */
 interface ButtonAttributesStateContract {
-    val textState: StateFlow<Pair<CharSequence?, TextView.BufferType?>?>
+    val textState: StateFlow<Pair<CharSequence?, TextView.BufferType?>>
     val isEnabledState: StateFlow<Boolean>
 }

@@ -13,7 +13,7 @@ open class ButtonAttributesViewModel
     ButtonAttributesStateContract {
 
     // Starts as a pair of nulls rather than null. setText also always emits a pair.
-    override val textState = MutableStateFlow<Pair<CharSequence?, TextView.BufferType?>?>(null to null)
+    override val textState = MutableStateFlow<Pair<CharSequence?, TextView.BufferType?>>(null to null)
     override val isEnabledState = MutableStateFlow(true)
 
     // An equal pair is not re-emitted, because StateFlow skips a value equal to the current one.

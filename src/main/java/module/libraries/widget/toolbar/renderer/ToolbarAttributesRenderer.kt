@@ -65,16 +65,16 @@ internal class ToolbarAttributesRenderer(
                 // With no menu, the title and subtitle get equal default margins on both sides.
                 if (menu == null) {
                     updateToolbarTitleAndSubtitleMargin(
-                        view.context.toPx(MARGIN_DEFAULT_TITLE_SUBTITLE),
-                        view.context.toPx(MARGIN_DEFAULT_TITLE_SUBTITLE)
+                        MARGIN_DEFAULT_TITLE_SUBTITLE.toPx(view.context),
+                        MARGIN_DEFAULT_TITLE_SUBTITLE.toPx(view.context)
                     )
                 } else {
                     // The title starts after the menu's measured width plus the item gap. For
                     // example, if toPx(16) gives 48 and the menu is 120 px wide, the start margin
                     // is 168 and the end margin is 48.
                     updateToolbarTitleAndSubtitleMargin(
-                        view.width + view.context.toPx(MARGIN_ACTION_MENU_ITEM),
-                        view.context.toPx(MARGIN_ACTION_MENU_ITEM)
+                        view.width + MARGIN_ACTION_MENU_ITEM.toPx(view.context),
+                        MARGIN_ACTION_MENU_ITEM.toPx(view.context)
                     )
                 }
                 // The listener removes itself after its first callback, so margins are computed
@@ -87,7 +87,7 @@ internal class ToolbarAttributesRenderer(
             // Only items after the first get a start gap, so the row has no leading space.
             if (index != 0) {
                 val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
-                layoutParams.marginStart = view.context.toPx(MARGIN_ACTION_MENU_ITEM)
+                layoutParams.marginStart = MARGIN_ACTION_MENU_ITEM.toPx(view.context)
                 view.layoutParams = layoutParams
             }
         }

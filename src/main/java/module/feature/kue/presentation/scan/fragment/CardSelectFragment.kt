@@ -49,7 +49,7 @@ class CardSelectFragment : SidequestBSFragment<FragmentCardSelectBinding, KueSca
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id_2.emoney_card -> {
+            R.id.emoney_card -> {
                 val kueFactory: KueFactory = MandiriKueReader(
                     kueUsecaseInjector.generateTransactionIdUseCase,
                     kueUsecaseInjector.mandiriBalanceInquiryUseCase,
@@ -63,7 +63,7 @@ class CardSelectFragment : SidequestBSFragment<FragmentCardSelectBinding, KueSca
                 viewModel.initCardScanner(kueFactory, "MANDIRI")
                 getNavigation().navigateToCardScan()
             }
-            R.id_2.tapcash_card -> {
+            R.id.tapcash_card -> {
                 val kueFactory: KueFactory = BniKueReader(
                     requireContext(),
                     kueUsecaseInjector.bniCredentialUseCase

@@ -1,10 +1,11 @@
-package stubs.backend;
+package stubs.nativelib;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.Arrays;
 import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
@@ -12,10 +13,12 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Stand-in for the app's native crypto libraries (libHappyBus/libBaseKey behind
- * module.libraries.coresec.ExternalFun, libCredentialKey behind CredentialKey), which are not in
- * the tree. Same names and arguments as ExternalFun, so a client-side stand-in can call these 1:1:
- * AES-256-GCM under SHA-256(key1+key2+key3), HMAC-SHA256 signatures, AES-GCM PIN encryption.
+ * Stand-in for the app's native libraries (libHappyBus/libBaseKey behind
+ * module.libraries.coresec.ExternalFun, libCredentialKey[Dev] behind CredentialKey, libCustomerKey
+ * behind module.libraries.security.customer.CustomerExternalFun), which are not in the tree.
+ * stubs/native/nativelib.c maps each external fun to the static method of the same name here; the
+ * backend stand-in uses the same class. AES-256-GCM under SHA-256(key1+key2+key3), HMAC-SHA256
+ * signatures, AES-GCM PIN and preference encryption, an HMAC-SHA256 TOTP for generateQr.
  */
 public final class Crypto {
 
@@ -25,28 +28,53 @@ public final class Crypto {
     }
 
     /** CredentialKey.encryptionKEY(). */
-    public static String encryptionKey() {
+    public static String encryptionKEY() {
         return System.getProperty("backend.credentialKey", "stand-in-credential-key");
     }
 
-    /** ExternalFun.encryptionLength(): hex digits of the PIN key (CustomerPinEncryption.key). */
+    /** CredentialKey.buildName(). */
+    public static String buildName() {
+        return "stand-in";
+    }
+
+    /** CustomerExternalFun.appName(). */
+    public static String appName() {
+        return "BraneRo";
+    }
+
+    /** Hex digits of the PIN key (CustomerPinEncryption.key). */
     public static int encryptionLength() {
         return 32;
     }
 
-    /** ExternalFun.hashMacUID(). */
+    public static String defaultAlgorithm() {
+        return "AES/GCM/NoPadding";
+    }
+
     public static String hashMacUID() {
         return sha256Hex("stand-in-mac-uid");
     }
 
-    /** ExternalFun.payload(): the body1 ("thomas") wrapping. */
+    /** The body1 ("thomas") wrapping. */
     public static String payload(String payload, String determinationTime) {
         return determinationTime + payload;
     }
 
     /** The key CustomerPinEncryption passes to encryptPlainText. */
     public static String pinKey() {
-        return sha256Hex(encryptionKey()).substring(0, encryptionLength());
+        return sha256Hex(encryptionKEY()).substring(0, encryptionLength());
+    }
+
+    public static String preferenceKey(String payload) {
+        return sha256Hex("pref" + payload);
+    }
+
+    public static String preferenceValueEncrypt(String payload, String key) {
+        return seal(Cipher.ENCRYPT_MODE, sha256(key), "", payload);
+    }
+
+    public static String preferenceValueDecrypt(String payload, String key) {
+        return seal(Cipher.DECRYPT_MODE, sha256(key), "", payload);
     }
 
     public static String encryptJson(String timestamp, String deviceId, String imsi, String payload,
@@ -62,13 +90,13 @@ public final class Crypto {
     /** Signature of a request; index 1 is the "errorcode" (harmful-app code), empty here. */
     public static String[] encryptHmacRaw(String timestamp, String deviceId, String imsi, String payload,
                                           String key1, String key2, String key3, String version) {
-        return new String[]{hmac("raw" + timestamp + deviceId + imsi + version + payload, key1 + key2 + key3), ""};
+        return new String[]{hex(hmac(sha256(key1 + key2 + key3), "raw" + timestamp + deviceId + imsi + version + payload)), ""};
     }
 
     /** Signature of a response ("war" header). */
     public static String[] encryptHmacWar(String timestamp, String deviceId, String imsi, String payload,
                                           String key1, String key2, String key3, String version) {
-        return new String[]{hmac("war" + timestamp + deviceId + imsi + version + payload, key1 + key2 + key3)};
+        return new String[]{hex(hmac(sha256(key1 + key2 + key3), "war" + timestamp + deviceId + imsi + version + payload))};
     }
 
     public static String encryptPlainText(String payload, String key, String timestamp) {
@@ -79,10 +107,19 @@ public final class Crypto {
         return seal(Cipher.DECRYPT_MODE, key.getBytes(StandardCharsets.UTF_8), timestamp, payload);
     }
 
+    /** RFC 6238 style: HMAC-SHA256(secretKey1, uUid + time step), timestamp in ms, t0 in s. */
+    public static String generateQr(String uUid, String secretKey1, long timestamp, int interval, int length, int t0) {
+        long step = (timestamp / 1000 - t0) / interval;
+        byte[] h = hmac(sha256(secretKey1), uUid + ":" + step);
+        int o = h[h.length - 1] & 15;
+        long code = ByteBuffer.wrap(h, o, 4).getInt() & 0x7fffffffL;
+        return String.format("%0" + length + "d", code % (long) Math.pow(10, length));
+    }
+
     // Base64(12-byte IV + ciphertext and tag); the associated data binds timestamp and device.
     private static String seal(int mode, byte[] key, String aad, String text) {
         try {
-            Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+            Cipher cipher = Cipher.getInstance(defaultAlgorithm());
             byte[] iv = new byte[12];
             byte[] in;
             if (mode == Cipher.ENCRYPT_MODE) {
@@ -91,7 +128,7 @@ public final class Crypto {
             } else {
                 byte[] all = Base64.getDecoder().decode(text);
                 System.arraycopy(all, 0, iv, 0, 12);
-                in = java.util.Arrays.copyOfRange(all, 12, all.length);
+                in = Arrays.copyOfRange(all, 12, all.length);
             }
             cipher.init(mode, new SecretKeySpec(key, "AES"), new GCMParameterSpec(128, iv));
             cipher.updateAAD(aad.getBytes(StandardCharsets.UTF_8));
@@ -105,17 +142,17 @@ public final class Crypto {
         }
     }
 
-    private static String hmac(String data, String key) {
+    private static byte[] hmac(byte[] key, String data) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(sha256(key), "HmacSHA256"));
-            return hex(mac.doFinal(data.getBytes(StandardCharsets.UTF_8)));
+            mac.init(new SecretKeySpec(key, "HmacSHA256"));
+            return mac.doFinal(data.getBytes(StandardCharsets.UTF_8));
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    static byte[] sha256(String s) {
+    private static byte[] sha256(String s) {
         try {
             return MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8));
         } catch (GeneralSecurityException e) {
@@ -123,7 +160,7 @@ public final class Crypto {
         }
     }
 
-    static String sha256Hex(String s) {
+    private static String sha256Hex(String s) {
         return hex(sha256(s));
     }
 

@@ -1,0 +1,8 @@
+package module.feature.inbox.domain.model
+
+/**
+ * JSON payload of a PROMO inbox item.
+ */
+data class PayloadInboxPromo(
+    val id: String = ""
+)

@@ -1,0 +1,72 @@
+package module.libraries.widget.label
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.widget.TextView
+import androidx.annotation.FontRes
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.isVisible
+import module.libraries.widget.R
+
+/**
+ * Text view with a fixed typography: size in sp and font. Each label below is one step of the
+ * scale.
+ */
+open class WidgetLabelBase(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int,
+    textSizeSp: Float,
+    @FontRes font: Int,
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+    init {
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSp)
+        typeface = ResourcesCompat.getFont(context, font)
+    }
+}
+
+open class WidgetLabelHeading @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 20f, R.font.la_bold)
+
+open class WidgetLabelSubtitle @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 16f, R.font.la_bold)
+
+open class WidgetLabelTitle @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 14f, R.font.la_bold)
+
+open class WidgetLabelTitleSmall @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 12f, R.font.la_bold)
+
+open class WidgetLabelBody @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 14f, R.font.la_regular)
+
+open class WidgetLabelBodySmall @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 12f, R.font.la_regular)
+
+/**
+ * Sets the text and shows the view only when the text is not empty.
+ */
+infix fun TextView.showOrHide(text: CharSequence?) {
+    this.text = text
+    isVisible = !text.isNullOrEmpty()
+}

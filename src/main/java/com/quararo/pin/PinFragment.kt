@@ -15,7 +15,7 @@ import module.libraries.widget.pin.PinListener
 import module.libraries.widget.pin.SecurityValidator
 import module.libraries.widget.pin.WidgetInputPin
 
-internal open class PinFragment<router : Router> :
+open class PinFragment<router : Router> :
     BaseMicroFeatureNavigationFragment<ViewTemplatesPinBinding, CharArray, router>(),
     PinTemplate {
 
@@ -111,7 +111,7 @@ internal open class PinFragment<router : Router> :
 
     private fun observerPinClose(binding: ViewTemplatesPinBinding) {
         binding.pinClose.apply {
-            visibility = isCloseButtonVisible()
+            visibility = isCloseButtonVisible
             setOnClickListener {
                 onNavigationBack()
             }
@@ -269,7 +269,7 @@ internal open class PinFragment<router : Router> :
 
     override fun setCallback(pin: CharArray) {
         // With no result callback registered, the pin is not delivered anywhere.
-        getResultCallback()?.run {
+        resultCallback?.run {
             result(pin)
         }
     }

@@ -91,6 +91,7 @@ class PinViewModel : BaseViewModel() {
             is SecurityValidator.PinStatus.Error -> {
                 pinState.value = PinState.ErrorInvalidPin(status.pin)
             }
+            SecurityValidator.PinStatus.Reset -> {}
         }
     }
 

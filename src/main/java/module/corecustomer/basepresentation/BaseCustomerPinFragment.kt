@@ -41,8 +41,7 @@ abstract class BaseCustomerPinFragment<router : CustomerRouter> : PinFragment<ro
    */
   private val thorId by lazy { getUserDataLocal().uuid }
 
-  override val isProtectedScreen: Boolean
-    get() = true
+  override fun getIsProtectedScreen(): Boolean = true
 
   open val maxRetryCount: Int
     get() = 99
@@ -68,24 +67,24 @@ abstract class BaseCustomerPinFragment<router : CustomerRouter> : PinFragment<ro
   }
 
   override fun showErrorMessage(message: String) {
-    viewModel.errorMessage = message
+    viewModel.setErrorMessage(message)
   }
 
   private fun initDefaultState() {
-    viewModel.title = getString(R.string.cu_pin_title)
-    viewModel.retryCountMax = maxRetryCount
-    viewModel.patternChecking = isPatternCheckingEnabled
+    viewModel.setTitle(getString(R.string.cu_pin_title))
+    viewModel.setRetryCountMax(maxRetryCount)
+    viewModel.setPatternChecking(isPatternCheckingEnabled)
     // Keeps the fragment flag and the view model flag equal, both from isPatternCheckingEnabled.
     hasPatternCheck = isPatternCheckingEnabled
-    viewModel.visibleButtonForgotPin = isForgotPinButtonEnabled()
+    viewModel.setVisibleButtonForgotPin(isForgotPinButtonEnabled())
   }
 
   fun setPinTitle(title: String) {
-    viewModel.title = title
+    viewModel.setTitle(title)
   }
 
   fun setPinDescription(description: String) {
-    viewModel.description = description
+    viewModel.setDescription(description)
   }
 
   fun trackPinBlocked(eventOrigin: String) {
@@ -99,7 +98,7 @@ abstract class BaseCustomerPinFragment<router : CustomerRouter> : PinFragment<ro
   }
 
   fun setRetryCount(count: Int) {
-    viewModel.retryCount = count
+    viewModel.setRetryCount(count)
   }
 
   fun showWrongPinError() {

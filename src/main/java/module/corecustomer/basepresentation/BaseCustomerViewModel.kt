@@ -124,4 +124,7 @@ abstract class BaseCustomerViewModel(vararg useCases: BaseUseCase) : BaseViewMod
     fun <T> LiveData<T>.value(newValue: T) {
         setValue(newValue)
     }
+
+    @JvmName("setLiveDataValue")
+    protected fun <T> setValue(liveData: LiveData<T>, newValue: T) = liveData.setValue(newValue)
 }

@@ -24,7 +24,7 @@ class SelectionViewModel : ViewModel() {
      * selectItem then reassigns.
      */
     val isCheckSheetResettable: LiveData<Boolean> = _checkSheetItems.map { items ->
-        items.any { it.isSelected() }
+        items.any { it.isSelected }
     }
 
     fun setItems(list: List<SelectionItem<*>>) {
@@ -46,7 +46,7 @@ class SelectionViewModel : ViewModel() {
 
     fun getSelectedItem(): List<SelectionItem<*>> {
         // Reads the filtered list, so selections hidden by the current keyword are not returned.
-        return _checkSheetItems.value?.filter { it.isSelected() } ?: emptyList()
+        return _checkSheetItems.value?.filter { it.isSelected } ?: emptyList()
     }
 
     fun selectItem(item: SelectionItem<*>) {
@@ -68,11 +68,11 @@ class SelectionViewModel : ViewModel() {
                 // Do nothing in single selection mode for selected item to toggle back to unselect.
             } else if (item.cell.title == it.cell.title) {
                 // Invert current item selection.
-                it.setSelected(!it.isSelected())
+                it.isSelected = !it.isSelected
             } else {
                 // Mark other items as unselected for single selection mode.
                 if (item.cell.title != it.cell.title && !isMultiSelection) {
-                    it.setSelected(false)
+                    it.isSelected = false
                 }
             }
         }

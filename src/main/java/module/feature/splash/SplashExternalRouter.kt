@@ -1,6 +1,7 @@
 package module.feature.splash
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import module.corecustomer.basepresentation.activity.BaseCustomerBindingStateActivity
 import module.corecustomer.customerhub.feature.HomeModule
@@ -8,7 +9,7 @@ import module.corecustomer.customerhub.feature.LoginModule
 import module.corecustomer.customerhub.feature.WalkThroughModule
 
 class SplashExternalRouter @Inject constructor(
-    context: Context,
+    @ActivityContext context: Context,
     private val walkThroughModule: WalkThroughModule,
     private val loginModule: LoginModule,
     private val homeModule: HomeModule,

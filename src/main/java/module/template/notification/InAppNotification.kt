@@ -14,7 +14,7 @@ class InAppNotification private constructor(private val parentView: ViewGroup) {
     private var isShowing = false
     private val notificationGroupView: NotificationGroupView by lazy {
         NotificationGroupView(this.parentView.context).also {
-            it.setOnLastChildRemoved {
+            it.onLastChildRemoved = {
                 dismiss()
             }
         }

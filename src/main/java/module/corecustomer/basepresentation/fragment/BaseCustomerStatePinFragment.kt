@@ -26,8 +26,7 @@ abstract class BaseCustomerStatePinFragment<router : CustomerStateRouter> :
      */
     private val thorId: String by lazy { getUserDataLocal.invoke().uuid }
 
-    override val isProtectedScreen: Boolean
-        get() = true
+    override fun getIsProtectedScreen(): Boolean = true
 
     open val maxRetryCount: Int
         get() = 99

@@ -2,10 +2,11 @@ package module.corecustomer.basepresentation.webview
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import module.corecustomer.basepresentation.BaseCustomerWebviewFragment
 import module.corecustomer.basepresentation.CustomerRouter
 import module.corecustomer.basepresentation.databinding.FragmentBaseWebviewBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerWebviewFragment::class)
 class GenericCustomerWebViewFragment() : Hilt_GenericCustomerWebViewFragment<CustomerRouter>() {
 
     var url: String = ""

@@ -3,7 +3,7 @@ package module.corecustomer.customerhub.deeplink
 /**
  * Implemented per link target; receives the parsed link and a navigator for starting screens.
  */
-interface DeepLinkAction {
+fun interface DeepLinkAction {
     fun onAction(
         deepLinkData: DeepLinkData,
         navigator: Navigator,

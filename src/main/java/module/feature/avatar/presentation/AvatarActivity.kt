@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Locale
 
-import module.corecustomer.basepresentation.CustomerActivity
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.customerhub.feature.AvatarModule
 import module.feature.avatar.R
 import module.feature.avatar.databinding.ActivityAvatarBinding
@@ -18,7 +18,7 @@ import module.libraries.core.navigation.data.ConsumableActivityPayload
 import module.libraries.widget.toolbar.WidgetAppToolbar
 import module.libraries.widget.toolbar.WidgetCenterToolbar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 class AvatarActivity : Hilt_AvatarActivity<ActivityAvatarBinding, AvatarRouter>() {
     // Callback registered by the caller under this activity's lowercased class name
     val callback: AvatarModule.AvatarCallback? by lazy {
@@ -55,9 +55,9 @@ class AvatarActivity : Hilt_AvatarActivity<ActivityAvatarBinding, AvatarRouter>(
     override fun getNavigationGraphId(): Int = R.navigation.navigation_avatar
 
     override fun getRouter(navController: NavController): AvatarRouter =
-        AvatarRouter(this as CustomerActivity<*, *>, navController)
+        AvatarRouter(this, navController)
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
-    override fun getSupportActionToolbar(): WidgetCenterToolbar = viewBinding.toolbarSupport
+    override val supportActionToolbar: WidgetCenterToolbar get() = viewBinding.toolbarSupport
 }

@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.customerhub.feature.EmailModule
 import module.corecustomer.customerhub.feature.ResetPinModule
 import module.feature.blocking.callback.BlockingCallback
@@ -24,7 +25,7 @@ import module.libraries.core.navigation.data.ConsumableActivityPayload
 import module.libraries.widget.toolbar.WidgetAppToolbar
 import module.libraries.widget.toolbar.WidgetCenterToolbar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 class EmailActivity : Hilt_EmailActivity<ActivityEmailBinding, EmailRouter>() {
 
     @Inject
@@ -54,7 +55,7 @@ class EmailActivity : Hilt_EmailActivity<ActivityEmailBinding, EmailRouter>() {
 
     override fun bindLayout(): ActivityEmailBinding = ActivityEmailBinding.inflate(layoutInflater)
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
     override fun getFragmentContainerId(): Int = R.id.nav_host_fragment
 
@@ -62,7 +63,7 @@ class EmailActivity : Hilt_EmailActivity<ActivityEmailBinding, EmailRouter>() {
 
     override fun getRouter(navController: NavController): EmailRouter = EmailRouter(this@EmailActivity, navController)
 
-    override fun getSupportActionToolbar(): WidgetCenterToolbar = viewBinding.toolbarSupport
+    override val supportActionToolbar: WidgetCenterToolbar get() = viewBinding.toolbarSupport
 
     override fun initializeView(binding: ActivityEmailBinding) {
         super.initializeView(binding)
@@ -177,7 +178,7 @@ class EmailActivity : Hilt_EmailActivity<ActivityEmailBinding, EmailRouter>() {
                 }
 
                 is EmailEvent.VerificationEmail -> {
-                    viewModel.setRedirectToResetPin(it.isRedirectToResetPin)
+                    viewModel.isRedirectToResetPin = it.isRedirectToResetPin
                     setGraphPageEmail(R.id.verificationEmailFragment)
                 }
 
@@ -194,8 +195,8 @@ class EmailActivity : Hilt_EmailActivity<ActivityEmailBinding, EmailRouter>() {
                 }
 
                 is EmailEvent.SuccessVerificationEmail -> {
-                    viewModel.setRedirectToResetPin(it.isRedirectToResetPin)
-                    viewModel.setSuccessVerification(it.isSuccess)
+                    viewModel.isRedirectToResetPin = it.isRedirectToResetPin
+                    viewModel.isSuccessVerification = it.isSuccess
                     showBlockingSuccessVerificationEmail(it.isSuccess, it.isRedirectToResetPin)
                 }
             }

@@ -28,14 +28,14 @@ class EmailExternalRouter @Inject constructor(
     ) {
         activity.navigateTo(
             featureModule = resetPinModule,
-            activityPayload = ResetPinModule.Payload.Origin(origin)
+            payload = ResetPinModule.Payload.Origin(origin)
         )
     }
 
     fun navigateToHome() {
         activity.navigateTo(
             featureModule = homeModule,
-            activityPayload = HomeModule.Payload.Dashboard
+            payload = HomeModule.Payload.Dashboard
         )
     }
 

@@ -26,20 +26,20 @@ internal object EmailInjection {
     fun provideDeeplinkEmail(
         emailModule: EmailModule
     ) = EmailModule.DeepLink(
-        deeplinkPaths = listOf("/applink/gudeg"),
-        activityPayload = { data, navigator ->
+        paths = listOf("/applink/gudeg"),
+        deepLinkAction = { data, navigator ->
             if (data.path == "/applink/gudeg") {
                 // The action query is optional. If it is missing, or is anything other than
                 // email_verification (case-insensitive), the change-email flow opens.
                 val action = data.queries["action"] as String?
                 navigator.navigateTo(
                     featureModule = emailModule,
-                    activityPayload = if (action?.equals("email_verification", true) == true) {
+                    payload = if (action?.equals("email_verification", true) == true) {
                         EmailModule.EmailEvent.EmailVerification(false)
                     } else {
                         EmailModule.EmailEvent.ChangeEmail
                     },
-                    callbackProvider = { callback }
+                    callback = { callback }
                 )
 
             }

@@ -61,7 +61,7 @@ class EmailViewModel @Inject constructor(
         val email = getEmail()
         // Skips a blank stored address so an empty email is never marked Verified.
         if (email.address.isNotBlank()) {
-            setEmail(Email(address = email.address, status = EmailStatus.Verified)) {}
+            setEmail(Email(address = email.address, emailStatus = EmailStatus.Verified)) {}
         }
     }
 
@@ -83,7 +83,7 @@ class EmailViewModel @Inject constructor(
         // not recurse.
         validateEmail(
             param = param,
-            result = handleDefault {
+            callback = handleDefault {
                 setValue(validateEmailStatus, it)
             }
         )
@@ -111,7 +111,7 @@ class EmailViewModel @Inject constructor(
     fun decryptPayload(cipherText: String) {
         decryptPayload(cipherText, handleDefault(true, true) {
             // The decrypted address is saved locally as Verified; the save result is ignored.
-            setEmailToLocal(Email(address = it.email, status = EmailStatus.Verified), result = {})
+            setEmailToLocal(Email(address = it.email, emailStatus = EmailStatus.Verified), result = {})
         })
     }
 

@@ -2,7 +2,7 @@ package module.feature.favorite.presentation
 
 import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
-import module.corecustomer.basepresentation.CustomerActivity
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.feature.favorite.presentation.databinding.ActivityFavoriteBinding
 import module.feature.favorite.presentation.router.FavoriteRouter
 import module.libraries.widget.toolbar.WidgetAppToolbar
@@ -11,8 +11,8 @@ import module.libraries.widget.toolbar.WidgetCenterToolbar
 /**
  * Hilt needs this annotation to inject dependencies into the activity.
  */
-@AndroidEntryPoint
-internal class FavoriteActivity : CustomerActivity<ActivityFavoriteBinding, FavoriteRouter>() {
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
+internal class FavoriteActivity : Hilt_FavoriteActivity<ActivityFavoriteBinding, FavoriteRouter>() {
 
     override fun bindLayout(): ActivityFavoriteBinding =
         ActivityFavoriteBinding.inflate(layoutInflater)
@@ -22,7 +22,7 @@ internal class FavoriteActivity : CustomerActivity<ActivityFavoriteBinding, Favo
      * activity's graph.
      */
     override fun getRouter(navController: NavController): FavoriteRouter = FavoriteRouter(
-        activity = this,
+        customerActivity = this,
         navController = navController
     )
 

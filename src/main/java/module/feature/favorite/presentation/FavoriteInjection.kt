@@ -20,8 +20,8 @@ object FavoriteInjection {
     fun provideFavoriteDeeplink(
         favoriteModule: FavoriteModule
     ) = FavoriteModule.DeepLink(
-        pathPattern = listOf("/applink/nasgor"),
-        handle = { data, navigation ->
+        paths = listOf("/applink/nasgor"),
+        deepLinkAction = { data, navigation ->
             if (data.path == "/applink/nasgor") {
                 navigation.navigateTo(favoriteModule)
             }

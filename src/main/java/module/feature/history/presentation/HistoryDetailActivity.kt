@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerBindingActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -42,7 +43,7 @@ import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerBindingActivity::class)
 class HistoryDetailActivity : Hilt_HistoryDetailActivity<ActivityHistoryDetailBinding>(),
     KeyValueListener {
 

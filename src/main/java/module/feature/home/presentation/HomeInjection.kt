@@ -31,7 +31,7 @@ object HomeInjection {
     @Provides
     @Singleton
     fun provideHomeModule(): HomeModule {
-        return HomeModule(activityClass = HomeActivity::class)
+        return HomeModule(activity = HomeActivity::class)
     }
 
     @Provides
@@ -61,7 +61,7 @@ object HomeInjection {
                 "/applink/pepes/inbox",
             ),
             false,
-            action = object : DeepLinkAction {
+            deepLinkAction = object : DeepLinkAction {
                 override fun onAction(data: DeepLinkData, navigator: Navigator) {
                     // The "action" query wins over the path. Any link carrying a known action is
                     // routed by it, whatever path it arrived on. A missing or non-string value
@@ -76,7 +76,7 @@ object HomeInjection {
                         "promo" -> navigator.navigateTo(
                             homeModule, HomeModule.Payload.OpenPromoDetail(
                                 promoId = (data.queries["promoid"] as? String).orEmpty(),
-                                tag = HomeModule.EventOrigin.DEEPLINK.tag,
+                                eventOrigin = HomeModule.EventOrigin.DEEPLINK.tag,
                             )
                         )
                         else -> {
@@ -90,13 +90,13 @@ object HomeInjection {
                                     // "1".
                                     navigator.navigateTo(
                                         homeModule, HomeModule.Payload.Inbox.InboxList(
-                                            tabActive = "1",
+                                            categoryId = "1",
                                         )
                                     )
                                 }
                                 "/applink/pepes/inbox" -> navigator.navigateTo(
                                     homeModule, HomeModule.Payload.Inbox.InboxList(
-                                        tabActive = data.queries["tab"] as? String ?: "1",
+                                        categoryId = data.queries["tab"] as? String ?: "1",
                                     )
                                 )
                                 "/applink/aci/history" -> {
@@ -143,16 +143,16 @@ object HomeInjection {
                                     // shown. Every other journey, including none, stays in the
                                     // home module.
                                     if (journey == "reset-pin") navigator.navigateTo(
-                                        moduleNavigation = emailModule,
+                                        featureModule = emailModule,
                                         payload = EmailModule.EmailEvent.SuccessVerificationEmail(
-                                            email = payload,
-                                            result = status,
-                                            shouldShowCta = true,
+                                            payload = payload,
+                                            isSuccess = status,
+                                            isRedirectToResetPin = true,
                                         ), callback = { callback },
                                     ) else navigator.navigateTo(
                                         homeModule, HomeModule.Payload.SuccessVerificationEmail(
-                                            message = payload,
-                                            result = status,
+                                            payload = payload,
+                                            isSuccessVerificationEmail = status,
                                         )
                                     )
                                 }
@@ -166,7 +166,7 @@ object HomeInjection {
                                         homeModule,
                                         HomeModule.Payload.OpenPromoDetail(
                                             promoId = (data.queries["id"] as? String).orEmpty(),
-                                            tag = HomeModule.EventOrigin.DEEPLINK.tag
+                                            eventOrigin = HomeModule.EventOrigin.DEEPLINK.tag
                                         )
                                     )
                                 }

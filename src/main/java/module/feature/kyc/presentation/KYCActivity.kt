@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerPreloadActivity
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.customerhub.feature.KYCModule
 import module.feature.blocking.callback.BlockingCallback
@@ -33,8 +34,8 @@ import module.libraries.widget.utilities.toPx
 import module.template.collection.collection.CellItem
 import module.template.info.model.InfoItem
 
-@AndroidEntryPoint
-class KYCActivity : CobaltActivity() {
+@AndroidEntryPoint(BaseCustomerPreloadActivity::class)
+class KYCActivity : Hilt_KYCActivity() {
 
     private val viewModel: KYCViewModel by viewModels()
 
@@ -106,7 +107,7 @@ class KYCActivity : CobaltActivity() {
                 // triggers a fresh state load instead.
                 val kycData = result.data?.getParcelableExtra<KYCData>("result_submit_data") as KYCData?
                 if (kycData is KYCData.Success) viewModel.setKycState(kycData)
-                else viewModel.refreshKycState()
+                else viewModel.loadKycState()
             } else if (result.resultCode == RESULT_CANCELED) {
                 finishWithDelay()
             }
@@ -118,8 +119,8 @@ class KYCActivity : CobaltActivity() {
         fragmentSupportManager = Host(this)
         // With no payload, the event origin is an empty string. Every analytics call and the
         // "origin" extra then carry that empty value.
-        viewModel.setEventOrigin(payload?.origin?.name.orEmpty())
-        viewModel.refreshKycState()
+        viewModel.eventOrigin = payload?.origin?.name.orEmpty()
+        viewModel.loadKycState()
         initObserver()
     }
 
@@ -208,9 +209,9 @@ class KYCActivity : CobaltActivity() {
             ),
         )
         val fragment = OnboardingFragment.build(
-            appBarLabel = getString(R.string.la_ekyc_walkthrough_appbar_label),
+            title = getString(R.string.la_ekyc_walkthrough_appbar_label),
             items = onboardingItem,
-            primaryActionLabel = getString(R.string.la_ekyc_walkthrough_action)
+            action = getString(R.string.la_ekyc_walkthrough_action)
         )
 
         fragmentSupportManager.show(fragment) {
@@ -236,14 +237,14 @@ class KYCActivity : CobaltActivity() {
         // Blank server strings fall back to local resources. The last two positional arguments are
         // passed as null and false.
         val blocking = Blocking(
-            message = data.content.ifEmpty {
+            description = data.content.ifEmpty {
                 getString(R.string.la_ekyc_blockingpage_kyc_blocked_message)
             },
             title = data.title.ifEmpty {
                 getString(R.string.la_ekyc_blockingpage_kyc_blocked_title)
             },
-            icon = R.drawable.la_ekyc_bottomsheet_kyc_blocked_il_large_graphicon,
-            ctaPrimary = data.button.ifEmpty {
+            illustration = R.drawable.la_ekyc_bottomsheet_kyc_blocked_il_large_graphicon,
+            primaryActionLabel = data.button.ifEmpty {
                 getString(R.string.la_ekyc_blockingpage_kyc_blocked_button)
             },
             null,
@@ -301,7 +302,7 @@ class KYCActivity : CobaltActivity() {
                 })
                 showInfoFragment(data = data, infoFragment = fragment) {
                     // Marks the session as a retry so openKYCProcess sends is_retry as true.
-                    viewModel.setUpgradeRetry(includeRetries)
+                    viewModel.isUpgradeRetry = includeRetries
                     openKYCProcess(index = 0)
                 }
             }
@@ -316,22 +317,22 @@ class KYCActivity : CobaltActivity() {
                 val featureSpacing = 16.toPx(this)
                 val featureColor = Color.parseColor("#47ac35")
                 val cashlessFeature = CellItem.Icon(
-                    label = getString(R.string.la_ekyc_status_success_cardless_label),
-                    drawable = R.drawable.ic_medium_filled_checklist,
-                    iconColor = featureColor
-                ).apply { setDividerVisible(false) }
+                    title = getString(R.string.la_ekyc_status_success_cardless_label),
+                    icon = R.drawable.ic_medium_filled_checklist,
+                    iconTint = featureColor
+                ).apply { isDividerVisible = false }
 
                 val sendMoneyFeature = CellItem.Icon(
-                    label = getString(R.string.la_ekyc_status_success_sendmoney_label),
-                    drawable = R.drawable.ic_medium_filled_checklist,
-                    iconColor = featureColor
-                ).apply { setDividerVisible(false) }
+                    title = getString(R.string.la_ekyc_status_success_sendmoney_label),
+                    icon = R.drawable.ic_medium_filled_checklist,
+                    iconTint = featureColor
+                ).apply { isDividerVisible = false }
 
                 val savingsFeature = CellItem.Icon(
-                    label = getString(R.string.la_ekyc_status_success_saving_label),
-                    drawable = R.drawable.ic_medium_filled_checklist,
-                    iconColor = featureColor
-                ).apply { setDividerVisible(false) }
+                    title = getString(R.string.la_ekyc_status_success_saving_label),
+                    icon = R.drawable.ic_medium_filled_checklist,
+                    iconTint = featureColor
+                ).apply { isDividerVisible = false }
 
                 val infoItems = listOf(
                     InfoItem.Image.Resource(banner),
@@ -396,7 +397,7 @@ class KYCActivity : CobaltActivity() {
         Intent(applicationContext, KYCProcessActivity::class.java).run {
             putExtra("index", index)
             putExtra("origin", viewModel.eventOrigin)
-            putExtra("is_retry", viewModel.isUpgradeRetry())
+            putExtra("is_retry", viewModel.isUpgradeRetry)
             putExtra("customer_data", viewModel.customerData.value)
             putExtra("content_user_form_data", viewModel.contentUserFormData.value)
             getUserInfoResult.launch(this)

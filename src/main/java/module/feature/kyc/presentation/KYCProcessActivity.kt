@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerBindingFragment
+import module.corecustomer.basepresentation.BaseCustomerViewPagerWithToolbarActivity
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.basepresentation.ConnectionState
 import module.corecustomer.basepresentation.getDialogOfflineModeTwoButton
@@ -31,9 +32,9 @@ import module.libraries.widget.stepper.StepCallback
 import module.libraries.widget.toolbar.WidgetAppToolbar
 import module.libraries.widget.viewpager.reduceDragSensitivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerViewPagerWithToolbarActivity::class)
 class KYCProcessActivity :
-    CustomerActivityHolder<ActivityKycProcessBinding>(),
+    Hilt_KYCProcessActivity<ActivityKycProcessBinding>(),
     KYCCallback {
 
     @Inject

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import module.corecustomer.basepresentation.CustomerActivity
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.basepresentation.blocking.GeneralBlockingConstant
 import module.corecustomer.customerhub.feature.RegisterModule
 import module.corecustomer.customerhub.feature.StaticWebViewModule
@@ -29,9 +29,9 @@ import module.libraries.widget.toolbar.WidgetAppToolbar
  * This is the login host. It turns each login view model event into a screen, a blocking page or a
  * route elsewhere, and keeps the status bar colour matched to what is showing.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 internal class LoginActivity :
-    CustomerActivity<ActivityLoginBinding, LoginRouter>() {
+    Hilt_LoginActivity<ActivityLoginBinding, LoginRouter>() {
     companion object {
         /**
          * This is the content key used to look up the live-chat contact URL.
@@ -153,7 +153,7 @@ internal class LoginActivity :
         showBlockingLogin(GeneralBlockingConstant.BLOCKED_ACCOUNT) {
             // The flag is set before leaving for reset PIN, so a later return to login can act on
             // it.
-            loginViewModel.setBackToInputPhoneNumber(true)
+            loginViewModel.isBackToInputPhoneNumber = true
             loginExternalRouter.navigateToResetPin()
         }
     }

@@ -3,7 +3,7 @@ package module.feature.promo.presentation
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
-import module.corecustomer.basepresentation.CustomerActivity
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.feature.promo.presentation.databinding.ActivityPromoBinding
 import module.libraries.widget.toolbar.WidgetAppToolbar
 
@@ -11,12 +11,12 @@ import module.libraries.widget.toolbar.WidgetAppToolbar
  * Hosts navigation_promo inside promo_nav_host_fragment; navigation within that graph goes through
  * PromoRouter.
  */
-@AndroidEntryPoint
-class PromoActivity : CustomerActivity<ActivityPromoBinding, PromoRouter>() {
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
+class PromoActivity : Hilt_PromoActivity<ActivityPromoBinding, PromoRouter>() {
     override fun bindLayout(): ActivityPromoBinding =
         ActivityPromoBinding.inflate(layoutInflater)
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
     override fun getFragmentContainerId(): Int = R.id.promo_nav_host_fragment
 
@@ -28,5 +28,5 @@ class PromoActivity : CustomerActivity<ActivityPromoBinding, PromoRouter>() {
     override fun getRouter(navController: NavController): PromoRouter =
         PromoRouter(navController, this)
 
-    override fun getSupportActionToolbar(): Toolbar = viewBinding.toolbarSupport
+    override val supportActionToolbar: Toolbar get() = viewBinding.toolbarSupport
 }

@@ -36,7 +36,7 @@ class PromoExternalRouter @Inject constructor(
     fun navigateToInbox() {
         activity.navigateTo(
             homeModule,
-            HomeModule.Payload.Inbox.InboxList(position = "1")
+            HomeModule.Payload.Inbox.InboxList(categoryId = "1")
         )
     }
 

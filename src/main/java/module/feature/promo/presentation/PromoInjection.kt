@@ -23,7 +23,7 @@ object PromoInjection {
         listOf(
             "/applink/blackforest",
         ),
-        callback = { data, navigator ->
+        deepLinkAction = { data, navigator ->
             if (data.path == "/applink/blackforest") {
                 navigator.navigateTo(
                     promoModule,

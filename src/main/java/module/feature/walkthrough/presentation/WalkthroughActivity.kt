@@ -15,10 +15,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 
 import module.common.core.domain.model.Language
 import module.common.core.domain.usecase.GetLanguage
+import module.corecustomer.basepresentation.BaseCustomerViewPagerActivity
 import module.corecustomer.basepresentation.showDialog
 import module.corecustomer.basepresentation.webview.GenericCustomerWebViewFragment
 import module.corecustomer.customerhub.feature.LoginModule
@@ -38,8 +39,8 @@ import module.template.collection.collection.SelectionItem
  * work. Contains multiple screen with contents. User can click
  * Proceed button and it will navigate to Login.
  */
-@AndroidEntryPoint
-internal class WalkthroughActivity : FeatureViewBindingActivity<ActivityWalkthroughBinding>() {
+@AndroidEntryPoint(BaseCustomerViewPagerActivity::class)
+internal class WalkthroughActivity : Hilt_WalkthroughActivity<ActivityWalkthroughBinding>() {
 
     override val viewPager: ViewPager2
         get() = viewBinding.viewWalktroughPagingViewpager
@@ -65,9 +66,9 @@ internal class WalkthroughActivity : FeatureViewBindingActivity<ActivityWalkthro
                 }
             }
             walkthroughAnalytics.onWalkthroughProceed(
-                contentID = position.toString(),
-                isCompleted = position == itemCount - 1,
-                language = walkthroughViewModel.getLanguage.invoke().value
+                lastPage = position.toString(),
+                isWalkthroughCompleted = position == itemCount - 1,
+                currentLanguage = walkthroughViewModel.getGetLanguage().invoke().value
             )
         }
 
@@ -88,17 +89,17 @@ internal class WalkthroughActivity : FeatureViewBindingActivity<ActivityWalkthro
      */
     private val languageDialog: SingleSelectionSheet by lazy {
         SingleSelectionSheet.build(
-            dialogTitle = getString(R.string.la_onb_wlk_title_language),
-            cellItem = listOf(
+            title = getString(R.string.la_onb_wlk_title_language),
+            list = listOf(
                 SelectionItem(
-                    item = CellItem.Default(getString(R.string.la_onb_wlk_title_ind))
+                    cell = CellItem.Default(getString(R.string.la_onb_wlk_title_ind))
                 ),
                 SelectionItem(
-                    item = CellItem.Default(getString(R.string.la_onb_wlk_title_eng))
+                    cell = CellItem.Default(getString(R.string.la_onb_wlk_title_eng))
                 ),
             ),
             null,
-            onItemSelected = ::onLanguageSelected
+            callbackSelection = ::onLanguageSelected
         )
     }
 
@@ -142,11 +143,11 @@ internal class WalkthroughActivity : FeatureViewBindingActivity<ActivityWalkthro
         val selectedLanguage = if (byItem == getString(R.string.la_onb_wlk_title_eng)) Language.English else Language.Bahasa
         // Logged before changeLanguage so previousLanguage still reads the old value.
         walkthroughAnalytics.onLanguageChanged(
-            language = selectedLanguage.value,
-            previousLanguage = walkthroughViewModel.getLanguage.invoke().value
+            selectedLanguage = selectedLanguage.value,
+            currentLanguage = walkthroughViewModel.getGetLanguage().invoke().value
         )
         walkthroughViewModel.changeLanguage(
-            walkthroughLanguage = selectedLanguage
+            language = selectedLanguage
         )
         // Relaunches the app's launch activity. CLEAR_TASK with NEW_TASK drops the current stack,
         // so every screen is rebuilt in the new language.
@@ -169,7 +170,7 @@ internal class WalkthroughActivity : FeatureViewBindingActivity<ActivityWalkthro
             launch {
                 // Emits only after both sources have emitted once. A later change to either
                 // rebuilds the whole page list.
-                flowCombine(
+                combine(
                     viewModel.referenceUrl().asFlow(),
                     viewModel.walkthroughList().asFlow()
                 ) { url, walkthrough ->
@@ -183,9 +184,7 @@ internal class WalkthroughActivity : FeatureViewBindingActivity<ActivityWalkthro
                     fragments.add(GenericCustomerWebViewFragment(url))
                     fragments
                 }.collect {
-                    setPagerList(
-                        items = it
-                    )
+                    pagerList = it
                 }
             }
         }
@@ -195,8 +194,8 @@ internal class WalkthroughActivity : FeatureViewBindingActivity<ActivityWalkthro
      * Show a dialog containing list of language to be
      * chosen by user.
      */
-    private fun showLanguageDialog() = showDialog(
-        supportFragmentManager, languageDialog
+    private fun showLanguageDialog() = supportFragmentManager.showDialog(
+        languageDialog
     )
     // endregion
 }

@@ -13,13 +13,14 @@ import module.feature.walkthrough.R
 import module.feature.walkthrough.databinding.FragmentWalkthroughBinding
 import module.feature.walkthrough.domain.model.Walkthrough
 import module.feature.walkthrough.presentation.util.getDefaultWalkThroughImageCollection
+import module.libraries.core.fragment.BaseFragment
 
 /**
  * Pages share the activity-scoped view model, so every page renders from the same list.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class WalkthroughFragment :
-    BaseFragment<FragmentWalkthroughBinding>() {
+    Hilt_WalkthroughFragment<FragmentWalkthroughBinding>() {
 
     private val walkthroughViewModel by activityViewModels<WalkthroughViewModel>()
 

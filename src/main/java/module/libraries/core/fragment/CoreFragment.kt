@@ -9,6 +9,7 @@ import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
 abstract class CoreFragment: Fragment() {
     /**
@@ -39,6 +40,21 @@ abstract class CoreFragment: Fragment() {
     @JvmName("observeLiveData")
     fun <T> observe(liveData: LiveData<T>, function: (T) -> Unit) {
         liveData.observe(function)
+    }
+
+    fun <T> LiveData<T>.observeOnce(function: (T) -> Unit) {
+        // The observer removes itself on the first value, so function runs at most once.
+        this.observe(this@CoreFragment, object : Observer<T> {
+            override fun onChanged(value: T) {
+                removeObserver(this)
+                function.invoke(value)
+            }
+        })
+    }
+
+    @JvmName("observeOnceLiveData")
+    fun <T> observeOnce(liveData: LiveData<T>, function: (T) -> Unit) {
+        liveData.observeOnce(function)
     }
 
     fun <T> LiveData<T>.observeEvent(

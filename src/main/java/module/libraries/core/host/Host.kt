@@ -24,7 +24,7 @@ class Host private constructor(private val fragmentManager: FragmentManager) {
         this.fragmentId = fragmentId
     }
 
-    fun <Result> show(
+    fun <Result : Any> show(
         microFeature: MicroFeature<Result>,
         transition: TransitionType? = null,
         callback: (() -> ResultCallback<Result>)? = null
@@ -32,7 +32,7 @@ class Host private constructor(private val fragmentManager: FragmentManager) {
         createFragment(microFeature, fragmentManager, transition, callback)
     }
 
-    private fun <Result> createFragment(
+    private fun <Result : Any> createFragment(
         microFeature: MicroFeature<Result>,
         fragmentManager: FragmentManager,
         transition: TransitionType?,
@@ -44,7 +44,7 @@ class Host private constructor(private val fragmentManager: FragmentManager) {
         transition?.let {
             microFeature.enterAnimation = it
         }
-        microFeature.setFragmentWithResultCallback(true)
+        microFeature.isFragmentWithResultCallback = true
         // setCustomAnimations must come before add, since it only applies to operations added
         // after it.
         fragmentManager.beginTransaction().apply {
@@ -54,13 +54,13 @@ class Host private constructor(private val fragmentManager: FragmentManager) {
             // add, not replace: earlier fragments stay in the container beneath the new one.
             add(
                 fragmentId,
-                microFeature.fragment,
-                microFeature.fragment.tag
+                microFeature.getFragment(),
+                microFeature.getFragment().tag
             )
         }.commit()
     }
 
-    fun <Input : Any, Result> show(
+    fun <Input : Any, Result : Any> show(
         input: Input,
         microFeature: MicroFeatureFactory<Input, Result>,
         transition: TransitionType? = null,
@@ -69,7 +69,7 @@ class Host private constructor(private val fragmentManager: FragmentManager) {
         createFragment(input, microFeature, fragmentManager, transition, callback)
     }
 
-    private fun <Input, Result> createFragment(
+    private fun <Input : Any, Result : Any> createFragment(
         input: Input,
         microFeature: MicroFeatureFactory<Input, Result>,
         fragmentManager: FragmentManager,
@@ -80,18 +80,18 @@ class Host private constructor(private val fragmentManager: FragmentManager) {
         transition?.let {
             microFeature.enterAnimation = it
         }
-        microFeature.setFragmentWithResultCallback(true)
+        microFeature.isFragmentWithResultCallback = true
         // The model is set before the transaction is committed, so it is in place when the
         // fragment is added.
-        microFeature.setModel(input)
+        microFeature.model = input
         fragmentManager.beginTransaction().apply {
             val enter = microFeature.enterAnimation.enterTransition
             val exit = microFeature.enterAnimation.exitTransition
             setCustomAnimations(enter, exit)
             add(
                 fragmentId,
-                microFeature.fragment,
-                microFeature.fragment.tag
+                microFeature.getFragment(),
+                microFeature.getFragment().tag
             )
         }.commit()
     }

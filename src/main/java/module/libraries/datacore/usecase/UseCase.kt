@@ -39,7 +39,7 @@ abstract class UseCase<Type> : BaseTypeUseCase<Type>() {
             )
         }
 
-    fun invoke(callback: (DataResult<Type>) -> Unit) {
+    operator fun invoke(callback: (DataResult<Type>) -> Unit) {
 
         /**
          * Wrap suspend function call inside coroutine scope

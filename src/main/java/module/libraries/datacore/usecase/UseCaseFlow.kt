@@ -28,7 +28,7 @@ abstract class UseCaseFlow<Type : Any> : BaseTypeUseCase<Type>() {
      * The callback gets Loading first, then one Success per item from build(), or a Failure that
      * can also follow earlier Successes.
      */
-    fun invoke(callback: (DataResult<Type>) -> Unit) {
+    operator fun invoke(callback: (DataResult<Type>) -> Unit) {
         scope.launch {
             try {
                 // Captured before switching to io so each result is delivered back on the

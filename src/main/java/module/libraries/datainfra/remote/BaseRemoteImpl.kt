@@ -28,6 +28,12 @@ abstract class BaseRemoteImpl(
         }
     }
 
+    @JvmName("validateResponseData")
+    protected fun <Data> BaseResponse<Data>.validateResponse(): Data = validateResponse(this)
+
+    @JvmName("validateResponseEmpty")
+    protected fun BaseEmptyBodyResponse.validateResponse() = validateResponse(this)
+
     protected fun runAsync(func: suspend () -> Unit) {
         // Each call starts a new scope that nothing keeps, so the work cannot be cancelled and
         // ignores any caller lifecycle.

@@ -8,6 +8,8 @@ import androidx.annotation.FontRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
+import java.util.Locale
+import module.libraries.utilities.extension.toCurrency as currency
 import module.libraries.widget.R
 
 /**
@@ -69,4 +71,11 @@ open class WidgetLabelBodySmall @JvmOverloads constructor(
 infix fun TextView.showOrHide(text: CharSequence?) {
     this.text = text
     isVisible = !text.isNullOrEmpty()
+}
+
+/**
+ * Shows the amount as currency, e.g. "1500" as "Rp 1.500".
+ */
+fun TextView.toCurrency(amount: String, locale: Locale = Locale("in", "ID")) {
+    text = amount.currency(locale)
 }

@@ -32,7 +32,7 @@ import module.libraries.widget.utilities.getAttribute
  *
  *
  *****/
-internal class WidgetCenterToolbar : Toolbar, ToolbarAttributesContract {
+class WidgetCenterToolbar : Toolbar, ToolbarAttributesContract {
     /**
      * Stays false until attributesRenderer is first created. Toolbar's own constructor can call
      * the setters below before this class's properties exist; while false, those calls are

@@ -52,7 +52,7 @@ internal class NotificationGroupView(
 
     private fun createNotificationView(content: NotificationContent): View {
         return NotificationView(context).apply {
-            setContent(content)
+            this.content = content
         }
     }
 }

@@ -40,7 +40,12 @@ class NotificationView(
     private val parentView
         get() = parent as? ViewGroup
 
-    override fun getContent() = _content
+    override var content: NotificationContent
+        get() = _content
+        set(content) {
+            this._content = content
+            configureView(viewBinding, content)
+        }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -59,7 +64,7 @@ class NotificationView(
 
     private fun setupTouchListener() {
         viewBinding.root.setOnTouchListener(SwipeTouchListener(
-            event = { _, _, direction ->
+            onSwiped = { _, _, direction ->
                 when (direction) {
                     EventDirection.TOP -> {
                         onSwipeUp()
@@ -72,7 +77,7 @@ class NotificationView(
                     }
                 }
             },
-            onMove = { eventDown, eventMove, direction ->
+            onSwiping = { eventDown, eventMove, direction ->
                 when (direction) {
                     EventDirection.TOP,
                     EventDirection.BOTTOM -> {
@@ -89,16 +94,11 @@ class NotificationView(
                     }
                 }
             },
-            onTap = {
+            onClick = {
                 _content.onClick?.invoke()
                 animateRemoveView()
             },
         ))
-    }
-
-    override fun setContent(content: NotificationContent) {
-        this._content = content
-        configureView(viewBinding, content)
     }
 
     private fun configureView(binding: ViewTemplateNotificationBinding, content: NotificationContent) {

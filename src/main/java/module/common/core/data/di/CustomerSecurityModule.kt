@@ -15,6 +15,7 @@ import module.corecustomer.baseabstraction.BuildFlavorType
 import module.corecustomer.baseabstraction.PayloadDecryption
 import module.corecustomer.baseabstraction.PayloadEncryption
 import module.corecustomer.baseabstraction.PinEncryption
+import module.corecustomer.basedata.DefaultRetrofitBuilderNoToken
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.domain.security.customer.data.service.CustomerSecurityService
@@ -71,7 +72,7 @@ object CustomerSecurityModule {
 
     @Provides
     @Singleton
-    fun provideSecurityService(retrofitBuilder: RetrofitBuilder): CustomerSecurityService {
+    fun provideSecurityService(@DefaultRetrofitBuilderNoToken retrofitBuilder: RetrofitBuilder): CustomerSecurityService {
         // The security service uses the Retrofit instance built for CustomerDomainModule.Security,
         // not the Core instance used for tokens.
         return CustomerSecurityServiceImpl().create(retrofitBuilder.build(CustomerDomainModule.Security))

@@ -30,6 +30,7 @@ import module.common.core.domain.datasource.TokenRemoteDataSource
 import module.common.core.domain.datasource.UserConfigLocalDataSource
 import module.common.core.domain.datasource.UserConfigRemoteDataSource
 import module.corecustomer.baseabstraction.BuildFlavorType
+import module.corecustomer.basedata.DefaultRetrofitBuilderNoToken
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 
@@ -84,7 +85,7 @@ object Datasources {
     @Provides
     @Singleton
     fun provideTokenRemoteDataSourceImpl(
-        retrofitBuilder: RetrofitBuilder
+        @DefaultRetrofitBuilderNoToken retrofitBuilder: RetrofitBuilder
     ): TokenRemoteDataSource {
         // Token calls go through the Retrofit instance built for CustomerDomainModule.Core.
         return TokenRemoteDataSourceImpl(

@@ -38,6 +38,8 @@ import module.common.core.domain.usecase.GetServerConfig
 import module.common.core.domain.usecase.GetToken
 import module.common.core.domain.usecase.GetUserConfig
 import module.common.core.domain.usecase.RefreshToken
+import module.corecustomer.basedata.DefaultRetrofitBuilder
+import module.corecustomer.basedata.DefaultRetrofitBuilderNoToken
 import module.corecustomer.basedata.Logger
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.basedata.ServerConfigBuilder
@@ -133,6 +135,7 @@ object InterceptorModule {
      * passed in this order, with the authenticator and Chucker registered separately afterwards.
      */
     @Provides
+    @DefaultRetrofitBuilder
     fun provideDefaultRetrofitBuilder(
         httpCodeResponseInterceptor: HTTPCodeResponseInterceptor,
         dynamicHeaderInterceptor: DynamicHeaderInterceptor,
@@ -162,6 +165,7 @@ object InterceptorModule {
      * antifraud interceptor or authenticator; only headers and request encryption.
      */
     @Provides
+    @DefaultRetrofitBuilderNoToken
     fun provideDefaultRetrofitBuilderNoToken(
         httpCodeResponseInterceptor: HTTPCodeResponseInterceptor,
         dynamicHeaderInterceptor: DynamicHeaderInterceptor,

@@ -29,6 +29,7 @@ import module.common.core.domain.repository.RemoteConfigRepository
 import module.common.core.domain.repository.ServerConfigRepository
 import module.common.core.domain.repository.TokenRepository
 import module.common.core.domain.repository.UserConfigRepository
+import module.corecustomer.basedata.AppVersion
 
 @Module
 object Repositories {
@@ -40,7 +41,7 @@ object Repositories {
     @Provides
     @Singleton
     fun provideAppConfigRepository(
-        version: String,
+        @AppVersion version: String,
         deviceIdLocalDataSource: DeviceIdLocalDataSource,
         imsiLocalDataSource: ImsiLocalDataSource
     ): AppConfigRepository {

@@ -30,6 +30,7 @@ import module.common.notification.domain.model.Notification
 import module.common.notification.domain.model.NotificationType
 import module.corecustomer.baseabstraction.BuildFlavorType
 import module.corecustomer.baseabstraction.BuildType
+import module.corecustomer.basedata.InsiderKey
 import module.corecustomer.basepresentation.application.BraneRoApp
 import module.corecustomer.customerhub.deeplink.Navigator
 import module.corecustomer.customerhub.feature.ApplinkModule
@@ -54,7 +55,7 @@ class BraneRoAppImpl @Inject constructor(
     private val buildType: BuildType,
     private val buildFlavorType: BuildFlavorType,
     private val navigator: Navigator,
-    private val insiderKey: String
+    @InsiderKey private val insiderKey: String
 ) : BraneRoApp {
 
     /**

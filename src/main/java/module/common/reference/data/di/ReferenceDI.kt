@@ -17,6 +17,7 @@ import module.common.reference.data.repository.ReferenceRepositoryImpl
 import module.common.reference.domain.usecase.FetchContentUrl
 import module.common.reference.domain.usecase.GetContentUrlByKey
 import module.common.reference.domain.usecase.GetImageUrlByKey
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.coredomain.reference.data.datasource.ReferenceLocalDataSource
 import module.corecustomer.coredomain.reference.data.datasource.ReferenceRemoteDataSource
@@ -51,7 +52,7 @@ object ReferenceDI {
 
     @Provides
     @Singleton
-    fun provideRemote(retrofitBuilder: RetrofitBuilder): ReferenceRemoteDataSource {
+    fun provideRemote(@DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder): ReferenceRemoteDataSource {
         // The Retrofit service is built for the same Reference module constant that names the
         // database file.
         return ReferenceRemoteDataSourceImpl(

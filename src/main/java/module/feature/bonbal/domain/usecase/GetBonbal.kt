@@ -8,7 +8,7 @@ import module.libraries.datacore.usecase.UseCaseFlow
 
 class GetBonbal (
     private val repository: BonbalRepository
-): UseCaseFlow() {
+): UseCaseFlow<BonusBalance>() {
     /**
      * Returns the repository flow as-is; collectors receive whatever values the repository emits.
      */

@@ -58,7 +58,7 @@ internal class EmailRemoteDataSourceImpl(
         return when (response.status) {
             "00" -> ValidateEmailStatus.Success
             "10010052" -> ValidateEmailStatus.EmailNotFound(response.message.orEmpty())
-            else -> throwException(response)
+            else -> response.throwException()
         }
     }
 
@@ -76,7 +76,7 @@ internal class EmailRemoteDataSourceImpl(
             val domain = when (response.status) {
                 "00" -> {
                     ResendEmailStatus.Success(
-                        description = response
+                        message = response
                             .data
                             ?.description
                             .orEmpty()
@@ -93,7 +93,7 @@ internal class EmailRemoteDataSourceImpl(
             // Only statuses "00" and the four listed codes emit a value; any other status goes to
             // throwException and nothing is emitted.
             if (domain == null) {
-                throwException(response)
+                response.throwException()
             } else {
                 emit(domain)
             }

@@ -5,7 +5,7 @@ import module.feature.email.domain.model.SuccessDecryptEmailVerificationPayload
 import module.feature.email.domain.repository.EmailRepository
 import module.libraries.datacore.usecase.UseCaseFlowParam
 
-internal class DecryptPayload(
+class DecryptPayload(
     private val emailRepository: EmailRepository
 ) : UseCaseFlowParam<SuccessDecryptEmailVerificationPayload, String>() {
 

@@ -9,7 +9,7 @@ import module.feature.user.domain.model.EmailStatus
 import module.feature.user.domain.repository.UserRepository
 import module.libraries.datacore.usecase.UseCaseParam
 
-internal class RequestUpdateEmail(
+class RequestUpdateEmail(
     private val emailRepository: EmailRepository,
     private val userRepository: UserRepository,
     private val userConfigRepository: UserConfigRepository,
@@ -33,7 +33,7 @@ internal class RequestUpdateEmail(
         /**
          * The msisdn comes from the stored user config, not from the caller.
          */
-        val msisdn = userConfigRepository.msisdn
+        val msisdn = userConfigRepository.getMSISDN()
         val result = emailRepository.requestUpdateEmail(
             msisdn = msisdn,
             email = params.email,

@@ -6,7 +6,7 @@ import module.feature.email.domain.model.ResendEmailStatus
 import module.feature.email.domain.repository.EmailRepository
 import module.libraries.datacore.usecase.UseCaseFlowParam
 
-internal class ResendVerificationEmail(
+class ResendVerificationEmail(
     private val emailRepository: EmailRepository,
     private val userConfigRepository: UserConfigRepository
 ) : UseCaseFlowParam<ResendEmailStatus, ResendVerificationEmail.Param>() {
@@ -22,7 +22,7 @@ internal class ResendVerificationEmail(
      */
     override suspend fun build(params: Param): Flow<ResendEmailStatus> {
         return emailRepository.resendEmail(
-            msisdn = userConfigRepository.msisdn,
+            msisdn = userConfigRepository.getMSISDN(),
             email = params.email
         )
     }

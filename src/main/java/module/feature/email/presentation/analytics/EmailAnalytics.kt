@@ -27,14 +27,14 @@ class EmailAnalytics @Inject constructor(
     fun setScreenTracker(screenName: String, screenClass: String) {
         analytics.setScreen(
             screenName = screenName,
-            className = screenClass
+            screenClass = screenClass
         )
     }
 
     fun onEmailResend(isEmailVerified: Boolean, from: String) {
         analytics.putEvent(
-            event = "email_resend",
-            data = arrayOf(
+            eventName = "email_resend",
+            properties = *arrayOf(
                 "event_origin" to from,
                 "email_verified" to isEmailVerified
             )
@@ -43,8 +43,8 @@ class EmailAnalytics @Inject constructor(
 
     fun onEmailChange(isEmailVerified: Boolean, from: String) {
         analytics.putEvent(
-            event = "email_change",
-            data = arrayOf(
+            eventName = "email_change",
+            properties = *arrayOf(
                 "event_origin" to from,
                 "email_verified" to isEmailVerified
             )
@@ -57,8 +57,8 @@ class EmailAnalytics @Inject constructor(
      */
     fun onEmailChangeValidation(isEmailVerified: Boolean, response: String) {
         analytics.putEvent(
-            event = "email_change_validation",
-            data = arrayOf(
+            eventName = "email_change_validation",
+            properties = *arrayOf(
                 "event_origin" to "account",
                 "email_change_response" to response,
                 "email_verified" to isEmailVerified
@@ -68,8 +68,8 @@ class EmailAnalytics @Inject constructor(
 
     fun onEmailPinEntered(pinResponse: String, count: Int, isEmailVerified: Boolean) {
         analytics.putEvent(
-            event = "email_pin_entered",
-            data = arrayOf(
+            eventName = "email_pin_entered",
+            properties = *arrayOf(
                 "event_origin" to "account",
                 "email_pin_response" to pinResponse,
                 "pin_attempt_count" to count,
@@ -80,8 +80,8 @@ class EmailAnalytics @Inject constructor(
 
     fun onEmailTryAgain(isEmailVerified: Boolean) {
         analytics.putEvent(
-            event = "email_try_again",
-            data = arrayOf(
+            eventName = "email_try_again",
+            properties = *arrayOf(
                 "event_origin" to "account",
                 "email_verified" to isEmailVerified
             )
@@ -93,8 +93,8 @@ class EmailAnalytics @Inject constructor(
      */
     fun onSendEmailVerification(action: String) {
         analytics.putEvent(
-            event = "email_verification_request",
-            data = arrayOf(
+            eventName = "email_verification_request",
+            properties = *arrayOf(
                 "event_origin" to action,
                 "email_verified" to false
             )

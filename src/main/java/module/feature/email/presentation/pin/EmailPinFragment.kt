@@ -5,14 +5,15 @@ import androidx.fragment.app.viewModels
 import com.quararo.pin.databinding.ViewTemplatesPinBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerPinFragment
 import module.feature.email.domain.model.UpdateEmailStatus
 import module.feature.email.presentation.EmailRouter
 import module.feature.email.presentation.EmailViewModel
 import module.feature.email.presentation.analytics.EmailAnalytics
 import module.feature.email.presentation.model.EmailEvent
 
-@AndroidEntryPoint
-class EmailPinFragment : PinEntryFragment<EmailRouter>() {
+@AndroidEntryPoint(BaseCustomerPinFragment::class)
+class EmailPinFragment : Hilt_EmailPinFragment<EmailRouter>() {
 
     companion object {
         private const val MAX_RETRY_COUNT = 3
@@ -48,7 +49,7 @@ class EmailPinFragment : PinEntryFragment<EmailRouter>() {
                     emailAnalytics.onEmailPinEntered(
                         "SUCCESS",
                         emailPinViewModel.attemptCount,
-                        sharedViewModel.isEmailVerified()
+                        sharedViewModel.isEmailVerified
                     )
                     closeFragment()
                 }
@@ -58,7 +59,7 @@ class EmailPinFragment : PinEntryFragment<EmailRouter>() {
                     emailAnalytics.onEmailPinEntered(
                         "EMAIL_ALREADY_USED",
                         emailPinViewModel.attemptCount,
-                        sharedViewModel.isEmailVerified()
+                        sharedViewModel.isEmailVerified
                     )
                     closeFragment()
                 }
@@ -120,6 +121,5 @@ class EmailPinFragment : PinEntryFragment<EmailRouter>() {
         }
     }
 
-    override val isForgotPinButtonEnabled: Boolean
-        get() = true
+    override fun isForgotPinButtonEnabled() = true
 }

@@ -62,12 +62,12 @@ class FavoriteRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit
 
     override suspend fun renameFavoriteById(id: Int, name: String) {
         val request = RenameFavoriteByIdApi.RequestRenameFavorite(
-            favoriteId = id,
-            nickname = name,
+            id = id,
+            description = name,
         )
         val api = retrofit.create(RenameFavoriteByIdApi.Api::class.java)
         val goToResponse = api.renameFavoriteById(
-            request = request
+            requestRenameFavorite = request
         )
         validateResponse(goToResponse)
     }
@@ -75,7 +75,7 @@ class FavoriteRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit
     override suspend fun deleteFavoriteById(id: Int) {
         // The request carries a list of ids, so a single id is sent as a one-element list.
         val request = DeleteFavoriteByIdApi.RequestDeleteFavorite(
-            favoriteId = listOf(id),
+            id = listOf(id),
         )
         val api = retrofit.create(DeleteFavoriteByIdApi.Api::class.java)
         val goToResponse = api.deleteFavoriteById(
@@ -85,11 +85,11 @@ class FavoriteRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit
     }
 
     override suspend fun addFavorite(
-        menuId: String?,
-        customerNumber: String?,
-        description: String?,
-        bankCode: String?,
-        bankName: String?,
+        menuId: String,
+        customerNumber: String,
+        description: String,
+        bankCode: String,
+        bankName: String,
     ): StatusAddFavorite {
         val request = AddFavoriteApi.RequestAddFavorite(
             menuId = menuId,
@@ -100,7 +100,7 @@ class FavoriteRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit
         )
         val api = retrofit.create(AddFavoriteApi.Api::class.java)
         val goToResponse = api.addFavoriteTransactionRequest(
-            request = request,
+            requestTransaction = request,
         )
         // The already-exist and limit codes map to their own results without going through
         // validateResponse, and "00" returns Success without it as well.

@@ -2,6 +2,7 @@ package module.feature.home.presentation.accountsettings
 
 import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.basepresentation.CustomerActivity
 import module.feature.home.presentation.R
 import module.feature.home.presentation.databinding.ActivityAccountSettingsBinding
@@ -12,7 +13,7 @@ import module.libraries.widget.toolbar.WidgetCenterToolbar
  * Hosts the account settings navigation graph; its fragments share the router this activity
  * builds.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 class AccountSettingsActivity : Hilt_AccountSettingsActivity<ActivityAccountSettingsBinding, AccountSettingsRouter>() {
 
     override fun bindLayout() = ActivityAccountSettingsBinding.inflate(layoutInflater)

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import javax.inject.Inject
 import module.corecustomer.customerhub.feature.GenericWebViewModule
 import module.feature.blocking.callback.BlockingCallback
@@ -15,7 +16,7 @@ import module.feature.home.presentation.blocking.BlockingConstant
 import module.feature.home.presentation.databinding.FragmentAccountSettingsMenuBinding
 import module.libraries.core.activity.RouterActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class AccountSettingsMenuFragment : Hilt_AccountSettingsMenuFragment<FragmentAccountSettingsMenuBinding, AccountSettingsRouter>() {
     override val showToolbar: Boolean
         get() = true

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerHomeFragment
 import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.feature.home.presentation.analytic.HomeAnalytics
@@ -13,7 +14,7 @@ import module.feature.home.presentation.home.HomeViewModel
 import module.feature.home.presentation.router.HomeExternalRouter
 import module.feature.promo.presentation.PromoViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerHomeFragment::class)
 class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
 
     override val fragmentId: Int = 0

@@ -5,11 +5,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerViewPagerFragment
 import module.feature.home.presentation.R
 import module.feature.home.presentation.databinding.FragmentHistoryCollectionContainerBinding
 import module.feature.home.presentation.home.HomeViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerViewPagerFragment::class)
 class HistoryCollectionContainerFragment :
         Hilt_HistoryCollectionContainerFragment<FragmentHistoryCollectionContainerBinding>() {
 
@@ -48,7 +49,7 @@ class HistoryCollectionContainerFragment :
     override fun initializeView(binding: FragmentHistoryCollectionContainerBinding) {
         super.initializeView(binding)
         viewBinding.widgetToolbar.title = getString(R.string.la_dashboard_history_label)
-        setPagerList(pages.map { it.second }.toMutableList())
+        pagerList = pages.map { it.second }.toMutableList()
     }
 
     override fun onPause() {

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerBindingFragment
 import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.basepresentation.ConnectionState
@@ -27,7 +28,7 @@ import module.template.collection.adapter.FooterStatusAdapter
 import module.template.collection.collection.StatusItem
 import module.template.collection.collection.loading.LoadingItemListCard
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerBindingFragment::class)
 class HistoryCollectionFragment :
     Hilt_HistoryCollectionFragment<FragmentHistoryCollectionBinding>() {
 

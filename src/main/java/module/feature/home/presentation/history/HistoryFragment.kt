@@ -5,10 +5,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerHomeFragment
 import module.feature.home.presentation.databinding.FragmentHistoryBinding
 import module.feature.home.presentation.home.HomeViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerHomeFragment::class)
 class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding>() {
 
     override val showToolbar: Boolean = false

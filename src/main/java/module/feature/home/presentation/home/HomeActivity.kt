@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerHomeActivity
 import kotlinx.coroutines.flow.collectLatest
 import module.common.notification.domain.model.NotificationType
 import module.common.webview.presentation.CustomerEclipseFragment
@@ -43,7 +44,7 @@ import timber.log.Timber
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerHomeActivity::class)
 class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
 
     @Inject

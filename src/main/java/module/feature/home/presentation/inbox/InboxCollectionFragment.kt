@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerBindingFragment
 import javax.inject.Inject
 import module.common.webview.presentation.CustomerEclipseFragment
 import module.corecustomer.basepresentation.BaseCustomerViewModel
@@ -42,7 +43,7 @@ import module.template.collection.adapter.FooterStatusAdapter
 import module.template.collection.collection.StatusItem
 import module.template.collection.collection.loading.LoadingItemListSection
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerBindingFragment::class)
 class InboxCollectionFragment : Hilt_InboxCollectionFragment<FragmentInboxCollectionBinding>() {
 
     /**
@@ -184,7 +185,7 @@ class InboxCollectionFragment : Hilt_InboxCollectionFragment<FragmentInboxCollec
                         }
                         // Example: page 1 of total_page 3 leaves nextPage = 2 and maxPage = 3.
                         inboxCollectionViewModel.nextPage = it.page + 1
-                        inboxCollectionViewModel.maxPage = it.total_page
+                        inboxCollectionViewModel.maxPage = it.totalPage
                         inboxCollectionViewModel.dataList.addAll(it.data)
                         // The whole accumulated list is passed in, so the adapter ends up matching
                         // dataList rather than holding duplicates.

@@ -4,11 +4,12 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerHomeFragment
 import module.feature.home.presentation.R
 import module.feature.home.presentation.databinding.FragmentInboxBinding
 import module.feature.home.presentation.home.HomeViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerHomeFragment::class)
 class InboxFragment : Hilt_InboxFragment<FragmentInboxBinding>() {
 
     override val showToolbar: Boolean = false

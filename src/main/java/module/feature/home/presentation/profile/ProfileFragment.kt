@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import module.common.core.domain.model.Language
 import module.common.webview.presentation.CustomerEclipseFragment
+import module.corecustomer.basepresentation.BaseCustomerHomeFragment
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.customerhub.feature.AvatarModule
 import module.corecustomer.customerhub.feature.EmailModule
@@ -42,8 +43,8 @@ import module.libraries.core.navigation.contract.ModuleNavigation
 import module.libraries.image.ImageLoaderImpl
 import module.libraries.widget.utilities.clickWithDebounce
 
-@AndroidEntryPoint
-class ProfileFragment : BaseFragmentView<FragmentProfileBinding>() {
+@AndroidEntryPoint(BaseCustomerHomeFragment::class)
+class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
 
     /**
      * Activity-scoped view models are shared with other fragments of the same activity and keep

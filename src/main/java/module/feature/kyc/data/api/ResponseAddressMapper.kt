@@ -11,24 +11,24 @@ import module.feature.kyc.domain.model.SubDistrict
  */
 fun ResponseGetAddress.toProvince() = Province(
     id = id.orEmpty(),
-    key = key.orEmpty(),
-    value = value.orEmpty(),
+    name = key.orEmpty(),
+    cpsName = value.orEmpty(),
 )
 
 fun ResponseGetAddress.toCity() = City(
     id = id.orEmpty(),
-    key = key.orEmpty(),
-    value = value.orEmpty(),
+    name = key.orEmpty(),
+    cpsName = value.orEmpty(),
 )
 
 fun ResponseGetAddress.toDistrict() = District(
     id = id.orEmpty(),
-    key = key.orEmpty(),
-    value = value.orEmpty(),
+    name = key.orEmpty(),
+    cpsName = value.orEmpty(),
 )
 
 fun ResponseGetAddress.toSubDistrict() = SubDistrict(
     id = id.orEmpty(),
-    key = key.orEmpty(),
-    value = value.orEmpty(),
+    name = key.orEmpty(),
+    cpsName = value.orEmpty(),
 )

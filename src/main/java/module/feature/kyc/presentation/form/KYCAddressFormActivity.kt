@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.annotation.VisibleForTesting
 import androidx.appcompat.widget.Toolbar
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerToolbarActivity
 import module.corecustomer.basepresentation.getDialogOfflineModeTwoButton
 import module.feature.kyc.R
 import module.feature.kyc.databinding.ActivityKycAddressFormBinding
@@ -34,8 +35,8 @@ import module.template.collection.collection.SelectionItem
  * Province, city, district and sub-district are picked in that order, each from a list loaded for
  * its parent.
  */
-@AndroidEntryPoint
-class KYCAddressFormActivity : KYCBaseActivity<ActivityKycAddressFormBinding>() {
+@AndroidEntryPoint(BaseCustomerToolbarActivity::class)
+class KYCAddressFormActivity : Hilt_KYCAddressFormActivity<ActivityKycAddressFormBinding>() {
 
     private lateinit var dataInputForm: DataInputForm
 

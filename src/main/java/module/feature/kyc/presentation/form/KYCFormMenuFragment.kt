@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerBindingFragment
 import module.corecustomer.customerhelper.orZero
 import module.feature.confirmation.ui.ValidateSheet
 import module.feature.kue.library.utility.ifNullOrEmpty
@@ -29,8 +30,8 @@ import module.libraries.utilities.extension.orFalse
 import module.template.collection.collection.CellItem
 import module.template.collection.collection.SelectionItem
 
-@AndroidEntryPoint
-class KYCFormMenuFragment : BaseFragmentKyc<FragmentKycMenuFormBinding>() {
+@AndroidEntryPoint(BaseCustomerBindingFragment::class)
+class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>() {
 
     companion object {
         private const val MARGIN_SNACKBAR = 85

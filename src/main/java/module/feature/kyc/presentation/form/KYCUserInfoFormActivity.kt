@@ -17,6 +17,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import module.corecustomer.basepresentation.BaseCustomerToolbarActivity
 import module.corecustomer.basepresentation.showDialog
 import module.feature.calendar.CalendarSheet
 import module.feature.calendar.DateValidator
@@ -45,8 +46,8 @@ import module.template.collection.collection.SelectionItem
  * Form for reviewing and editing the KYC personal data. It receives a DataInputForm under
  * "customer_data" and, on save, returns the edited form under the same key with RESULT_OK.
  */
-@AndroidEntryPoint
-class KYCUserInfoFormActivity: CustomerActivityWithToolbar<ActivityKycUserInfoFormBinding>() {
+@AndroidEntryPoint(BaseCustomerToolbarActivity::class)
+class KYCUserInfoFormActivity: Hilt_KYCUserInfoFormActivity<ActivityKycUserInfoFormBinding>() {
 
     /**
      * Gender and marital-status values are the codes stored in dataInputForm. Zero means nothing

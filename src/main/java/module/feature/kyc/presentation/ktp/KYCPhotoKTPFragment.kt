@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerBindingFragment
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.basepresentation.CustomerFragment
 import module.feature.capture.camera.CaptureFragment
@@ -30,9 +31,9 @@ import module.libraries.image.ImageUtil
 import module.libraries.permission.helper.PermissionHelper
 import module.libraries.permission.listener.PermissionListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerBindingFragment::class)
 internal class KYCPhotoKTPFragment :
-    CoreFragment<FragmentKycPhotoKtpGuideBinding>(), CustomerFragment {
+    Hilt_KYCPhotoKTPFragment<FragmentKycPhotoKtpGuideBinding>(), CustomerFragment {
 
     private val fragmentSupportManager: Host by lazy {
         Host(requireActivity())

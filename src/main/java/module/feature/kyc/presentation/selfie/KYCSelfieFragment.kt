@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerBindingFragment
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.feature.capture.camera.model.Camera
 import module.feature.capture.preview.model.Preview
@@ -29,7 +30,7 @@ import module.libraries.core.fragment.ResultCallback
 import module.libraries.core.host.Host
 import module.libraries.file.utilities.FileUtil
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerBindingFragment::class)
 class KYCSelfieFragment : Hilt_KYCSelfieFragment<FragmentKycSelfieGuideBinding>() {
 
     @Inject

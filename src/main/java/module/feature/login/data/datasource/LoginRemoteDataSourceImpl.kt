@@ -147,7 +147,7 @@ class LoginRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
             }
             "10010006" -> {
                 LoginStatus.InvalidSecurityPin(
-                    locCounter = response.data?.chance.orZero()
+                    chance = response.data?.chance.orZero()
                 )
             }
             "10010004",

@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.customerhub.feature.RegisterModule
 import module.feature.blocking.callback.BlockingCallback
@@ -21,9 +22,9 @@ import module.feature.login.presentation.LoginViewModel
 import module.feature.login.presentation.model.LoginBlockingConstant
 import module.feature.login.presentation.model.LoginEvent
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class AccountConfirmationFragment :
-    LoginFragment<FragmentAccountConfirmationBinding, LoginRouter>() {
+    Hilt_AccountConfirmationFragment<FragmentAccountConfirmationBinding, LoginRouter>() {
 
     @Inject lateinit var loginAnalytics: LoginAnalytics
     @Inject lateinit var loginExternalRouter: LoginExternalRouter

@@ -20,6 +20,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import module.common.webview.presentation.CustomerEclipseFragment
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.basepresentation.ConnectionState
 import module.corecustomer.basepresentation.getDialogOfflineModeTwoButton
@@ -40,7 +41,7 @@ import module.feature.user.presentation.livechat.LiveChatAccessViewModel
 import module.libraries.composewidget.foundation.color.NusantaraColor
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class InputPhoneNumberFragment :
     Hilt_InputPhoneNumberFragment<FragmentInputPhoneNumberBinding, LoginRouter>() {
 

@@ -10,17 +10,17 @@ import module.feature.login.R
 object LoginBlockingConstant {
 
     val OTP_REQUEST_LIMIT = BlockingStatic(
-        titleRes = R.string.la_login_blocking_otprequest_label,
-        descRes = R.string.la_login_blocking_otprequest_desc,
-        img = R.drawable.il_big_hero_block,
-        buttonRes = R.string.la_login_blocking_otprequest_action
+        title = R.string.la_login_blocking_otprequest_label,
+        description = R.string.la_login_blocking_otprequest_desc,
+        illustration = R.drawable.il_big_hero_block,
+        primaryActionLabel = R.string.la_login_blocking_otprequest_action
     )
 
     val WRONG_OTP_LIMIT = BlockingStatic(
-        titleRes = R.string.la_login_blocking_otpwrong_label,
-        descRes = R.string.la_login_blocking_otpwrong_desc,
-        img = R.drawable.il_big_hero_block,
-        buttonRes = R.string.la_login_blocking_otpwrong_action
+        title = R.string.la_login_blocking_otpwrong_label,
+        description = R.string.la_login_blocking_otpwrong_desc,
+        illustration = R.drawable.il_big_hero_block,
+        primaryActionLabel = R.string.la_login_blocking_otpwrong_action
     )
 
     /**
@@ -28,17 +28,17 @@ object LoginBlockingConstant {
      * buttonSecondRes.
      */
     val ARCHIVE_ACCOUNT = BlockingStatic(
-        titleRes = R.string.la_login_blocking_archived_label,
-        descRes = R.string.la_login_blocking_archived_desc,
-        img = R.drawable.il_big_hero_delete_account,
-        buttonRes = R.string.la_login_blocking_archived_login_action,
-        buttonSecondRes = R.string.la_login_blocking_archived_createnew_action
+        title = R.string.la_login_blocking_archived_label,
+        description = R.string.la_login_blocking_archived_desc,
+        illustration = R.drawable.il_big_hero_delete_account,
+        primaryActionLabel = R.string.la_login_blocking_archived_login_action,
+        secondaryActionLabel = R.string.la_login_blocking_archived_createnew_action
     )
 
     val CREATE_PIN = BlockingStatic(
-        titleRes = R.string.la_pin_blocking_createpin_label,
-        descRes = R.string.la_pin_blocking_createpin_desc,
-        img = R.drawable.la_pin_blocking_createpin_il_big_hero,
-        buttonRes = R.string.la_pin_blocking_createpin_action
+        title = R.string.la_pin_blocking_createpin_label,
+        description = R.string.la_pin_blocking_createpin_desc,
+        illustration = R.drawable.la_pin_blocking_createpin_il_big_hero,
+        primaryActionLabel = R.string.la_pin_blocking_createpin_action
     )
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerOtpFragment
 import module.feature.blocking.callback.BlockingCallback
 import module.feature.blocking.model.Blocking
 import module.feature.login.R
@@ -22,7 +23,7 @@ import module.libraries.core.fragment.CoreFragment
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerOtpFragment::class)
 class InputOTPFragment : Hilt_InputOTPFragment<LoginRouter>() {
 
     /**

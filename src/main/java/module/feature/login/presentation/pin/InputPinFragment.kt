@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import com.quararo.pin.databinding.ViewTemplatesPinBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerPinFragment
 import module.feature.login.presentation.LoginAnalytics
 import module.feature.login.presentation.LoginRouter
 import module.feature.login.presentation.LoginViewModel
@@ -14,7 +15,7 @@ import module.feature.login.presentation.model.LoginEvent
 import module.feature.snackbar.AbstractSnackbar
 import module.feature.snackbar.Snackbar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerPinFragment::class)
 class InputPinFragment : Hilt_InputPinFragment<LoginRouter>() {
 
     @Inject

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import module.common.notification.domain.model.Notification
 import module.common.notification.domain.model.NotificationData
 import module.common.notification.domain.model.NotificationType
-import module.corecustomer.basepresentation.CustomerActivity
+import module.corecustomer.basepresentation.BaseCustomerActivity
 import module.corecustomer.basepresentation.application.BraneRoApp
 import module.corecustomer.basepresentation.deeplink.DeepLinkNavigator
 import module.corecustomer.customerhub.PaymentMenuNavigator
@@ -27,8 +27,8 @@ import module.libraries.core.navigation.data.ConsumableActivityPayload
 import org.json.JSONObject
 import timber.log.Timber
 
-@AndroidEntryPoint
-class NotificationActivity : CustomerActivity() {
+@AndroidEntryPoint(BaseCustomerActivity::class)
+class NotificationActivity : Hilt_NotificationActivity() {
 
     companion object {
         const val PUSH_NOTIF_DATA = "push_notif_data"
@@ -69,7 +69,7 @@ class NotificationActivity : CustomerActivity() {
     override fun initializeView() {
         // The foreground state is read once, before any routing, and decides between going
         // straight home and going through the splash screen.
-        isAppRunning = braneRoApp.isAppInForeground()
+        isAppRunning = braneRoApp.isAppInForeground
 
         // Extras are checked first; only when they carry no notification is the payload looked up
         // in the activity data manager, keyed by this activity's lower-cased class name.

@@ -27,7 +27,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import timber.log.Timber
 
-class FCMServiceHandlerImpl(
+internal class FCMServiceHandlerImpl(
     internal val context: Context,
     private val setPushId: SetPushId,
     private val pushNotificationChannelImpl: PushNotificationChannelImpl

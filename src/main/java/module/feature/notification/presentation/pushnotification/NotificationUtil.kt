@@ -94,9 +94,9 @@ fun brazeMapping(data: Map<String, String>): BrazeData {
                 url = url
             ),
             title = notificationContentCard.title,
-            image = notificationContentCard.images,
+            images = notificationContentCard.images,
             description = notificationContentCard.description,
-            uri = url
+            url = url
         )
     } else {
         // A missing "uri" gives an empty ID, while the URL below becomes "null".
@@ -111,9 +111,9 @@ fun brazeMapping(data: Map<String, String>): BrazeData {
                 url = url
             ),
             title = data[PARAMS_TITLE_BRAZE] ?: "",
-            image = data[PARAMS_IMAGES_BRAZE] ?: "",
+            images = data[PARAMS_IMAGES_BRAZE] ?: "",
             description = data[PARAMS_MESSAGE_BRAZE] ?: "",
-            uri = url
+            url = url
         )
     }
 

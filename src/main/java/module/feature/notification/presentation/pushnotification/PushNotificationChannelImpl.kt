@@ -142,15 +142,15 @@ internal class PushNotificationChannelImpl(
         // WALLET_OTP_VALIDATION, show no banner.
         val content = when (notification.notificationType) {
             NotificationType.TRANSACTION_SUCCESS, NotificationType.TRANSACTION_RECEIVE ->
-                NotificationContent.Success(title = title, message = message, onMessageClick = {
+                NotificationContent.Success(title = title, description = message, onClick = {
                     navigateToDispatcher(notification)
                 })
 
             NotificationType.TRANSACTION_FAILED ->
-                NotificationContent.Failed(title = title, message = message)
+                NotificationContent.Failed(title = title, description = message)
 
             NotificationType.INFO, NotificationType.REMINDER, NotificationType.PROMO ->
-                NotificationContent.Info(title = title, message = message, onMessageClick = {
+                NotificationContent.Info(title = title, description = message, onClick = {
                     navigateToDispatcher(notification)
                 })
 
@@ -163,7 +163,7 @@ internal class PushNotificationChannelImpl(
     private fun navigateToDispatcher(notification: Notification) {
         navigator.navigateTo(
             notificationModule, NotificationModule.Payload(
-                selectedNotification = notification
+                notification = notification
             )
         )
     }

@@ -5,6 +5,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
+import module.corecustomer.basedata.DefaultRetrofitBuilderNoToken
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.feature.splash.data.datasource.SplashLocalDataSourceImpl
@@ -43,7 +44,7 @@ object SplashDI {
     @Provides
     @Singleton
     fun provideSplashRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder,
+        @DefaultRetrofitBuilderNoToken retrofitBuilder: RetrofitBuilder,
     ): SplashRemoteDataSource =
         SplashRemoteDataSourceImpl(retrofitBuilder.build(CustomerDomainModule.Splash))
 

@@ -43,7 +43,7 @@ object RequestUserDestinationApi {
         fun toDestinationUserData() = DestinationUserData(
             name = name.orEmpty(),
             msisdn = msisdn.orEmpty(),
-            imagePath = imagePath.orEmpty(),
+            photo = imagePath.orEmpty(),
             type = type.orEmpty(),
             sharia = sharia ?: false,
         )

@@ -254,11 +254,11 @@ class UserLocalDataSourceImpl(
 
         // Returned as is when nothing is stored, when the read fails, or when parsing fails.
         var data = KMMConfiguration(
-            accId = "",
-            domainName = "",
-            canShowFeatureModule = false,
-            environment = "",
-            verificationType = ""
+            id = "",
+            key = "",
+            value = false,
+            group = "",
+            version = ""
         )
 
         if (model.isNotEmpty()) {

@@ -68,11 +68,11 @@ class UserRemoteDataSourceImpl(
         val avatarUrl = if (avatarImage.type == AvatarImage.ImageSource.REMOTE) avatarImage.path else " "
 
         val response = retrofit.create(UpdateUserDataApi.Api::class.java).requestUpdateUserData(
-            request = UpdateUserDataApi.RequestUpdateUserData(
+            requestUpdateUserData = UpdateUserDataApi.RequestUpdateUserData(
                 msisdn = msisdn,
-                fullName = userData.name,
+                name = userData.name,
                 email = userData.email.address,
-                avatarUrl = avatarUrl
+                urlProfilePic = avatarUrl
             )
         )
         // Unlike the calls below, an unknown status does not throw here. Anything other than "00"
@@ -98,8 +98,8 @@ class UserRemoteDataSourceImpl(
         val uploadAvatarApi = retrofit.create(UploadAvatarImageApi.Api::class.java)
         val response =
             uploadAvatarApi.requestUploadAvatarImageApi(
-                request = UploadAvatarImageApi.RequestUploadAvatar(
-                    dataFileName = generateFileName(msisdn, "_profile"),
+                requestUploadAvatar = UploadAvatarImageApi.RequestUploadAvatar(
+                    fileName = generateFileName(msisdn, "_profile"),
                     fileBase64 = createBase64Image(imagePath)
                 )
             )
@@ -112,7 +112,7 @@ class UserRemoteDataSourceImpl(
 
     override suspend fun requestLogout(msisdn: String) {
         val response = retrofit.create(RequestLogoutApi.Api::class.java).requestLogoutApi(
-            request = RequestLogoutApi.RequestLogoutBody(msisdn = msisdn)
+            requestLogoutBody = RequestLogoutApi.RequestLogoutBody(msisdn = msisdn)
         )
         // The result is discarded. Only the validation of the logout response matters here.
         response.validateResponse()
@@ -138,7 +138,7 @@ class UserRemoteDataSourceImpl(
         val urlSharia = response.info
         // The body is typed as a nullable list. Both null and an empty list end up on the default
         // branch of getShariaData.
-        val shariaResponse = response.validateResponse<List<FetchShariaDataApi.ResponseShariaDataApi>?>()
+        val shariaResponse = response.validateResponse<List<FetchShariaDataApi.ResponseShariaDataApi>>()
 
         return getShariaData(shariaResponse.orEmpty(), urlInfoSharia = urlSharia)
     }
@@ -147,7 +147,7 @@ class UserRemoteDataSourceImpl(
         val changeStateApi = retrofit.create(ChangeStateShariaApi.Api::class.java)
 
         // The same timestamp value is sent as both xToken and accessToken.
-        val response = changeStateApi.changeStateShariaApi(send = param, xToken = timestamp, accessToken = timestamp)
+        val response = changeStateApi.changeStateShariaApi(requestActiveSyariah = param, pinTimestamp = timestamp, timestamp = timestamp)
         // The message is taken from the raw response before validation, because validateResponse
         // returns only the typed body.
         val opsiMessage = response.message
@@ -159,17 +159,17 @@ class UserRemoteDataSourceImpl(
             else -> ShariaState.ShariaInactive
         }
 
-        return ChangeShariaState(status = statusSharia, message = opsiMessage ?: "")
+        return ChangeShariaState(state = statusSharia, message = opsiMessage ?: "")
     }
 
     override suspend fun requestCheckProfile(msisdn: String, ktp: String, dob: String, pod: String, timestamp: String): CheckProfileStatus {
         val api = retrofit.create(RequestUserCheckProfileApi.Api::class.java)
         val requestBody = RequestUserCheckProfileApi.RequestCheckProfileBody(
-            identityNumber = ktp, birthplace = pod, birthdate = dob
+            nik = ktp, pob = pod, dob = dob
         )
         // The timestamp is passed as the xTiket value. The identity fields go in the body, and
         // msisdn goes separately.
-        val response = api.requestCheckProfile(msisdn = msisdn, xTiket = timestamp, body = requestBody)
+        val response = api.requestCheckProfile(msisdn = msisdn, timestamp = timestamp, requestCheckProfileBody = requestBody)
 
         // Only the three listed statuses are mapped. Every other status is thrown as an exception.
         // A missing data block on success gives an empty refId.
@@ -199,9 +199,9 @@ class UserRemoteDataSourceImpl(
             ShariaData(
                 id = "-1",
                 reason = "",
-                state = ShariaState.ShariaInactive,
+                status = ShariaState.ShariaInactive,
                 token = "",
-                urlInfoSharia = urlInfoSharia
+                urlSharia = urlInfoSharia
             )
         } else {
             // Only the first entry is used. Any further entries in the list are ignored.
@@ -209,12 +209,12 @@ class UserRemoteDataSourceImpl(
             ShariaData(
                 id = shariaApiData.id,
                 reason = shariaApiData.reason,
-                state = when (shariaApiData.status) {
+                status = when (shariaApiData.status) {
                     ShariaSuccess -> ShariaState.ShariaActive
                     else -> ShariaState.ShariaInactive
                 },
                 token = shariaApiData.token,
-                urlInfoSharia = urlInfoSharia
+                urlSharia = urlInfoSharia
             )
         }
 
@@ -300,16 +300,16 @@ class UserRemoteDataSourceImpl(
                 refId = response.refId,
                 maxCounter = response.data?.maxCounter.orZero(),
                 counter = response.data?.counter.orZero(),
-                email = response.data?.content.orEmpty(),
+                content = response.data?.content.orEmpty(),
                 warning = response.data?.warning.orEmpty()
             )
             "SH_06" -> GenerateOtpToEmailStatus.LimitGenerateOTP(
                 title = response.data?.title.orEmpty(),
-                description = response.data?.content.orEmpty(),
+                content = response.data?.content.orEmpty(),
             )
             "10010010" -> GenerateOtpToEmailStatus.LockedTenMinutesOTP(
                 title = response.data?.title.orEmpty(),
-                description = response.data?.content.orEmpty(),
+                content = response.data?.content.orEmpty(),
             )
             "01" -> GenerateOtpToEmailStatus.InvalidRequest
             "06" -> GenerateOtpToEmailStatus.MsisdnNotValid
@@ -338,7 +338,7 @@ class UserRemoteDataSourceImpl(
 
     override suspend fun requestRecoveryData(oldMsisdn: String, newMsisdn: String): RecoveryDataStatus {
         val api = retrofit.create(RecoveryDataApi.Api::class.java)
-        val response = api.requestRecoveryData(request = RecoveryDataApi.RequestBody(oldMsisdn, newMsisdn))
+        val response = api.requestRecoveryData(requestArchive = RecoveryDataApi.RequestBody(oldMsisdn, newMsisdn))
 
         // "10010062" carries a title and description from data. "10010001" carries only the
         // top-level message.
@@ -355,7 +355,7 @@ class UserRemoteDataSourceImpl(
 
     override suspend fun requestRecoveryBalance(oldMsisdn: String, newMsisdn: String): RecoveryBalanceStatus {
         val api = retrofit.create(RecoveryBalanceApi.Api::class.java)
-        val response = api.requestRecoveryBalanceApi(request = RecoveryBalanceApi.RequestBody(oldMsisdn, newMsisdn))
+        val response = api.requestRecoveryBalanceApi(requestArchive = RecoveryBalanceApi.RequestBody(oldMsisdn, newMsisdn))
 
         // Unlike requestRecoveryData, there is no general-error branch. Every status except "00"
         // and "10010062" throws.

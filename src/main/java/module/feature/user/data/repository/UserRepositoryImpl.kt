@@ -111,7 +111,7 @@ class UserRepositoryImpl(
         remote.updateUserData(
             msisdn = msisdn,
             userData = local.getUserData(),
-            localAvatar = local.getAvatarImagePath()
+            avatarImage = local.getAvatarImagePath()
         )
     }
 

@@ -33,9 +33,9 @@ class ChangeStateSharia(
             DataChangeStateSharia(
                 msisdn = userConfigRepository.getMSISDN(),
                 reason = params.reason,
-                ssStatus = if (params.status == ShariaState.ShariaActive) 1 else 0,
+                status = if (params.status == ShariaState.ShariaActive) 1 else 0,
                 pin = pinEncryption.encryptPin(params.pin, dateTime),
-                isV2 = true
+                encrypt = true
             ), dateTime
         )
     }

@@ -9,7 +9,7 @@ import module.libraries.datacore.usecase.UseCaseFlow
 class GetCoBranding(
     private val userRepository: UserRepository,
     private val userConfigRepository: UserConfigRepository
-): UseCaseFlow() {
+): UseCaseFlow<CoBranding>() {
     /**
      * The msisdn is read when build runs; the returned Flow stays tied to that number.
      */

@@ -7,7 +7,7 @@ import module.libraries.datacore.usecase.UseCaseFlow
 
 class GetUserData(
     private val userRepository: UserRepository
-): UseCaseFlow(){
+): UseCaseFlow<UserData>(){
     /**
      * Hands back the repository Flow; nothing happens until it is collected.
      */

@@ -14,6 +14,6 @@ class RequestRecoveryBalance(
     override suspend fun build(params: RecoveryBalanceParam): RecoveryBalanceStatus {
         // The old number comes from params, while the current MSISDN is read from config on every
         // call rather than stored here.
-        return repository.requestRecoveryBalance(params.oldMsisdn, userConfigRepository.MSISDN)
+        return repository.requestRecoveryBalance(params.oldMsisdn, userConfigRepository.getMSISDN())
     }
 }

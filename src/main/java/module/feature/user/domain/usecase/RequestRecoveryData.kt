@@ -14,6 +14,6 @@ class RequestRecoveryData(
     override suspend fun build(params: RecoveryDataParam): RecoveryDataStatus {
         // Same pairing as the balance request: old MSISDN from params, current MSISDN read from
         // config each time build runs.
-        return repository.requestRecoveryData(params.oldMsisdn, userConfigRepository.MSISDN)
+        return repository.requestRecoveryData(params.oldMsisdn, userConfigRepository.getMSISDN())
     }
 }

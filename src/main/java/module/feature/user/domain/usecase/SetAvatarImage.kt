@@ -15,6 +15,6 @@ class SetAvatarImage(
     override suspend fun build(image: AvatarImage): AvatarImage {
         // Returns the repository's image, not necessarily the input. MSISDN is read from config
         // per call, and the flavor is passed through.
-        return userRepository.setAvatarImage(image, userConfigRepository.MSISDN, buildFlavorType)
+        return userRepository.setAvatarImage(image, userConfigRepository.getMSISDN(), buildFlavorType)
     }
 }

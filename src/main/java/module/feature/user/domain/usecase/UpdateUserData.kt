@@ -11,6 +11,6 @@ class UpdateUserData(
 
     override suspend fun build() {
         // Takes no input. The MSISDN is read from config at each call rather than passed in.
-        repository.updateUserData(userConfigRepository.MSISDN)
+        repository.updateUserData(userConfigRepository.getMSISDN())
     }
 }

@@ -13,6 +13,6 @@ class UpdateUserDataAvatar(
     override suspend fun build(avatar: AvatarImage): Boolean {
         // Argument order is MSISDN first, then avatar, the reverse of SetAvatarImage. The result
         // is the repository's boolean.
-        return repository.updateUserDataAvatar(userConfigRepository.MSISDN, avatar)
+        return repository.updateUserDataAvatar(userConfigRepository.getMSISDN(), avatar)
     }
 }

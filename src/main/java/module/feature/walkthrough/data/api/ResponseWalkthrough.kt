@@ -19,13 +19,13 @@ data class ResponseWalkthrough (
     fun toIDWalkthrough() = Walkthrough(
         id = id ?: 0,
         title = title_1_id ?: "",
-        description = body_id ?: "",
-        image = imagePath ?: ""
+        body = body_id ?: "",
+        imagePath = imagePath ?: ""
     )
     fun toENWalkthrough() = Walkthrough(
         id = id ?: 0,
         title = title_1_en ?: "",
-        description = body_en ?: "",
-        image = imagePath ?: ""
+        body = body_en ?: "",
+        imagePath = imagePath ?: ""
     )
 }

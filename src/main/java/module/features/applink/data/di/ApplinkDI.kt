@@ -21,7 +21,7 @@ import module.features.applink.domain.usecase.InquiryApplink
  * for the component's lifetime.
  */
 @Module
-object ApplinkDI {
+internal object ApplinkDI {
 
     @Singleton
     @Provides

@@ -7,10 +7,10 @@ import module.features.payment.data.api.request.RequestConfirm
  * timestamp is not carried into the request. pin reads encryptedPin, so set it before mapping.
  */
 fun ConfirmationApplinkParam.toRequestParam() = RequestConfirm(
-    transactionId = this.transactionId,
-    pin = this.encryptedPin,
+    transactionID = this.transactionId,
+    securityPIN = this.encryptedPin,
     bankCode = this.bankCode,
-    codeTransaction = this.code,
+    code = this.code,
     cardId = this.cardId,
     sid = this.sid
 )

@@ -26,7 +26,7 @@ internal object ApplinkInjection {
     @Singleton
     fun provideDeeplinkItem(applinkModule: ApplinkModule) = ApplinkModule.DeepLink(
         listOf(DEEPLINK_APPLINK, OLD_DEEPLINK_APPLINK),
-        action = { deeplinkData, navigator ->
+        deepLinkAction = { deeplinkData, navigator ->
             (deeplinkData.queries["data"] as String?)?.run {
                 // Links without a "data" query navigate nowhere; its string value becomes the
                 // screen's payload.

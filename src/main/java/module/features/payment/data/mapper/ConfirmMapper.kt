@@ -22,14 +22,14 @@ import module.libraries.utilities.extension.orZero
  */
 fun ResponseConfirm.toConfirm(getString: GetString): ConfirmationResult =
     ConfirmationResult(
-        transactionID = transactionID.orEmpty(),
+        transactionId = transactionID.orEmpty(),
         referenceNumber = referenceNumber.orEmpty(),
         transactionType = TransactionType.get(transactionType.orEmpty()),
         transactionDate = transactionDate.orZero(),
         destination = destination.orEmpty(),
         destinationName = destinationName.orEmpty(),
         totalAmount = totalAmount.orZero().toString(),
-        metaData = when {
+        metadata = when {
             // metaData falls back to META_DATA_INIT when it is absent, when Gson returns null, or
             // when parsing throws JsonParseException; other exceptions still propagate.
             metaData == null -> META_DATA_INIT
@@ -43,18 +43,18 @@ fun ResponseConfirm.toConfirm(getString: GetString): ConfirmationResult =
         },
         note = note.orEmpty(),
         action = action.orEmpty(),
-        components = combine(getString),
+        bill = combine(getString),
         isRedirect = isRedirect.orFalse(),
         redirectUrl = redirectUrl.orEmpty(),
-        redirectTimer = redirectTimer.orZero(),
-        transactionAmount = amount.orZero(),
-        transactionFee = fee.orZero(),
-        paymentMethod = paymentMethod.orEmpty(),
+        redirectTime = redirectTimer.orZero(),
+        nominalAmount = amount.orZero(),
+        fee = fee.orZero(),
+        paymentMethodUsed = paymentMethod.orEmpty(),
         bonusUsed = bonusUsed?.toIntOrNull().orZero(),
         denomName = denomName.orEmpty(),
         destinationData = destinationData.orEmpty(),
         cbopTransactionAmount = cbopTransactionAmount.orEmpty(),
-        transactionTypeCode = transactionType.orEmpty(),
+        transactionCategory = transactionType.orEmpty(),
     )
 
 /**
@@ -104,7 +104,7 @@ fun ResponseConfirm.combine(
             if (details.size > 1)
                 details.sortBy { it.order }
             components.addAll(details.toBillComponents())
-            checkBonbalVisible(components)
+            components.checkBonbalVisible()
         }
     }
     return components
@@ -131,7 +131,7 @@ fun ResponseConfirm.default(
     BillComponent.KeyValueHighlight(
         key = getString("la_transactionresult_confirm_total_label"),
         value = totalAmount.orZero().toInt().formatCurrency(),
-        highlightColor = HighlightColor.BLUE
+        color = HighlightColor.BLUE
     ),
     BillComponent.Divider(),
     BillComponent.SectionDivider(),
@@ -146,18 +146,21 @@ fun ResponseConfirm.default(
  */
 fun ResponseConfirm.defaultPaymentMethod(): List<PaymentMethod> = listOf(
     PaymentMethod(
-        MsisdnValue = origin.orEmpty(),
-        paymentMethod = "BraneRo",
-        paymentMethodName = "BraneRo",
-        paymentMethodImageURL = "BraneRo",
-        paymentMethodUsedValue = origin.orEmpty(),
-        paymentType = "",
-        active = true,
-        isvalidateBalance = false,
-        paymentMethodBalance = amount.orZero().toInt().toString(),
-        countCoupon = 0,
-        paymentMethodLocalID = "BraneRo",
-        orderType = "",
-        isSelected = true
+        sid = "",
+        code = "",
+        bankCode = "",
+        bankName = "BraneRo",
+        cardId = origin.orEmpty(),
+        limitText = "",
+        isValid = true,
+        isBonbal = false,
+        amount = amount.orZero().toInt().toString(),
+        limitAmount = 0,
+        cardName = "BraneRo",
+        imageUrl = "BraneRo",
+        isSelected = true,
+        isEligible = false,
+        showCVV = false,
+        details = mutableListOf()
     )
 )

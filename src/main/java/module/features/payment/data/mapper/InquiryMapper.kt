@@ -157,22 +157,22 @@ fun ResponseInquiry.defaultPaymentMethod(): List<PaymentMethod> {
     val amount = totalAmount.orZero().toString()
     return listOf(
         PaymentMethod(
-            logo = clientId,
-            platform = "BraneRo",
-            productId = "BraneRo",
-            source = "BraneRo",
-            productName = "",
-            installment = "",
-            isSelected = true,
+            sid = "",
+            code = "",
+            bankCode = "",
+            bankName = "BraneRo",
+            cardId = "",
+            limitText = "",
+            isValid = true,
             isBonbal = false,
             amount = amount,
-            fee = 0,
-            partnerId = "BraneRo",
-            currency = "",
-            isAvailable = true,
-            isCardless = false,
-            hasConfiguration = false,
-            clients = mutableListOf()
+            limitAmount = 0,
+            cardName = "BraneRo",
+            imageUrl = clientId,
+            isSelected = true,
+            isEligible = false,
+            showCVV = false,
+            details = mutableListOf()
         )
     )
 }
@@ -263,7 +263,7 @@ fun MutableList<BillComponent>.checkBonbalVisible(): MutableList<BillComponent> 
                     // The entry is attached only when the balance is above zero. It is still
                     // removed from section below, so a zero balance hides it entirely.
                     if (currentBalance > 0) {
-                        bonbal.SOFDetails = true
+                        bonbal.isSOFDetails = true
                         paymentMethod.details.add(bonbal)
                     }
 
@@ -285,14 +285,14 @@ fun ModelBill.BillKeypair.extractPaymentMethod(): BillComponent {
     val type = object : TypeToken<List<FundsResponse>>() {}.type
     // A null value gives a component with an empty method list. Each method's details are flagged
     // SOFDetails so they render as source-of-funds lines.
-    val paymentMethod = value?.fromJson<List<FundsResponse>>(type)?.transform {
+    val paymentMethod = value?.fromJson<FundsResponse>(type)?.transform {
         val isEligible = it.isEligibleVoucherCode.orFalse()
         val details = it.billKeypair?.transform { keypair ->
             keypair.toBillComponent(isEligible).apply {
-                SOFDetails = true
+                isSOFDetails = true
             }
         }.orEmpty()
-        it.toPaymentMethod(details = details)
+        it.toPaymentMethod(detail = details)
     }
     paymentMethod?.reCheckSelectedSof()
     return BillComponent.BillPaymentMethodComponent(paymentMethod.orEmpty())
@@ -302,7 +302,7 @@ fun ModelBill.BillKeypair.extractPaymentMethodNonEncrypt(): BillComponent {
     val fundsResponse = value?.fromJson(FundsResponse::class.java)
     val billComponents = fundsResponse?.billKeypair?.transform {
         it.toBillComponent().apply {
-            SOFDetails = true
+            isSOFDetails = true
         }
     }.orEmpty()
     // A missing or unparsable value falls back to the single PAYMENT_METHOD_INIT.
@@ -377,10 +377,10 @@ fun ModelBill.BillKeypair.toBillComponent(isEligibleVoucherCode: Boolean = false
                     else VoucherState.INELIGIBLE
                 }
                 BillComponent.BillVoucherComponent(
-                    voucherState = state,
-                    message = voucher?.name.orEmpty(),
-                    voucherCode = voucher?.code.orEmpty(),
-                    information = voucher?.message.orEmpty(),
+                    state = state,
+                    title = voucher?.name.orEmpty(),
+                    code = voucher?.code.orEmpty(),
+                    error = voucher?.message.orEmpty(),
                 )
             }
 
@@ -389,11 +389,11 @@ fun ModelBill.BillKeypair.toBillComponent(isEligibleVoucherCode: Boolean = false
                     Gson().fromJson<BannerData>(it, object : TypeToken<BannerData>() {}.type)
                 }
                 BillComponent.BannerComponent(
-                    bannerImageUrl = data?.imageUrl.orEmpty(),
-                    bannerTextTitle = data?.title.orEmpty(),
-                    bannerTextDescription = data?.detail.orEmpty(),
-                    bannerTextCta = data?.ctaTitle.orEmpty(),
-                    bannerUrlCta = data?.ctaApi.orEmpty()
+                    imageUrl = data?.imageUrl.orEmpty(),
+                    title = data?.title.orEmpty(),
+                    description = data?.detail.orEmpty(),
+                    buttonText = data?.ctaTitle.orEmpty(),
+                    buttonUrl = data?.ctaApi.orEmpty()
                 )
             }
 
@@ -406,7 +406,7 @@ fun ModelBill.BillKeypair.toBillComponent(isEligibleVoucherCode: Boolean = false
                         title = data?.title.orEmpty(),
                         description = data?.description.orEmpty(),
                         iconUrl = data?.iconUrl.orEmpty(),
-                        isChecked = data?.isEnable.orFalse()
+                        isEnabled = data?.isEnable.orFalse()
                     )
                 } catch (e: JsonSyntaxException) {
                     // Malformed bonbal JSON becomes a Hide of type "bonbal". findBonbal and
@@ -421,17 +421,17 @@ fun ModelBill.BillKeypair.toBillComponent(isEligibleVoucherCode: Boolean = false
                     Gson().fromJson<DonationData>(it, object : TypeToken<DonationData>() {}.type)
                 }
                 BillComponent.DonationComponent(
-                    titleDonationItem = data?.title.orEmpty(),
-                    descriptionDonationItem = data?.inactiveDescription.orEmpty(),
-                    descriptionSelectedAmount = data?.description.orEmpty(),
-                    donationItems = data?.amount.orEmpty(),
-                    minimumAmount = data?.minimumAmount.orZero(),
-                    maximumAmount = data?.maximumAmount.orZero(),
-                    selectedDonationItem = data?.selectedAmount.orZero(),
-                    termAndConditions = data?.urlDonation.orEmpty(),
-                    textTermAndConditions = data?.actionText.orEmpty(),
-                    imageUrl = data?.urlImage.orEmpty(),
-                    isDonate = data?.selectedAmount.orZero() != 0
+                    title = data?.title.orEmpty(),
+                    inactiveDescription = data?.inactiveDescription.orEmpty(),
+                    description = data?.description.orEmpty(),
+                    amount = data?.amount.orEmpty(),
+                    minAmount = data?.minimumAmount.orZero(),
+                    maxAmount = data?.maximumAmount.orZero(),
+                    selectedAmount = data?.selectedAmount.orZero(),
+                    urlDonation = data?.urlDonation.orEmpty(),
+                    actionText = data?.actionText.orEmpty(),
+                    iconUrl = data?.urlImage.orEmpty(),
+                    isEnabled = data?.selectedAmount.orZero() != 0
                 )
             }
 
@@ -448,7 +448,7 @@ fun ModelBill.BillKeypair.toBillComponent(isEligibleVoucherCode: Boolean = false
                 BillComponent.KeyValueIconInfo(
                     key = data?.title.orEmpty(),
                     value = data?.amount.orEmpty(),
-                    information = data?.info.orEmpty(),
+                    message = data?.info.orEmpty(),
                 )
             }
 
@@ -467,7 +467,7 @@ fun ModelBill.BillKeypair.toBillComponent(isEligibleVoucherCode: Boolean = false
                 BillComponent.KeyValue(
                     key.orEmpty(),
                     value.orEmpty(),
-                    valueColor = color.orEmpty()
+                    color = color.orEmpty()
                 )
             } else BillComponent.KeyOnly(key.orEmpty())
         }

@@ -31,5 +31,7 @@ data class ConfirmationResult (
 	
 	val cbopTransactionAmount: String = "",
 
-	val transactionCategory: String = ""
+	val transactionCategory: String = "",
+
+	val destinationData: String = ""
 )

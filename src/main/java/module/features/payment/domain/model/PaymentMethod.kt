@@ -24,5 +24,5 @@ data class PaymentMethod(
     val isEligible: Boolean,
     val type: String = "",
     val showCVV: Boolean,
-    val details: List<BillComponent>
+    val details: MutableList<BillComponent>
 )

@@ -21,26 +21,28 @@ class BalanceTransactionViewModel @Inject constructor(
      */
     fun getBalanceBonbal() {
         fetchBalance {
-            when(this) {
+            when(it) {
                 is DataResult.Success -> {
                     // Removes every "." from the text, so "1.250.000" becomes "1250000".
-                    balance.value = result.value.replace(".", "")
+                    balance.value = it.result.value.replace(".", "")
                 }
                 is DataResult.Failure -> {
                     // "-" stands in for the balance when the fetch fails.
                     balance.value = "-"
                 }
+                else -> Unit
             }
         }
 
         getUserBonbal {
-            when(this) {
+            when(it) {
                 is DataResult.Success -> {
-                    bonbal.value = result.total.replace(".", "")
+                    bonbal.value = it.result.total.replace(".", "")
                 }
                 is DataResult.Failure -> {
                     bonbal.value = "-"
                 }
+                else -> Unit
             }
         }
     }

@@ -1,7 +1,10 @@
 package module.features.promo.data.api
 
 import com.google.gson.annotations.SerializedName
+import module.features.promo.data.util.convertLongToDate
+import module.features.promo.domain.model.PromoItem
 import module.libraries.datainfra.remote.BaseResponse
+import module.libraries.utilities.extension.orZero
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -77,4 +80,54 @@ object PromoApi{
         @SerializedName("productList") val productList: String?,
         @SerializedName("webviewUrl") val webviewUrl: String?,
     )
+}
+
+/**
+ * Entries with a non-null promoData action become PromoWithAction, the rest plain Promo, and a
+ * null list gives an empty list. promoType is read from the collection, not the entry, so every
+ * result shares one type name and id.
+ */
+fun PromoApi.ResponseCollectionPromo.toPromoResult(): List<PromoItem> = buildList {
+    list?.forEach { item ->
+        item.promoData?.action?.let {
+            // Only "DoOpenWebView", "DoOpenExternal" and "DoOpenLanding" target a URL. Any other
+            // action becomes Menu, with an empty menuId if none was sent.
+            add(PromoItem.PromoWithAction(
+                id = item.id.orEmpty(),
+                label = promoType?.label.orEmpty(),
+                name = item.name.orEmpty(),
+                term = item.term.orEmpty(),
+                promoImage = item.promoImage ?: "",
+                endDate = item.endDate.orZero().convertLongToDate(),
+                description = item.description.orEmpty(),
+                promoTypeId = promoType?.id.orZero(),
+                buttonText = item.callToAction.orEmpty(),
+                promoData = when (item.promoData?.action) {
+                    "DoOpenWebView" -> PromoItem.PromoWithAction.PromoData.WebView(
+                        urlString = item.promoData?.webviewUrl.orEmpty()
+                    )
+
+                    "DoOpenExternal", "DoOpenLanding" -> PromoItem.PromoWithAction.PromoData.External(
+                        urlString = item.promoData?.webviewUrl.orEmpty()
+                    )
+
+                    else -> PromoItem.PromoWithAction.PromoData.Menu(
+                        menuId = item.promoData?.menuId.orEmpty()
+                    )
+                }
+            )
+            )
+        } ?: add(
+            PromoItem.Promo(
+                id = item.id.orEmpty(),
+                label = promoType?.label.orEmpty(),
+                name = item.name.orEmpty(),
+                term = item.term.orEmpty(),
+                promoImage = item.promoImage ?: "",
+                endDate = item.endDate.orZero().convertLongToDate(),
+                description = item.description.orEmpty(),
+                promoTypeId = promoType?.id.orZero()
+            )
+        )
+    }
 }

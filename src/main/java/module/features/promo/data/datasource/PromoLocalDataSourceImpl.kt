@@ -15,16 +15,16 @@ import module.libraries.utilities.extension.transform
 internal class PromoLocalDataSourceImpl(
     private val promoDao: PromoDao,
     database: PromoDatabase
-) : BaseLocalDataSourceImpl(db = database), PromoLocalDataSource {
+) : BaseLocalDataSourceImpl(database = database), PromoLocalDataSource {
 
     override suspend fun getPromoCollection(promoTypeId: Int): List<PromoItem> =
         promoDao.getPromoList(promoTypeId).transform {
-            toPromoWithAction()
+            it.toPromoWithAction()
         }
 
     override suspend fun cachePromoCollection(promoTypeId: Int, collection: List<PromoItem>) {
         promoDao.insertPromoList(collection.transform {
-            toPromoEntity(promoTypeId)
+            it.toPromoEntity(promoTypeId)
         })
     }
 

@@ -23,7 +23,7 @@ internal class PromoRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(re
         retrofit.create(PromoApi.Api::class.java).run {
             // validateResponse is applied inside run, before mapping, so toPromoResult works on
             // its result rather than the raw call.
-            fetchPromoCollection(PromoApi.RequestBody(promoTypeId, name, limit, offset)).validateResponse()
+            validateResponse(fetchPromoCollection(PromoApi.RequestBody(promoTypeId, name, limit, offset)))
         }.toPromoResult()
 
     // Always requests promo type 1 with a page size of 10
@@ -31,17 +31,17 @@ internal class PromoRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(re
         retrofit.create(PromoApi.Api::class.java).run {
             // Arguments follow the RequestBody order: type, name, limit, offset. The offset is
             // passed through unchanged, so the caller does the paging arithmetic.
-            fetchPromoCollection(PromoApi.RequestBody(1, name, 10, offset)).validateResponse()
+            validateResponse(fetchPromoCollection(PromoApi.RequestBody(1, name, 10, offset)))
         }.toPromoResult()
 
     override suspend fun getMenu(menuId: String): Menu =
         retrofit.create(MenuApi.Api::class.java).run {
-            getMenu(menuId).validateResponse()
+            validateResponse(getMenu(menuId))
         }.toMenu()
 
     override suspend fun getPromoById(id: String): PromoItem =
         retrofit.create(PromoByIdApi.Api::class.java).run {
-            getPromo(id).validateResponse()
+            validateResponse(getPromo(id))
         }.toPromo()
 
 }

@@ -9,14 +9,14 @@ import module.libraries.widget.toolbar.model.ActionToolbar
  * toolbar visibility.
  */
 interface FragmentToolbar {
-    var actionMenu: ActionMenu
+    var actionMenu: ActionMenu?
 
-    fun getAppBarTitle(): String
+    val appBarTitle: String
 
-    fun getAppBarSubTitle(): String
+    val appBarSubTitle: String
 
-    @DrawableRes
-    fun getNavigationIconId(): Int
+    @get:DrawableRes
+    val navigationIconId: Int
 
     fun showActionToolbar()
 
@@ -26,7 +26,7 @@ interface FragmentToolbar {
 
     fun showActionToolbar(actionToolbar: ActionToolbar)
 
-    fun getShowToolbar(): Boolean
+    val showToolbar: Boolean
 
-    fun getShowElevationAppBarLayout(): Boolean
+    val showElevationAppBarLayout: Boolean
 }

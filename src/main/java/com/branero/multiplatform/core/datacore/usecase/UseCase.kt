@@ -1,9 +1,9 @@
 package com.branero.multiplatform.core.datacore.usecase
 
-import com.branero.multiplatform.core.datacore.networkdata.IoException
-import com.branero.multiplatform.core.datacore.networkdata.BraneRoApiException
-import com.branero.multiplatform.core.datacore.networkdata.errorCode
-import com.branero.multiplatform.core.datacore.networkdata.errorMessage
+import module.libraries.datacore.neworkdata.IoException
+import module.libraries.datacore.neworkdata.BraneRoApiException
+import module.libraries.datacore.neworkdata.getErrorCode
+import module.libraries.datacore.neworkdata.getErrorMessage
 import com.branero.multiplatform.core.datacore.usecase.DataResult.Failure
 import com.branero.multiplatform.core.datacore.usecase.DataResult.Loading
 import com.branero.multiplatform.core.datacore.usecase.DataResult.Success
@@ -40,9 +40,9 @@ abstract class UseCase<Type> : BaseTypeUseCase<Type>() {
         if (e is BraneRoApiException) {
             // Only API errors reach the shared defaultException hook; every error, API or not,
             // still ends as one Failure.
-            defaultException?.invoke(e.errorCode, e.errorMessage)
+            defaultException?.invoke(e.getErrorCode(), e.getErrorMessage())
         }
-        emit(Failure(e.errorCode, e.errorMessage))
+        emit(Failure(e.getErrorCode(), e.getErrorMessage()))
     }
 
     operator fun invoke(callback: (DataResult<Type>) -> Unit) {
@@ -55,12 +55,12 @@ abstract class UseCase<Type> : BaseTypeUseCase<Type>() {
                 }
                 callback(Success(result))
             } catch (e: BraneRoApiException) {
-                defaultException?.invoke(e.errorCode, e.errorMessage)
-                callback(Failure(e.errorCode, e.errorMessage))
+                defaultException?.invoke(e.getErrorCode(), e.getErrorMessage())
+                callback(Failure(e.getErrorCode(), e.getErrorMessage()))
             } catch (e: IoException) {
-                callback(Failure(e.errorCode, e.errorMessage))
+                callback(Failure(e.getErrorCode(), e.getErrorMessage()))
             } catch (e: Exception) {
-                callback(Failure(e.errorCode, e.errorMessage))
+                callback(Failure(e.getErrorCode(), e.getErrorMessage()))
             }
         }
     }
@@ -74,12 +74,12 @@ abstract class UseCase<Type> : BaseTypeUseCase<Type>() {
                 }
                 onSuccess(Success(result))
             } catch (e: BraneRoApiException) {
-                defaultException?.invoke(e.errorCode, e.errorMessage)
-                onFailure(Failure(e.errorCode, e.errorMessage))
+                defaultException?.invoke(e.getErrorCode(), e.getErrorMessage())
+                onFailure(Failure(e.getErrorCode(), e.getErrorMessage()))
             } catch (e: IoException) {
-                onFailure(Failure(e.errorCode, e.errorMessage))
+                onFailure(Failure(e.getErrorCode(), e.getErrorMessage()))
             } catch (e: Exception) {
-                onFailure(Failure(e.errorCode, e.errorMessage))
+                onFailure(Failure(e.getErrorCode(), e.getErrorMessage()))
             }
         }
     }

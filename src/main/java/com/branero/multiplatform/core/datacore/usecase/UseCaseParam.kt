@@ -1,9 +1,9 @@
 package com.branero.multiplatform.core.datacore.usecase
 
-import com.branero.multiplatform.core.datacore.networkdata.IoException
-import com.branero.multiplatform.core.datacore.networkdata.BraneRoApiException
-import com.branero.multiplatform.core.datacore.networkdata.getErrorCode
-import com.branero.multiplatform.core.datacore.networkdata.getErrorMessage
+import module.libraries.datacore.neworkdata.IoException
+import module.libraries.datacore.neworkdata.BraneRoApiException
+import module.libraries.datacore.neworkdata.getErrorCode
+import module.libraries.datacore.neworkdata.getErrorMessage
 import com.branero.multiplatform.core.datacore.usecase.DataResult.Failure
 import com.branero.multiplatform.core.datacore.usecase.DataResult.Loading
 import com.branero.multiplatform.core.datacore.usecase.DataResult.Success

@@ -1,6 +1,6 @@
 package com.branero.multiplatform.core.datainfra.remote
 
-import com.branero.multiplatform.core.datacore.networkdata.BraneRoApiException
+import module.libraries.datacore.neworkdata.BraneRoApiException
 
 /**
  * Throws on any non-"00" status first; a "00" response with null data still throws, carrying

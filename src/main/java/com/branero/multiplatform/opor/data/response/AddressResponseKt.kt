@@ -14,24 +14,24 @@ import kotlin.jvm.JvmName
  */
 internal fun AddressResponse.toProvince(): Province = Province(
     id = id.orEmpty(),
-    key = key.orEmpty(),
-    value = value.orEmpty(),
+    name = key.orEmpty(),
+    cpsName = value.orEmpty(),
 )
 
 internal fun AddressResponse.toCity(): City = City(
     id = id.orEmpty(),
-    key = key.orEmpty(),
-    value = value.orEmpty(),
+    name = key.orEmpty(),
+    cpsName = value.orEmpty(),
 )
 
 internal fun AddressResponse.toDistrict(): District = District(
     id = id.orEmpty(),
-    key = key.orEmpty(),
-    value = value.orEmpty(),
+    name = key.orEmpty(),
+    cpsName = value.orEmpty(),
 )
 
 internal fun AddressResponse.toSubDistrict(): SubDistrict = SubDistrict(
     id = id.orEmpty(),
-    key = key.orEmpty(),
-    value = value.orEmpty(),
+    name = key.orEmpty(),
+    cpsName = value.orEmpty(),
 )

@@ -309,21 +309,21 @@ internal fun DashboardHeaderView(
         SpacerVertical(16.dp)
         HomeBalanceCard(
             backgroundCardUrl = headerUi.backgroundCardUrl,
-            fullName = headerUi.username,
+            username = headerUi.username,
             balance = headerUi.balance,
             pointLabel = headerUi.pointLabel,
             bonusBalance = headerUi.bonusBalance,
             language = headerUi.language,
-            bnplLabel = headerUi.bnplLimit,
+            bnplLimit = headerUi.bnplLimit,
             bnplStatus = headerUi.bnplStatus,
-            onWebView = { viewModel.getWebViewUrl() },
+            onDetailBnplClick = { viewModel.getWebViewUrl() },
             isBnplRegistered = headerUi.isBnplRegistered,
             isSharia = headerUi.isSharia,
             isLoading = main,
-            onHistory = {
+            onBalanceClick = {
                 viewModel.setDashboardEvent(DashboardEvent.History)
             },
-            onBonusBalance = {
+            onBonusBalanceClick = {
                 viewModel.setDashboardEvent(DashboardEvent.BonusBalance)
             }
         )

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import module.corecustomer.basepresentation.BaseCustomerFragment
+import module.corecustomer.basepresentation.BaseCustomerBindingFragment
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.basepresentation.ConnectionState
 import module.corecustomer.customerhub.feature.ShariaModule
@@ -26,8 +26,8 @@ import module.template.collection.adapter.FooterStatusAdapter
 import module.template.collection.collection.StatusItem
 import module.template.collection.collection.loading.LoadingItemListSection
 
-@AndroidEntryPoint
-class BrazeFragment : BaseCustomerFragment<FragmentBrazeBinding>() {
+@AndroidEntryPoint(BaseCustomerBindingFragment::class)
+class BrazeFragment : Hilt_BrazeFragment<FragmentBrazeBinding>() {
     /**
      * Activity-scoped, so this state outlives the fragment's view and is shared with other
      * fragments of the same activity.

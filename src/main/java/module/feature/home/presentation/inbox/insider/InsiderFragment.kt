@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerBindingFragment
 import javax.inject.Inject
 import module.common.webview.presentation.CustomerEclipseFragment
 import module.corecustomer.basepresentation.ConnectionState
@@ -31,7 +32,7 @@ import module.template.collection.collection.StatusItem
 import module.template.collection.collection.loading.LoadingItemListSection
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerBindingFragment::class)
 class InsiderFragment : Hilt_InsiderFragment<FragmentInsiderBinding>() {
 
     companion object {

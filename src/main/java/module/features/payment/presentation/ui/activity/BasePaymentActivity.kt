@@ -73,7 +73,7 @@ abstract class BasePaymentActivity<Binding : ViewBinding, Action : PaymentNaviga
      */
     fun showBlockingBasicAccount() {
         showBlocking(
-            config = GeneralBlockingConstant.UPGRADE_ACCOUNT, callback = {
+            blocking = GeneralBlockingConstant.UPGRADE_ACCOUNT, callback = {
                 object : BlockingCallback {
                     override fun secondaryActionBlockingButton() {
                         super.secondaryActionBlockingButton()
@@ -82,8 +82,8 @@ abstract class BasePaymentActivity<Binding : ViewBinding, Action : PaymentNaviga
                     override fun primaryActionBlockingButton() {
                         super.primaryActionBlockingButton()
                         navigateTo(
-                            feature = kycModule,
-                            payload = KYCModule.Data(eventOrigin = KYCModule.EKYCEventOrigin.ACCOUNT)
+                            featureModule = kycModule,
+                            payload = KYCModule.Data(origin = KYCModule.EKYCEventOrigin.ACCOUNT)
                         )
                         // This screen finishes after KYC is started, so it does not stay behind
                         // the KYC flow.

@@ -22,5 +22,5 @@ interface PromoRepository : BaseRepository {
     /**
      * The flow may emit null, so collectors must handle a missing menu.
      */
-    suspend fun getMenuById(menuId: String): Flow<Menu?>
+    suspend fun getMenuById(menuId: String): Flow<Menu>
 }

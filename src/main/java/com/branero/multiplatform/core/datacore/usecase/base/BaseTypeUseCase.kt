@@ -2,7 +2,7 @@ package com.branero.multiplatform.core.datacore.usecase.base
 
 import com.branero.multiplatform.core.datacore.usecase.DataResult
 
-import io.github.derysudrajat.librarycatalog.core.datacore.usecase.base.BaseUseCase
+import module.libraries.datacore.usecase.base.BaseUseCase
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

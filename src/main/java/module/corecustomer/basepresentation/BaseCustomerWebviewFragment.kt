@@ -4,6 +4,7 @@ import android.net.Uri
 import javax.inject.Inject
 import module.common.core.domain.usecase.GetLanguage
 import module.common.core.domain.usecase.GetToken
+import module.corecustomer.basedata.AppVersion
 import module.feature.user.domain.usecase.GetUserDataLocal
 
 abstract class BaseCustomerWebviewFragment<Router : CustomerRouter> : BaseWebviewFragment<Router>() {
@@ -18,6 +19,7 @@ abstract class BaseCustomerWebviewFragment<Router : CustomerRouter> : BaseWebvie
     lateinit var getToken: GetToken
 
     @Inject
+    @AppVersion
     lateinit var appVersion: String
 
     private var onUrlChange: ((String) -> Boolean)? = null

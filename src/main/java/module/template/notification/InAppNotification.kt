@@ -42,7 +42,7 @@ class InAppNotification private constructor(private val parentView: ViewGroup) {
         fun with(activity: Activity): InAppNotification {
             // android.R.id.content is the activity's root content frame.
             return with(
-                activity.findViewById(android.R.id.content)
+                activity.findViewById<ViewGroup>(android.R.id.content)!!
             )
         }
 

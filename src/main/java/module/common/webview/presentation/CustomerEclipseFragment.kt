@@ -8,13 +8,14 @@ import javax.inject.Inject
 
 import module.common.core.domain.usecase.GetLanguage
 import module.common.core.domain.usecase.GetToken
+import module.corecustomer.basedata.AppVersion
 import module.corecustomer.basepresentation.addUriQueryParam
 import module.feature.eclipse.base.BaseEclipseWebViewFragment
 import module.feature.eclipse.databinding.FragmentEclipseWebViewBinding
 import module.feature.user.domain.usecase.GetUserDataLocal
 
-@AndroidEntryPoint
-class CustomerEclipseFragment : BaseEclipseWebViewFragment() {
+@AndroidEntryPoint(BaseEclipseWebViewFragment::class)
+class CustomerEclipseFragment : Hilt_CustomerEclipseFragment() {
 
     companion object {
         const val BRANERO_APPLINK_HOME =
@@ -24,6 +25,7 @@ class CustomerEclipseFragment : BaseEclipseWebViewFragment() {
     }
 
     @Inject
+    @AppVersion
     lateinit var appVersion: String
 
     @Inject

@@ -37,7 +37,7 @@ class AvatarActivity : Hilt_AvatarActivity<ActivityAvatarBinding, AvatarRouter>(
             // A missing or wrong-typed entry is logged with both maps, and callback becomes null
             // instead of crashing the activity.
             logger.log(
-                title = "FailedDataManager",
+                tag = "FailedDataManager",
                 "payload" to activityDataManager.mapPayload.toString(),
                 "callback" to activityDataManager.mapCallback.toString(),
                 "exception" to e.message.toString()

@@ -31,7 +31,7 @@ class BlockingGenericFragment : BlockingFragment() {
      */
     override fun initializeView(binding: ViewTemplateGeneralBlockingBinding) {
         observe(blockingViewModel.blocking) { model ->
-            this.model = model
+            this@BlockingGenericFragment.model = model
             super.initializeView(binding)
         }
     }

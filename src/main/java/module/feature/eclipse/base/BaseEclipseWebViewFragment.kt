@@ -67,7 +67,7 @@ abstract class BaseEclipseWebViewFragment : BaseEclipseFragment<FragmentEclipseW
     val viewModel: EclipseWebViewViewModel by viewModels()
 
     private val loadingDialog: BlockLoading by lazy {
-        BlockLoading(context = requireContext(), message = "Loading...", cancelable = false)
+        BlockLoading(context = requireContext(), message = "Loading...", isCancelable = false)
     }
 
     val blockingHelper: BlockingManager by lazy {

@@ -52,7 +52,7 @@ class EclipseWebViewManager(
         return this
     }
 
-    val webView : WebView
+    val webView : WebView?
         get() {
             // commit() runs later, so right after show this may find no fragment and the cast
             // throws.

@@ -199,6 +199,8 @@ class EmailActivity : Hilt_EmailActivity<ActivityEmailBinding, EmailRouter>() {
                     viewModel.isSuccessVerification = it.isSuccess
                     showBlockingSuccessVerificationEmail(it.isSuccess, it.isRedirectToResetPin)
                 }
+
+                else -> {}
             }
         }
     }
@@ -211,19 +213,19 @@ class EmailActivity : Hilt_EmailActivity<ActivityEmailBinding, EmailRouter>() {
 
     private fun showSuccessConfirmation() {
         ConfirmSheet.build(
-            activity = this,
+            context = this,
             title = getString(R.string.la_email_bottomsheet_sent_label),
             message = getString(R.string.la_email_bottomsheet_sent_desc),
-            illustration = R.drawable.la_email_bottomsheet_sent_il_medium_inline
+            icon = R.drawable.la_email_bottomsheet_sent_il_medium_inline
         ).setPrimaryAction(getString(R.string.la_email_bottomsheet_sent_action)) { }
     }
 
     private fun showChangeEmailConfirmation() {
         ConfirmSheet.build(
-            activity = this,
+            context = this,
             title = getString(R.string.la_email_bottomsheet_changeemail_label),
             message = getString(R.string.la_email_bottomsheet_changeemail_desc),
-            illustration = R.drawable.la_email_bottomsheet_changeemail_il_medium_inline
+            icon = R.drawable.la_email_bottomsheet_changeemail_il_medium_inline
         ).setPrimaryAction(getString(R.string.la_email_bottomsheet_changeemail_action)) {
             emailAnalytics.onEmailTryAgain(viewModel.isEmailVerified)
             viewModel.getUserEmail()
@@ -231,7 +233,7 @@ class EmailActivity : Hilt_EmailActivity<ActivityEmailBinding, EmailRouter>() {
     }
 
     private fun showAccountBlockedError() {
-        showBlocking(type = BlockingConstant.BLOCKED_ACCOUNT) {
+        showBlocking(blocking = BlockingConstant.BLOCKED_ACCOUNT) {
             object: BlockingCallback {
                 override fun primaryActionBlockingButton() {
                     emailExternalRouter.navigateToResetPin()

@@ -46,7 +46,7 @@ class KYCActivity : Hilt_KYCActivity() {
     lateinit var eKycAnalytic: KYCAnalytics
 
     private lateinit var fragmentSupportManager: Host
-    override fun getViewModels(): List<BaseCustomerViewModel> = listOf(viewModel)
+    override val viewModels: List<BaseCustomerViewModel> get() = listOf(viewModel)
 
     // Reads the payload stored for this activity; logs and yields null when it is missing or invalid
     private val payload: KYCModule.Data? by lazy {
@@ -126,7 +126,7 @@ class KYCActivity : Hilt_KYCActivity() {
 
     private fun initObserver() = with(viewModel) {
 
-        observes(kycState) { kycState ->
+        observe(kycState) { kycState ->
             if (kycState is KYCData.Success) {
                 // These values are set before the dialog is chosen because openKYCProcess reads
                 // them into the intent extras right away.
@@ -138,7 +138,7 @@ class KYCActivity : Hilt_KYCActivity() {
         }
 
         // Each emitted URL opens the help centre under a localized title.
-        observes(url) { url ->
+        observe(url) { url ->
             val title = getString(R.string.la_ekyc_updatedata_contact_us)
             externalRouter.navigateToHelpCenter(title, url)
         }
@@ -433,10 +433,10 @@ class KYCActivity : Hilt_KYCActivity() {
 
     override fun showErrorMessage(message: String) {
         dismissPreloadLoading()
-        getSnackBar().apply {
+        snackBar.apply {
             setContent(AbstractSnackbar.Content(
                 message = message,
-                style = AbstractSnackbar.State.ERROR
+                state = AbstractSnackbar.State.ERROR
             ))
             // Every error shown here ends the activity once the snackbar is dismissed.
             setOnDismissListener {

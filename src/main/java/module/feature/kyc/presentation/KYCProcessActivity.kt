@@ -45,7 +45,7 @@ class KYCProcessActivity :
      * Built on first use and then reused, so repeated offline events show the same dialog.
      */
     private val offlineDialog by lazy {
-        getDialogOfflineModeTwoButton(this) {}
+        getDialogOfflineModeTwoButton {}
     }
 
     /**
@@ -80,16 +80,16 @@ class KYCProcessActivity :
         ) {}
     }
 
-    override fun getViewModels(): List<BaseCustomerViewModel> = listOf(sharedViewModel)
+    override val viewModels: List<BaseCustomerViewModel> get() = listOf(sharedViewModel)
 
     override fun bindLayout(): ActivityKycProcessBinding =
         ActivityKycProcessBinding.inflate(layoutInflater)
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
-    override fun getSupportActionToolbar(): Toolbar = viewBinding.widgetToolbar as Toolbar
+    override val supportActionToolbar: Toolbar get() = viewBinding.widgetToolbar as Toolbar
 
-    override fun getViewPager(): ViewPager2 = viewBinding.pagerStepper
+    override val viewPager: ViewPager2 get() = viewBinding.pagerStepper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,7 +129,7 @@ class KYCProcessActivity :
     private fun initObserver() {
         // Any emission of kycState ends the activity with RESULT_OK and hands the state back under
         // RESULT_SUBMIT_DATA_KEY.
-        observes(sharedViewModel.kycState) {
+        observe(sharedViewModel.kycState) {
             val intent = Intent()
             intent.putExtra(RESULT_SUBMIT_DATA_KEY, it)
             setResult(RESULT_OK, intent)
@@ -185,7 +185,7 @@ class KYCProcessActivity :
      * The state fetched here is what the kycState observer turns into the finishing result.
      */
     override fun onSuccess() {
-        sharedViewModel.getKycState()
+        sharedViewModel.loadKycState()
     }
 
     override fun handleConnectionState(connectionState: ConnectionState) {

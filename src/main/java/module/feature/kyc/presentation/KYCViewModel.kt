@@ -55,6 +55,7 @@ class KYCViewModel @Inject constructor(
                 is DataResult.Success -> {
                     url.value = it.result.value
                 }
+                else -> {}
             }
         }
     }

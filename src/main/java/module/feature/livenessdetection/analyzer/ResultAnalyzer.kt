@@ -4,7 +4,7 @@ package module.feature.livenessdetection.analyzer
         /**
          * 얼굴 인식 시작
          */
-        data class Start(val challenge: Challenge) : ResultAnalyzer()
+        data class Start(val challenge: Challenge?) : ResultAnalyzer()
 
         /**
          * 얼굴 인식 종료

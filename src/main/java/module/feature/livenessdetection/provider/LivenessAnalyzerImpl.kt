@@ -95,7 +95,7 @@ class LivenessAnalyzerImpl(
         // States emitted while stopped are dropped. Listeners are called on the main thread.
         stateFlow.filter { isRunning }.onEach { state ->
             when (state) {
-                is ResultAnalyzer.Start -> analyzerListener?.onStarted(state.challenge)
+                is ResultAnalyzer.Start -> state.challenge?.let { c -> analyzerListener?.onStarted(c) }
                 is ResultAnalyzer.Error -> analyzerListener?.onError(state.resultCode, state.message)
                 ResultAnalyzer.Finish -> analyzerListener?.onFinished()
                 is ResultAnalyzer.Update -> analyzerListener?.onUpdate(state.resultCode)
@@ -167,9 +167,9 @@ class LivenessAnalyzerImpl(
     }
 
     private fun processDetectedFace(face: Face, inputImage: InputImage) {
-        isFaceFacingFront = AnalyzerProviderUtil.isFaceFacingFront(face)
-        isEyeOpened = AnalyzerProviderUtil.isEyesOpen(face)
-        isOpenMouth = AnalyzerProviderUtil.isMouthOpen(face, inputImage.width, inputImage.height)
+        isFaceFacingFront = AnalyzerProviderUtil.run { face.isFaceFacingFront() }
+        isEyeOpened = AnalyzerProviderUtil.run { face.isEyesOpen() }
+        isOpenMouth = AnalyzerProviderUtil.run { face.isMouthOpen(inputImage.width, inputImage.height) }
 
         val preTestResult = getPreTestResult(face, inputImage)
         if (preTestResult != ResultCode.PRE_TEST_VALID) {
@@ -203,7 +203,7 @@ class LivenessAnalyzerImpl(
     }
 
     private fun getPreTestResult(face: Face, inputImage: InputImage): ResultCode {
-        val isFaceNotTooSmall = !AnalyzerProviderUtil.isTooSmall(face, inputImage.width, inputImage.height)
+        val isFaceNotTooSmall = !AnalyzerProviderUtil.run { face.isTooSmall(inputImage.width, inputImage.height) }
         // Without an overlay this is false, so every frame fails with FACE_NOT_IN_CENTER until
         // setOverlayView is called.
         val isFaceInCircle = overlay?.isInsideCircle(face.boundingBox) ?: false
@@ -213,7 +213,7 @@ class LivenessAnalyzerImpl(
         return when {
             !isFaceNotTooSmall -> ResultCode.ERROR_FACE_TOO_SMALL
             !isFaceInCircle -> ResultCode.POPUP_ERROR_FACE_NOT_IN_CENTER
-            !AnalyzerProviderUtil.isMouthVisible(face) -> ResultCode.ERROR_MOUTH_NOT_VISIBLE
+            !AnalyzerProviderUtil.run { face.isMouthVisible() } -> ResultCode.ERROR_MOUTH_NOT_VISIBLE
             else -> ResultCode.PRE_TEST_VALID
         }
     }
@@ -310,7 +310,7 @@ class LivenessAnalyzerImpl(
         }
 
         // A blink is recorded only when both eyes are closed in the same frame.
-        if (!isEyeBlinked && !AnalyzerProviderUtil.isLeftEyeOpen(face) && !AnalyzerProviderUtil.isRightEyeOpen(face)) {
+        if (!isEyeBlinked && !AnalyzerProviderUtil.run { face.isLeftEyeOpen() } && !AnalyzerProviderUtil.run { face.isRightEyeOpen() }) {
             isEyeBlinked = true
         }
 

@@ -10,7 +10,7 @@ interface PreloadContract {
 
     fun showPreloadLoading()
     fun dismissPreloadLoading()
-    fun setBackground(drawable: Drawable)
+    fun setBackground(drawable: Drawable?)
     fun setBackgroundColor(color: Int)
     fun setBackgroundResource(resId: Int)
 }

@@ -50,9 +50,9 @@ internal class LoginActivity :
 
     override fun getFragmentContainerId(): Int = R.id.login_nav_host_fragment
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
-    override fun getSupportActionToolbar(): Toolbar = viewBinding.toolbarSupport
+    override val supportActionToolbar: Toolbar get() = viewBinding.toolbarSupport
 
     override fun bindLayout(): ActivityLoginBinding = ActivityLoginBinding.inflate(layoutInflater)
 
@@ -75,7 +75,7 @@ internal class LoginActivity :
     }
 
     private fun initObserver() {
-        observeOnce(loginViewModel.loginEvent, { result ->
+        loginViewModel.loginEvent.observeOnce { result ->
             when (result) {
                 is LoginEvent.OTP -> openOTP()
                 is LoginEvent.Pin -> openPin(result.isChangeDevice)
@@ -94,7 +94,7 @@ internal class LoginActivity :
             // Every event ends with a white status bar, including the ones that leave this screen.
             // The close and back handlers switch it back to the background colour.
             updateStatusBar(WHITE_STATUS_BAR)
-        })
+        }
     }
 
     private fun openOTP() {
@@ -182,7 +182,7 @@ internal class LoginActivity :
             staticWebViewModule,
             StaticWebViewModule.Payload(
                 title = title,
-                fileUrl = url
+                url = url
             )
         )
     }

@@ -58,7 +58,7 @@ class LoginAnalytics @Inject constructor(
             Pair("email_verified", user.email.emailStatus == EmailStatus.Verified),
             Pair("security_question_set", user.isSecurityQuestionSet),
             Pair("current_language", language.value),
-            Pair("\$phone", userConfigRepository.msisdn),
+            Pair("\$phone", userConfigRepository.getMSISDN()),
             Pair("\$braze_external_id", user.uuid)
         )
     }
@@ -72,8 +72,8 @@ class LoginAnalytics @Inject constructor(
         analytics.putEvent(
             "risoles/login_input_pin",
             "screen_time_displayed" to System.currentTimeMillis().getDefaultDateTime(),
-            "device_id" to appConfigRepository.appConfig.deviceId,
-            "os_version" to appConfigRepository.appConfig.osVersion
+            "device_id" to appConfigRepository.getAppConfig().deviceId,
+            "os_version" to appConfigRepository.getAppConfig().osVersion
         )
 
         // The spread operator passes each pair of the array as a separate vararg.
@@ -86,8 +86,8 @@ class LoginAnalytics @Inject constructor(
         analytics.putEvent(
             "risoles/login_input_phone_number",
             "screen_time_displayed" to System.currentTimeMillis().getDefaultDateTime(),
-            "device_id" to appConfigRepository.appConfig.deviceId,
-            "os_version" to appConfigRepository.appConfig.osVersion
+            "device_id" to appConfigRepository.getAppConfig().deviceId,
+            "os_version" to appConfigRepository.getAppConfig().osVersion
         )
 
         analytics.putUserAttribute(
@@ -99,8 +99,8 @@ class LoginAnalytics @Inject constructor(
         analytics.putEvent(
             "risoles/account_confirmation",
             "screen_time_displayed" to System.currentTimeMillis().getDefaultDateTime(),
-            "device_id" to appConfigRepository.appConfig.deviceId,
-            "os_version" to appConfigRepository.appConfig.osVersion
+            "device_id" to appConfigRepository.getAppConfig().deviceId,
+            "os_version" to appConfigRepository.getAppConfig().osVersion
         )
 
         analytics.putUserAttribute(
@@ -112,8 +112,8 @@ class LoginAnalytics @Inject constructor(
         analytics.putEvent(
             "risoles/login_input_otp",
             "screen_time_displayed" to System.currentTimeMillis().getDefaultDateTime(),
-            "device_id" to appConfigRepository.appConfig.deviceId,
-            "os_version" to appConfigRepository.appConfig.osVersion
+            "device_id" to appConfigRepository.getAppConfig().deviceId,
+            "os_version" to appConfigRepository.getAppConfig().osVersion
         )
 
         analytics.putUserAttribute(
@@ -205,7 +205,7 @@ class LoginAnalytics @Inject constructor(
         predeterminedId.addCustomIdentifier("thor_id", user.uuid)
         // Insider gets the number with a leading "+", while "$phone" below gets msisdn exactly as
         // stored.
-        predeterminedId.addPhoneNumber("+${userConfigRepository.msisdn}")
+        predeterminedId.addPhoneNumber("+${userConfigRepository.getMSISDN()}")
         Insider.Instance.getCurrentUser().login(predeterminedId)
 
         analytics.putEvent(
@@ -214,7 +214,7 @@ class LoginAnalytics @Inject constructor(
         )
 
         analytics.putUserAttribute(
-            "\$phone" to userConfigRepository.msisdn,
+            "\$phone" to userConfigRepository.getMSISDN(),
             "\$braze_external_id" to uuid
         )
 

@@ -27,7 +27,7 @@ class LoginExternalRouter @Inject constructor(
 
     fun navigateToRegistration(callback: () -> RegisterModule.RegisterCallback) {
         activity.navigateTo(
-            module = registerModule,
+            registerModule,
             callback = callback,
         )
     }
@@ -36,11 +36,11 @@ class LoginExternalRouter @Inject constructor(
         // A non-null flag opens home with ValidateSharia; null opens the plain Dashboard.
         isSuccessSharia?.let { isSharia ->
             activity.navigateTo(
-                module = homeModule,
+                homeModule,
                 payload = HomeModule.Payload.ValidateSharia(isSharia)
             )
         } ?: activity.navigateTo(
-            module = homeModule,
+            homeModule,
             payload = HomeModule.Payload.Dashboard
         )
         // Login is finished after either route, so going back does not return to it.
@@ -49,19 +49,19 @@ class LoginExternalRouter @Inject constructor(
 
     fun navigateToResetPin() {
         activity.navigateTo(
-            module = resetPinModule,
+            resetPinModule,
             payload = ResetPinModule.Payload.Origin(
-                origin = ResetPinModule.Payload.ResetPinModuleOrigin.LOGIN
+                eventOrigin = ResetPinModule.Payload.ResetPinModuleOrigin.LOGIN
             )
         )
     }
 
     fun navigateToNewPin() {
         activity.navigateTo(
-            module = newPinModule,
+            newPinModule,
             payload = NewPinModule.Data(
-                msisdn = "",
-                origin = NewPinModule.NewPinModuleOrigin.LOGIN
+                refId = "",
+                eventOrigin = NewPinModule.NewPinModuleOrigin.LOGIN
             )
         )
     }

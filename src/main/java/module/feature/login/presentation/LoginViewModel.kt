@@ -26,7 +26,7 @@ class LoginViewModel @Inject constructor(
 
     fun getContentUrl(key: String) {
         getContentUrlByKey(
-            params = key
+            param = key
         ) {
             // Every state sets the loading flag; Failure publishes the message and leaves url at
             // its last value.

@@ -25,7 +25,7 @@ class PromoExternalRouter @Inject constructor(
             GenericWebViewModule.Payload(
                 title = title,
                 url = urlString,
-                homeIcon = false
+                false
             )
         )
     }
@@ -55,7 +55,7 @@ class PromoExternalRouter @Inject constructor(
                 menuId = menuId,
                 title = title,
                 msisdn = msisdn,
-                origin = PulsaDataModule.PulsaDataModuleOrigin.PROMO
+                eventOrigin = PulsaDataModule.PulsaDataModuleOrigin.PROMO
             ),
             callback = callback
         )

@@ -124,7 +124,7 @@ internal class WalkthroughActivity : Hilt_WalkthroughActivity<ActivityWalkthroug
         // login does not return to it.
         binding.viewWalkthroughActionNextTextview.setOnClickListener {
             walkthroughViewModel.setWalkThroughSeen()
-            navigateTo(feature = loginModule)
+            navigateTo(loginModule)
             finish()
         }
         initializeWalkthrough(viewModel = walkthroughViewModel)

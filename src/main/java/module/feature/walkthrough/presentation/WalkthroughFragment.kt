@@ -43,7 +43,7 @@ internal class WalkthroughFragment :
             val walkThroughImageClient = walkthroughs.getOrNull(indexOfViewPager)?.imagePath
             // Fall back to the bundled illustration when the server sends no image
             val walkThroughImage = if(walkThroughImageClient.isNullOrEmpty()) {
-                requireContext().getDefaultWalkThroughImageCollection(indexOfViewPager)
+                getDefaultWalkThroughImageCollection(requireContext(), indexOfViewPager)
             } else walkThroughImageClient
             binding.run {
                 // An index past the list, including the empty list sent on failure, shows the

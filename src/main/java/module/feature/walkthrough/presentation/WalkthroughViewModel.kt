@@ -43,16 +43,16 @@ internal class WalkthroughViewModel @Inject constructor(
 
     fun getWalkthroughList() {
         getWalkthrough.invoke {
-            when (this) {
-                is DataResult.Success -> walkthroughList.value = result
+            when (it) {
+                is DataResult.Success -> walkthroughList.value = it.result
                 is DataResult.Failure -> walkthroughList.value = emptyList()
             }
         }
     }
     fun getReferenceListByKey() {
         getReferenceByKey.invoke(key) {
-            when (this) {
-                is DataResult.Success -> referenceUrl.value = result.value
+            when (it) {
+                is DataResult.Success -> referenceUrl.value = it.result.value
                 is DataResult.Failure -> referenceUrl.value = ""
             }
         }

@@ -106,8 +106,8 @@ abstract class BaseActivity(vararg vm: BaseViewModel) : AppCompatActivity(), Act
     }
 
     @JvmName("observeLiveData")
-    fun <T> observe(liveData: LiveData<T>, function: (T) -> Unit) {
-        liveData.observe(function)
+    fun <T> observe(liveData: LiveData<T>, function: T.(T) -> Unit) {
+        liveData.observe { function(it, it) }
     }
 
     /**

@@ -38,11 +38,11 @@ abstract class CoreFragment: Fragment() {
     }
 
     @JvmName("observeLiveData")
-    fun <T> observe(liveData: LiveData<T>, function: (T) -> Unit) {
-        liveData.observe(function)
+    fun <T> observe(liveData: LiveData<T>, function: T.(T) -> Unit) {
+        liveData.observe { function(it, it) }
     }
 
-    fun <T> LiveData<T>.observeOnce(function: (T) -> Unit) {
+    private fun <T> LiveData<T>.observeOnce(function: (T) -> Unit) {
         // The observer removes itself on the first value, so function runs at most once.
         this.observe(this@CoreFragment, object : Observer<T> {
             override fun onChanged(value: T) {

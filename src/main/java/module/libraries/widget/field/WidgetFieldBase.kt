@@ -220,7 +220,7 @@ abstract class WidgetFieldBase<Binding : ViewBinding> @JvmOverloads constructor(
                     // Defaults when the XML leaves these out: max length 100, free input type and
                     // the Done IME action.
                     setMaxLength(getInteger(R.styleable.widget_field_attributes_fieldMaxLength, 100))
-                    setInputType(getInteger(R.styleable.widget_field_attributes_fieldInputType, InputTypes.Free.id))
+                    setInputType(getInteger(R.styleable.widget_field_attributes_fieldInputType, InputTypes.Free.getId()))
                     setImeOptions(getInteger(R.styleable.widget_field_attributes_fieldAction, EditorInfo.IME_ACTION_DONE))
 
                     setMessage(
@@ -316,7 +316,7 @@ abstract class WidgetFieldBase<Binding : ViewBinding> @JvmOverloads constructor(
      * kept in bounds.
      */
     private fun handleTextChanged() =
-        editArea.onTextChanged {
+        editArea.onTextChanged { it.run {
             if (charSequence.isNotEmpty()) isAlreadyFilled = true
             if (!onChangedDisabled && !isFieldReadOnly){
                 counterIndicator?.text = "${charSequence.length}/${fieldAttribute.maxLengthField}"
@@ -330,7 +330,7 @@ abstract class WidgetFieldBase<Binding : ViewBinding> @JvmOverloads constructor(
                 // *Disabling onChanged completely
                 updateSelectionWhenTextDisabled(TextChanged(charSequence, start, end, count))
             }
-        }
+        } }
 
     /**
      * The clear button starts hidden. A click clears the text first and notifies clearListener

@@ -23,8 +23,8 @@ import module.libraries.core.navigation.data.ActivityPayload
 import module.libraries.core.navigation.data.ConsumableActivityPayload
 import timber.log.Timber
 
-@AndroidEntryPoint
-class GenericErrorActivity : BaseCustomerBindingActivity<ActivityGenericErrorBinding>() {
+@AndroidEntryPoint(BaseCustomerBindingActivity::class)
+class GenericErrorActivity : Hilt_GenericErrorActivity<ActivityGenericErrorBinding>() {
 
     @Inject lateinit var analytics: Analytics
     @Inject lateinit var loginModule: LoginModule

@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.feature.email.R
 import module.feature.email.databinding.FragmentChangeEmailBinding
@@ -21,7 +22,7 @@ import module.libraries.core.fragment.CoreFragment
 import module.libraries.utilities.extension.checkValidEmail
 import module.libraries.widget.utilities.clickWithDebounce
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class ChangeEmailFragment : Hilt_ChangeEmailFragment<FragmentChangeEmailBinding, EmailRouter>() {
 
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.feature.email.R
 import module.feature.email.databinding.FragmentEmailHomeBinding
@@ -17,9 +18,9 @@ import module.libraries.widget.utilities.clickWithDebounce
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class EmailHomeFragment :
-    BaseFragment<FragmentEmailHomeBinding, EmailRouter>() {
+    Hilt_EmailHomeFragment<FragmentEmailHomeBinding, EmailRouter>() {
 
     override val customerFragment by lazy { this }
 

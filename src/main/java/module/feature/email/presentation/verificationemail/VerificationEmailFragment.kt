@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Named
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.feature.email.R
 import module.feature.email.databinding.FragmentVerificationEmailBinding
@@ -30,9 +31,9 @@ import module.feature.user.domain.model.Email
 import module.libraries.core.extension.color
 import module.libraries.core.fragment.CoreFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class VerificationEmailFragment :
-    CoreFragment<FragmentVerificationEmailBinding, EmailRouter>() {
+    Hilt_VerificationEmailFragment<FragmentVerificationEmailBinding, EmailRouter>() {
 
     @Inject
     lateinit var emailAnalytics: EmailAnalytics

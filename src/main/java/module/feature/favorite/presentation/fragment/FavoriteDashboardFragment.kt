@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.basepresentation.ConnectionState
-import module.corecustomer.basepresentation.CustomerFragment
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.getOfflineListItem
 import module.feature.favorite.domain.model.Favorite
 import module.feature.favorite.domain.model.FavoriteCategory
@@ -31,9 +31,9 @@ import module.template.collection.adapter.FooterStatusAdapter
 import module.template.collection.collection.StatusItem
 import module.template.collection.collection.loading.LoadingItemListCard
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class FavoriteDashboardFragment :
-    CustomerFragment<FragmentFavoriteDashboardBinding, FavoriteRouter>() {
+    Hilt_FavoriteDashboardFragment<FragmentFavoriteDashboardBinding, FavoriteRouter>() {
 
     companion object {
         /**
@@ -69,9 +69,8 @@ class FavoriteDashboardFragment :
     private val dataList: MutableList<Favorite> = mutableListOf()
 
 
-    override fun getViewModels(): List<BaseCustomerViewModel> {
-        return listOf(viewModel)
-    }
+    override val viewModels: List<BaseCustomerViewModel>
+        get() = listOf(viewModel)
 
     override fun bindLayout(container: ViewGroup?): FragmentFavoriteDashboardBinding {
         return FragmentFavoriteDashboardBinding.inflate(layoutInflater)

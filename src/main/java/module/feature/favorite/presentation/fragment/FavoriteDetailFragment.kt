@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import module.corecustomer.basepresentation.BaseCustomerViewModel
-import module.corecustomer.basepresentation.CustomerFragment
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.activity.CustomerStateActivity
 import module.corecustomer.customerhub.PaymentMenuNavigator
 import module.feature.confirmation.ui.ConfirmSheet
@@ -37,8 +37,8 @@ import module.libraries.image.ImageLoaderImpl
  * Detail screen for the favorite held in the activity's shared model. It supports renaming,
  * deleting and starting a transaction, and reports each step to analytics.
  */
-@AndroidEntryPoint
-class FavoriteDetailFragment: CustomerFragment<FragmentFavoriteDetailBinding, FavoriteRouter>(), ModuleNavigation.ActivityCallback {
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
+class FavoriteDetailFragment: Hilt_FavoriteDetailFragment<FragmentFavoriteDetailBinding, FavoriteRouter>(), ModuleNavigation.ActivityCallback {
 
     @Inject
     lateinit var analyticsFavorite: FavoriteAnalytics
@@ -75,7 +75,7 @@ class FavoriteDetailFragment: CustomerFragment<FragmentFavoriteDetailBinding, Fa
                             }
                             is DataResult.Success -> {
                                 customerActivity?.dismissLoading()
-                                sharedViewModel.setDataHasChanged(true)
+                                sharedViewModel.dataHasChanged = true
                                 showSnackBar(TYPE_RENAME)
                                 analyticsRenameFavoriteSave("SUCCESS")
                             }
@@ -103,7 +103,7 @@ class FavoriteDetailFragment: CustomerFragment<FragmentFavoriteDetailBinding, Fa
      * Only the fragment-scoped model is listed. The shared model belongs to the activity and is
      * shared with other screens.
      */
-    override fun getViewModels(): List<BaseCustomerViewModel> = listOf(viewModel)
+    override val viewModels: List<BaseCustomerViewModel> get() = listOf(viewModel)
 
     override fun initializeView() {
         initAppBar()
@@ -120,11 +120,11 @@ class FavoriteDetailFragment: CustomerFragment<FragmentFavoriteDetailBinding, Fa
 
     private fun initView() {
         sharedViewModel.let { parent ->
-            with(getViewBinding()) {
+            with(viewBinding) {
                 // Clears the shared changed flag whenever the view is built. Only a successful
                 // rename or delete sets it back to true, so the activity can tell whether the list
                 // needs reloading.
-                parent.setDataHasChanged(false)
+                parent.dataHasChanged = false
                 parent.selectedFavorite?.let { fav ->
                     textTitle.text = fav.description
                     ImageLoaderImpl().loadCenterCropWithoutPlaceHolderNoCache(imgTransaction, fav.imageUrl, requireContext())
@@ -142,7 +142,7 @@ class FavoriteDetailFragment: CustomerFragment<FragmentFavoriteDetailBinding, Fa
 
     private fun initAppBar() {
         (requireActivity() as FavoriteActivity).apply {
-            setSupportActionBar(getViewBinding().toolbarSupport)
+            setSupportActionBar(viewBinding.toolbarSupport)
             supportActionBar?.let {
                 it.title = getString(R.string.la_favorite_detail_appbar_label)
                 // Without this flag the fragment's onCreateOptionsMenu is not called, so the
@@ -175,7 +175,7 @@ class FavoriteDetailFragment: CustomerFragment<FragmentFavoriteDetailBinding, Fa
     }
 
     private fun initEditButton() {
-        getViewBinding().textEdit.setOnClickListener {
+        viewBinding.textEdit.setOnClickListener {
             // With no selected favorite, the dialog opens with an empty current name.
             openEditDialog(sharedViewModel.selectedFavorite?.description ?: "")
             analyticsFavorite.onFavoriteRename(sharedViewModel.selectedFavorite?.menuName ?: "", sharedViewModel.categoryName)
@@ -183,7 +183,7 @@ class FavoriteDetailFragment: CustomerFragment<FragmentFavoriteDetailBinding, Fa
     }
 
     private fun initButton() {
-        getViewBinding().btnTransaction.setOnClickListener {
+        viewBinding.btnTransaction.setOnClickListener {
             sharedViewModel.selectedFavorite?.let {
                 viewModel.routingFavorite(it)
                 analyticsFavorite.onFavoriteTransactionProceed(it.menuName, sharedViewModel.categoryName)
@@ -227,7 +227,7 @@ class FavoriteDetailFragment: CustomerFragment<FragmentFavoriteDetailBinding, Fa
                         }
                         is DataResult.Success -> {
                             customerActivity?.dismissLoading()
-                            sharedViewModel.setDataHasChanged(true)
+                            sharedViewModel.dataHasChanged = true
                             showSnackBar(TYPE_DELETE)
                             analyticsDeleteAgreed("SUCCESS")
                         }
@@ -254,9 +254,9 @@ class FavoriteDetailFragment: CustomerFragment<FragmentFavoriteDetailBinding, Fa
 
         // Rename and delete success use the same illustration; only the message text differs.
         Snackbar(requireContext(), AbstractSnackbar.Content(
-                description = message,
+                message = message,
                 image = R.drawable.la_favorite_snackbar_editsuccess_il_medium_graphicon,
-                style = AbstractSnackbar.State.BASIC
+                state = AbstractSnackbar.State.BASIC
         )).showSnackbar()
     }
 

@@ -29,8 +29,8 @@ class FavoriteDashboardViewModel @Inject constructor(
     fun getFavoriteList(page: Int, categoryId: Int) {
         getFavoriteListByCategory(
             GetFavoriteListByCategory.Param(
-                pageIndex = page,
-                rowPerPage = 10,
+                page = page,
+                limit = 10,
                 categoryId = categoryId
             )
         ) { result ->

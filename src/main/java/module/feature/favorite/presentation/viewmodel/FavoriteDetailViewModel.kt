@@ -27,7 +27,7 @@ class FavoriteDetailViewModel @Inject constructor(
      * where it is.
      */
     fun routingFavorite(favorite: Favorite) {
-        getMenuById.invoke(favorite.menuId.toInt()) { result ->
+        getMenuById.invoke(favorite.menuId.toInt()) { val result = this
             if (result is DataResult.Success) {
                 _favoriteNavigation.value = Pair(
                     first = result.result,

@@ -20,7 +20,7 @@ class HistoryLocalDataSourceImpl(
     private val historyDetailDao: HistoryDetailDao,
     historyDatabase: HistoryDatabase
 ) : BaseLocalDataSourceImpl(
-    localDatabase = historyDatabase
+    database = historyDatabase
 ), HistoryLocalDataSource {
 
     override suspend fun getHistoryCollection(

@@ -33,10 +33,10 @@ class HistoryRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(
         // Missing paging fields become 0 and missing data becomes an empty list. The response's
         // count is passed on as the limit.
         return RequestHistoryCollectionStatus.SuccessRemote(
-            totalPage = response.pages.orZero(),
-            limit = response.count.orZero(),
+            pages = response.pages.orZero(),
+            count = response.count.orZero(),
             current = response.current.orZero(),
-            transactionCollection = response.data?.transform { it.toHistory() } ?: emptyList()
+            data = response.data?.transform { it.toHistory() } ?: emptyList()
         )
     }
 

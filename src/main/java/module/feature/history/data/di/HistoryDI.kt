@@ -46,7 +46,7 @@ object HistoryDI {
         retrofitBuilder: RetrofitBuilder
     ): HistoryRemoteDataSource {
         return HistoryRemoteDataSourceImpl(
-            api = retrofitBuilder.build(CustomerDomainModule.History)
+            retrofit = retrofitBuilder.build(CustomerDomainModule.History)
         )
     }
 

@@ -34,6 +34,6 @@ class UpdatePaymentMethod(
         }
 
         // The built key is turned into a URL through the reference data.
-        return referenceRepository.getImageUrlByKey(bankName)
+        return referenceRepository.getImageUrlByKey(bankName).orEmpty()
     }
 }

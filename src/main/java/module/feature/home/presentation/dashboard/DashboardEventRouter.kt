@@ -320,7 +320,7 @@ class DashboardEventRouter(
                         )
                     }
                 },
-                fragment = CustomerEclipseFragment(),
+                customizeFragment = CustomerEclipseFragment(),
             )
         }
     }

@@ -377,15 +377,15 @@ class InboxCollectionFragment : Hilt_InboxCollectionFragment<FragmentInboxCollec
             object : TypeToken<PayloadInboxPromo>() {}.type
         )
         viewModelPromo.setPromoItem(
-            positionID = payload.id,
-            titlePage = getString(R.string.la_dashboard_home_promo_label),
-            isActive = false,
-            screenOrigin = "INBOX",
-            positionItem = positionList
+            promoItem = payload.id,
+            title = getString(R.string.la_dashboard_home_promo_label),
+            isHardsellDetail = false,
+            eventOrigin = "INBOX",
+            positionList = positionList
         )
 
         fragmentSupportManager.show(
-            fragment = PromoDetailFragment()
+            microFeature = PromoDetailFragment()
         )
     }
 
@@ -422,7 +422,7 @@ class InboxCollectionFragment : Hilt_InboxCollectionFragment<FragmentInboxCollec
         eclipseWebViewManager.show(
             data.url,
             object : BaseEclipseWebView() {},
-            fragment = CustomerEclipseFragment()
+            customizeFragment = CustomerEclipseFragment()
         )
     }
 }

@@ -21,7 +21,7 @@ class InboxViewModel : BaseCustomerViewModel() {
      * This copies whatever tab is current, so call it before setTabInboxCurrentScreen to keep the
      * previous tab.
      */
-    fun setTabInboxLastScreen() { setValue(tabLastScreen, tabCurrentScreen.value) }
+    fun setTabInboxLastScreen() { setValue(tabLastScreen, tabCurrentScreen.value!!) }
     fun setTabInboxCurrentScreen(screen: String) { setValue(tabCurrentScreen, screen) }
     fun setOnCLickBraze(click: Boolean) { setValue(onClickBraze, click) }
 

@@ -488,7 +488,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
                     eclipseWebViewManager.show(
                         url = state.url,
                         callback = object : BaseEclipseWebView() {},
-                        fragment = CustomerEclipseFragment()
+                        customizeFragment = CustomerEclipseFragment()
                     )
                     // Reset right after opening so the same DataLoaded state is not handled again
                     // and the web view does not reopen.

@@ -27,7 +27,7 @@ data class ResponseCustomerData(
      * looks the same as a missing value.
      */
     fun toCustomerData() = CustomerData(
-        nik = nik.orEmpty(),
+        identityNumber = nik.orEmpty(),
         name = name.orEmpty(),
         pob = pob.orEmpty(),
         dob = dob.orEmpty(),

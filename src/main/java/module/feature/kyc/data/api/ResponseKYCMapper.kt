@@ -55,7 +55,7 @@ fun getKycState(state: String): KYCState {
 fun WhyItemsPengkinianData.toItemListPengkinianData(): ItemListPengkinianData {
     return ItemListPengkinianData(
         header.orEmpty(),
-        items?.transform { toItemPengkinianData() }.orEmpty()
+        items?.transform { it.toItemPengkinianData() }.orEmpty()
     )
 }
 
@@ -66,7 +66,7 @@ fun WhyItemPengkinianData.toItemPengkinianData(): ItemPengkinianData {
 fun TncItemsPengkinianData.toTncPengkinianData(): TncPengkinianData {
     return TncPengkinianData(
         header.orEmpty(),
-        items?.transform { toModelTncItemPengkinianData() }.orEmpty()
+        items?.transform { it.toModelTncItemPengkinianData() }.orEmpty()
     )
 }
 

@@ -38,7 +38,7 @@ class KYCRemoteDataSourceImpl(
 ) : BaseRemoteImpl(retrofit), KYCRemoteDataSource {
     override suspend fun fetchKYCState(msisdn: String): KYCData {
         return retrofit.create(FetchKycStateApi.Api::class.java)
-            .run { toKYCData(validateResponse(fetchKycStateApi())) }
+            .run { validateResponse(fetchKycStateApi()).toKYCData() }
     }
 
     override suspend fun resetKYCState(msisdn: String) {
@@ -54,7 +54,7 @@ class KYCRemoteDataSourceImpl(
         val request = UploadKTPApi.RequestUploadKTP(ektpEncryptedFile)
         val baseResponse = retrofit.create(UploadKTPApi.Api::class.java).uploadKTP(request)
         return when (baseResponse.status) {
-            "00" -> toKYCData(baseResponse.data ?: baseResponse.throwException())
+            "00" -> (baseResponse.data ?: baseResponse.throwException()).toKYCData()
             KYCErrorCodeMapper.CANNOT_READ_EKTP.code,
             KYCErrorCodeMapper.IMAGE_NOT_EKTP.code, KYCErrorCodeMapper.EKTP_IS_NOT_GENUINE.code ->
                 baseResponse.data.run {
@@ -66,17 +66,17 @@ class KYCRemoteDataSourceImpl(
 
     override suspend fun fetchOccupationCollection(): List<OccupationKYC> {
         return retrofit.create(FetchOccupationCollectionApi.Api::class.java)
-            .run { validateResponse(fetchOccupationCollection()).map { toOccupationKYC(it) } }
+            .run { validateResponse(fetchOccupationCollection()).map { it.toOccupationKYC() } }
     }
 
     override suspend fun fetchSourceIncomeCollection(): List<SourceIncome> {
         return retrofit.create(FetchSourceIncomeCollectionApi.Api::class.java)
-            .run { validateResponse(fetchSourceIncomeCollection()).map { toSourceIncomeKYC(it) } }
+            .run { validateResponse(fetchSourceIncomeCollection()).map { it.toSourceIncomeKYC() } }
     }
 
     override suspend fun uploadForm(formKYC: FormKYC): UploadKYCFormStatus {
         val baseResponse =
-            retrofit.create(UploadFormApi.Api::class.java).uploadForm(UploadFormApi.fromFormKYC(UploadFormApi.RequestUploadForm(), formKYC))
+            retrofit.create(UploadFormApi.Api::class.java).uploadForm(UploadFormApi.run { RequestUploadForm().fromFormKYC(formKYC) })
         return when (baseResponse.status) {
             "00" -> UploadKYCFormStatus.Success
             KYCErrorCodeMapper.EKTP_HAS_BEEN_USED.code, KYCErrorCodeMapper.TEMPORARILY_BLOCKED.code -> baseResponse.data.run {
@@ -106,7 +106,7 @@ class KYCRemoteDataSourceImpl(
         val baseResponse =
             retrofit.create(UploadSelfieApi.Api::class.java).uploadSelfie(deviceModel, request)
         return when (baseResponse.status) {
-            "00" -> toKYCData(baseResponse.data ?: baseResponse.throwException())
+            "00" -> (baseResponse.data ?: baseResponse.throwException()).toKYCData()
             KYCErrorCodeMapper.FACE_NOT_DETECTED.code,
             KYCErrorCodeMapper.FACE_MASK_DETECTED.code -> baseResponse.data.run {
                 KYCData.Failed(KYCErrorCodeMapper[baseResponse.status]?.name ?: "", this?.title ?: "", this?.content ?: "", this?.button ?: "")

@@ -15,7 +15,7 @@ enum class KYCErrorCodeMapper(val code: String?) {
          * Exact, case-sensitive match; an unknown or null code yields null. Codes are distinct, so
          * scan order doesn't matter.
          */
-        fun get(code: String?): KYCErrorCodeMapper? {
+        operator fun get(code: String?): KYCErrorCodeMapper? {
             KYCErrorCodeMapper.values().forEach {
                 if (it.code.equals(code))
                     return it

@@ -13,6 +13,6 @@ class GetKycState(
     override suspend fun build(): KYCData {
         // The msisdn is read from stored user config, not passed by the caller, so this always
         // queries the current user.
-        return kycRepository.getKYCState(msisdn = userConfigRepository.MSISDN)
+        return kycRepository.getKYCState(msisdn = userConfigRepository.getMSISDN())
     }
 }

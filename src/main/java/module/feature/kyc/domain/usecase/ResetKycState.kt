@@ -12,6 +12,6 @@ class ResetKycState(
     override suspend fun build() {
         // Targets the stored user's msisdn. The call returns only Unit, so callers must fetch the
         // state again to see the result.
-        return kycRepository.resetKYCState(msisdn = userConfigRepository.MSISDN)
+        return kycRepository.resetKYCState(msisdn = userConfigRepository.getMSISDN())
     }
 }

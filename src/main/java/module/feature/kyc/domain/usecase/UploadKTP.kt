@@ -22,7 +22,7 @@ class UploadKTP(
         // Epoch milliseconds as a decimal string, e.g. "1700000000000". It is taken when build
         // runs, not when the image was captured.
         val timestamp = System.currentTimeMillis().toString()
-        val msisdn = userConfigRepository.MSISDN
+        val msisdn = userConfigRepository.getMSISDN()
         // The device id is read from app config on every call rather than held in this class.
         val deviceId = appConfigRepository.getAppConfig().deviceId
 

@@ -42,6 +42,6 @@ class ReasonPengkinianDataAdapter(
      * The item itself is the identifier, so ItemPengkinianData equality decides which rows count
      * as the same.
      */
-    override fun identifier(item: ItemPengkinianData) = item
+    override fun ItemPengkinianData.identifier(): Any = this
 
 }

@@ -63,6 +63,6 @@ class TncPengkinianDataAdapter(
     ): HolderTncPengkinianDataBinding =
         HolderTncPengkinianDataBinding.inflate(inflater, parent, false)
 
-    override fun identifier(item: TncItemPengkinianData) = item
+    override fun TncItemPengkinianData.identifier(): Any = this
 
 }

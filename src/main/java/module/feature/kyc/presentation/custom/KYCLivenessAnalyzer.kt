@@ -129,13 +129,12 @@ class KYCLivenessAnalyzer(
 
     private fun processDetectedFace(face: Face, inputImage: InputImage) {
         isFaceFacingFront =
-            AnalyzerProviderUtil.isFaceFacingFront(face)
-        isEyeOpened = AnalyzerProviderUtil.isEyesOpen(face)
-        isOpenMouth = AnalyzerProviderUtil.isMouthOpen(
-            face,
+            AnalyzerProviderUtil.run { face.isFaceFacingFront() }
+        isEyeOpened = AnalyzerProviderUtil.run { face.isEyesOpen() }
+        isOpenMouth = AnalyzerProviderUtil.run { face.isMouthOpen(
             inputImage.width,
             inputImage.height
-        )
+        ) }
 
         val preTestResult = getPreTestResult(face, inputImage)
 
@@ -178,11 +177,10 @@ class KYCLivenessAnalyzer(
     }
 
     private fun getPreTestResult(face: Face, inputImage: InputImage): ResultCode {
-        isFaceSizeValid = !AnalyzerProviderUtil.isTooSmall(
-            face,
+        isFaceSizeValid = !AnalyzerProviderUtil.run { face.isTooSmall(
             inputImage.width,
             inputImage.height
-        )
+        ) }
 
         // With no overlay set, every frame fails the centre check.
         val isFaceOnCircle = overlay?.isInsideCircle(face.boundingBox).orFalse()
@@ -191,7 +189,7 @@ class KYCLivenessAnalyzer(
         return when {
             !isFaceSizeValid -> ResultCode.ERROR_FACE_TOO_SMALL
             !isFaceOnCircle -> ResultCode.POPUP_ERROR_FACE_NOT_IN_CENTER
-            !AnalyzerProviderUtil.isMouthVisible(face) -> ResultCode.ERROR_MOUTH_NOT_VISIBLE
+            !AnalyzerProviderUtil.run { face.isMouthVisible() } -> ResultCode.ERROR_MOUTH_NOT_VISIBLE
             else -> ResultCode.PRE_TEST_VALID
         }
     }
@@ -256,7 +254,7 @@ class KYCLivenessAnalyzer(
         }
 
         // A blink counts only when both eyes are closed in the same frame.
-        if (isEyeBlinked.not() && AnalyzerProviderUtil.isLeftEyeOpen(face).not() && AnalyzerProviderUtil.isRightEyeOpen(face).not()) isEyeBlinked = true
+        if (isEyeBlinked.not() && AnalyzerProviderUtil.run { face.isLeftEyeOpen() }.not() && AnalyzerProviderUtil.run { face.isRightEyeOpen() }.not()) isEyeBlinked = true
         if (isEyeBlinked && isEyeOpened) endChallenge()
     }
 
@@ -473,7 +471,7 @@ class KYCLivenessAnalyzer(
         // are called on the main thread.
         stateFlow.filter { isRunning }.onEach {
             when (it) {
-                is ResultAnalyzer.Start -> analyzerListener?.onStarted(it.challenge)
+                is ResultAnalyzer.Start -> it.challenge?.let { c -> analyzerListener?.onStarted(c) }
                 is ResultAnalyzer.Error -> analyzerListener?.onError(it.resultCode, it.message)
                 ResultAnalyzer.Finish -> analyzerListener?.onFinished()
                 is ResultAnalyzer.Update -> analyzerListener?.onUpdate(it.resultCode)

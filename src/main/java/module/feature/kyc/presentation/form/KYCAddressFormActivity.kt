@@ -83,7 +83,7 @@ class KYCAddressFormActivity : Hilt_KYCAddressFormActivity<ActivityKycAddressFor
     }
 
     private fun initObserver() {
-        observes(viewModel.isLoadingRequest) {
+        observe(viewModel.isLoadingRequest) {
             if (it) showLoading() else dismissLoading()
         }
         observe(viewModel.provinceCollection) { provinces ->

@@ -55,8 +55,8 @@ class KYCAddressFormViewModel @Inject constructor(
         // The flag is requested on every call, so a change in config affects the next fetch. Only
         // a Success result starts a fetch. On Loading or Failure of the config, provinceCollection
         // is left as it was.
-        getKMMConfig(onResult = {
-            when(val result = this){
+        getKMMConfig({
+            when(val result = it){
                 is DataResult.Success -> {
                     // Logs which source the flag chose before the fetch starts, with the same
                     // screen and operation names used by the per-result logging.
@@ -95,7 +95,7 @@ class KYCAddressFormViewModel @Inject constructor(
 
     private fun getProvinceCollectionOld() {
         getProvinces {
-            when (this) {
+            when (it) {
                 is DataResult.Loading -> {
                     isLoadingRequest.value = true
                 }
@@ -103,7 +103,7 @@ class KYCAddressFormViewModel @Inject constructor(
                 is DataResult.Success -> {
                     // The older use case already yields domain Province objects, so no mapping is
                     // done here.
-                    _provinceCollection.value = this.result
+                    _provinceCollection.value = it.result
                 }
 
                 is DataResult.Failure -> {
@@ -118,8 +118,8 @@ class KYCAddressFormViewModel @Inject constructor(
      * earlier city list; it is not merged with it.
      */
     fun getCityCollection(provinceKey: String) {
-        getKMMConfig(onResult = {
-            when(val result = this){
+        getKMMConfig({
+            when(val result = it){
                 is DataResult.Success -> {
                     kmmAnalytics.onUseCaseWithSwitchConfig("EKYCAddressFromActivity","getCity",result.result.value)
                     if (result.result.value) getCityCollectionKmm(provinceKey)
@@ -131,7 +131,7 @@ class KYCAddressFormViewModel @Inject constructor(
 
     private fun getCityCollectionKmm(provinceKey: String) {
         getCitiesKmm(com.branero.multiplatform.opor.domain.usecase.GetCities.Param(provinceKey)){
-            when(this){
+            when (it){
                 is com.branero.multiplatform.core.datacore.usecase.DataResult.Loading ->
                     isLoadingRequest.value = true
 
@@ -139,13 +139,13 @@ class KYCAddressFormViewModel @Inject constructor(
                     kmmAnalytics.onCallKMMUseCase("EKYCAddressFromActivity","getCity",true)
                     // City is built from the same id, cpsName and name fields as Province, so
                     // every level maps the same way.
-                    _cityCollection.value = this.result.map { city ->
+                    _cityCollection.value = it.result.map { city ->
                         City(id = city.id, cpsName = city.cpsName, name = city.name)
                     }
                 }
 
                 is com.branero.multiplatform.core.datacore.usecase.DataResult.Failure -> {
-                    kmmAnalytics.onCallKMMUseCase("EKYCAddressFromActivity","getCity",false,this.message)
+                    kmmAnalytics.onCallKMMUseCase("EKYCAddressFromActivity","getCity",false,it.message)
                     // An empty list on failure also replaces the cities of any previously chosen
                     // province.
                     _cityCollection.value = emptyList()
@@ -156,13 +156,13 @@ class KYCAddressFormViewModel @Inject constructor(
 
     private fun getCityCollectionOld(provinceKey: String) {
         getCities(GetCities.Param(provinceKey)) {
-            when (this) {
+            when (it) {
                 is DataResult.Loading -> {
                     isLoadingRequest.value = true
                 }
 
                 is DataResult.Success -> {
-                    _cityCollection.value = this.result
+                    _cityCollection.value = it.result
                 }
 
                 is DataResult.Failure -> {
@@ -176,8 +176,8 @@ class KYCAddressFormViewModel @Inject constructor(
      * cityKey is passed as given. As with cities, only a config Success leads to a district fetch.
      */
     fun getDistrictCollection(cityKey: String) {
-        getKMMConfig(onResult = {
-            when(val result = this){
+        getKMMConfig({
+            when(val result = it){
                 is DataResult.Success -> {
                     kmmAnalytics.onUseCaseWithSwitchConfig("EKYCAddressFromActivity","getDistrict",result.result.value)
                     if (result.result.value) getDistrictCollectionKMM(cityKey)
@@ -189,19 +189,19 @@ class KYCAddressFormViewModel @Inject constructor(
 
     private fun getDistrictCollectionKMM(cityKey: String) {
         getDistrictsKmm(com.branero.multiplatform.opor.domain.usecase.GetDistricts.Param(cityKey)){
-            when(this){
+            when (it){
                 is com.branero.multiplatform.core.datacore.usecase.DataResult.Loading ->
                     isLoadingRequest.value = true
 
                 is com.branero.multiplatform.core.datacore.usecase.DataResult.Success -> {
                     kmmAnalytics.onCallKMMUseCase("EKYCAddressFromActivity","getDistrict",true)
-                    _districtCollection.value = this.result.map { city ->
+                    _districtCollection.value = it.result.map { city ->
                         District(id = city.id, cpsName = city.cpsName, name = city.name)
                     }
                 }
 
                 is com.branero.multiplatform.core.datacore.usecase.DataResult.Failure -> {
-                    kmmAnalytics.onCallKMMUseCase("EKYCAddressFromActivity","getDistrict",false,this.message)
+                    kmmAnalytics.onCallKMMUseCase("EKYCAddressFromActivity","getDistrict",false,it.message)
                     _districtCollection.value = emptyList()
                 }
             }
@@ -210,13 +210,13 @@ class KYCAddressFormViewModel @Inject constructor(
 
     private fun getDistrictCollectionOld(cityKey: String) {
         getDistricts(GetDistricts.Param(cityKey)) {
-            when (this) {
+            when (it) {
                 is DataResult.Loading -> {
                     isLoadingRequest.value = true
                 }
 
                 is DataResult.Success -> {
-                    _districtCollection.value = this.result
+                    _districtCollection.value = it.result
                 }
 
                 is DataResult.Failure -> {
@@ -231,8 +231,8 @@ class KYCAddressFormViewModel @Inject constructor(
      * emptied on failure, whichever source is used.
      */
     fun getSubDistrictCollection(districtKey: String) {
-        getKMMConfig(onResult = {
-            when(val result = this){
+        getKMMConfig({
+            when(val result = it){
                 is DataResult.Success -> {
                     kmmAnalytics.onUseCaseWithSwitchConfig("EKYCAddressFromActivity","getSubDistrict",result.result.value)
                     if (result.result.value) getSubDistrictCollectionKMM(districtKey)
@@ -244,19 +244,19 @@ class KYCAddressFormViewModel @Inject constructor(
 
     private fun getSubDistrictCollectionKMM(districtKey: String) {
         getSubDistrictsKmm(com.branero.multiplatform.opor.domain.usecase.GetSubDistricts.Param(districtKey)){
-            when(this){
+            when (it){
                 is com.branero.multiplatform.core.datacore.usecase.DataResult.Loading ->
                     isLoadingRequest.value = true
 
                 is com.branero.multiplatform.core.datacore.usecase.DataResult.Success -> {
                     kmmAnalytics.onCallKMMUseCase("EKYCAddressFromActivity","getDistrict",true)
-                    _subDistrictCollection.value = this.result.map { city ->
+                    _subDistrictCollection.value = it.result.map { city ->
                         SubDistrict(id = city.id, cpsName = city.cpsName, name = city.name)
                     }
                 }
 
                 is com.branero.multiplatform.core.datacore.usecase.DataResult.Failure -> {
-                    kmmAnalytics.onCallKMMUseCase("EKYCAddressFromActivity","getDistrict",false,this.message)
+                    kmmAnalytics.onCallKMMUseCase("EKYCAddressFromActivity","getDistrict",false,it.message)
                     _subDistrictCollection.value = emptyList()
                 }
             }
@@ -265,13 +265,13 @@ class KYCAddressFormViewModel @Inject constructor(
 
     private fun getSubDistrictCollectionOld(districtKey: String) {
         getSubDistricts(GetSubDistricts.Param(districtKey)) {
-            when (this) {
+            when (it) {
                 is DataResult.Loading -> {
                     isLoadingRequest.value = true
                 }
 
                 is DataResult.Success -> {
-                    _subDistrictCollection.value = this.result
+                    _subDistrictCollection.value = it.result
                 }
 
                 is DataResult.Failure -> {

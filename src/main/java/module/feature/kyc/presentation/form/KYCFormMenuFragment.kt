@@ -228,7 +228,7 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
         // Fetching only while the form is still INIT keeps data entered in the sub-forms from
         // being replaced when this fragment resumes after one of them returns.
         if (sharedActivityViewModel.dataInputForm.value == DataInputForm.INIT) {
-            viewModel.getKycState_2()
+            viewModel.getKycState()
         }
     }
 
@@ -306,11 +306,11 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
     }
 
     private fun initObserver() {
-        observes(viewModel.isLoading) {
+        observe(viewModel.isLoading) {
             if (it) showLoading() else dismissLoading()
         }
 
-        observes(viewModel.errorMessage) {
+        observe(viewModel.errorMessage) {
             showErrorMessage(it)
         }
 
@@ -326,7 +326,7 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
         // A reset goes back to the first page, clears the shared form to INIT, unmarks both menu
         // items and unticks consent. Because the form is INIT again, the next onResume refetches
         // the state.
-        observes(viewModel.resetState) {
+        observe(viewModel.resetState) {
             if (it) {
                 (requireCustomerActivity() as KYCProcessActivity).goToPage(0)
                 sharedActivityViewModel.apply {

@@ -81,8 +81,8 @@ class KYCUserInfoFormActivity: Hilt_KYCUserInfoFormActivity<ActivityKycUserInfoF
 
     internal lateinit var dataInputForm: DataInputForm
 
-    override fun getSupportActionToolbar(): Toolbar = viewBinding.widgetToolbar
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val supportActionToolbar: Toolbar get() = viewBinding.widgetToolbar
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
     override fun bindLayout(): ActivityKycUserInfoFormBinding =
         ActivityKycUserInfoFormBinding.inflate(layoutInflater)
@@ -105,7 +105,7 @@ class KYCUserInfoFormActivity: Hilt_KYCUserInfoFormActivity<ActivityKycUserInfoF
 
         // The occupation observer also fills the fields from dataInputForm, so this load is what
         // first populates the form.
-        viewModel.loadOccupationCollection()
+        viewModel.getOccupationCollection()
     }
 
     private fun initInfoBox(){
@@ -224,14 +224,14 @@ class KYCUserInfoFormActivity: Hilt_KYCUserInfoFormActivity<ActivityKycUserInfoF
                 // Source incomes are requested only for high-risk occupations. Their observer is
                 // what makes the income field visible.
                 if (customer.occupation!!.data.highRisk) {
-                    viewModel.loadSourceIncomeCollection()
+                    viewModel.getSourceIncomeCollection()
                 }
             } else {
                 currentOccupation?.forEach { job ->
                     if (customer.occupation?.key.equals(job.key, true)){
                         it.fieldInputJob.setText(job.data.defaultName)
                         if (job.data.highRisk){
-                            viewModel.loadSourceIncomeCollection()
+                            viewModel.getSourceIncomeCollection()
                         }
                     }
                 }
@@ -409,7 +409,7 @@ class KYCUserInfoFormActivity: Hilt_KYCUserInfoFormActivity<ActivityKycUserInfoF
                     // observer once items arrive.
                     if (occupations.isEmpty()){
                         needOpenJobDialog = true
-                        viewModel.loadOccupationCollection()
+                        viewModel.getOccupationCollection()
                     }else{
                         needOpenJobDialog = false
                         openJobDialog()
@@ -483,7 +483,7 @@ class KYCUserInfoFormActivity: Hilt_KYCUserInfoFormActivity<ActivityKycUserInfoF
             val selectedJob = viewModel.occupationCollection.value?.first { x -> x.data.defaultName == it }
             dataInputForm.occupation = selectedJob
             if (selectedJob?.data?.highRisk == true){
-                viewModel.loadSourceIncomeCollection()
+                viewModel.getSourceIncomeCollection()
             }
 
             viewBinding.fieldInputIncome.apply {

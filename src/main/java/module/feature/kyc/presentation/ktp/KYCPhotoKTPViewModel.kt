@@ -22,15 +22,15 @@ class KYCPhotoKTPViewModel @Inject constructor(private val uploadKTP: UploadKTP)
         // The argument is a Param, not a String, so this calls the injected use case rather than
         // this method.
         uploadKTP(param) {
-            when(this) {
+            when (it) {
                 is DataResult.Loading -> _isLoading.value = true
                 is DataResult.Success -> {
                     _isLoading.value = false
-                    _uploadKTPResult.value = this.result
+                    _uploadKTPResult.value = it.result
                 }
                 is DataResult.Failure -> {
                     _isLoading.value = false
-                    _errorMessage.value = this.message
+                    _errorMessage.value = it.message
                 }
             }
         }

@@ -68,9 +68,8 @@ class KYCSelfieFragment : Hilt_KYCSelfieFragment<FragmentKycSelfieGuideBinding>(
     /**
      * Only this screen's view model is listed. The activity-scoped view models are left out.
      */
-    override fun getViewModels(): List<BaseCustomerViewModel> {
-        return listOf(viewModel)
-    }
+    override val viewModels: List<BaseCustomerViewModel>
+        get() = listOf(viewModel)
 
     /**
      * The sheet is built once with empty texts. showInvalidSelfie fills the title, description and

@@ -21,15 +21,15 @@ class KYCSelfieViewModel @Inject constructor(private val uploadSelfie: UploadSel
         // The argument is a Param, so this invokes the injected use case, not this String-taking
         // method.
         uploadSelfie(param) {
-            when(this) {
+            when (it) {
                 is module.libraries.datacore.usecase.DataResult.Loading -> _isLoading.value = true
                 is module.libraries.datacore.usecase.DataResult.Success -> {
                     _isLoading.value = false
-                    _uploadSelfieResult.value = this.result
+                    _uploadSelfieResult.value = it.result
                 }
                 is module.libraries.datacore.usecase.DataResult.Failure -> {
                     _isLoading.value = false
-                    _errorMessage.value = this.message
+                    _errorMessage.value = it.message
                 }
             }
         }

@@ -54,7 +54,7 @@ class LoginRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
                 val data = validateResponse(response) as ResponseAccessValidation
                 val user = UserData.INIT.copy(
                     email = Email(data.email.orEmpty(), EmailStatus.get(data.emailStatus)),
-                    hasSecurityQuestion = data.hasSecurityQuestion.orFalse()
+                    isSecurityQuestionSet = data.hasSecurityQuestion.orFalse()
                 )
                 // A SUSPENDED account status takes priority over the state field, so a suspended
                 // user never reaches the OTP or PIN branch.
@@ -70,18 +70,18 @@ class LoginRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
                     }
                 }
                 AccessValidationDto(
-                    status = locState,
-                    user = user
+                    model = locState,
+                    userData = user
                 )
             }
             "10010037",
             "10010038",
             "10010039" -> {
                 AccessValidationDto(
-                    status = MSISDNAccessValidationStatus.MaxMSISDN(
+                    model = MSISDNAccessValidationStatus.MaxMSISDN(
                         message = response.message.orEmpty()
                     ),
-                    user = null
+                    userData = null
                 )
             }
             else -> response.throwException()
@@ -107,7 +107,7 @@ class LoginRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
         val loginStatus = getLoginStatusFromResponse(response)
         val user = if (loginStatus is LoginStatus.Success) {
             UserData.INIT.copy(
-                id = response.data?.uuid.orEmpty(),
+                uuid = response.data?.uuid.orEmpty(),
                 email = Email(response.data?.email.orEmpty(), EmailStatus.get(response.data?.state)),
                 isSharia = response.data?.isSharia.orFalse(),
                 serviceType = if(response.data?.type == ServiceType.FullService.type) ServiceType.FullService else ServiceType.BasicService
@@ -124,7 +124,7 @@ class LoginRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
             null
         }
         return RequestLoginDto(
-            status = loginStatus,
+            model = loginStatus,
             user = user,
             token = token
         )
@@ -179,7 +179,7 @@ class LoginRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
             "06",
             "SH_06" -> OTPRequestStatus.OTPRequestLimit(
                 title = response.data?.title.orEmpty(),
-                description = response.data?.content.orEmpty()
+                content = response.data?.content.orEmpty()
             )
             "00" -> {
                 val info = response.data?.info.orEmpty().substringAfterLast(
@@ -194,11 +194,11 @@ class LoginRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
                 }
                 OTPRequestStatus.Success(
                     refId = response.refId.validateNotNull(),
-                    msisdn = msisdn,
+                    MSISDN = msisdn,
                     counter = response.data?.counter.orZero(),
                     maxCounter = response.data?.maxCounter.orZero(),
-                    title = response.data?.content.orEmpty(),
-                    description = response.data?.warning.orEmpty(),
+                    content = response.data?.content.orEmpty(),
+                    warning = response.data?.warning.orEmpty(),
                     info = response.data?.info.orEmpty(),
                     type = otpType
                 )
@@ -207,7 +207,7 @@ class LoginRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
             "10010010" -> OTPRequestStatus.WrongOTPLimit(
                 message = response.message.orEmpty(),
                 title = response.data?.title.orEmpty(),
-                description = response.data?.content.orEmpty()
+                content = response.data?.content.orEmpty()
             )
             else -> response.throwException()
         }
@@ -230,39 +230,39 @@ class LoginRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
                 val data = validateResponse(response) as ResponseValidateOTP
                 val user = UserData.INIT.copy(
                     email = Email(data.email.orEmpty(), EmailStatus.get(data.emailStatus)),
-                    hasSecurityQuestion = data.hasSecurityQuestion.orFalse()
+                    isSecurityQuestionSet = data.hasSecurityQuestion.orFalse()
                 )
                 // ARCHIVE and SUSPENDED both map to AccountSuspended. Any other account status is
                 // passed to throwException.
                 when (data.status) {
                     "NORMAL" -> ValidateOtpDto(
-                        status = validateState(data, response),
-                        user = user
+                        model = validateState(data, response),
+                        userData = user
                     )
                     "ARCHIVE",
                     "SUSPENDED" -> ValidateOtpDto(
-                        status = OTPValidationStatus.AccountSuspended,
-                        user = user
+                        model = OTPValidationStatus.AccountSuspended,
+                        userData = user
                     )
                     else -> response.throwException()
                 }
             }
             "10010010" -> {
                 ValidateOtpDto(
-                    status = OTPValidationStatus.WrongOTPLimit(
+                    model = OTPValidationStatus.WrongOTPLimit(
                         message = response.message.orEmpty(),
                         title = response.data?.title.orEmpty(),
-                        description = response.data?.content.orEmpty()
+                        content = response.data?.content.orEmpty()
                     ),
-                    user = null
+                    userData = null
                 )
             }
             "10010013" -> {
                 ValidateOtpDto(
-                    status = OTPValidationStatus.InvalidOTP(
+                    model = OTPValidationStatus.InvalidOTP(
                         message = response.message.orEmpty()
                     ),
-                    user = null
+                    userData = null
                 )
             }
             else -> response.throwException()
@@ -280,8 +280,8 @@ class LoginRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
         val body = RequestArchiveBody(
             newMsisdn = newMsisdn,
             oldMsisdn = oldMsisdn,
-            isLogin = true,
-            securityPin = pin
+            recoveryData = true,
+            pinNewMsisdn = pin
         )
         val api = retrofit.create(ArchiveAccountApi.Api::class.java)
         val response = api.requestArchive(body, timestamp)

@@ -49,8 +49,8 @@ class AccountConfirmationFragment :
         super.onViewCreated(view, savedInstanceState)
 
         loginAnalytics.setScreenTracker(
-            screenId = "Login/Account_Confirmation",
-            screenName = AccountConfirmationFragment::class.java.simpleName
+            screenName = "Login/Account_Confirmation",
+            screenClass = AccountConfirmationFragment::class.java.simpleName
         )
     }
 
@@ -59,7 +59,7 @@ class AccountConfirmationFragment :
 
         // If the shared login state asks to return to phone-number input, this screen leaves as
         // soon as it resumes, through the same path as a back press.
-        if (sharedViewModel.isBackToInputPhoneNumber()) {
+        if (sharedViewModel.isBackToInputPhoneNumber) {
             onBackPressed()
         }
     }
@@ -69,8 +69,8 @@ class AccountConfirmationFragment :
 
         // The same flag goes to the view model, which later returns it with eventButton, so both
         // the blocking dialog and the main button branch on it.
-        observe(sharedViewModel.isAccountSuspended()) {
-            viewModel.setIsSuspend(this)
+        observe(sharedViewModel.isAccountSuspended) { isSuspend ->
+            viewModel.setIsSuspend(isSuspend)
 
             viewBinding.run {
                 viewConfirmAccountActionSecondaryButton.setOnClickListener {
@@ -80,11 +80,11 @@ class AccountConfirmationFragment :
                                 // this@observe is the suspended flag from the emission that set
                                 // this listener; each new emission replaces the listener, so the
                                 // button always acts on the latest value.
-                                if (this@observe) {
+                                if (isSuspend) {
                                     sharedViewModel.setLoginEvent(LoginEvent.SuspendedAccount)
                                 } else {
                                     loginAnalytics.onLoginChangeDevice()
-                                    sharedViewModel.setLoginEvent(LoginEvent.Pin(isReset = true))
+                                    sharedViewModel.setLoginEvent(LoginEvent.Pin(isChangeDevice = true))
                                 }
                             }
 
@@ -101,18 +101,18 @@ class AccountConfirmationFragment :
             }
         }
 
-        observe(sharedViewModel.isStateAway()) {
-            viewModel.setIsStateAway(this)
+        observe(sharedViewModel.isStateAway) {
+            viewModel.setIsStateAway(it)
         }
 
         // A state-away account gets the PIN-reset sheet and never reaches the suspended or
         // PIN-reset login events, whatever isSuspend holds.
-        observeOnce(viewModel.eventButton) { (isSuspend, isStateAway) ->
+        viewModel.eventButton.observeOnce { (isSuspend, isStateAway) ->
             if (isStateAway) {
                 ConfirmSheet.build(
                     context = requireContext(),
-                    header = getString(R.string.la_login_bottomsheet_stateaway_label),
-                    content = getString(R.string.la_login_bottomsheet_stateaway_desc),
+                    title = getString(R.string.la_login_bottomsheet_stateaway_label),
+                    message = getString(R.string.la_login_bottomsheet_stateaway_desc),
                     icon = R.drawable.il_medium_inline_pin_expired
                 ).setPrimaryAction(getString(R.string.la_login_bottomsheet_stateaway_action)) {
                     loginExternalRouter.navigateToResetPin()
@@ -122,12 +122,12 @@ class AccountConfirmationFragment :
                     sharedViewModel.setLoginEvent(LoginEvent.SuspendedAccount)
                 } else {
                     loginAnalytics.onLoginChangeDevice()
-                    sharedViewModel.setLoginEvent(LoginEvent.Pin(isReset = true))
+                    sharedViewModel.setLoginEvent(LoginEvent.Pin(isChangeDevice = true))
                 }
             }
         }
 
-        observeOnce(viewModel.openRegistration) {
+        viewModel.openRegistration.observeOnce {
             loginExternalRouter.navigateToRegistration {
                 object : RegisterModule.RegisterCallback {
                     override fun onSuccessRegister(message: String) {
@@ -139,11 +139,11 @@ class AccountConfirmationFragment :
                      * isFromSharia.
                      */
                     override fun onSuccessRegisterSharia(message: String) {
-                        loginExternalRouter.navigateToDashboard(isFromSharia = true)
+                        loginExternalRouter.navigateToDashboard(isSuccessSharia = true)
                     }
 
                     override fun onFailRegisterSharia(message: String) {
-                        loginExternalRouter.navigateToDashboard(isFromSharia = false)
+                        loginExternalRouter.navigateToDashboard(isSuccessSharia = false)
                     }
 
                     /**

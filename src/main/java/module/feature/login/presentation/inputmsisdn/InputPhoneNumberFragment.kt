@@ -66,7 +66,7 @@ class InputPhoneNumberFragment :
      */
     private val offlineDialog by lazy {
         getDialogOfflineModeTwoButton {
-            val msisdn = viewModel.getCurrentMSISDN()
+            val msisdn = viewModel.currentMSISDN
             viewModel.validateMSISDN(msisdn)
         }
     }
@@ -82,7 +82,7 @@ class InputPhoneNumberFragment :
     /**
      * Only the shared and screen view models are listed; liveChatAccessViewModel is not included.
      */
-    override fun getViewModels(): List<BaseCustomerViewModel> {
+    override val viewModels: List<BaseCustomerViewModel> get() {
         return listOf(
             sharedViewModel,
             viewModel
@@ -93,7 +93,7 @@ class InputPhoneNumberFragment :
         super.onViewCreated(view, savedInstanceState)
         loginAnalytics.setScreenTracker(
             screenName = "Login/Input_Phone_Number",
-            className = InputPhoneNumberFragment::class.java.simpleName
+            screenClass = InputPhoneNumberFragment::class.java.simpleName
         )
     }
 
@@ -130,7 +130,7 @@ class InputPhoneNumberFragment :
                 horizontalAlignment = Alignment.Start,
             ) {
                 IconHeader(
-                    onClickFunction = {
+                    onClick = {
                         livechatButtonOnClick()
                     },
                     modifier = Modifier
@@ -139,13 +139,13 @@ class InputPhoneNumberFragment :
                             RoundedCornerShape(12.dp)
                         )
                         .background(
-                            NusantaraColor.white.massive,
+                            NusantaraColor.White.massive,
                             RoundedCornerShape(12.dp)
                         )
                         .border(
                             BorderStroke(
                                 1.dp,
-                                NusantaraColor.white.soft
+                                NusantaraColor.White.soft
                             ), RoundedCornerShape(12.dp)
                         )
                         .size(40.dp),
@@ -161,8 +161,8 @@ class InputPhoneNumberFragment :
     internal fun livechatButtonOnClick() {
         loginAnalytics.onLivechatClicked()
         eclipseWebViewManager.show(
-            url = liveChatAccessViewModel.url,
-            fragment = CustomerEclipseFragment()
+            urlWebView = liveChatAccessViewModel.url,
+            customizeFragment = CustomerEclipseFragment()
         )
     }
 
@@ -179,19 +179,19 @@ class InputPhoneNumberFragment :
                     // Records whether the privacy policy and terms were opened before submitting;
                     // the flags are set by the two selection callbacks below.
                     loginAnalytics.onLoginEntered(
-                        section = viewModel.isPrivacyPolicyViewed,
-                        condition = viewModel.isTermsConditionViewed
+                        isPrivacyPolicyViewed = viewModel.isPrivacyPolicyViewed,
+                        isTermsConditionViewed = viewModel.isTermsConditionViewed
                     )
                     viewModel.validateMSISDN(msisdn)
                 }
 
                 override fun onTermOfServiceSelected() {
-                    viewModel.setTermsConditionViewed(true)
+                    viewModel.isTermsConditionViewed = true
                     showTermOfService()
                 }
 
                 override fun onPrivacyPolicySelected() {
-                    viewModel.setPrivacyPolicyViewed(true)
+                    viewModel.isPrivacyPolicyViewed = true
                     showPrivacyPolicy()
                 }
 
@@ -221,10 +221,10 @@ class InputPhoneNumberFragment :
                 else -> data.value
             }
             eclipseWebViewManager.show(
-                url = finalUrl,
-                callBack = object : BaseEclipseWebView() {},
-                fragment = CustomerEclipseFragment(),
-                callback = {
+                urlWebView = finalUrl,
+                jsInterfaceCallBack = object : BaseEclipseWebView() {},
+                customizeFragment = CustomerEclipseFragment(),
+                eclipseWebviewCallBack = {
                     object : EclipseWebviewCallBack {
                         override fun onClosePage() {
                             updateStatusBar("#F0F3FA")
@@ -236,7 +236,7 @@ class InputPhoneNumberFragment :
 
         // Each redirect first sets the status bar white; the max-device sheet restores the login
         // colour when dismissed.
-        observeOnce(viewModel.redirectAction) { data ->
+        viewModel.redirectAction.observeOnce { data ->
             updateStatusBar("#FFFFFF")
             when (data) {
                 is InputPhoneRedirectAction.MaxMSISDN -> {
@@ -268,7 +268,7 @@ class InputPhoneNumberFragment :
     }
 
     private fun openPin() {
-        sharedViewModel.setLoginEvent(LoginEvent.Pin(isFormattingError = false))
+        sharedViewModel.setLoginEvent(LoginEvent.Pin(isChangeDevice = false))
     }
 
     /**
@@ -282,7 +282,7 @@ class InputPhoneNumberFragment :
             requireContext(),
             getString(R.string.la_login_bottomsheet_maxdevice_label),
             getString(R.string.la_login_bottomsheet_maxdevice_desc),
-            illustration = R.drawable.ill_inline_wrong_number
+            icon = R.drawable.ill_inline_wrong_number
         )
             .setPrimaryAction(getString(R.string.la_login_bottomsheet_maxdevice_action)) {
                 viewBinding.bottomsheet.expand()

@@ -113,11 +113,11 @@ class InputPhoneNumberWidget : CoordinatorLayout {
                 setOnFocusChangeListener { hasFocus ->
                     if (hasFocus) expand()
                 }
-                onChangedListener {
+                onChangedListener { text ->
                     // Enabled for 8 to 13 characters inclusive: 8 and 13 enable it, while 7 and 14
                     // do not.
                     viewSupportActionConfirmButton.isEnabled =
-                        this.length >= LA_INITIAL_MSISDN_MIN && this.length < LA_INITIAL_MSISDN_MAX + 1
+                        text.length >= LA_INITIAL_MSISDN_MIN && text.length < LA_INITIAL_MSISDN_MAX + 1
                 }
                 setClearListener {
                     viewCustomKeyboard.resetKeyboard()
@@ -137,7 +137,7 @@ class InputPhoneNumberWidget : CoordinatorLayout {
                 setKeyboard(KeyboardType.KeyboardPhone)
                 // Each result replaces inputMSISDN whole and is mirrored into the field.
                 attachKeyboard(
-                    initial = ""
+                    initialValue = ""
                 ) { result ->
                     inputMSISDN = result
                     inputPhone.setText(result)
@@ -154,12 +154,12 @@ class InputPhoneNumberWidget : CoordinatorLayout {
                 this@InputPhoneNumberWidget.context.getString(R.string.la_login_privacypolicy_appbar_label)
             )
             viewSupportActionTermAndConditionButton.linked(
-                str = getContext().getString(R.string.la_login_tnc_appbar_label)
+                link = getContext().getString(R.string.la_login_tnc_appbar_label)
             ) {
                 callback?.onTermOfServiceSelected()
             }
             viewSupportActionTermAndConditionButton.linked(
-                str = getContext().getString(R.string.la_login_privacypolicy_appbar_label)
+                link = getContext().getString(R.string.la_login_privacypolicy_appbar_label)
             ) {
                 callback?.onPrivacyPolicySelected()
             }

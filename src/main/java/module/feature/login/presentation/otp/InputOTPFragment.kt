@@ -41,7 +41,7 @@ class InputOTPFragment : Hilt_InputOTPFragment<LoginRouter>() {
     private val inputOTPViewModel: InputOTPViewModel by viewModels()
     override val viewModel: OtpViewModel by viewModels()
 
-    override fun getViewModels(): List<InputOTPViewModel> {
+    override val viewModels: List<InputOTPViewModel> get() {
         return listOf(inputOTPViewModel)
     }
 
@@ -71,7 +71,7 @@ class InputOTPFragment : Hilt_InputOTPFragment<LoginRouter>() {
     private fun initDefaultState() {
         with(viewModel) {
             resetState()
-            otpTimerDuration = 91000
+            setOtpTimerDuration(91000)
         }
     }
 
@@ -136,6 +136,7 @@ class InputOTPFragment : Hilt_InputOTPFragment<LoginRouter>() {
 
                     requestOTP()
                 }
+                else -> {}
             }
         }
 
@@ -143,15 +144,15 @@ class InputOTPFragment : Hilt_InputOTPFragment<LoginRouter>() {
             when (state) {
                 is OTPState.RequestOTPSuccess -> {
                     with(viewModel) {
-                        description = state.info
+                        setDescription(state.info)
                         otpIllustration(
                             if (state.type == OTPType.SMS) R.drawable.il_banner_otp_message
                             else R.drawable.il_banner_otp_email
                         )
                         // Counters are set before startTimer() so the expiry message shows the
                         // values from this request.
-                        retryCount = state.counter
-                        maxRetryCount = state.maxCounter
+                        setRetryCount(state.counter)
+                        setMaxRetryCount(state.maxCounter)
                         startTimer()
                     }
                 }
@@ -161,32 +162,32 @@ class InputOTPFragment : Hilt_InputOTPFragment<LoginRouter>() {
                     // closing, so the next screen is decided from that event.
                     when (val redirectAction = state.redirectAtion) {
                         is OTPRedirectAction.Registration -> {
-                            sharedViewModel.loginEvent = LoginEvent.Register
+                            sharedViewModel.setLoginEvent(LoginEvent.Register)
                             closeFragment()
                         }
                         is OTPRedirectAction.Pin -> {
-                            sharedViewModel.loginEvent = LoginEvent.Pin(false)
+                            sharedViewModel.setLoginEvent(LoginEvent.Pin(false))
                             closeFragment()
                         }
                         is OTPRedirectAction.AccountConfirmation,
                         is OTPRedirectAction.TcashAccountMigration -> {
-                            sharedViewModel.loginEvent = LoginEvent.AccountConfirmation(
-                                suspended = false,
-                                stateAway = false
-                            )
+                            sharedViewModel.setLoginEvent(LoginEvent.AccountConfirmation(
+                                isAccountSuspended = false,
+                                isStateAway = false
+                            ))
                             closeFragment()
                         }
                         is OTPRedirectAction.NewPin -> {
-                            sharedViewModel.loginEvent = LoginEvent.NewPin
+                            sharedViewModel.setLoginEvent(LoginEvent.NewPin)
                             closeFragment()
                         }
 
                         // Same destination as account confirmation but flagged stateAway.
                         OTPRedirectAction.StateAway -> {
-                            sharedViewModel.loginEvent = LoginEvent.AccountConfirmation(
-                                suspended = false,
-                                stateAway = true
-                            )
+                            sharedViewModel.setLoginEvent(LoginEvent.AccountConfirmation(
+                                isAccountSuspended = false,
+                                isStateAway = true
+                            ))
                             closeFragment()
                         }
                     }
@@ -204,14 +205,14 @@ class InputOTPFragment : Hilt_InputOTPFragment<LoginRouter>() {
                 is OTPState.AccountSuspended -> {
                     // A suspended account goes to account confirmation with suspended set, not to
                     // a blocking screen.
-                    sharedViewModel.loginEvent = LoginEvent.AccountConfirmation(
-                        suspended = true,
-                        stateAway = false
-                    )
+                    sharedViewModel.setLoginEvent(LoginEvent.AccountConfirmation(
+                        isAccountSuspended = true,
+                        isStateAway = false
+                    ))
                     closeFragment()
                 }
                 is OTPState.AccountBlocked -> {
-                    sharedViewModel.loginEvent = LoginEvent.AccountBlocked
+                    sharedViewModel.setLoginEvent(LoginEvent.AccountBlocked)
                     closeFragment()
                 }
                 else -> {}
@@ -247,7 +248,7 @@ class InputOTPFragment : Hilt_InputOTPFragment<LoginRouter>() {
                 description = description,
                 title = title,
                 illustration = icon,
-                actionTitle = actionTitle
+                primaryActionLabel = actionTitle
             ),
             callback = { otpBlockingCallback }
         )
@@ -273,7 +274,7 @@ class InputOTPFragment : Hilt_InputOTPFragment<LoginRouter>() {
                 description = description,
                 title = title,
                 illustration = icon,
-                actionTitle = actionTitle
+                primaryActionLabel = actionTitle
             ),
             callback = { otpBlockingCallback }
         )

@@ -24,8 +24,7 @@ class InputPinFragment : Hilt_InputPinFragment<LoginRouter>() {
     override val maxRetryCount: Int
         get() = MAX_RETRY_COUNT
 
-    override val isForgotPinButtonEnabled: Boolean
-        get() = true
+    override fun isForgotPinButtonEnabled(): Boolean = true
 
     override val isPatternCheckingEnabled: Boolean
         get() = false
@@ -39,7 +38,7 @@ class InputPinFragment : Hilt_InputPinFragment<LoginRouter>() {
      */
     private val sharedViewModel by activityViewModels<LoginViewModel>()
 
-    override fun getViewModels(): List<InputPinViewModel> {
+    override val viewModels: List<InputPinViewModel> get() {
         return listOf(inputPinViewModel)
     }
 
@@ -59,7 +58,7 @@ class InputPinFragment : Hilt_InputPinFragment<LoginRouter>() {
                 is PinState.SuccessVerify -> {
                     loginAnalytics.onPinEntered(true, inputPinViewModel.pinAttemptCount)
                     // A null change-device value is reported as false.
-                    loginAnalytics.onLoginSuccess(it.uuid, sharedViewModel.isChangeDevice().value ?: false, it.email)
+                    loginAnalytics.onLoginSuccess(it.uuid, sharedViewModel.isChangeDevice.value ?: false, it.email)
                     sharedViewModel.setLoginEvent(LoginEvent.Dashboard)
                     // The login event is set before closing, so the next screen is chosen before
                     // this fragment goes away.

@@ -25,8 +25,8 @@ class PromoDetailViewModel @Inject constructor(
     val promoItem: LiveData<PromoItem> = _promoItem
 
     fun getMenu(menuId: String) {
-        requestMenuId(menuId) { result ->
-            when(result){
+        requestMenuId(menuId) {
+            when(val result = this){
                 is DataResult.Success -> {
                     // The MSISDN is read when the menu result arrives, not when getMenu is called.
                     // Only success emits; failure and loading leave the last pair in place.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.ConnectionState
 import module.feature.promo.presentation.PromoRouter
 import module.feature.promo.presentation.PromoViewModel
@@ -29,7 +30,7 @@ import module.template.collection.adapter.FooterStatusAdapter
 import module.template.collection.collection.StatusItem
 import module.template.collection.collection.loading.LoadingItemListCard
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class PromoSearchFragment : Hilt_PromoSearchFragment<FragmentPromoSearchBinding, PromoRouter>() {
 
     companion object {
@@ -61,9 +62,9 @@ class PromoSearchFragment : Hilt_PromoSearchFragment<FragmentPromoSearchBinding,
         // The detail screen reads this shared activity-scoped state, so it must be set before the
         // fragment is shown.
         sharedViewModel.setPromoItem(
-            id = dataPromo.id,
-            label = getString(R.string.la_dashboard_home_promo_label),
-            isForTier = false,
+            promoItem = dataPromo.id,
+            title = getString(R.string.la_dashboard_home_promo_label),
+            isHardsellDetail = false,
             eventOrigin = eventOrigin,
             positionList = positionList
         )
@@ -75,7 +76,7 @@ class PromoSearchFragment : Hilt_PromoSearchFragment<FragmentPromoSearchBinding,
 
             promoAnalytics.setScreenTracker(
                 screenName = "Promo/List_Promo_Category",
-                className = this@PromoSearchFragment::class.java.simpleName
+                screenClass = this@PromoSearchFragment::class.java.simpleName
             )
             val adapterSearch = PromoItemAdapter(requireContext())
             val footerAdapter = FooterStatusAdapter(requireContext(), LoadingItemListCard)
@@ -86,7 +87,7 @@ class PromoSearchFragment : Hilt_PromoSearchFragment<FragmentPromoSearchBinding,
                     viewModel.getMorePromoList()
                 }
             }.let {
-                InfinitePagingController(linearLayoutManager, onListener = it)
+                InfinitePagingController(linearLayoutManager, pageListener = it)
             }
             val promoItemDecoration = PromoItemDecorator(
                 context?.resources?.getDimensionPixelSize(
@@ -113,11 +114,11 @@ class PromoSearchFragment : Hilt_PromoSearchFragment<FragmentPromoSearchBinding,
                     openPromoDetail(promoItem, EVENT_ORIGIN_SEE_ALL_PAGE, promoPosition)
 
                     promoAnalytics.onPromoBannerClick(
-                        _eventOrigin = EVENT_ORIGIN_SEE_ALL_PAGE,
-                        _itemIdList = listOf(promoItem.id),
-                        _itemPositionList = listOf(promoPosition),
-                        _label = promoItem.name,
-                        _isForTier = promoItem is PromoItem.PromoWithAction
+                        eventOrigin = EVENT_ORIGIN_SEE_ALL_PAGE,
+                        idBannerList = listOf(promoItem.id),
+                        positionBannerList = listOf(promoPosition),
+                        bannerName = promoItem.name,
+                        isBannerHasCta = promoItem is PromoItem.PromoWithAction
                     )
                 }
 
@@ -145,7 +146,7 @@ class PromoSearchFragment : Hilt_PromoSearchFragment<FragmentPromoSearchBinding,
                 )
                 // Inside this listener, `this` is the lambda's receiver, not the fragment. Page 0
                 // makes every submitted search start over.
-                viewModel.getPromoList(this, 0)
+                viewModel.getPromoList(it, 0)
             }
             searchPromo.onValidationListener(object : ValidationListener.Validate {
                 override fun empty(input: FieldContract, text: String) {

@@ -47,12 +47,12 @@ internal class ApplinkInquiryFragment :
         )
     }
 
-    override fun analyticOnConfirmed(vararg extraProperty: Pair<String, Any?>) {
+    override fun analyticOnConfirmed(vararg extraProperty: Pair<String, Any>) {
         // Sent only once an inquiry result exists; the caller's extra properties are replaced by
         // the partner id and the applink menu tag.
-        inquiryViewModel.inquiry.value.withNotNull {
+        withNotNull(inquiryViewModel.inquiry.value) {
             super.analyticOnConfirmed(
-                "partner_id" to partnerId,
+                "partner_id" to it.partnerId,
                 "transaction_menu_details" to arrayOf("APPLINK")
             )
         }
@@ -60,21 +60,21 @@ internal class ApplinkInquiryFragment :
 
     private fun setUpInquiry() {
         inquiryViewModel.inquiryState.observe {
-            when (this) {
+            when (it) {
                 is DataResult.Success -> {
                     viewBinding.emptyState.gone()
                     // Preselects the first returned payment method, or PAYMENT_METHOD_INIT when
                     // the list is empty.
                     inquiryViewModel.selectedPaymentMethod.value =
-                        if (result.paymentMethod.isNotEmpty()) {
-                            result.paymentMethod[0]
+                        if (it.result.paymentMethod.isNotEmpty()) {
+                            it.result.paymentMethod[0]
                         } else PAYMENT_METHOD_INIT
                 }
 
                 is DataResult.Failure -> {
                     // A 502 failure leaves the screen as it is; every other failure shows the
                     // error state with a retry action.
-                    when (errorCode) {
+                    when (it.errorCode) {
                         502 -> {
                             //noop
                         }
@@ -84,6 +84,7 @@ internal class ApplinkInquiryFragment :
                         }
                     }
                 }
+                else -> Unit
             }
         }
     }

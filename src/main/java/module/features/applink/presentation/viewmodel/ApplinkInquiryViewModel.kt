@@ -17,7 +17,7 @@ import module.libraries.datacore.usecase.DataResult
  * ViewModel for Applink Inquiry and Confirmation
  *
  */
-class ApplinkInquiryViewModel @Inject constructor(
+internal class ApplinkInquiryViewModel @Inject constructor(
     private val applinkInquiry: InquiryApplink,
     private val confirmationApplink: ConfirmationApplink,
     override val getString: GetString,
@@ -36,7 +36,7 @@ class ApplinkInquiryViewModel @Inject constructor(
         // same way as other inquiry flows.
         applinkInquiry(
             inquiryApplinkParam,
-            getInquiryCallback()
+            inquiryCallback
         )
     }
 
@@ -50,7 +50,7 @@ class ApplinkInquiryViewModel @Inject constructor(
     ) {
         confirmationApplink(
             getConfirmParam(pin),
-            callback = {
+            callback = { with(it) {
                 when (this) {
                     is DataResult.Loading -> {
                         _isLoading.value = true
@@ -70,7 +70,7 @@ class ApplinkInquiryViewModel @Inject constructor(
                         _confirmationState.value = ConfirmationState.Failed(message)
                     }
                 }
-            }
+            } }
         )
     }
 
@@ -107,9 +107,9 @@ class ApplinkInquiryViewModel @Inject constructor(
         val paymentMethod = selectedPaymentMethod.value ?: PAYMENT_METHOD_INIT
         return ConfirmationApplinkParam(
             timestamp = pin.timestamp,
-            transactionId = getCurrentTrxId(),
+            transactionId = currentTrxId,
             bankCode = paymentMethod.bankCode,
-            paymentMethod = paymentMethod.code,
+            code = paymentMethod.code,
             cardId = paymentMethod.cardId,
             sid = paymentMethod.sid,
         ).apply {

@@ -58,7 +58,7 @@ abstract class BaseInquiryViewModel(vararg useCase: BaseUseCase) : BaseCustomerV
     fun setInquiry(newInquiry: Inquiry) {
         // Only a Success result touches state; any other result leaves the selection, transaction
         // id and inquiry unchanged.
-        updateInquiry.invoke(newInquiry) {
+        updateInquiry.invoke(newInquiry) { with(it) {
             if (this is DataResult.Success) {
                 // A blank id keeps the previous currentTrxId. If no Success ever carries a
                 // non-blank id, currentTrxId stays uninitialized and reading it throws.
@@ -89,7 +89,7 @@ abstract class BaseInquiryViewModel(vararg useCase: BaseUseCase) : BaseCustomerV
                 // matching method.
                 _inquiry.value = result
             }
-        }
+        } }
     }
 
     fun isShowCVV(): Boolean {

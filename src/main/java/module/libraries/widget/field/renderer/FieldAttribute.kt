@@ -57,7 +57,7 @@ class FieldAttribute(
      * name, not by insertion order.
      */
     internal val inputFilters: TreeMap<String, InputFilter> = TreeMap()
-    private var inputTypeField: Int = InputTypes.Free.id
+    private var inputTypeField: Int = InputTypes.Free.getId()
     private var actionTypeField: Int = DEFAULT_ACTION_TYPE
 
     /**
@@ -193,7 +193,7 @@ class FieldAttribute(
      * @param keyboardType [InputTypes.id]
      */
     override fun setInputType(keyboardType: InputTypes) {
-        inputTypeField = keyboardType.id
+        inputTypeField = keyboardType.getId()
         fieldViewAttribute.apply {
             editArea.inputType = inputTypeField
         }

@@ -129,12 +129,12 @@ fun TextChanged.toCurrencyFormat(locale: Locale): String = NumberFormat
     )
 
 fun TextChanged.toPhoneFormat(isShowPrefix: Boolean, prefixText: String) = if (isShowPrefix) {
-        cleanPhone(
-            charSequence.toString(), prefixText.removePrefix(
+        charSequence.toString().cleanPhone(
+            prefixText.removePrefix(
                 "+"
             )
         )
-    } else validatePhone(charSequence.toString())
+    } else charSequence.toString().validatePhone()
 
 fun String.filterDecimalInput(source: CharSequence) =
     if (!pattern.matcher(source).matches()) ""

@@ -23,7 +23,7 @@ class FieldAttributeViewModel: ViewModel(), FieldAttributesContract {
      * The default is the same id as the default keyboard type. Later changes through setImeOptions
      * are independent of keyboardType.
      */
-    val imeiOptions: MutableStateFlow<Int> = MutableStateFlow(InputTypes.Free.id)
+    val imeiOptions: MutableStateFlow<Int> = MutableStateFlow(InputTypes.Free.getId())
     /**
      * Pair messages set through setMessage(Pair) land here, and Message values land in message.
      * Setting one never clears the other.

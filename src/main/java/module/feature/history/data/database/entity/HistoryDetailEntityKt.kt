@@ -22,7 +22,7 @@ fun HistoryDetailEntity.toHistoryDetail() : HistoryDetail {
     } else {
         detailWallet
     }
-    val walletList = wallet.fromJson<ArrayList<BillSection>>(type)
+    val walletList = wallet.fromJson<BillSection>(type)
     return HistoryDetail(
         transactionMfsTrxID = transactionMfsTrxID,
         transactionName = transactionName,

@@ -179,7 +179,7 @@ class InsiderFragment : Hilt_InsiderFragment<FragmentInsiderBinding>() {
                     callback = object : BaseEclipseWebView() {
 
                     },
-                    fragment = CustomerEclipseFragment()
+                    customizeFragment = CustomerEclipseFragment()
                 )
             }
 
@@ -192,7 +192,7 @@ class InsiderFragment : Hilt_InsiderFragment<FragmentInsiderBinding>() {
                     callback = object : BaseEclipseWebView() {
 
                     },
-                    fragment = CustomerEclipseFragment()
+                    customizeFragment = CustomerEclipseFragment()
                 )
             }
 
@@ -203,7 +203,7 @@ class InsiderFragment : Hilt_InsiderFragment<FragmentInsiderBinding>() {
                     callback = object : BaseEclipseWebView() {
 
                     },
-                    fragment = CustomerEclipseFragment()
+                    customizeFragment = CustomerEclipseFragment()
                 )
             }
 
@@ -224,7 +224,7 @@ class InsiderFragment : Hilt_InsiderFragment<FragmentInsiderBinding>() {
                     callback = object : BaseEclipseWebView() {
 
                     },
-                    fragment = CustomerEclipseFragment()
+                    customizeFragment = CustomerEclipseFragment()
                 )
             }
         }
@@ -247,7 +247,7 @@ class InsiderFragment : Hilt_InsiderFragment<FragmentInsiderBinding>() {
                 // links.
                 viewModelPromo.setPromoItem(partial, source, false, "INBOX", 0)
                 fragmentSupportManager.show(
-                    fragment = PromoDetailFragment()
+                    microFeature = PromoDetailFragment()
                 )
             }
         }
@@ -260,7 +260,7 @@ class InsiderFragment : Hilt_InsiderFragment<FragmentInsiderBinding>() {
         val source = this.getString(R.string.la_dashboard_home_promo_label)
         viewModelPromo.setPromoItem(partial, source, false, "INBOX", position)
         fragmentSupportManager.show(
-            fragment = PromoDetailFragment()
+            microFeature = PromoDetailFragment()
         )
     }
 

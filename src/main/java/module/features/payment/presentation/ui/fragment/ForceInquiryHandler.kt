@@ -1,6 +1,6 @@
 package module.features.payment.presentation.ui.fragment
 
-import module.features.payment.domain.model.donationAmount
+import module.features.payment.domain.model.getDonationAmount
 import module.features.payment.presentation.viewmodel.BaseInquiryViewModel
 
 private class ForceInquiryHandler(
@@ -10,7 +10,7 @@ private class ForceInquiryHandler(
   override fun invoke(isUseBonbal: Boolean) {
     // Re-runs the inquiry with the given bonbal flag; skipped without a selected payment method.
     model.getSelectedPaymentMethod().value?.let { method ->
-      fragment.requestInquiry(useBonbal = isUseBonbal, donationAmount = method.donationAmount)
+      fragment.requestInquiry(useBonbal = isUseBonbal, donationAmount = method.getDonationAmount())
     }
   }
 }

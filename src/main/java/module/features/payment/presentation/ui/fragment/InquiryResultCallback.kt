@@ -1,11 +1,11 @@
 package module.features.payment.presentation.ui.fragment
 
-import module.features.payment.domain.model.codeVoucher
+import module.features.payment.domain.model.getCodeVoucher
 import module.features.payment.domain.model.isUseBonbal
 import module.features.payment.presentation.viewmodel.BaseInquiryViewModel
 import module.libraries.core.fragment.ResultCallback
 
-private class InquiryResultCallback(
+internal class InquiryResultCallback(
   private val model: BaseInquiryViewModel,
   private val fragment: BasePaymentInquiryFragment<*>
 ) : ResultCallback<Int> {
@@ -13,7 +13,7 @@ private class InquiryResultCallback(
     // The returned value becomes the amount; voucher code and bonbal flag come from the selected
     // method.
     model.getSelectedPaymentMethod().value?.let {
-      fragment.requestInquiry(it.codeVoucher, it.isUseBonbal, value)
+      fragment.requestInquiry(it.getCodeVoucher(), it.isUseBonbal(), value)
     }
   }
 }

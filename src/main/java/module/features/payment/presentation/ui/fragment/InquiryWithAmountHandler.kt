@@ -1,6 +1,6 @@
 package module.features.payment.presentation.ui.fragment
 
-import module.features.payment.domain.model.codeVoucher
+import module.features.payment.domain.model.getCodeVoucher
 import module.features.payment.domain.model.isUseBonbal
 import module.features.payment.presentation.viewmodel.BaseInquiryViewModel
 
@@ -13,8 +13,8 @@ private class InquiryWithAmountHandler(
     // flag.
     model.getSelectedPaymentMethod().value?.let {
       fragment.requestInquiry(
-        it.codeVoucher,
-        it.isUseBonbal,
+        it.getCodeVoucher(),
+        it.isUseBonbal(),
         amount
       )
     }

@@ -6,7 +6,7 @@ import module.libraries.core.fragment.ResultCallback
 
 import org.json.JSONObject
 
-private class LocationResultCallback(
+internal class LocationResultCallback(
   private val actionSendWebView: (javaScript: String) -> Unit,
   private val fragment: BasePaymentInquiryFragment<*>
 ) : ResultCallback<LocationResult> {

@@ -1,7 +1,7 @@
 package module.features.payment.presentation.ui.fragment
 
 import module.corecustomer.customerhub.feature.VoucherModule
-import module.features.payment.domain.model.donationAmount
+import module.features.payment.domain.model.getDonationAmount
 
 private class VoucherSelectionCallback(
   private val fragment: BasePaymentInquiryFragment<*>
@@ -12,7 +12,7 @@ private class VoucherSelectionCallback(
     fragment.inquiryViewModel.setSelectedVoucherId(voucherId)
     // The new voucher code goes to the inquiry, keeping the method's donation amount.
     fragment.inquiryViewModel.getSelectedPaymentMethod().value?.let { method ->
-      fragment.requestInquiry(voucherCode, donationAmount = method.donationAmount)
+      fragment.requestInquiry(voucherCode, donationAmount = method.getDonationAmount())
     }
   }
 }

@@ -101,7 +101,7 @@ constructor(
         // First touched in initializeView, so the renderer, view model and scope all exist before
         // initializeAttributes pushes any labels.
         ContentBaseRenderer(
-            contentBase = this,
+            content = this,
             contentBaseViewModel = contentBaseViewModel,
             scope = scope
         )

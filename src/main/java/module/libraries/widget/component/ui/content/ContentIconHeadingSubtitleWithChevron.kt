@@ -39,7 +39,7 @@ open class ContentIconHeadingSubtitleWithChevron @JvmOverloads constructor(
      */
     private val chevron by lazy {
         TrailingActionIconView(context).apply {
-            actionIcon = ValueImage.ImageRes(R.drawable.ic_mini_tint_chevron_right)
+            setActionIcon(ValueImage.ImageRes(R.drawable.ic_mini_tint_chevron_right))
         }
     }
 

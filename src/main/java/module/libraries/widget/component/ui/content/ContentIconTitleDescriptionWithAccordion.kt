@@ -123,9 +123,9 @@ open class ContentIconTitleDescriptionWithAccordion @JvmOverloads constructor(
      * There is no separate field. Reading this before any setContent call creates the accordion.
      */
     override var isExpanded: Boolean
-        get() = accordion.isExpanded
+        get() = accordion.isExpanded()
         set(value) {
-            accordion.isExpanded = value
+            accordion.setExpanded(value)
         }
 
     override fun setOnExpandedListener(listener: Actionable.OnExpandListener<TrailingAccordionView>) {

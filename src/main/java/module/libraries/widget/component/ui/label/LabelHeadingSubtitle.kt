@@ -135,7 +135,7 @@ class LabelHeadingSubtitle @JvmOverloads constructor(
   private fun getDescriptionLabel(description: ValueLabel) =
     Content.SubtitleLabel(description).apply {
       dimension = ViewConfiguration.Dimension(
-        marginTop = DEFAULT_MARGIN_TOP_DESCRIPTION.toPx(context),
+        top = DEFAULT_MARGIN_TOP_DESCRIPTION.toPx(context),
       )
     }
 

@@ -103,7 +103,7 @@ class LabelTitleDescription @JvmOverloads constructor(
   private fun getDescriptionLabel(description: ValueLabel) =
     Content.DescriptionLabel(description).apply {
       dimension = ViewConfiguration.Dimension(
-        marginTop = DEFAULT_MARGIN_TOP_DESCRIPTION.toPx(context),
+        top = DEFAULT_MARGIN_TOP_DESCRIPTION.toPx(context),
       )
     }
 }

@@ -1,0 +1,51 @@
+package module.libraries.widget.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Adapter for a list of one item type shown with one binding. Items are matched across updates by
+ * identifier(); the single-type sibling of DynamicHolderAdapter.
+ */
+abstract class SingleHolderAdapter<VB : ViewBinding, Item> :
+    RecyclerView.Adapter<SingleHolderAdapter.BindingViewHolder<VB>>() {
+
+    class BindingViewHolder<VB : ViewBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root)
+
+    private var _collection: List<Item> = emptyList()
+
+    val collection: List<Item>
+        get() = _collection
+
+    abstract fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): VB
+
+    abstract fun bindView(binding: VB, item: Item, holder: RecyclerView.ViewHolder)
+
+    open fun Item.identifier(): Any = this as Any
+
+    fun setNewCollection(list: List<Item>) {
+        val old = _collection
+        _collection = list.toList()
+        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = _collection.size
+            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) =
+                old[oldPosition].identifier() == _collection[newPosition].identifier()
+            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) =
+                old[oldPosition] == _collection[newPosition]
+        }).dispatchUpdatesTo(this)
+    }
+
+    fun clearCollection() = setNewCollection(emptyList())
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        BindingViewHolder(createViewBinding(LayoutInflater.from(parent.context), parent))
+
+    override fun onBindViewHolder(holder: BindingViewHolder<VB>, position: Int) =
+        bindView(holder.binding, _collection[position], holder)
+
+    override fun getItemCount() = _collection.size
+}

@@ -1,9 +1,10 @@
 package ktp
 
+import io.fotoapparat.configuration.CameraConfiguration
+
 internal object CaptureSettingsProvider : () -> CameraConfiguration {
             override fun invoke(): CameraConfiguration {
-                // Returns the same CameraConfiguration object every time. Nothing is built per
-                // call.
-                return CameraConfiguration
+                // The library's default configuration.
+                return CameraConfiguration.default()
             }
         }

@@ -1,6 +1,7 @@
 package ktp
 
 import androidx.lifecycle.Observer
+import com.welsanex.kredivolibrary.bean.Resource
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
@@ -24,6 +25,6 @@ internal class FunctionObserver(private val handler: ValidationResultHandler) : 
   }
   
   override fun onChanged(data: Any?) {
-    handler.invoke(data)
+    handler.invoke(data as Resource<*>)
   }
 }

@@ -3,6 +3,6 @@ package ktp
 internal object IdleEffectReducer : (ProviderMarker) -> ProviderMarker {
             override fun invoke(state: ProviderMarker): ProviderMarker {
                 // Moves to Standby, not Idle, whatever the current state was.
-                return Standby
+                return SecondMarker.INSTANCE
             }
         }

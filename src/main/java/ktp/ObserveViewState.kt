@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ObserveViewState(
             private val activity: KtpActivity
-        ) : suspend CoroutineScope.() -> Unit {
+        ) : suspend (CoroutineScope) -> Unit {
 
             /**
              * Suspends for as long as collection runs, passing each view state to one

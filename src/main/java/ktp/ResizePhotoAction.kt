@@ -13,7 +13,7 @@ internal class ResizePhotoAction(
             private val viewModel: KtpViewModel,
             private val directory: File,
             private val target: FutureTarget<*>
-        ) : suspend CoroutineScope.() -> Unit {
+        ) : suspend (CoroutineScope) -> Unit {
 
             override suspend fun invoke(scope: CoroutineScope) {
                 // get() blocks this thread until loading ends. The cast fails unless a Bitmap is

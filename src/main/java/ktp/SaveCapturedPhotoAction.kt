@@ -17,7 +17,7 @@ internal class SaveCapturedPhotoAction(
             private val viewModel: KtpViewModel,
             private val directory: File,
             private val photo: Photo
-        ) : suspend CoroutineScope.() -> Unit {
+        ) : suspend (CoroutineScope) -> Unit {
 
             override suspend fun invoke(scope: CoroutineScope) {
                 val date = Date()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class StoreResizedPhotoAction(
             private val viewModel: KtpViewModel,
             private val command: CaptureCommand
-        ) : suspend CoroutineScope.() -> Unit {
+        ) : suspend (CoroutineScope) -> Unit {
 
             override suspend fun invoke(scope: CoroutineScope) {
                 // Throws ClassCastException unless the command is StoreResizedPhoto, so only that

@@ -3,7 +3,7 @@ package ktp
 import com.welsanex.kredivolibrary.bean.Resource
 
 internal class UploadErrorReducer(
-            private val resource: Resource
+            private val resource: Resource<*>
         ) : (ProviderMarker) -> ProviderMarker {
 
             /**

@@ -3,7 +3,7 @@ package ktp
 import com.welsanex.kredivolibrary.bean.Resource
 
 internal class ValidationErrorReducer(
-            private val resource: Resource
+            private val resource: Resource<*>
         ) : (ProviderMarker) -> ProviderMarker {
 
             /**

@@ -9,9 +9,9 @@ import java.io.File
 internal class ValidationResultHandler(
             private val viewModel: KtpViewModel,
             private val photoFile: File
-        ) : (Resource) -> Unit {
+        ) : (Resource<*>) -> Unit {
 
-            override fun invoke(resource: Resource) {
+            override fun invoke(resource: Resource<*>) {
                 // Any status other than SUCCESS or ERROR leaves the state unchanged.
                 when (resource.status) {
                     Status.SUCCESS -> {

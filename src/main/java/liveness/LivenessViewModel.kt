@@ -35,12 +35,12 @@ class LivenessViewModel: BaseViewModel2<LivenessState, LivenessEvent>() {
      * after fetchBizToken has set it. Later changes to the flag do not move it.
      */
     private val apiCallRepository : SquidRepository by lazy {
-        SquidRepository(base_url = if(isProductionMode) "https://api.example/" else "https://staging.example/")
+        SquidRepository(url = if(isProductionMode) "https://api.example/" else "https://staging.example/")
     }
     internal var isProductionMode: Boolean = true
 
     override fun makeInitialState(): LivenessState {
-        return NoopDetector
+        return NoopDetector.INSTANCE
     }
 
     private fun fetchBizToken(context: Context, clientUserKey: String, isProductionMode: Boolean) {
@@ -80,7 +80,7 @@ class LivenessViewModel: BaseViewModel2<LivenessState, LivenessEvent>() {
 
             // observeForever needs no lifecycle owner, which a ViewModel does not have.
             observeForever(SelfRemovingObserverAlt(this,
-                Observer {
+                Observer<Resource<BizTokenResponse>> {
                     if (it.status == Status.SUCCESS) handleSuccess(it) else handleFailure(it)
                 }
             ))
@@ -142,7 +142,7 @@ class LivenessViewModel: BaseViewModel2<LivenessState, LivenessEvent>() {
         megLiveManager.preDetect(context, bizToken, "en", "https://api-sgp.megvii.com", DetectionCallback(this, context))
     }
 
-    internal fun triggerStartDetection(context: Context) {
+    fun triggerStartDetection(context: Context) {
         megLiveManager.setVerticalDetectionType(0);
 
         // Validation needs both delta and filePath; if either is null, result and errorMsg go to
@@ -168,7 +168,7 @@ class LivenessViewModel: BaseViewModel2<LivenessState, LivenessEvent>() {
             ).apply {
 
                 observeForever(SelfRemovingObserverAlt(this,
-                    Observer {
+                    Observer<Resource<StillCheckResponse>> {
                         handleStillCheckValidation(it)
                     }
                 ))

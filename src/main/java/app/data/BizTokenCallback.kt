@@ -12,8 +12,8 @@ import retrofit2.Response
 /**
  * Uses postValue, so it may be invoked off the main thread.
  */
-internal class BizTokenCallback(private val result: MutableLiveData<Any?>) : Callback<Any> {
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+internal class BizTokenCallback(private val result: MutableLiveData<Resource<BizTokenResponse>>) : Callback<BizTokenResponse> {
+    override fun onResponse(call: Call<BizTokenResponse>, response: Response<BizTokenResponse>) {
         if (call.isCanceled) return
         if (response.isSuccessful) {
             val body = response.body() as BizTokenResponse?
@@ -31,7 +31,7 @@ internal class BizTokenCallback(private val result: MutableLiveData<Any?>) : Cal
         }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<BizTokenResponse>, t: Throwable) {
         if (call.isCanceled) return
         result.postValue(Resource.error<BizTokenResponse>(null, ErrorBean(t)))
     }

@@ -10,8 +10,8 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-internal class SquidRefCallback(private val result: MutableLiveData<Resource<*>>) : Callback<Any> {
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+internal class SquidRefCallback(private val result: MutableLiveData<Resource<*>>) : Callback<SquidRefCheckResponse> {
+    override fun onResponse(call: Call<SquidRefCheckResponse>, response: Response<SquidRefCheckResponse>) {
         if (call.isCanceled) return
         if (response.isSuccessful) {
             val refResponse = response.body() as SquidRefCheckResponse?
@@ -47,7 +47,7 @@ internal class SquidRefCallback(private val result: MutableLiveData<Resource<*>>
         }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<SquidRefCheckResponse>, t: Throwable) {
         // Cancelled calls leave the LiveData unchanged.
         if (call.isCanceled) return
         result.setValue(Resource.error(null, ErrorBean(t)))

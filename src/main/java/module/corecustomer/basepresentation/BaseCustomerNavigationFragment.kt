@@ -37,7 +37,7 @@ abstract class BaseCustomerNavigationFragment<binding : ViewBinding, action : Cu
         initializeView()
         // A failure in setOrigin is ignored, so bindViewModel still runs.
         runCatching {
-            navigation.setOrigin(this::class)
+            navigation.origin = this::class
         }
         bindViewModel()
     }

@@ -127,4 +127,7 @@ abstract class BaseCustomerViewModel(vararg useCases: BaseUseCase) : BaseViewMod
 
     @JvmName("setLiveDataValue")
     protected fun <T> setValue(liveData: LiveData<T>, newValue: T) = liveData.setValue(newValue)
+
+    @JvmName("postLiveDataValue")
+    protected fun <T> postValue(liveData: LiveData<T>, newValue: T) = liveData.postValue(newValue)
 }

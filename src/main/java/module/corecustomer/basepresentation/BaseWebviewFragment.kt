@@ -70,7 +70,7 @@ abstract class BaseWebviewFragment<Router: CustomerRouter>: BaseCustomerNavigati
     private val webJSReceiver = WebJSReceiver()
     private var callback: ((WebResourceError) -> Unit)? = null
 
-    override fun getViewModels(): List<BaseCustomerViewModel> = listOf(viewModel)
+    override val viewModels: List<BaseCustomerViewModel> get() = listOf(viewModel)
 
     override fun initializeView(binding: FragmentBaseWebviewBinding) {
         super.initializeView(binding)
@@ -122,7 +122,7 @@ abstract class BaseWebviewFragment<Router: CustomerRouter>: BaseCustomerNavigati
         Log.d("d", "d log webview $url")
         lastFailedPage = url
         val cm = (activity?.getSystemService(Context.CONNECTIVITY_SERVICE)) as ConnectivityManager
-        if (cm.getCurrentConnectionState() == ConnectionState.OFFLINE) {
+        if (getCurrentConnectionState(cm) == ConnectionState.OFFLINE) {
             viewBinding.offlineMode.visible()
             viewBinding.baseWebview.gone()
         } else {
@@ -293,14 +293,14 @@ abstract class BaseWebviewFragment<Router: CustomerRouter>: BaseCustomerNavigati
     private fun openCamera() {
         requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.let { dir ->
             fragmentSupportManager.show(Camera.Capture(
-                    header = getString(R.string.la_web_takephoto_label),
+                    cameraTitle = getString(R.string.la_web_takephoto_label),
                     preview = Preview(
                             getString(R.string.la_web_appbar_label),
                             getString(R.string.la_web_done_action),
                             getString(R.string.la_web_back_action)
                     ),
-                    path = "${dir.absolutePath}/${System.currentTimeMillis()}.png",
-                    resultState = ImageResultState.Normal
+                    targetPath = "${dir.absolutePath}/${System.currentTimeMillis()}.png",
+                    state = ImageResultState.Normal
             ), CaptureFragment.build()) { object: ResultCallback<Uri> {
                     override fun result(result: Uri) {
                         pathCallback?.onReceiveValue(arrayOf(result))
@@ -325,7 +325,7 @@ abstract class BaseWebviewFragment<Router: CustomerRouter>: BaseCustomerNavigati
             allowFileAccessFromFileURLs = false
             allowUniversalAccessFromFileURLs = false
         }
-        viewBinding.baseWebview.addJavascriptInterface(WebJSInterface(requireContext()), webJSReceiver.getJsObject())
+        viewBinding.baseWebview.addJavascriptInterface(WebJSInterface(requireContext()), webJSReceiver.jsObject)
     }
 
     interface TitleListener {

@@ -121,7 +121,7 @@ open class OtpFragment<router : Router>(private var keyboardType: String = KEYBO
                 viewModel.submitOtp(otp)
             }
         binding.otpClose.apply {
-            visibility = isCloseButtonVisible()
+            visibility = isCloseButtonVisible
             setOnClickListener {
                 onNavigationBack()
                 hideKeyboard()

@@ -97,6 +97,7 @@ class OtpViewModel : BaseViewModel() {
         when (status) {
             is SecurityValidator.PinStatus.Error -> otpState.value = OtpState.ErrorInvalidOtp(status.pin)
             is SecurityValidator.PinStatus.Success -> otpState.value = OtpState.Success(status.pin)
+            SecurityValidator.PinStatus.Reset -> {}
         }
     }
 
@@ -135,7 +136,7 @@ class OtpViewModel : BaseViewModel() {
 
             override fun onTick(millisUntilFinished: Long) {
                 otpState.value = OtpState.LoadOtp
-                val otpTimerToDate = millisToMinutesSeconds(millisUntilFinished)
+                val otpTimerToDate = millisUntilFinished.millisToMinutesSeconds()
                 otpState.value = OtpState.OtpTimerChange(otpTimerToDate)
             }
         }

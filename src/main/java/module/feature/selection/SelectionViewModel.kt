@@ -80,7 +80,7 @@ class SelectionViewModel : ViewModel() {
 
     fun clearSelectedItem() {
         // Only items in the current filtered list are cleared.
-        _checkSheetItems.value = checkSheetItems.value?.onEach { it.setSelected(false) }
+        _checkSheetItems.value = checkSheetItems.value?.onEach { it.isSelected = false }
     }
 
     fun enableMultiSelection(isMultiSelection: Boolean) {

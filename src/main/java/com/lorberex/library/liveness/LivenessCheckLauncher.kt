@@ -22,8 +22,8 @@ class LivenessCheckLauncher(
    */
   fun launch(config: LivenessCheckConfig) {
     // The session is the coroutine scope that runs the check
-    processor.launch(
-      block = ViewStateCollectJob(processor, config, null)
-    )
+    processor.launch {
+      ViewStateCollectJob(processor, config)()
+    }
   }
 }

@@ -34,7 +34,7 @@ import module.libraries.permission.listener.PermissionListener
  * Base for fragments hosting the web page. It routes back presses to onBackPressed and answers
  * file requests through pathCallback.
  */
-internal abstract class BaseEclipseFragment<binding : ViewBinding> : BaseFragment<binding>() {
+abstract class BaseEclipseFragment<binding : ViewBinding> : BaseFragment<binding>() {
 
     companion object {
         val BRANERO_MIMETYPE_TAKE_CAMERA = arrayOf("image/jpg", "image/png")
@@ -130,17 +130,17 @@ internal abstract class BaseEclipseFragment<binding : ViewBinding> : BaseFragmen
         // shown. The file name is the current time in milliseconds, e.g. "<dir>/<millis>.png".
         requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.let {
             fragmentSupportManager.show(
-                content = Camera.Capture(
-                    title = "Camera Title",
+                input = Camera.Capture(
+                    cameraTitle = "Camera Title",
                     preview = Preview(
                         title = "Title",
-                        done = "Done",
-                        cancel = "Back"
+                        primaryAction = "Done",
+                        secondaryAction = "Back"
                     ),
-                    filePath = "${it.absolutePath}/${System.currentTimeMillis()}.png",
-                    imageResult = ImageResultState.Normal
+                    targetPath = "${it.absolutePath}/${System.currentTimeMillis()}.png",
+                    state = ImageResultState.Normal
                 ),
-                feature = CaptureFragment.build(),
+                microFeature = CaptureFragment.build(),
                 callback = {
                     object : ResultCallback<Uri> {
                         override fun result(result: Uri) {

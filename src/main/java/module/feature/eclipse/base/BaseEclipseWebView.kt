@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface
  * Bridge whose methods are called from page JavaScript. invoke must run before any of them, or the
  * lateinit handlers throw UninitializedPropertyAccessException.
  */
-internal abstract class BaseEclipseWebView {
+abstract class BaseEclipseWebView {
 
     private lateinit var invokeLoading: (Boolean) -> Unit
     fun invoke(

@@ -116,8 +116,8 @@ abstract class BaseEclipseWebViewFragment : BaseEclipseFragment<FragmentEclipseW
             ConfirmSheet.build(
                 context = requireContext(),
                 title = illustration.first,
-                desc = illustration.second,
-                image = illustration.third,
+                message = illustration.second,
+                icon = illustration.third,
             ).setPrimaryAction("Close") {}
         }
 
@@ -161,7 +161,7 @@ abstract class BaseEclipseWebViewFragment : BaseEclipseFragment<FragmentEclipseW
                 filePathCallback: ValueCallback<Array<Uri>>?,
                 fileChooserParams: FileChooserParams?,
             ): Boolean {
-                setPathCallback(filePathCallback)
+                pathCallback = filePathCallback
                 val acceptTypes = fileChooserParams?.acceptTypes ?: arrayOf()
                 when {
                     BRANERO_MIMETYPE_TAKE_CAMERA.any { it in acceptTypes } -> {
@@ -271,10 +271,10 @@ abstract class BaseEclipseWebViewFragment : BaseEclipseFragment<FragmentEclipseW
 
         eclipseJsInterfaceCallBack?.apply {
             this.invoke(
-                onLoading = { isLoading ->
+                loading = { isLoading ->
                     viewModel.isLoading.postValue(isLoading)
                 },
-                onIllustration = { illustrationUrl, title, description ->
+                bottomSheet = { illustrationUrl, title, description ->
                     lifecycleScope.launch(Dispatchers.IO) {
                         val illustration: Drawable? = try {
                             getIllustrationFromUrl(illustrationUrl)
@@ -287,11 +287,11 @@ abstract class BaseEclipseWebViewFragment : BaseEclipseFragment<FragmentEclipseW
                         }
                     }
                 },
-                onBlocking = { illustration, title, description, primaryText, primaryUrl, secondaryText, secondaryUrl, closeUrl ->
+                blocking = { illustration, title, description, primaryText, primaryUrl, secondaryText, secondaryUrl, closeUrl ->
                     lifecycleScope.launch {
                         val illustration: Drawable? = withContext(Dispatchers.IO) {
                             try {
-                                getIllustrationFromUrl(illustration)
+                                getIllustrationFromUrl(illustration.orEmpty())
                             } catch (e: Exception) {
                                 null
                             }
@@ -299,22 +299,21 @@ abstract class BaseEclipseWebViewFragment : BaseEclipseFragment<FragmentEclipseW
 
                         illustration?.let {
                             blockingHelper.show(
-                                data = Blocking(
+                                blocking = Blocking(
                                     title = description,
-                                    desc = title,
-                                    listText = null,
-                                    primaryActionText = primaryText,
-                                    secondaryActionText = secondaryText,
-                                    image = it,
+                                    description = title,
+                                    primaryActionLabel = primaryText,
+                                    secondaryActionLabel = secondaryText,
+                                    illustrationDrawable = it,
                                 ),
-                                listener = {
+                                callback = {
                                     object : BlockingCallback {
                                         override fun primaryActionBlockingButton() {
-                                            openExternalContent(primaryUrl)
+                                            openExternalContent(primaryUrl.orEmpty())
                                         }
 
                                         override fun secondaryActionBlockingButton() {
-                                            openExternalContent(secondaryUrl)
+                                            openExternalContent(secondaryUrl.orEmpty())
                                         }
 
                                         override fun closeActionBlockingButton() {
@@ -328,7 +327,7 @@ abstract class BaseEclipseWebViewFragment : BaseEclipseFragment<FragmentEclipseW
                         }
                     }
                 },
-                onAction = { action, url ->
+                backAction = { action, url ->
                     viewModel.backAction = when (action) {
                         "HOME" -> {
                             BackActionState.Home

@@ -57,14 +57,14 @@ internal class HistoryDetailViewModel @Inject constructor(
             // When value is null or fromJson gives null, the entry keeps its old JSON and no
             // update is requested.
             value
-              ?.let { json -> fromJson(json, PaymentMethod::class.java) }
+              ?.let { json -> json.fromJson(PaymentMethod::class.java) }
               ?.let { paymentMethod ->
                 updatePaymentMethod(
                   paymentMethod,
                   handleDefault {
                     // this is the matched entry, so the new JSON is written into the same
                     // HistoryDetail that was already posted.
-                    this.value = toStringJson(it)
+                    this.value = it.toStringJson()
                     status.setValue(RequestHistoryDetailStatus.Success(data))
                   },
                 )
@@ -81,17 +81,17 @@ internal class HistoryDetailViewModel @Inject constructor(
       AddFavorite.Param(menuId, customerNumber, description, bankCode, bankName),
     ) {
       // Both the Success and Failure branches clear the loading flag.
-      when (this) {
+      when (it) {
         is DataResult.Loading -> {
           _isLoading.setValue(true)
         }
         is DataResult.Success -> {
-          favoriteState.setValue(result)
+          favoriteState.setValue(it.result)
           _isLoading.setValue(false)
         }
         is DataResult.Failure -> {
           _isLoading.setValue(false)
-          _errorMessage.setValue(message)
+          _errorMessage.setValue(it.message)
         }
       }
     }

@@ -7,7 +7,7 @@ import java.util.Date
 
 class FetchDataInsider(
     private val insiderRepository: InsiderRepository
-) : UseCaseParam<FetchDataInsider.Param, List<InsiderData>>() {
+) : UseCaseParam<List<InsiderData>, FetchDataInsider.Param>() {
 
     data class Param(
         val totalItem: Int,

@@ -31,8 +31,8 @@ class KYCProcessViewModel @Inject constructor(
      * Each pair is a field key and its value. A value counts as filled when it is a non-empty
      * String, a non-zero Int, or any other non-null value.
      */
-    val userFormValues = MutableLiveData<ArrayList<Pair<String, Any>>>()
-    val addressFormValues = MutableLiveData<ArrayList<Pair<String, Any>>>()
+    val userFormValues = MutableLiveData<ArrayList<Pair<String, Any?>>>()
+    val addressFormValues = MutableLiveData<ArrayList<Pair<String, Any?>>>()
     val dataInputForm = MutableLiveData<DataInputForm>()
     val contentUserFormData = MutableLiveData<ContentUserFormData>()
     val kycState = SingleEventLiveData<KYCData>()

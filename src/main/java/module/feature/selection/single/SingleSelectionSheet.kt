@@ -112,16 +112,16 @@ class SingleSelectionSheet(
 
     private fun observeViewModelState() {
         viewModel.apply {
-            observe(checkSheetSearchHint) {
-                if (this != null)
-                    viewBinding.searchSheet.setHint(this)
+            checkSheetSearchHint.observe {
+                if (it != null)
+                    viewBinding.searchSheet.setHint(it)
             }
-            observe(checkSheetTitle) {
-                viewBinding.titleSheet.setText(this)
+            checkSheetTitle.observe {
+                viewBinding.titleSheet.setText(it)
             }
-            observe(isCheckSheetSearchable) {
+            isCheckSheetSearchable.observe { isSearchable ->
                 viewBinding.searchSheet.apply {
-                    showOrGone(this@observe)
+                    showOrGone(isSearchable)
                     // Text changes are deduplicated and must stay unchanged for
                     // DEFAULT_FILTER_DEBOUNCE_REQUEST ms (500) before filtering runs.
                     textChanged()
@@ -131,10 +131,10 @@ class SingleSelectionSheet(
                         .launchIn(lifecycleScope)
                 }
             }
-            observe(checkSheetItems) {
+            checkSheetItems.observe { items ->
                 // An empty item list, including a search with no matches, shows the empty-state
                 // message in the footer instead of a blank list.
-                val footer = if (isEmpty())
+                val footer = if (items.isEmpty())
                     StatusItem.Failed(
                         getString(WidgetResource.string.cu_emptystate_mini_title),
                         getString(WidgetResource.string.cu_emptystate_mini_body)
@@ -143,7 +143,7 @@ class SingleSelectionSheet(
 
                 footerStatusAdapter.setCollection(footer)
                 sheetAdapter.apply {
-                    setCollection(this@observe)
+                    setCollection(items)
                     notifyDataSetChanged()
                 }
             }
@@ -209,7 +209,7 @@ class SingleSelectionSheet(
             return SingleSelectionSheet(title, list, searchHint, callbackSelection).apply {
                 // Lists of FULLSCREEN_ITEM_SIZE_THRESHOLD items or more open fullscreen only: 7
                 // items do, 6 do not.
-                setFullscreenOnly(list.size >= FULLSCREEN_ITEM_SIZE_THRESHOLD)
+                setFullscreen(list.size >= FULLSCREEN_ITEM_SIZE_THRESHOLD)
             }
         }
 
@@ -221,7 +221,7 @@ class SingleSelectionSheet(
             callbackSelection: (String) -> Unit,
         ): SingleSelectionSheet {
             return SingleSelectionSheet(title, list, searchHint, callbackSelection).apply {
-                setFullscreenOnly(list.size >= FULLSCREEN_ITEM_SIZE_THRESHOLD)
+                setFullscreen(list.size >= FULLSCREEN_ITEM_SIZE_THRESHOLD)
             }
         }
     }

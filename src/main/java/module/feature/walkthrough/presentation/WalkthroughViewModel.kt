@@ -46,6 +46,7 @@ internal class WalkthroughViewModel @Inject constructor(
             when (it) {
                 is DataResult.Success -> walkthroughList.value = it.result
                 is DataResult.Failure -> walkthroughList.value = emptyList()
+                else -> {}
             }
         }
     }
@@ -54,6 +55,7 @@ internal class WalkthroughViewModel @Inject constructor(
             when (it) {
                 is DataResult.Success -> referenceUrl.value = it.result.value
                 is DataResult.Failure -> referenceUrl.value = ""
+                else -> {}
             }
         }
     }

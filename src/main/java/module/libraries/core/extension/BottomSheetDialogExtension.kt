@@ -37,7 +37,7 @@ fun BottomSheetDialog.setSheetBehaviour(
 private fun BottomSheetDialog.addCallback(isFullscreenOnly: Boolean) {
     // When expanded and not full-screen-only, the sheet background is replaced with the shape
     // drawable.
-    addCallback(this) { view, state ->
+    addCallback { view, state ->
         if (state == BottomSheetBehavior.STATE_EXPANDED && !isFullscreenOnly) {
             ViewCompat.setBackground(view, view.createShapeDrawable())
         }

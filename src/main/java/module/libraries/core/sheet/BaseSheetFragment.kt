@@ -39,8 +39,7 @@ abstract class BaseSheetFragment<VB : ViewBinding> : BottomSheetDialogFragment()
             setOnShowListener { dialogInterface ->
                 val displayMetrics = activity?.resources?.displayMetrics
                 displayMetrics?.let { displayMetrics ->
-                    setSheetBehaviour(
-                        dialogInterface as BottomSheetDialog,
+                    (dialogInterface as BottomSheetDialog).setSheetBehaviour(
                         isFullscreenOnly,
                         isExpandableSheet,
                         isDraggable,
@@ -97,14 +96,14 @@ abstract class BaseSheetFragment<VB : ViewBinding> : BottomSheetDialogFragment()
     override fun onResume() {
         // The flag goes on the host activity's window, not the dialog's, and is set before
         // super.onResume.
-        activity?.window?.let { window -> enableSecurityFlag(window, hasSecurityFlag()) }
+        activity?.window?.let { window -> window.enableSecurityFlag(hasSecurityFlag()) }
         super.onResume()
     }
 
     override fun onStart() {
         super.onStart()
         dialog?.window?.let { window ->
-            enableDimBackground(window, hasDimBackground())
+            window.enableDimBackground(hasDimBackground())
             // A fullscreen sheet gets a light status bar. A dimmed sheet resets the system UI
             // flags.
             window.decorView.systemUiVisibility = if (hasDimBackground()) {

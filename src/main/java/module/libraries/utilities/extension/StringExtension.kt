@@ -128,6 +128,11 @@ fun String.getCheckSum(): String {
     return result
 }
 
+fun String.checkValidEmail(): Boolean {
+    val regex = "[a-zA-Z0-9+._%\\-]{1,256}@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+"
+    return Pattern.compile(regex).matcher(this).matches()
+}
+
 fun String.isContainsNumberOnly(): Boolean {
     // The whole string must match, so an empty string returns false.
     val regex = "\\d+?"

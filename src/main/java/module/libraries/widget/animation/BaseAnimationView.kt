@@ -25,7 +25,6 @@ abstract class BaseAnimationView(
 
     init {
         val typedArray = getAttribute(
-            this,
             attrs,
             R.styleable.widget_animation_attributes,
             0

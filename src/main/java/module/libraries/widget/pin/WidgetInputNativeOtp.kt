@@ -60,12 +60,12 @@ class WidgetInputNativeOtp @JvmOverloads constructor(
      * The error state reuses the selected field drawable.
      */
     fun setErrorInvalid(hasError: Boolean) {
-        itemBackground =
+        setItemBackground(
             ContextCompat.getDrawable(
                 context,
                 if (hasError) R.drawable.sp_widget_field_otp_selected
                 else R.drawable.sp_widget_field_otp_unselected
-            )
+            ))
     }
 
 }

@@ -25,9 +25,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import triggers.LoadingDialogFragment
-import ktp.CameraConfigFactory
 import ktp.CameraErrorHandler
 import ktp.CaptureHandler
+import ktp.CaptureSettingsProvider
 import ktp.EffectObserverJob
 import ktp.FirstProvider
 import ktp.KtpViewModel
@@ -51,7 +51,7 @@ internal class KtpActivity: AppCompatActivity(), CoroutineScope {
     override val coroutineContext = MainScope().coroutineContext
 
     internal val viewModel: KtpViewModel by lazy(ViewModelLoader(this))
-    private val cameraConfiguration: CameraConfiguration by lazy(CameraConfigFactory)
+    private val cameraConfiguration: CameraConfiguration by lazy(CaptureSettingsProvider)
     var loadingDialog: LoadingDialogFragment? = null
 
     private var binding: CameraBinding? = null
@@ -138,9 +138,9 @@ internal class KtpActivity: AppCompatActivity(), CoroutineScope {
                 ActivityResultContracts.RequestPermission()
             ) { granted ->
                 if (granted) {
-                    viewModel.sendTrigger(SecondProvider)
+                    viewModel.sendTrigger(SecondProvider.INSTANCE)
                 } else {
-                    viewModel.sendTrigger(FirstProvider)
+                    viewModel.sendTrigger(FirstProvider.INSTANCE)
                 }
             }
             // Leaves onCreate, so the throw below is reached only when a view is missing.
@@ -159,10 +159,10 @@ internal class KtpActivity: AppCompatActivity(), CoroutineScope {
         super.onResume()
 
         // start observe effect
-        launch { EffectObserverJob(this@KtpActivity) }
+        launch(block = EffectObserverJob(this@KtpActivity))
 
         // start observe state
-        launch { ObserveViewState(this@KtpActivity) }
+        launch(block = ObserveViewState(this@KtpActivity))
     }
 
     override fun onStop() {

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basedata.ApplicationId
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.feature.avatar.R
 import module.feature.avatar.databinding.FragmentAvatarMenuBinding
 import module.feature.avatar.presentation.AvatarActivity
@@ -28,10 +30,11 @@ import module.libraries.core.host.Host
 import module.libraries.permission.helper.PermissionHelper
 import module.libraries.permission.listener.PermissionListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 internal class MenuAvatarFragment :
-    ScreenState.View.BaseEventFragment<FragmentAvatarMenuBinding, AvatarRouter>() {
+    Hilt_MenuAvatarFragment<FragmentAvatarMenuBinding, AvatarRouter>() {
     @Inject
+    @ApplicationId
     lateinit var applicationID: String
 
     @Inject
@@ -75,27 +78,27 @@ internal class MenuAvatarFragment :
         PermissionHelper(this)
     }
 
-    override fun bindLayout(container: ViewGroup): FragmentAvatarMenuBinding {
+    override fun bindLayout(container: ViewGroup?): FragmentAvatarMenuBinding {
         return FragmentAvatarMenuBinding.inflate(layoutInflater)
     }
 
     override fun initializeView() {
         // The avatar check is started before the observers that react to its results are attached.
         sharedViewModel.checkAvatarUser()
-        observe(sharedViewModel.isAvatarChanged()) { isUpdateAvatar ->
+        observe(sharedViewModel.isAvatarChanged) { isUpdateAvatar ->
             if (isUpdateAvatar) {
                 finishUpdateAvatar()
             }
         }
         observe(sharedViewModel.imageFrom) { imageFrom ->
-            avatarAnalytics.onProfileTakePhoto(hasAvatar= sharedViewModel.hasAvatar.value ?: false, imageFrom= imageFrom)
+            avatarAnalytics.onProfileTakePhoto(isAvatarSet= sharedViewModel.hasAvatar.value ?: false, getPhotoMethod= imageFrom)
         }
 
-        observes(sharedViewModel.errorMessage) {
+        sharedViewModel.errorMessage.observes {
             showErrorMessage(it)
         }
 
-        observes(sharedViewModel.isLoading()) {
+        sharedViewModel.isLoading.observes {
             if (it) showLoading() else dismissLoading()
         }
 
@@ -191,14 +194,14 @@ internal class MenuAvatarFragment :
         requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.run {
             fragmentSupportManager.show(
                 Camera.Capture(
-                    toolbarTitle = getString(R.string.la_avatar_dashboard_takephoto_label),
-                    contentPreview = Preview(
-                        toolbarCropTitle = getString(R.string.la_avatar_cropscale_appbar_label),
-                        toolbarDoneTitle = getString(R.string.la_avatar_cropscale_done_action),
-                        toolbarCancelTitle = getString(R.string.la_avatar_cropscale_back_action)
+                    cameraTitle = getString(R.string.la_avatar_dashboard_takephoto_label),
+                    preview = Preview(
+                        title = getString(R.string.la_avatar_cropscale_appbar_label),
+                        primaryAction = getString(R.string.la_avatar_cropscale_done_action),
+                        secondaryAction = getString(R.string.la_avatar_cropscale_back_action)
                     ),
-                    filePath = absolutePath + "/" + System.currentTimeMillis() + ".png",
-                    imageResultType = ImageResultState.CropCircle
+                    targetPath = absolutePath + "/" + System.currentTimeMillis() + ".png",
+                    state = ImageResultState.CropCircle
                 ),
                 CaptureFragment.build()
             ) {
@@ -223,12 +226,12 @@ internal class MenuAvatarFragment :
             fragmentSupportManager.show(
                 CropImageResult(
                     Preview(
-                        toolbarCropTitle = getString(R.string.la_avatar_dashboard_upload_label),
-                        toolbarDoneTitle = getString(R.string.la_avatar_cropscale_done_action),
-                        toolbarCancelTitle = getString(R.string.la_avatar_cropscale_back_action)
+                        title = getString(R.string.la_avatar_dashboard_upload_label),
+                        primaryAction = getString(R.string.la_avatar_cropscale_done_action),
+                        secondaryAction = getString(R.string.la_avatar_cropscale_back_action)
                     ),
-                    imageUri = uri,
-                    maxLength = 100,
+                    imagePath = uri,
+                    requiredSize = 100 * 1024,
                     retakeAction = retakeAction
                 ),
                 fragment

@@ -35,8 +35,8 @@ class AvatarViewModel @Inject constructor(
 
     fun checkAvatarUser() {
         getUserData.invoke {
-            if (this is DataResult.Success) {
-                with(result) {
+            if (it is DataResult.Success) {
+                with(it.result) {
                     if (avatarImagePath.type == AvatarImage.ImageSource.LOCAL) {
                         // Only a LOCAL source updates the flag. A blank or whitespace-only path
                         // counts as no avatar, and other sources leave the previous value.
@@ -62,7 +62,7 @@ class AvatarViewModel @Inject constructor(
         setAvatarImage.invoke(
             AvatarImage.from(uri?.path.orEmpty(), AvatarImage.ImageSource.LOCAL),
             handleDefault { image: AvatarImage ->
-                updateUserDataAvatar.invoke(image, handleDefault(state = false) { isChange: Boolean ->
+                updateUserDataAvatar.invoke(image, handleDefault(isShowLoading = false) { isChange: Boolean ->
                     _isAvatarChanged.value = isChange
                 })
             }
@@ -70,11 +70,11 @@ class AvatarViewModel @Inject constructor(
     }
 
     fun setAnalyticFromGalery() {
-        value(imageFrom, "take_from_gallery")
+        imageFrom.value("take_from_gallery")
     }
 
     fun setAnalyticFromCamera() {
-        value(imageFrom, "take_from_camera")
+        imageFrom.value("take_from_camera")
     }
 
 }

@@ -34,9 +34,8 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment<FragmentChangeEmailBinding,
      */
     private val sharedViewModel: EmailViewModel by activityViewModels()
 
-    override fun getViewModels(): List<BaseCustomerViewModel> {
-        return listOf(sharedViewModel)
-    }
+    override val viewModels: List<BaseCustomerViewModel>
+        get() = listOf(sharedViewModel)
 
     override val customerFragment: CoreFragment
         get() = this
@@ -86,7 +85,7 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment<FragmentChangeEmailBinding,
                 is ValidateEmailStatus.Success -> {
                     // Read the typed address before setEmailEvent. The emailEvent observer clears
                     // the field, so reading it afterwards would store an empty string.
-                    sharedViewModel.userEmail = viewBinding.fieldInputEmail.text
+                    sharedViewModel.setUserEmail(viewBinding.fieldInputEmail.getText())
                     sharedViewModel.setEmailEvent(EmailEvent.Pin)
                 }
                 is ValidateEmailStatus.EmailNotFound -> {
@@ -105,21 +104,21 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment<FragmentChangeEmailBinding,
 
     private fun validateInputEmail() {
         viewBinding.run {
-            val inputEmail = fieldInputEmail.text
+            val inputEmail = fieldInputEmail.getText()
             // Emptiness is checked first, so blank input reports TEXTFIELD_EMPTY, not
             // INCORRECT_DOMAIN. Only well-formed addresses reach validateEmail.
             when {
                 inputEmail.isEmpty() -> {
                     fieldInputEmail.showErrorMessage(getString(R.string.la_email_alert_notfilled_msg))
                     emailAnalytics.onEmailChangeValidation(
-                        sharedViewModel.isEmailVerified(),
+                        sharedViewModel.isEmailVerified,
                         "TEXTFIELD_EMPTY"
                     )
                 }
                 !inputEmail.checkValidEmail() -> {
                     fieldInputEmail.showErrorMessage(getString(R.string.la_email_alert_wrongformat_msg))
                     emailAnalytics.onEmailChangeValidation(
-                        sharedViewModel.isEmailVerified(),
+                        sharedViewModel.isEmailVerified,
                         "INCORRECT_DOMAIN"
                     )
                 }

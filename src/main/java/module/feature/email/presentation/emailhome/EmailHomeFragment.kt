@@ -53,7 +53,7 @@ class EmailHomeFragment :
     }
 
     private fun isAlreadyLogin(): Boolean {
-        return sharedViewModel.isLogin
+        return sharedViewModel.isLogin()
     }
 
     override fun onBackPressed() {
@@ -94,7 +94,7 @@ class EmailHomeFragment :
                 "detail_email")
             emailAnalytics.onSendEmailVerification("change_email")
             // Resend sends nothing here; it sets an event on the activity-scoped view model.
-            sharedViewModel.emailEvent = EmailEvent.Pin
+            sharedViewModel.setEmailEvent(EmailEvent.Pin)
         }
         btnChangeEmail.setOnClickListener {
             emailAnalytics.onEmailChange(sharedViewModel.isEmailVerified, "detail_email")
@@ -103,7 +103,7 @@ class EmailHomeFragment :
     }
 
     private fun initObserver() = with(sharedViewModel) {
-        userEmail.observe {
+        observe(userEmail) {
             viewBinding.txtRegisteredEmail.text = address
             // Any status other than Verified, including ones added later, counts as unverified and
             // shows the resend button.

@@ -49,7 +49,7 @@ class VerificationEmailFragment :
     private val sharedViewModel: EmailViewModel by activityViewModels()
     private val verificationEmailViewModel: VerificationEmailViewModel by viewModels()
 
-    override val customerFragment: CoreFragment<FragmentVerificationEmailBinding, EmailRouter> by lazy { this@VerificationEmailFragment }
+    override val customerFragment: CoreFragment by lazy { this@VerificationEmailFragment }
 
     override val viewModels: List<BaseCustomerViewModel>
         get() = listOf(sharedViewModel)
@@ -60,7 +60,7 @@ class VerificationEmailFragment :
     override val showToolbar: Boolean
         get() = true
 
-    override fun bindLayout(container: ViewGroup): FragmentVerificationEmailBinding =
+    override fun bindLayout(container: ViewGroup?): FragmentVerificationEmailBinding =
         FragmentVerificationEmailBinding.inflate(layoutInflater)
 
     /**
@@ -91,6 +91,8 @@ class VerificationEmailFragment :
                         marginBottom = 16,
                     ).showSnackbar()
                 }
+
+                else -> {}
             }
         }
 
@@ -163,6 +165,7 @@ class VerificationEmailFragment :
                         marginBottom = 16,
                     ).showSnackbar()
                 }
+                else -> {}
             }
         }
     }
@@ -203,12 +206,12 @@ class VerificationEmailFragment :
                             // no analytics event is sent.
                             with(sharedViewModel.userEmail.value as Email?) {
                                 if (this != null && this.address.isNotEmpty()) {
-                                    emailAnalytics.onEmailResend(sharedViewModel.isEmailVerified(), "verify_email")
+                                    emailAnalytics.onEmailResend(sharedViewModel.isEmailVerified, "verify_email")
 
                                     // The reset-PIN journey requests a verification email tagged
                                     // with the journey key; every other flow resends the plain
                                     // verification email.
-                                    if (sharedViewModel.isRedirectToResetPin()) {
+                                    if (sharedViewModel.isRedirectToResetPin) {
                                         sendEmailVerification(this)
                                     } else {
                                         verificationEmailViewModel.resendEmail(this.address)
@@ -253,8 +256,8 @@ class VerificationEmailFragment :
      * Inclusive on both ends: with max 3, counters 0 through 3 pass, while -1 or 4 fail.
      */
     private fun isCounterNotExceed(): Boolean {
-        val counter = sharedViewModel.pairCounter.first
-        val maxCounter = sharedViewModel.pairCounter.second
+        val counter = sharedViewModel.getPairCounter().first
+        val maxCounter = sharedViewModel.getPairCounter().second
         return counter in 0..maxCounter
     }
 
@@ -263,8 +266,8 @@ class VerificationEmailFragment :
      * "(2/5)", appended with no space after the action label.
      */
     private fun getResendCounterInfo(): String {
-        val counter = sharedViewModel.pairCounter.first
-        val maxCounter = sharedViewModel.pairCounter.second
+        val counter = sharedViewModel.getPairCounter().first
+        val maxCounter = sharedViewModel.getPairCounter().second
         return if (maxCounter == 0) {
             ""
         } else {

@@ -41,7 +41,7 @@ class VerificationEmailViewModel @Inject constructor(
         requestEmailVerification(
             RequestEmailVerification.Param(email, journey),
             {
-                when(this) {
+                when(it) {
                     is DataResult.Failure -> {
                         // A failure only clears loading. No status is posted, so observers of
                         // resendSendEmailVerificationStatus see nothing.
@@ -57,7 +57,7 @@ class VerificationEmailViewModel @Inject constructor(
                         // Converts the pin-domain RequestEmailVerifyStatus into
                         // RequestEmailOTPStatus. On success, counter and maxCounter pass through
                         // unchanged.
-                        when(val result = result) {
+                        when(val result = it.result) {
                             is RequestEmailVerifyStatus.Success -> {
                                 postValue(
                                     resendSendEmailVerificationStatus,

@@ -53,8 +53,8 @@ class HomeViewModel @Inject constructor(
         // Asks for at most 50 items from the last seven days, up to now.
         fetchDataInsider(FetchDataInsider.Param(50, startDate, endDate)) {
             // Only a success updates the count, so a failure keeps the previous value.
-            if (this is DataResult.Success) {
-                countContentCardItem.value = this.result.size
+            if (it is DataResult.Success) {
+                countContentCardItem.value = it.result.size
             }
         }
     }

@@ -63,9 +63,9 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
     private val errorSheet by lazy {
         ValidateSheet.build(
             context = requireContext(),
-            title = "",
-            description = "",
-            imageIllustration = R.drawable.la_ekyc_bottomsheet_ektpused_il_large_graphicon
+            "",
+            "",
+            R.drawable.la_ekyc_bottomsheet_ektpused_il_large_graphicon
         )
     }
 
@@ -81,9 +81,9 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
     private val formError: String
         get() {
             return if (formResponse == USER_INFO_ERROR_RESPONSE) {
-                sharedActivityViewModel.userFormError
+                sharedActivityViewModel.getUserFormError()
             } else if (formResponse == USER_ADDRESS_ERROR_RESPONSE) {
-                sharedActivityViewModel.addressFormError
+                sharedActivityViewModel.getAddressFormError()
             } else {
                 ""
             }
@@ -210,9 +210,9 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
                 // reported as DataInputForm.INIT.
                 val inputFormModel = sharedActivityViewModel.dataInputForm.value ?: DataInputForm.INIT
                 eKycAnalytics.eKycSubmit(
-                    status = formResponse,
-                    errorMessage = formError,
-                    dataInputForm = inputFormModel
+                    formResponse,
+                    formError,
+                    inputFormModel
                 )
             }
         }
@@ -220,7 +220,7 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
 
     override fun showSnackBarError(message: String, margin: Int) {
         // The offset is always MARGIN_SNACKBAR pixels.
-        SnackBarError(requireContext(), message, marginInPx = MARGIN_SNACKBAR).showSnackbar()
+        SnackBarError(requireContext(), message, marginBottom = MARGIN_SNACKBAR).showSnackbar()
     }
 
     override fun onResume() {
@@ -236,10 +236,10 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
         with(viewBinding) {
             infoKycForm.apply {
                 // Server text wins, and the local string is used when it is empty.
-                descInfo = infoBoxDesc.ifEmpty {
+                setDescInfo(infoBoxDesc.ifEmpty {
                     getString(R.string.la_ekyc_form_infobox_desc)
-                }
-                iconInfo = R.drawable.il_kyc_graphicon_neutral_info
+                })
+                setIconInfo(R.drawable.il_kyc_graphicon_neutral_info)
             }
             checkbox.text = checkboxDesc.ifEmpty {
                 getString(R.string.la_ekyc_form_consent_desc)
@@ -254,7 +254,7 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
         viewModel.menuCollection = generateMenuCollection()
         // The adapter gets a new list that holds the same item objects. isSelected changes made
         // through viewModel.menuCollection are therefore the ones updateCollection redraws.
-        kycMenuFormAdapter.collection = viewModel.menuCollection.toList()
+        kycMenuFormAdapter.setCollection(viewModel.menuCollection.toList())
         // Every item other than personal data opens the address form.
         kycMenuFormAdapter.setCollectionListener { model ->
             if (model.identifier == getString(R.string.la_ekyc_form_personal_data_label)) {
@@ -285,13 +285,13 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
             SelectionItem(
                 CellItem.Image(
                     title = getString(R.string.la_ekyc_form_personal_data_label),
-                    imageIllustration = R.drawable.ic_il_medium_graphicon_account
+                    image = R.drawable.ic_il_medium_graphicon_account
                 )
             ),
             SelectionItem(
                 CellItem.Image(
                     title = getString(R.string.la_ekyc_form_address_label),
-                    imageIllustration = R.drawable.ic_il_medium_graphicon_address
+                    image = R.drawable.ic_il_medium_graphicon_address
                 )
             )
         )
@@ -349,9 +349,9 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
                 is UploadKYCFormStatus.Success -> {
                     val inputFormModel = sharedActivityViewModel.dataInputForm.value ?: DataInputForm.INIT
                     eKycAnalytics.eKycProcessed(
-                        status = SUBMISSION_SUCCESS,
-                        errorMessage = SUCCESS_RESPONSE,
-                        dataInputForm = inputFormModel
+                        SUBMISSION_SUCCESS,
+                        SUCCESS_RESPONSE,
+                        inputFormModel
                     )
                     dismissLoading()
                     callback?.onSuccess()
@@ -359,9 +359,9 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
                 is UploadKYCFormStatus.Failed -> {
                     val inputFormModel = sharedActivityViewModel.dataInputForm.value ?: DataInputForm.INIT
                     eKycAnalytics.eKycProcessed(
-                        status = SUBMISSION_FAILED,
-                        errorMessage = status.errorMessage,
-                        dataInputForm = inputFormModel
+                        SUBMISSION_FAILED,
+                        status.errorMessage,
+                        inputFormModel
                     )
                     dismissLoading()
                     // Only these two error codes open a sheet. Any other failure just dismisses
@@ -378,9 +378,9 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
                 is UploadKYCFormStatus.Invalid -> {
                     val inputFormModel = sharedActivityViewModel.dataInputForm.value ?: DataInputForm.INIT
                     eKycAnalytics.eKycProcessed(
-                        status = SUBMISSION_FAILED,
-                        errorMessage = status.errorMessage,
-                        dataInputForm = inputFormModel
+                        SUBMISSION_FAILED,
+                        status.errorMessage,
+                        inputFormModel
                     )
                     dismissLoading()
                     showSnackBarError(status.desc)
@@ -393,12 +393,12 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
         with(errorSheet) {
             // The status may be null. Each null or empty server field falls back to the local
             // blocked-page string.
-            title = uploadKYCFormStatus?.title.ifNullOrEmpty {
+            setTitle(uploadKYCFormStatus?.title.ifNullOrEmpty {
                 getString(R.string.la_ekyc_blockingpage_kyc_blocked_title)
-            }
-            description = uploadKYCFormStatus?.desc.ifNullOrEmpty {
+            })
+            setDescription(uploadKYCFormStatus?.desc.ifNullOrEmpty {
                 getString(R.string.la_ekyc_blockingpage_kyc_blocked_message)
-            }
+            })
             setPrimaryAction(
                 uploadKYCFormStatus?.button.ifNullOrEmpty {
                     getString(R.string.la_ekyc_blockingpage_kyc_blocked_button)
@@ -542,14 +542,14 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
 
     private fun showEktpHasBeenUsedError(uploadKYCFormStatus: UploadKYCFormStatus.Failed) {
         with(errorSheet) {
-            title = uploadKYCFormStatus.title.ifEmpty {
+            setTitle(uploadKYCFormStatus.title.ifEmpty {
                 getString(R.string.la_ekyc_form_limitation_warning_title_label)
-            }
-            description = uploadKYCFormStatus.desc.ifEmpty {
+            })
+            setDescription(uploadKYCFormStatus.desc.ifEmpty {
                 getString(R.string.la_ekyc_form_limitation_warning_desc_desc)
-            }
+            })
             setPrimaryAction(
-                label = uploadKYCFormStatus.button.ifEmpty {
+                action = uploadKYCFormStatus.button.ifEmpty {
                     getString(R.string.la_ekyc_form_limitation_warning_check_action)
                 }
             ) {
@@ -560,7 +560,7 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
                 getUserInfoResult.launch(intent)
             }
             setSecondaryAction(
-                label = uploadKYCFormStatus.button2.ifEmpty {
+                action = uploadKYCFormStatus.button2.ifEmpty {
                     getString(R.string.la_ekyc_form_limitation_warning_retry_action)
                 }
             ) {
@@ -575,9 +575,9 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
         // not come from the upload.
         val inputFormModel = sharedActivityViewModel.dataInputForm.value ?: DataInputForm.INIT
         eKycAnalytics.eKycProcessed(
-            status = SUBMISSION_FAILED,
-            errorMessage = message,
-            dataInputForm = inputFormModel
+            SUBMISSION_FAILED,
+            message,
+            inputFormModel
         )
         dismissLoading()
         super.showErrorMessage(message)

@@ -43,27 +43,26 @@ class KYCFormMenuViewModel @Inject constructor(
 
     fun uploadForm(dataInputForm: DataInputForm) {
         val formKYC = FormKYC(
-            nik = dataInputForm.identityNumber,
-            msisdn = getMSISDN(),
-            fullName = dataInputForm.fullName,
-            pob = dataInputForm.pob,
-            dob = formatDatePattern(
+            dataInputForm.identityNumber,
+            getMSISDN(),
+            dataInputForm.fullName,
+            dataInputForm.pob,
+            dataInputForm.dob.formatDatePattern(
                 inputPattern = "dd-MM-yyyy",
-                date = dataInputForm.dob,
                 outputPattern = "yyyy-MM-dd"
             ),
-            gender = dataInputForm.gender,
-            maritalStatus = dataInputForm.maritalStatus,
-            motherName = dataInputForm.motherMaidenName,
-            occupationCode = dataInputForm.occupation?.key.orEmpty(),
-            incomeCode = dataInputForm.sourceIncome?.key.orEmpty(),
-            incomeNote = dataInputForm.noteIncome.orEmpty(),
-            provinceName = dataInputForm.province?.name.orEmpty(),
-            cityRegencyName = dataInputForm.city?.name.orEmpty(),
-            districtName = dataInputForm.district?.name.orEmpty(),
-            subDistrictName = dataInputForm.subDistrict?.name.orEmpty(),
-            address = dataInputForm.address,
-            resiko = dataInputForm.occupation?.data?.highRisk ?: false
+            dataInputForm.gender,
+            dataInputForm.maritalStatus,
+            dataInputForm.motherMaidenName,
+            dataInputForm.occupation?.key.orEmpty(),
+            dataInputForm.sourceIncome?.key.orEmpty(),
+            dataInputForm.noteIncome.orEmpty(),
+            dataInputForm.province?.name.orEmpty(),
+            dataInputForm.city?.name.orEmpty(),
+            dataInputForm.district?.name.orEmpty(),
+            dataInputForm.subDistrict?.name.orEmpty(),
+            dataInputForm.address,
+            dataInputForm.occupation?.data?.highRisk ?: false
         )
         // Loading raises the loading flag, and both Success and Failure lower it before posting
         // their result.

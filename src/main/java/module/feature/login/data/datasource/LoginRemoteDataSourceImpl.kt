@@ -125,7 +125,7 @@ class LoginRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
         }
         return RequestLoginDto(
             model = loginStatus,
-            user = user,
+            userData = user,
             token = token
         )
     }

@@ -192,7 +192,7 @@ class SecurityPinRemoteDataSourceImpl(retrofit: Retrofit) :
     override suspend fun requestEmailVerification(
         msisdn: String,
         email: String,
-        journey: String
+        journey: String?
     ): RequestEmailVerifyStatus {
         val verif = RequestEmailVerificationApi.RequestEmailVerif(msisdn, email, journey)
         val api = retrofit.create(RequestEmailVerificationApi.Api::class.java)

@@ -28,7 +28,7 @@ class SecurityPinRepositoryImpl(
     override suspend fun requestEmailVerify(
         msisdn: String,
         email: String,
-        journey: String
+        journey: String?
     ): RequestEmailVerifyStatus = remote.requestEmailVerification(msisdn, email, journey)
 
     override suspend fun changePin(

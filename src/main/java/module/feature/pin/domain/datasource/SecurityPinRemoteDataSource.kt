@@ -14,7 +14,7 @@ import module.feature.pin.domain.model.VerifyMagicLinkStatus
  */
 interface SecurityPinRemoteDataSource {
     suspend fun requestEmailOTP(msisdn: String, email: String): RequestEmailOTPStatus
-    suspend fun requestEmailVerification(msisdn: String, email: String, journey: String): RequestEmailVerifyStatus
+    suspend fun requestEmailVerification(msisdn: String, email: String, journey: String?): RequestEmailVerifyStatus
     suspend fun validateEmailOTP(msisdn: String, otp: String, refId: String): ValidateEmailOTPStatus
     suspend fun validateSecurityQuestion(msisdn: String, selectedQuestionId: Int, answer: String, timestamp: String): ValidateSecurityQuestionStatus
     suspend fun checkMethodResetPin(stateBlock: String, msisdn: String): CheckMethodStatus

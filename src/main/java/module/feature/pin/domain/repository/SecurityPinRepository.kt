@@ -25,7 +25,7 @@ interface SecurityPinRepository {
      * The same timestamp must be used to encrypt both PINs and must be sent with them.
      */
     suspend fun changePin(msisdn: String, currentPin: String, newPin: String, timestamp: String): ChangePinStatus
-    suspend fun requestEmailVerify(msisdn: String, email: String, journey: String): RequestEmailVerifyStatus
+    suspend fun requestEmailVerify(msisdn: String, email: String, journey: String?): RequestEmailVerifyStatus
     suspend fun requestGenerateMagicLink(channel: String, msisdn: String, type: String): GenerateMagicLinkStatus
     suspend fun requestVerifyMagicLink(msisdn: String, timestamp: String, token: String, refId: String): VerifyMagicLinkStatus
     suspend fun validateSecurityQuestion(msisdn: String, selectedQuestionId: Int, answer: String, timestamp: String): ValidateSecurityQuestionStatus

@@ -15,7 +15,7 @@ class RequestEmailVerification (
         // Destructuring is positional, so reordering Param's fields would swap email and journey.
         val (email, journey) = param
         // The MSISDN is read from user config at call time. The caller does not supply it.
-        val msisdn = userConfigRepository.MSISDN
+        val msisdn = userConfigRepository.getMSISDN()
         return securityPinRepository.requestEmailVerify(msisdn, email, journey)
     }
 

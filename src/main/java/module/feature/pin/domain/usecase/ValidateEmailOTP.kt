@@ -14,7 +14,7 @@ class ValidateEmailOTP (
         // arguments.
         val (otp, refId) = param
         // The MSISDN comes from user config at call time.
-        val msisdn = userConfigRepository.MSISDN
+        val msisdn = userConfigRepository.getMSISDN()
         return securityPinRepository.validateEmailOTP(msisdn, otp, refId)
     }
 

@@ -12,7 +12,7 @@ class ValidateSecurityQuestion(
     private val payloadEncryption: PayloadEncryption
 ) : UseCaseParam<ValidateSecurityQuestionStatus, ValidateSecurityQuestion.Param>(){
     override suspend fun build(param: Param): ValidateSecurityQuestionStatus {
-        val msisdn = userConfigRepository.MSISDN
+        val msisdn = userConfigRepository.getMSISDN()
         // Current epoch milliseconds as a string. One value feeds both encryptSQ and the request,
         // so compute it only once.
         val iMSI = System.currentTimeMillis().toString()

@@ -42,13 +42,13 @@ interface ComponentContract {
          * Returns null unless overridden; callers must handle a component without a leading
          * container.
          */
-        fun getLeadingView(): LinearLayout? = null
+        val leadingView: LinearLayout? get() = null
         /**
          * Unlike the leading and trailing getters, this has no default, so every implementer must
          * define it.
          */
-        fun getLabelView(): LabelView?
-        fun getTrailingView(): LinearLayout? = null
+        val labelView: LabelView?
+        val trailingView: LinearLayout? get() = null
         fun setLeadingVerticalBias(bias: Float)
     }
 }

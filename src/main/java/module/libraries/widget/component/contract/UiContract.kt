@@ -125,7 +125,7 @@ interface UiContract {
      */
     interface ContentActionValueIconChevron<View>: ContentClickable<View> {
         fun setValue(valueLabel: ValueLabel)
-        fun setSmallIcon(valueImage: ValueImage)
+        fun setSmallIcon(valueImage: ValueImage?)
     }
 
     interface ContentActionLabel<View>: ContentClickable<View> {

@@ -238,7 +238,7 @@ public sealed class Content {
          * Has no initializer because the `init` block below always assigns it. It must stay
          * declared before `init`.
          */
-        override var view: AppCompatImageView?
+        final override var view: AppCompatImageView?
         init {
            // A new view is built for every instance from the given context. The context itself is
            // not kept as a property.
@@ -334,7 +334,7 @@ public sealed class Content {
         /**
          * Has no initializer because `init` always creates the AppCompatTextView.
          */
-        override var view: AppCompatTextView?
+        final override var view: AppCompatTextView?
         init {
             // The text is copied into the view once, at construction. Assigning `label` later does
             // not update the view.

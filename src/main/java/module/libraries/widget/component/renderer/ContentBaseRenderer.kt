@@ -14,7 +14,7 @@ import module.libraries.widget.component.viewmodel.ContentBaseViewModel
  * Draws a ContentState onto the content view: leading and trailing go in first, then the label,
  * whose start and end margins depend on which side items the state carries.
  */
-class ContentBaseRenderer<out Label : Content.LabelBase, out TopLabel : Content.TopLabel, out BottomLabel : Content.BottomLabel, out Model : Content.ContentBase>(
+class ContentBaseRenderer<Label : Content.LabelBase, TopLabel : Content.TopLabel, BottomLabel : Content.BottomLabel, Model : Content.ContentBase>(
     private val content: ComponentContract.ContentBase<LabelBase<*, Label, TopLabel, BottomLabel>, Label, TopLabel, BottomLabel, Model>,
     private val contentBaseViewModel: ContentBaseViewModel<Label, TopLabel, BottomLabel, Model>,
     private val scope: CoroutineScope

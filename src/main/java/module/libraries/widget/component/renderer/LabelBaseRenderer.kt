@@ -12,7 +12,7 @@ import module.libraries.widget.component.viewmodel.LabelBaseViewModel
 /**
  * Forwards each LabelState to the label view. Subclasses can override the show methods.
  */
-open class LabelBaseRenderer<out Model : Content.LabelBase, out TopLabel : Content.TopLabel, out BottomLabel : Content.BottomLabel>(
+open class LabelBaseRenderer<Model : Content.LabelBase, TopLabel : Content.TopLabel, BottomLabel : Content.BottomLabel>(
     private val label: ComponentContract.LabelBase<Model, TopLabel, BottomLabel>,
     private val labelBaseViewModel: LabelBaseViewModel<Model, TopLabel, BottomLabel>,
     private val scope: CoroutineScope

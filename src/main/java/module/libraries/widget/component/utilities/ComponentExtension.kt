@@ -44,7 +44,7 @@ where V : View, V : UiContract.ContentClickable<V> {
     // The click listener is attached before the model keeps the view, so the stored view is
     // already wired.
     clickableView.setOnClickListener(action)
-    setView(clickableView)
+    view = clickableView
 }
 
 internal fun <V> V.setActionLabel(actionLabel: Content.ActionLabel<V>) where V : TextView, V : UiContract.ContentActionLabel<V> {
@@ -55,7 +55,7 @@ internal fun <V> V.setActionLabel(actionLabel: Content.ActionLabel<V>) where V :
 internal fun <V> Content.ActionLabel<V>.configureActionLabel(actionLabelView: V)
 where V : TextView, V : UiContract.ContentActionLabel<V> {
     actionLabelView.setActionLabel(this)
-    setView(actionLabelView)
+    view = actionLabelView
 }
 
 fun TextView.setValueLabel(valueLabel: ValueLabel) {
@@ -76,7 +76,7 @@ internal fun <V: TextView> Content.ActionLabel<V>.configureTextView(textView: V)
     textView.setValueLabel(label)
     // The action receives the text view itself as the clicked source.
     textView.setOnClickListener { action.onClick(textView) }
-    setView(textView)
+    view = textView
 }
 
 internal fun ImageView.setValueImage(valueImage: ValueImage) {
@@ -90,7 +90,7 @@ internal fun ImageView.setValueImage(valueImage: ValueImage) {
 internal fun <V> Content.ActionValueIconChevron<V>.configureActionValueIconChevron(valueIconChevronView: V)
 where V : View, V : UiContract.ContentActionValueIconChevron<V> {
     valueIconChevronView.setActionValueIconChevron(this)
-    setView(valueIconChevronView)
+    view = valueIconChevronView
 }
 
 internal fun <V> V.setActionValueIconChevron(actionValueIconChevron: Content.ActionValueIconChevron<V>)
@@ -108,7 +108,7 @@ internal fun <V> V.setActionIcon(actionIcon: Content.ActionIcon<V>) where V : Im
 internal fun <V> Content.ActionIcon<V>.configureActionIcon(imageView: V)
 where V : ImageView, V : UiContract.ContentActionIcon<V> {
     imageView.setActionIcon(this)
-    setView(imageView)
+    view = imageView
 }
 
 internal fun <V> V.setActionSelection(actionSelection: Content.ActionSelectable<V>) where V : View, V : UiContract.ContentSelection<V> {
@@ -119,7 +119,7 @@ internal fun <V> V.setActionSelection(actionSelection: Content.ActionSelectable<
 internal fun <V> Content.ActionSelectable<V>.configureSelection(selectableView: V)
 where V : View, V : UiContract.ContentSelection<V> {
     selectableView.setActionSelection(this)
-    setView(selectableView)
+    view = selectableView
 }
 
 internal fun <V> V.setActionExpandable(content: Content.ActionExpandable<V>) where V : View, V : UiContract.ContentExpandable<V> {
@@ -130,7 +130,7 @@ internal fun <V> V.setActionExpandable(content: Content.ActionExpandable<V>) whe
 internal fun <V> Content.ActionExpandable<V>.configureExpandable(expandableView: V)
 where V : View, V : UiContract.ContentExpandable<V> {
     expandableView.setActionExpandable(this)
-    setView(expandableView)
+    view = expandableView
 }
 
 internal fun <V> V.setActionToggleable(content: Content.ActionToggleable<V>) where V : View, V : UiContract.ContentToggleable<V> {
@@ -141,14 +141,14 @@ internal fun <V> V.setActionToggleable(content: Content.ActionToggleable<V>) whe
 internal fun <V> Content.ActionToggleable<V>.configureToggleable(toggleableView: V)
 where V : View, V : UiContract.ContentToggleable<V> {
     toggleableView.setActionToggleable(this)
-    setView(toggleableView)
+    view = toggleableView
 }
 
 /**
  * Returns the same instance it received, so callers can cast back to the concrete content type.
  */
 internal fun <V> Content.CustomView<V>.getView(view: V): Content.CustomView<V> {
-    setView(view)
+    this.view = view
     return this
 }
 
@@ -157,7 +157,7 @@ fun Content.TopLabel.copyTo(model: Content.TopLabel): Content.TopLabel {
     // own.
     dimension?.let { dimension ->
         if (!dimension.isEmpty()) {
-            model.setDimension(dimension)
+            model.dimension = dimension
         }
     }
     // Returns the target model, not the receiver, so the result reflects the merged settings.
@@ -167,7 +167,7 @@ fun Content.TopLabel.copyTo(model: Content.TopLabel): Content.TopLabel {
 fun Content.BottomLabel.copyTo(model: Content.BottomLabel): Content.BottomLabel {
     dimension?.let { dimension ->
         if (!dimension.isEmpty()) {
-            model.setDimension(dimension)
+            model.dimension = dimension
         }
     }
     return model

@@ -139,7 +139,7 @@ constructor(
         attrs?.let {
             getAttribute(
                 attrs = attrs,
-                styleable = R.styleable.widget_component_content_base_attributes,
+                R.styleable.widget_component_content_base_attributes,
                 defStyleAttr = defStyleAttr
             ).apply {
                 // Margins are plain integers with a default of 16, not dimension resources.
@@ -168,8 +168,8 @@ constructor(
         }
     }
 
-    override fun getLeadingView(): LinearLayout? = super<ComponentContract.ContentBase>.getLeadingView()
-    override fun getTrailingView(): LinearLayout? = super<ComponentContract.ContentBase>.getTrailingView()
+    override val leadingView: LinearLayout? get() = super<ComponentContract.ContentBase>.leadingView
+    override val trailingView: LinearLayout? get() = super<ComponentContract.ContentBase>.trailingView
 
     /**
      * Initializes the content view.
@@ -236,7 +236,7 @@ constructor(
 
         // Update content
         contentBaseViewModel.setContent(
-            content = content,
+            content,
             marginBetweenLeadingToLabel = marginBetweenLeadingToLabel,
             marginBetweenLabelToTrailing = marginBetweenLabelToTrailing
         )
@@ -296,10 +296,10 @@ constructor(
      */
     override fun <Leading: Content.Leading<*>> addLeading(leading: Leading) {
         // Remove leading view if it exists
-        getLeadingView()?.removeAllViews()
+        leadingView?.removeAllViews()
         // Clearing first keeps at most one leading child. If there is no leading container,
         // nothing is added. addView throws if the view still has a parent.
-        getLeadingView()?.addView(leading.getView())
+        leadingView?.addView(leading.view as android.view.View)
     }
 
     /**
@@ -309,8 +309,8 @@ constructor(
      */
     override fun <Trailing: Content.Trailing<*>> addTrailing(trailing: Trailing) {
         // Remove trailing view if it exists
-        getTrailingView()?.removeAllViews()
-        getTrailingView()?.addView(trailing.getView())
+        trailingView?.removeAllViews()
+        trailingView?.addView(trailing.view as android.view.View)
     }
 
     /**
@@ -320,7 +320,7 @@ constructor(
      */
     override fun addLabel(label: Label) {
         // Throws ClassCastException if the label view is not a LabelBase.
-        val base = getLabelView() as LabelBase<*, Label, TopLabel, BottomLabel>
+        val base = labelView as LabelBase<*, Label, TopLabel, BottomLabel>
         // Only the start and end margins change; top and bottom are carried over. A null dimension
         // gives 0.
         val params = (base.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -346,7 +346,7 @@ constructor(
     override fun addTitle(topLabel: TopLabel, marginStart: Int, marginEnd: Int) {
         // addTitle and addDescription both write the start and end margins of the same label view,
         // so the last call wins.
-        val base = getLabelView() as LabelBase<*, Label, TopLabel, BottomLabel>
+        val base = labelView as LabelBase<*, Label, TopLabel, BottomLabel>
         val params = (base.layoutParams as ViewGroup.MarginLayoutParams).apply {
             setMargins(
                 /* left = */ marginStart.toPx(base.context),
@@ -367,7 +367,7 @@ constructor(
      * @param marginEnd The margin between the label and the trailing element.
      */
     override fun addDescription(bottomLabel: BottomLabel, marginStart: Int, marginEnd: Int) {
-        val base = getLabelView() as LabelBase<*, Label, TopLabel, BottomLabel>
+        val base = labelView as LabelBase<*, Label, TopLabel, BottomLabel>
         val params = (base.layoutParams as ViewGroup.MarginLayoutParams).apply {
             setMargins(
                 /* left = */ marginStart.toPx(base.context),
@@ -384,11 +384,11 @@ constructor(
      * Delegates to the label view and fails the same way if it is not a LabelBase.
      */
     override fun setTopLabelMaxLines(maxLines: Int) {
-        (getLabelView() as LabelBase<*, Label, TopLabel, BottomLabel>).setTopLabelMaxLines(maxLines)
+        (labelView as LabelBase<*, Label, TopLabel, BottomLabel>).setTopLabelMaxLines(maxLines)
     }
 
     override fun setBottomLabelMaxLines(maxLines: Int) {
-        (getLabelView() as LabelBase<*, Label, TopLabel, BottomLabel>).setBottomLabelMaxLines(maxLines)
+        (labelView as LabelBase<*, Label, TopLabel, BottomLabel>).setBottomLabelMaxLines(maxLines)
     }
 
     /**
@@ -398,7 +398,7 @@ constructor(
      */
     override fun setLeadingVerticalBias(bias: Float) {
         // getLeadingView returns LinearLayout?, so the else branch only handles null.
-        when (val base = getLeadingView()) {
+        when (val base = leadingView) {
             is LinearLayout -> {
                 // Resolves to ConstraintLayout.LayoutParams. The cast throws unless the leading
                 // view is a direct child of a ConstraintLayout. The bias only applies when the

@@ -41,8 +41,8 @@ constructor(
         marginBetweenLabelToTrailing: Int
     ) {
         val label = Content.LabelHeadingSubtitle(
-            titleLabel = Content.HeadingLabel(title),
-            descriptionLabel = Content.SubtitleLabel(description)
+            Content.HeadingLabel(title),
+            Content.SubtitleLabel(description)
         )
         // The leading and trailing margins become the label's start and end margins.
         updateLabel(label, marginBetweenLeadingToLabel, marginBetweenLabelToTrailing)
@@ -52,7 +52,7 @@ constructor(
     // properties are initialized.
     override fun setTitle(title: ValueLabel, marginBetweenLeadingToLabel: Int, marginBetweenLabelToTrailing: Int) {
         updateTitle(
-            topLabel = Content.HeadingLabel(label = title),
+            topLabel = Content.HeadingLabel(title),
             marginStart = marginBetweenLeadingToLabel,
             marginEnd = marginBetweenLabelToTrailing
         )
@@ -62,7 +62,7 @@ constructor(
     // values later passed through toPx.
     override fun setDescription(description: ValueLabel, marginBetweenLeadingToLabel: Int, marginBetweenLabelToTrailing: Int) {
         updateDescription(
-            bottomLabel = Content.SubtitleLabel(label = description),
+            bottomLabel = Content.SubtitleLabel(description),
             marginStart = marginBetweenLeadingToLabel,
             marginEnd = marginBetweenLabelToTrailing
         )

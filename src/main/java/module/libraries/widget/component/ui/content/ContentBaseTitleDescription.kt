@@ -38,11 +38,11 @@ abstract class ContentBaseTitleDescription<Binding : ViewBinding, Model : Conten
         // updateLabel call, so title and description are set together with the same margins.
         updateLabel(
             label = Content.LabelTitleDescription(
-                title = Content.TitleLabel(title),
+                Content.TitleLabel(title),
                 description = Content.DescriptionLabel(description)
             ),
-            marginBetweenLeadingToLabel = marginBetweenLeadingToLabel,
-            marginBetweenLabelToTrailing = marginBetweenLabelToTrailing
+            marginBetweenLeadingToLabel,
+            marginBetweenLabelToTrailing
         )
     }
 
@@ -60,9 +60,9 @@ abstract class ContentBaseTitleDescription<Binding : ViewBinding, Model : Conten
     ) {
         // Only the title is wrapped and passed on; this call does not carry a description.
         updateTitle(
-            title = Content.TitleLabel(title),
-            marginBetweenLeadingToLabel = marginBetweenLeadingToLabel,
-            marginBetweenLabelToTrailing = marginBetweenLabelToTrailing
+            Content.TitleLabel(title),
+            marginBetweenLeadingToLabel,
+            marginBetweenLabelToTrailing
         )
     }
 
@@ -80,9 +80,9 @@ abstract class ContentBaseTitleDescription<Binding : ViewBinding, Model : Conten
     ) {
         // Only the description is wrapped in DescriptionLabel and passed on with both margins.
         updateDescription(
-            description = Content.DescriptionLabel(description),
-            marginBetweenLeadingToLabel = marginBetweenLeadingToLabel,
-            marginBetweenLabelToTrailing = marginBetweenLabelToTrailing
+            Content.DescriptionLabel(description),
+            marginBetweenLeadingToLabel,
+            marginBetweenLabelToTrailing
         )
     }
 }

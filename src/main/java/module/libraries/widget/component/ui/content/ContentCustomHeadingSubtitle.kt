@@ -73,8 +73,8 @@ open class ContentCustomHeadingSubtitle @JvmOverloads constructor(
                 Content.HeadingLabel(title),
                 Content.SubtitleLabel(description)
             ),
-            marginBetweenLeadingToLabel = marginBetweenLeadingToLabel,
-            marginBetweenLabelToTrailing = marginBetweenLabelToTrailing
+            marginBetweenLeadingToLabel,
+            marginBetweenLabelToTrailing
         )
     }
 
@@ -91,9 +91,9 @@ open class ContentCustomHeadingSubtitle @JvmOverloads constructor(
         marginBetweenLabelToTrailing: Int
     ) {
         updateTitle(
-            title = Content.HeadingLabel(title),
-            marginBetweenLeadingToLabel = marginBetweenLeadingToLabel,
-            marginBetweenLabelToTrailing = marginBetweenLabelToTrailing
+            Content.HeadingLabel(title),
+            marginBetweenLeadingToLabel,
+            marginBetweenLabelToTrailing
         )
     }
 
@@ -110,9 +110,9 @@ open class ContentCustomHeadingSubtitle @JvmOverloads constructor(
         marginBetweenLabelToTrailing: Int
     ) {
         updateDescription(
-            description = Content.SubtitleLabel(description),
-            marginBetweenLeadingToLabel = marginBetweenLeadingToLabel,
-            marginBetweenLabelToTrailing = marginBetweenLabelToTrailing
+            Content.SubtitleLabel(description),
+            marginBetweenLeadingToLabel,
+            marginBetweenLabelToTrailing
         )
     }
 
@@ -185,8 +185,8 @@ open class ContentCustomHeadingSubtitle @JvmOverloads constructor(
                 Content.HeadingLabel(title),
                 Content.SubtitleLabel(description)
             ),
-            marginBetweenLeadingToLabel = marginBetweenLeadingToLabel,
-            marginBetweenLabelToTrailing = marginBetweenLabelToTrailing
+            marginBetweenLeadingToLabel,
+            marginBetweenLabelToTrailing
         )
     }
 }

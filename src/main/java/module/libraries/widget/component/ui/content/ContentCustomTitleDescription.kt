@@ -70,11 +70,11 @@ open class ContentCustomTitleDescription @JvmOverloads constructor(
         // updateLabel call applies both with the same margins.
         updateLabel(
             label = Content.LabelTitleDescription(
-                title = Content.TitleLabel(title),
+                Content.TitleLabel(title),
                 description = Content.DescriptionLabel(description)
             ),
-            marginBetweenLeadingToLabel = marginBetweenLeadingToLabel,
-            marginBetweenLabelToTrailing = marginBetweenLabelToTrailing
+            marginBetweenLeadingToLabel,
+            marginBetweenLabelToTrailing
         )
     }
 
@@ -91,9 +91,9 @@ open class ContentCustomTitleDescription @JvmOverloads constructor(
         marginBetweenLabelToTrailing: Int
     ) {
         updateTitle(
-            title = Content.TitleLabel(title),
-            marginBetweenLeadingToLabel = marginBetweenLeadingToLabel,
-            marginBetweenLabelToTrailing = marginBetweenLabelToTrailing
+            Content.TitleLabel(title),
+            marginBetweenLeadingToLabel,
+            marginBetweenLabelToTrailing
         )
     }
 
@@ -110,9 +110,9 @@ open class ContentCustomTitleDescription @JvmOverloads constructor(
         marginBetweenLabelToTrailing: Int
     ) {
         updateDescription(
-            description = Content.DescriptionLabel(description),
-            marginBetweenLeadingToLabel = marginBetweenLeadingToLabel,
-            marginBetweenLabelToTrailing = marginBetweenLabelToTrailing
+            Content.DescriptionLabel(description),
+            marginBetweenLeadingToLabel,
+            marginBetweenLabelToTrailing
         )
     }
 
@@ -183,11 +183,11 @@ open class ContentCustomTitleDescription @JvmOverloads constructor(
 
         updateLabel(
             label = Content.LabelTitleDescription(
-                title = Content.TitleLabel(title),
+                Content.TitleLabel(title),
                 description = Content.DescriptionLabel(description)
             ),
-            marginBetweenLeadingToLabel = marginBetweenLeadingToLabel,
-            marginBetweenLabelToTrailing = marginBetweenLabelToTrailing
+            marginBetweenLeadingToLabel,
+            marginBetweenLabelToTrailing
         )
     }
 }

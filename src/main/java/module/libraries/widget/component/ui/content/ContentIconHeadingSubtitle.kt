@@ -67,8 +67,8 @@ open class ContentIconHeadingSubtitle @JvmOverloads constructor(
                     Content.SubtitleLabel(description)
                 )
             ),
-            marginBetweenIconToLabel = marginBetweenIconToLabel,
-            marginBetweenLabelToActionLabel = marginBetweenLabelToActionLabel
+            marginBetweenIconToLabel,
+            marginBetweenLabelToActionLabel
         )
     }
 
@@ -98,8 +98,8 @@ open class ContentIconHeadingSubtitle @JvmOverloads constructor(
                     Content.SubtitleLabel(description)
                 )
             ),
-            marginBetweenIconToLabel = marginBetweenIconToLabel,
-            marginBetweenLabelToActionLabel = marginBetweenLabelToActionLabel
+            marginBetweenIconToLabel,
+            marginBetweenLabelToActionLabel
         )
     }
 }

@@ -53,15 +53,15 @@ open class ContentIconHeadingSubtitleWithAccordion @JvmOverloads constructor(
         return ViewComponentsContentHeadingSubtitleWithLeadingTrailingBinding.inflate(layoutInflater, this, true)
     }
 
-    override fun getLabelView(): LabelBase<*, Content.LabelHeadingSubtitle, out Content.HeadingLabel, Content.SubtitleLabel> {
+    override val labelView: LabelBase<*, Content.LabelHeadingSubtitle, Content.HeadingLabel, Content.SubtitleLabel> get() {
         return viewBinding.labelTitleDescriptionView
     }
 
-    override fun getLeadingView(): LinearLayout {
+    override val leadingView: LinearLayout get() {
         return viewBinding.leadingView
     }
 
-    override fun getTrailingView(): LinearLayout {
+    override val trailingView: LinearLayout get() {
         return viewBinding.trailingView
     }
 
@@ -79,7 +79,7 @@ open class ContentIconHeadingSubtitleWithAccordion @JvmOverloads constructor(
             Content.SubtitleLabel(description)
         )
 
-        configureExpandable(action, accordion)
+        action.configureExpandable(accordion)
 
         updateContent(
             Content.ContentIconHeadingSubtitleWithAction(
@@ -104,13 +104,13 @@ open class ContentIconHeadingSubtitleWithAccordion @JvmOverloads constructor(
     ) {
         // A new image view is built on each call and stored into the caller's IconView, replacing
         // any view it held.
-        iconView.view = AppCompatImageView(context).apply { setIcon(this, iconView, imageLoader) }
+        iconView.view = AppCompatImageView(context).apply { setIcon(iconView, imageLoader) }
         val labelHeadingSubtitle = Content.LabelHeadingSubtitle(
             Content.HeadingLabel(title),
             Content.SubtitleLabel(description)
         )
 
-        configureExpandable(action, accordion)
+        action.configureExpandable(accordion)
 
         updateContent(
             Content.ContentIconHeadingSubtitleWithAction(
@@ -124,18 +124,18 @@ open class ContentIconHeadingSubtitleWithAccordion @JvmOverloads constructor(
     }
 
     override fun setAction(action: Content.ActionExpandable<TrailingAccordionView>, marginBetweenLabelToActionLabel: Int) {
-        configureExpandable(action, accordion)
+        action.configureExpandable(accordion)
         updateTrailing(action, marginBetweenLabelToActionLabel)
 
         setExpanded(action.isExpanded)
     }
 
     override fun setExpanded(isExpanded: Boolean) {
-        accordion.isExpanded = isExpanded
+        accordion.setExpanded(isExpanded)
     }
 
     override fun isExpanded(): Boolean {
-        return accordion.isExpanded
+        return accordion.isExpanded()
     }
 
     override fun setOnExpandedListener(listener: Actionable.OnExpandListener<TrailingAccordionView>) {

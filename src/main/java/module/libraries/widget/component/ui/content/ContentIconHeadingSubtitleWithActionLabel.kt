@@ -46,15 +46,15 @@ open class ContentIconHeadingSubtitleWithActionLabel @JvmOverloads constructor(
         return ViewComponentsContentIconHeadingSubtitleWithActionBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    override fun getLabelView(): LabelBase<*, Content.LabelHeadingSubtitle, out Content.HeadingLabel, Content.SubtitleLabel> {
+    override val labelView: LabelBase<*, Content.LabelHeadingSubtitle, Content.HeadingLabel, Content.SubtitleLabel> get() {
         return viewBinding.labelHeadingSubtitleView
     }
 
-    override fun getLeadingView(): LinearLayout {
+    override val leadingView: LinearLayout get() {
         return viewBinding.leadingView
     }
 
-    override fun getTrailingView(): LinearLayout {
+    override val trailingView: LinearLayout get() {
         return viewBinding.trailingView
     }
 
@@ -74,7 +74,7 @@ open class ContentIconHeadingSubtitleWithActionLabel @JvmOverloads constructor(
 
         // The shared text view is configured from the action before updateContent places the
         // content.
-        configureTextView(action, textView)
+        action.configureTextView(textView)
 
         updateContent(
             Content.ContentIconHeadingSubtitleWithAction(
@@ -95,13 +95,13 @@ open class ContentIconHeadingSubtitleWithActionLabel @JvmOverloads constructor(
     ) {
         // A new image view is built on each call and stored into the caller's IconView, replacing
         // any view it held.
-        iconView.view = AppCompatImageView(context).apply { setIcon(this, iconView, imageLoader) }
+        iconView.view = AppCompatImageView(context).apply { setIcon(iconView, imageLoader) }
         val labelHeadingSubtitle = Content.LabelHeadingSubtitle(
             Content.HeadingLabel(title),
             Content.SubtitleLabel(description)
         )
 
-        configureTextView(action, textView)
+        action.configureTextView(textView)
 
         updateContent(
             Content.ContentIconHeadingSubtitleWithAction(
@@ -113,7 +113,7 @@ open class ContentIconHeadingSubtitleWithActionLabel @JvmOverloads constructor(
     }
 
     override fun setAction(action: Content.ActionLabel<AppCompatTextView>, marginBetweenLabelToActionLabel: Int) {
-        configureTextView(action, textView)
+        action.configureTextView(textView)
         updateTrailing(action, marginBetweenLabelToActionLabel)
     }
 
@@ -122,7 +122,7 @@ open class ContentIconHeadingSubtitleWithActionLabel @JvmOverloads constructor(
      * is left as it was.
      */
     override fun setActionLabel(actionLabel: ValueLabel) {
-        setValueLabel(textView, actionLabel)
+        textView.setValueLabel(actionLabel)
     }
 
     /**

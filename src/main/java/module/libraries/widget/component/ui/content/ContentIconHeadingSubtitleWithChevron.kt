@@ -72,7 +72,7 @@ open class ContentIconHeadingSubtitleWithChevron @JvmOverloads constructor(
                     Content.HeadingLabel(title),
                     Content.SubtitleLabel(description)
                 ),
-                action.apply { configureActionClick(this, chevron) }
+                action.apply { this.configureActionClick(chevron) }
             ),
             marginBetweenIconToLabel,
             marginBetweenLabelToActionLabel
@@ -91,9 +91,9 @@ open class ContentIconHeadingSubtitleWithChevron @JvmOverloads constructor(
         marginBetweenLabelToActionLabel: Int
     ) {
         // Each call builds a new image view for the icon and loads it through imageLoader.
-        iconView.setView(AppCompatImageView(context).apply {
+        iconView.view = AppCompatImageView(context).apply {
             setIcon(iconView, imageLoader)
-        })
+        }
         updateContent(
             Content.ContentIconHeadingSubtitleWithAction(
                 iconView,
@@ -101,7 +101,7 @@ open class ContentIconHeadingSubtitleWithChevron @JvmOverloads constructor(
                     Content.HeadingLabel(title),
                     Content.SubtitleLabel(description)
                 ),
-                action.apply { configureActionClick(this, chevron) }
+                action.apply { this.configureActionClick(chevron) }
             ),
             marginBetweenIconToLabel,
             marginBetweenLabelToActionLabel
@@ -126,7 +126,7 @@ open class ContentIconHeadingSubtitleWithChevron @JvmOverloads constructor(
         marginBetweenLabelToActionLabel: Int
     ) {
         updateTrailing(
-            action.apply { configureActionClick(this, chevron) },
+            action.apply { this.configureActionClick(chevron) },
             marginBetweenLabelToActionLabel
         )
         setOnClickListener(action.action)

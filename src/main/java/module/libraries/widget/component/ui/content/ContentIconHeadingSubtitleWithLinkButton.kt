@@ -73,7 +73,7 @@ open class ContentIconHeadingSubtitleWithLinkButton @JvmOverloads constructor(
                     Content.HeadingLabel(title),
                     Content.SubtitleLabel(description)
                 ),
-                action.apply { configureTextView(this, textView) }
+                action.apply { this.configureTextView(textView) }
             ),
             marginBetweenIconToLabel,
             marginBetweenLabelToActionLabel
@@ -89,9 +89,9 @@ open class ContentIconHeadingSubtitleWithLinkButton @JvmOverloads constructor(
         marginBetweenLabelToActionLabel: Int
     ) {
         // Each call builds a new image view for the icon and loads it through imageLoader.
-        iconView.setView(AppCompatImageView(context).apply {
+        iconView.view = AppCompatImageView(context).apply {
             setIcon(iconView, imageLoader)
-        })
+        }
         updateContent(
             Content.ContentIconHeadingSubtitleWithAction(
                 iconView,
@@ -99,7 +99,7 @@ open class ContentIconHeadingSubtitleWithLinkButton @JvmOverloads constructor(
                     Content.HeadingLabel(title),
                     Content.SubtitleLabel(description)
                 ),
-                action.apply { configureTextView(this, textView) }
+                action.apply { this.configureTextView(textView) }
             ),
             marginBetweenIconToLabel,
             marginBetweenLabelToActionLabel
@@ -111,7 +111,7 @@ open class ContentIconHeadingSubtitleWithLinkButton @JvmOverloads constructor(
         marginBetweenLabelToActionLabel: Int
     ) {
         updateTrailing(
-            action.apply { configureTextView(this, textView) },
+            action.apply { this.configureTextView(textView) },
             marginBetweenLabelToActionLabel
         )
     }

@@ -68,12 +68,12 @@ open class ContentIconHeadingSubtitleWithSingleSelection @JvmOverloads construct
     ) {
         val iconView = createIcon(image)
         val contentWithAction = Content.ContentIconHeadingSubtitleWithAction(
-            iconView = iconView,
-            labelTitleDescription = Content.LabelHeadingSubtitle(
-                title = Content.HeadingLabel(text = title),
-                description = Content.SubtitleLabel(text = description),
+            iconView,
+            Content.LabelHeadingSubtitle(
+                Content.HeadingLabel(title),
+                description = Content.SubtitleLabel(description),
             ),
-            trailing = action.apply { configureSelection(checkBox) }
+            action.apply { configureSelection(checkBox) }
         )
         updateContent(contentWithAction, marginBetweenIconToLabel, marginBetweenLabelToActionLabel)
         // Applied after the content is updated so the row's state matches the action just bound.
@@ -90,14 +90,14 @@ open class ContentIconHeadingSubtitleWithSingleSelection @JvmOverloads construct
     ) {
         // A new image view is built on every call and handed to iconView before the content is
         // assembled.
-        iconView.setView(AppCompatImageView(context).apply { setIcon(iconView, imageLoader) })
+        iconView.view = AppCompatImageView(context).apply { setIcon(iconView, imageLoader) }
         val contentWithAction = Content.ContentIconHeadingSubtitleWithAction(
-            iconView = iconView,
-            labelTitleDescription = Content.LabelHeadingSubtitle(
-                title = Content.HeadingLabel(text = title),
-                description = Content.SubtitleLabel(text = description),
+            iconView,
+            Content.LabelHeadingSubtitle(
+                Content.HeadingLabel(title),
+                description = Content.SubtitleLabel(description),
             ),
-            trailing = action.apply { configureSelection(checkBox) }
+            action.apply { configureSelection(checkBox) }
         )
         updateContent(contentWithAction, marginBetweenIconToLabel, marginBetweenLabelToActionLabel)
         isSelected = action.isSelected

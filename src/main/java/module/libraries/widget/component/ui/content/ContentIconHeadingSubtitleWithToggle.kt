@@ -41,12 +41,12 @@ open class ContentIconHeadingSubtitleWithToggle @JvmOverloads constructor(
     override fun bindLayout(): ViewComponentsContentHeadingSubtitleWithLeadingTrailingBinding = ViewComponentsContentHeadingSubtitleWithLeadingTrailingBinding
         .inflate(layoutInflater, this, true)
 
-    override fun getLabelView(): LabelBase<*, Content.LabelHeadingSubtitle, Content.HeadingLabel, Content.SubtitleLabel> =
+    override val labelView: LabelBase<*, Content.LabelHeadingSubtitle, Content.HeadingLabel, Content.SubtitleLabel> get() =
         viewBinding.labelTitleDescriptionView
 
-    override fun getLeadingView(): LinearLayout = viewBinding.leadingView
+    override val leadingView: LinearLayout get() = viewBinding.leadingView
 
-    override fun getTrailingView(): LinearLayout = viewBinding.trailingView
+    override val trailingView: LinearLayout get() = viewBinding.trailingView
 
     override fun setContent(
         image: ValueImage,
@@ -59,15 +59,15 @@ open class ContentIconHeadingSubtitleWithToggle @JvmOverloads constructor(
         val iconView = createIcon(image)
         val labelTitleDescription = Content.LabelHeadingSubtitle(
             headingLabel = Content.HeadingLabel(title),
-            subtitleLabel = Content.SubtitleLabel(description)
+            Content.SubtitleLabel(description)
         )
         // Runs before updateContent, so the toggle is already set up from action when the content
         // is applied.
         action.configureToggleable(toggleView)
         val content = Content.ContentIconHeadingSubtitleWithAction(
-            icon = iconView,
-            label = labelTitleDescription,
-            trailing = action
+            iconView,
+            labelTitleDescription,
+            action
         )
         updateContent(content, marginBetweenIconToLabel, marginBetweenLabelToActionLabel)
     }
@@ -86,16 +86,16 @@ open class ContentIconHeadingSubtitleWithToggle @JvmOverloads constructor(
         }
         // Attaches the new image view to the caller's iconView, so the model passed to
         // updateContent carries it.
-        iconView.setView(imageView)
+        iconView.view = imageView
         val labelTitleDescription = Content.LabelHeadingSubtitle(
             headingLabel = Content.HeadingLabel(title),
-            subtitleLabel = Content.SubtitleLabel(description)
+            Content.SubtitleLabel(description)
         )
         action.configureToggleable(toggleView)
         val content = Content.ContentIconHeadingSubtitleWithAction(
-            icon = iconView,
-            label = labelTitleDescription,
-            trailing = action
+            iconView,
+            labelTitleDescription,
+            action
         )
         updateContent(content, marginBetweenIconToLabel, marginBetweenLabelToActionLabel)
     }

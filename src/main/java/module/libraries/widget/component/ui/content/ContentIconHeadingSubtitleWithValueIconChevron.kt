@@ -44,13 +44,13 @@ open class ContentIconHeadingSubtitleWithValueIconChevron @JvmOverloads construc
         )
     }
 
-    override fun getLabelView(): LabelBase<*, Content.LabelHeadingSubtitle, Content.HeadingLabel, Content.SubtitleLabel> {
+    override val labelView: LabelBase<*, Content.LabelHeadingSubtitle, Content.HeadingLabel, Content.SubtitleLabel> get() {
         return viewBinding.labelTitleDescriptionView
     }
 
-    override fun getLeadingView(): LinearLayout = viewBinding.leadingView
+    override val leadingView: LinearLayout get() = viewBinding.leadingView
 
-    override fun getTrailingView(): LinearLayout {
+    override val trailingView: LinearLayout get() {
         return viewBinding.trailingView
     }
 
@@ -65,13 +65,13 @@ open class ContentIconHeadingSubtitleWithValueIconChevron @JvmOverloads construc
         val iconView = createIcon(image)
         val labelTitleDescription = Content.LabelHeadingSubtitle(
             headingLabel = Content.HeadingLabel(title),
-            subtitleLabel = Content.SubtitleLabel(description)
+            Content.SubtitleLabel(description)
         )
         action.configureActionValueIconChevron(trailingValueIconChevron)
         val content = Content.ContentIconHeadingSubtitleWithAction(
-            icon = iconView,
-            label = labelTitleDescription,
-            trailing = action
+            iconView,
+            labelTitleDescription,
+            action
         )
         updateContent(content, marginBetweenIconToLabel, marginBetweenLabelToActionLabel)
         // Done after updateContent. A View keeps only one click listener, so each call replaces
@@ -91,16 +91,16 @@ open class ContentIconHeadingSubtitleWithValueIconChevron @JvmOverloads construc
         val imageView = AppCompatImageView(context).also {
             it.setIcon(iconView, imageLoader)
         }
-        iconView.setView(imageView)
+        iconView.view = imageView
         val labelTitleDescription = Content.LabelHeadingSubtitle(
             headingLabel = Content.HeadingLabel(title),
-            subtitleLabel = Content.SubtitleLabel(description)
+            Content.SubtitleLabel(description)
         )
         action.configureActionValueIconChevron(trailingValueIconChevron)
         val content = Content.ContentIconHeadingSubtitleWithAction(
-            icon = iconView,
-            label = labelTitleDescription,
-            trailing = action
+            iconView,
+            labelTitleDescription,
+            action
         )
         updateContent(content, marginBetweenIconToLabel, marginBetweenLabelToActionLabel)
         this.setOnClickListener(action.action)

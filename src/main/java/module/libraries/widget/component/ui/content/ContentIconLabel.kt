@@ -51,7 +51,7 @@ abstract class ContentIconLabel<
         val imageView = AppCompatImageView(context).also {
             it.setIcon(iconView, imageLoader)
         }
-        iconView.setView(imageView)
+        iconView.view = imageView
         updateLeading(iconView, marginBetweenIconToLabel)
     }
 
@@ -68,7 +68,7 @@ abstract class ContentIconLabel<
         val imageView = AppCompatImageView(context).also {
             it.setIcon(icon, imageLoader)
         }
-        icon.setView(imageView)
+        icon.view = imageView
         return icon
     }
 }

@@ -83,7 +83,7 @@ open class ContentIconTitleDescriptionWithAccordion @JvmOverloads constructor(
         )
         // The expanded state is set after updateContent, so the row ends in the state given by
         // action.
-        isExpanded = action.isExpanded
+        setExpanded(action.isExpanded)
     }
 
     override fun setContent(
@@ -108,7 +108,7 @@ open class ContentIconTitleDescriptionWithAccordion @JvmOverloads constructor(
             marginBetweenIconToLabel,
             marginBetweenLabelToActionLabel,
         )
-        isExpanded = action.isExpanded
+        setExpanded(action.isExpanded)
     }
 
     override fun setAction(
@@ -116,17 +116,17 @@ open class ContentIconTitleDescriptionWithAccordion @JvmOverloads constructor(
         marginBetweenLabelToActionLabel: Int,
     ) {
         updateTrailing(action.apply { configureExpandable(accordion) }, marginBetweenLabelToActionLabel)
-        isExpanded = action.isExpanded
+        setExpanded(action.isExpanded)
     }
 
     /**
      * There is no separate field. Reading this before any setContent call creates the accordion.
      */
-    override var isExpanded: Boolean
-        get() = accordion.isExpanded()
-        set(value) {
-            accordion.setExpanded(value)
-        }
+    override fun isExpanded(): Boolean = accordion.isExpanded()
+
+    override fun setExpanded(isExpanded: Boolean) {
+        accordion.setExpanded(isExpanded)
+    }
 
     override fun setOnExpandedListener(listener: Actionable.OnExpandListener<TrailingAccordionView>) {
         accordion.setOnExpandedListener(listener)
@@ -134,16 +134,16 @@ open class ContentIconTitleDescriptionWithAccordion @JvmOverloads constructor(
 
     // The checked state mirrors the accordion's expanded state.
     override fun setChecked(checked: Boolean) {
-        isExpanded = checked
+        setExpanded(checked)
     }
 
-    override fun isChecked(): Boolean = isExpanded
+    override fun isChecked(): Boolean = isExpanded()
 
     /**
      * Goes through the isExpanded setter, so Checkable calls and taps all change the accordion.
      */
     override fun toggle() {
-        isExpanded = !isExpanded
+        setExpanded(!isExpanded())
     }
 
     /**

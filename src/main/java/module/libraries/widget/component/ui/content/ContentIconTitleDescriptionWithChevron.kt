@@ -96,7 +96,7 @@ open class ContentIconTitleDescriptionWithChevron @JvmOverloads constructor(
         val iconImageView = AppCompatImageView(context).also {
             it.setIcon(iconView, imageLoader)
         }
-        iconView.setView(iconImageView)
+        iconView.view = iconImageView
         val labelTitleDescription =
             Content.LabelTitleDescription(Content.TitleLabel(title), Content.DescriptionLabel(description))
         action.apply { configureActionClick(chevron) }

@@ -90,7 +90,7 @@ open class ContentIconTitleDescriptionWithLinkButton @JvmOverloads constructor(
         val iconImageView = AppCompatImageView(context).also {
             it.setIcon(iconView, imageLoader)
         }
-        iconView.setView(iconImageView)
+        iconView.view = iconImageView
         val labelTitleDescription =
             Content.LabelTitleDescription(Content.TitleLabel(title), Content.DescriptionLabel(description))
         action.apply { configureTextView(textView) }

@@ -53,9 +53,9 @@ open class ContentIconTitleDescriptionWithMultipleSelection @JvmOverloads constr
     override fun bindLayout() = ViewComponentsContentTitleDescriptionWithLeadingTrailingBinding
         .inflate(layoutInflater, this, true)
 
-    override fun getLabelView() = viewBinding.labelTitleDescriptionView as LabelBase<*, Content.LabelTitleDescription, Content.TitleLabel, Content.DescriptionLabel>
-    override fun getLeadingView() = viewBinding.leadingView
-    override fun getTrailingView() = viewBinding.trailingView
+    override val labelView get() = viewBinding.labelTitleDescriptionView as LabelBase<*, Content.LabelTitleDescription, Content.TitleLabel, Content.DescriptionLabel>
+    override val leadingView get() = viewBinding.leadingView
+    override val trailingView get() = viewBinding.trailingView
 
     override fun setContent(
         image: ValueImage,
@@ -80,7 +80,7 @@ open class ContentIconTitleDescriptionWithMultipleSelection @JvmOverloads constr
         )
 
         // Set after the layout update so the row starts from the action's state.
-        isSelected = action.isSelected()
+        isSelected = action.isSelected
     }
 
     override fun setContent(
@@ -107,7 +107,7 @@ open class ContentIconTitleDescriptionWithMultipleSelection @JvmOverloads constr
             marginBetweenLabelToActionLabel
         )
 
-        isSelected = action.isSelected()
+        isSelected = action.isSelected
     }
 
     override fun setAction(
@@ -117,7 +117,7 @@ open class ContentIconTitleDescriptionWithMultipleSelection @JvmOverloads constr
         action.configureSelection(checkBox)
         updateTrailing(action, marginBetweenLabelToActionLabel)
 
-        isSelected = action.isSelected()
+        isSelected = action.isSelected
     }
 
     override fun setSelected(selected: Boolean) {

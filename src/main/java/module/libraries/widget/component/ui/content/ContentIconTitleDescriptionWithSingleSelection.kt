@@ -48,9 +48,9 @@ open class ContentIconTitleDescriptionWithSingleSelection @JvmOverloads construc
     override fun bindLayout() = ViewComponentsContentTitleDescriptionWithLeadingTrailingBinding
         .inflate(layoutInflater, this, true)
 
-    override fun getLabelView() = viewBinding.labelTitleDescriptionView as LabelBase<*, Content.LabelTitleDescription, Content.TitleLabel, Content.DescriptionLabel>
-    override fun getLeadingView() = viewBinding.leadingView
-    override fun getTrailingView() = viewBinding.trailingView
+    override val labelView get() = viewBinding.labelTitleDescriptionView as LabelBase<*, Content.LabelTitleDescription, Content.TitleLabel, Content.DescriptionLabel>
+    override val leadingView get() = viewBinding.leadingView
+    override val trailingView get() = viewBinding.trailingView
 
     override fun setContent(
         image: ValueImage,
@@ -75,7 +75,7 @@ open class ContentIconTitleDescriptionWithSingleSelection @JvmOverloads construc
         )
 
         // Set after the layout update so the row starts from the action's state.
-        isSelected = action.isSelected()
+        isSelected = action.isSelected
     }
 
     override fun setContent(
@@ -102,7 +102,7 @@ open class ContentIconTitleDescriptionWithSingleSelection @JvmOverloads construc
             marginBetweenLabelToActionLabel
         )
 
-        isSelected = action.isSelected()
+        isSelected = action.isSelected
     }
 
     override fun setAction(
@@ -113,7 +113,7 @@ open class ContentIconTitleDescriptionWithSingleSelection @JvmOverloads construc
         action.configureSelection(checkBox)
         updateTrailing(action, marginBetweenLabelToActionLabel)
 
-        isSelected = action.isSelected()
+        isSelected = action.isSelected
     }
 
     override fun setSelected(selected: Boolean) {

@@ -96,7 +96,7 @@ open class ContentIconTitleDescriptionWithToggle @JvmOverloads constructor(
         // iconView.
         val appCompatImageView = AppCompatImageView(context)
         appCompatImageView.setIcon(iconView, imageLoader)
-        iconView.setView(appCompatImageView)
+        iconView.view = appCompatImageView
         val label = Content.LabelTitleDescription(Content.TitleLabel(title), Content.DescriptionLabel(description))
         // Same shared toggleView as the other overload, so switching between the two setContent
         // forms keeps one toggle state and listener.

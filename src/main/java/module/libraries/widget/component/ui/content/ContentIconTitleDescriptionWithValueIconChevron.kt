@@ -99,7 +99,7 @@ open class ContentIconTitleDescriptionWithValueIconChevron @JvmOverloads constru
         // attached to iconView.
         val appCompatImageView = AppCompatImageView(context)
         appCompatImageView.setIcon(iconView, imageLoader)
-        iconView.setView(appCompatImageView)
+        iconView.view = appCompatImageView
         val label = Content.LabelTitleDescription(
             Content.TitleLabel(title),
             Content.DescriptionLabel(description)

@@ -51,9 +51,9 @@ class LabelHeadingSubtitle @JvmOverloads constructor(
     const val DEFAULT_MARGIN_TOP_DESCRIPTION = 8
   }
 
-  override val topLabel: AppCompatTextView
+  override val topLabelView: AppCompatTextView
     get() = viewBinding.labelTitle
-  override val bottomLabel: AppCompatTextView
+  override val bottomLabelView: AppCompatTextView
     get() = viewBinding.labelDescription
 
   /**
@@ -68,53 +68,53 @@ class LabelHeadingSubtitle @JvmOverloads constructor(
 
   override fun setLabel(title: ValueLabel, description: ValueLabel) {
     super.updateLabel(
-      content = Content.LabelHeadingSubtitle(
-        heading = Content.HeadingLabel(title),
-        subtitle = getDescriptionLabel(description)
+      Content.LabelHeadingSubtitle(
+        Content.HeadingLabel(title),
+        getDescriptionLabel(description)
       )
     )
   }
 
   override fun setTitle(title: ValueLabel) {
-    super.updateTitle(title = Content.HeadingLabel(title))
+    super.updateTitle(Content.HeadingLabel(title))
   }
 
   override fun setDescription(description: ValueLabel) {
-    super.updateDescription(description = getDescriptionLabel(description))
+    super.updateDescription(getDescriptionLabel(description))
   }
 
   override fun setLabel(title: String, description: String) {
     super.updateLabel(
-      content = Content.LabelHeadingSubtitle(
-        heading = Content.HeadingLabel(ValueLabel.Label(title)),
-        subtitle = getDescriptionLabel(ValueLabel.Label(description))
+      Content.LabelHeadingSubtitle(
+        Content.HeadingLabel(ValueLabel.Label(title)),
+        getDescriptionLabel(ValueLabel.Label(description))
       )
     )
   }
 
   override fun setTitle(title: String) {
-    super.updateTitle(title = Content.HeadingLabel(ValueLabel.Label(title)))
+    super.updateTitle(Content.HeadingLabel(ValueLabel.Label(title)))
   }
 
   override fun setDescription(description: String) {
-    super.updateDescription(description = getDescriptionLabel(ValueLabel.Label(description)))
+    super.updateDescription(getDescriptionLabel(ValueLabel.Label(description)))
   }
 
   override fun setLabel(@StringRes title: Int, @StringRes description: Int) {
     super.updateLabel(
-      content = Content.LabelHeadingSubtitle(
-        heading = Content.HeadingLabel(ValueLabel.LabelRes(title)),
-        subtitle = getDescriptionLabel(ValueLabel.LabelRes(description))
+      Content.LabelHeadingSubtitle(
+        Content.HeadingLabel(ValueLabel.LabelRes(title)),
+        getDescriptionLabel(ValueLabel.LabelRes(description))
       )
     )
   }
 
   override fun setTitle(@StringRes title: Int) {
-    super.updateTitle(title = Content.HeadingLabel(ValueLabel.LabelRes(title)))
+    super.updateTitle(Content.HeadingLabel(ValueLabel.LabelRes(title)))
   }
 
   override fun setDescription(@StringRes description: Int) {
-    super.updateDescription(description = getDescriptionLabel(ValueLabel.LabelRes(description)))
+    super.updateDescription(getDescriptionLabel(ValueLabel.LabelRes(description)))
     updateDescriptionTextColor()
   }
 
@@ -154,6 +154,6 @@ class LabelHeadingSubtitle @JvmOverloads constructor(
   override fun setDescriptionColor(color: Int) {
     // The argument is a colour resource id, not a packed colour. ContextCompat.getColor throws if
     // the id does not resolve.
-    bottomLabel.setTextColor(ContextCompat.getColor(context, color))
+    bottomLabelView.setTextColor(ContextCompat.getColor(context, color))
   }
 }

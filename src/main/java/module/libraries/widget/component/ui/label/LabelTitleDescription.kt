@@ -26,9 +26,9 @@ class LabelTitleDescription @JvmOverloads constructor(
     const val DEFAULT_MARGIN_TOP_DESCRIPTION = 2
   }
 
-  override val topLabel: AppCompatTextView
+  override val topLabelView: AppCompatTextView
     get() = viewBinding.labelTitle
-  override val bottomLabel: AppCompatTextView
+  override val bottomLabelView: AppCompatTextView
     get() = viewBinding.labelDescription
 
   /**
@@ -47,53 +47,53 @@ class LabelTitleDescription @JvmOverloads constructor(
    */
   override fun setLabel(title: ValueLabel, description: ValueLabel) {
     super.updateLabel(
-      content = Content.LabelTitleDescription(
-        title = Content.TitleLabel(title),
+      Content.LabelTitleDescription(
+        Content.TitleLabel(title),
         description = getDescriptionLabel(description)
       )
     )
   }
 
   override fun setTitle(title: ValueLabel) {
-    super.updateTitle(title = Content.TitleLabel(title))
+    super.updateTitle(Content.TitleLabel(title))
   }
 
   override fun setDescription(description: ValueLabel) {
-    super.updateDescription(description = getDescriptionLabel(description))
+    super.updateDescription(getDescriptionLabel(description))
   }
 
   override fun setLabel(title: String, description: String) {
     super.updateLabel(
-      content = Content.LabelTitleDescription(
-        title = Content.TitleLabel(ValueLabel.Label(title)),
+      Content.LabelTitleDescription(
+        Content.TitleLabel(ValueLabel.Label(title)),
         description = getDescriptionLabel(ValueLabel.Label(description))
       )
     )
   }
 
   override fun setTitle(title: String) {
-    super.updateTitle(title = Content.TitleLabel(ValueLabel.Label(title)))
+    super.updateTitle(Content.TitleLabel(ValueLabel.Label(title)))
   }
 
   override fun setDescription(description: String) {
-    super.updateDescription(description = getDescriptionLabel(ValueLabel.Label(description)))
+    super.updateDescription(getDescriptionLabel(ValueLabel.Label(description)))
   }
 
   override fun setLabel(@StringRes title: Int, @StringRes description: Int) {
     super.updateLabel(
-      content = Content.LabelTitleDescription(
-        title = Content.TitleLabel(ValueLabel.LabelRes(title)),
+      Content.LabelTitleDescription(
+        Content.TitleLabel(ValueLabel.LabelRes(title)),
         description = getDescriptionLabel(ValueLabel.LabelRes(description))
       )
     )
   }
 
   override fun setTitle(@StringRes title: Int) {
-    super.updateTitle(title = Content.TitleLabel(ValueLabel.LabelRes(title)))
+    super.updateTitle(Content.TitleLabel(ValueLabel.LabelRes(title)))
   }
 
   override fun setDescription(@StringRes description: Int) {
-    super.updateDescription(description = getDescriptionLabel(ValueLabel.LabelRes(description)))
+    super.updateDescription(getDescriptionLabel(ValueLabel.LabelRes(description)))
   }
 
   /**

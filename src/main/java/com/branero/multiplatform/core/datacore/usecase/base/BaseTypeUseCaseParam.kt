@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Like BaseTypeUseCase, but the stream depends on a caller-supplied parameter.
  */
-abstract class BaseTypeUseCaseParam<Type, Param>: BaseUseCase() {
+abstract class BaseTypeUseCaseParam<out Type, in Param>: BaseUseCase() {
     abstract fun asFlow(param: Param): Flow<DataResult<Type>>
 }

@@ -11,7 +11,7 @@ import com.branero.multiplatform.opor.domain.model.SubDistrict
  * Cities are fetched per province key, districts per city key and sub-districts per district key;
  * the other three lists take no parameter.
  */
-internal interface OporRemoteDataSource {
+interface OporRemoteDataSource {
 
     suspend fun getCities(provinceKey: String): List<City>
     suspend fun getDistricts(cityKey: String): List<District>

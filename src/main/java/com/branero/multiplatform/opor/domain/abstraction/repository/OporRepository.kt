@@ -11,7 +11,7 @@ import com.branero.multiplatform.opor.domain.model.SubDistrict
  * Mirrors OporRemoteDataSource call for call, except occupations come through getOccupation; every
  * call suspends, so run them from a coroutine.
  */
-internal interface OporRepository {
+interface OporRepository {
 
     suspend fun getCities(provinceKey: String): List<City>
     suspend fun getDistricts(cityKey: String): List<District>

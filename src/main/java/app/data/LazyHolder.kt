@@ -1,0 +1,10 @@
+package app.data
+
+import app.net.BizTokenApi
+
+internal class LazyHolder {
+    /**
+     * Built on first use, then reused by every token request of this holder.
+     */
+    val instance: Lazy<BizTokenApi> = lazy(BizTokenServiceProvider)
+}

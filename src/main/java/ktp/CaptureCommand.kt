@@ -1,0 +1,6 @@
+package ktp
+
+/**
+ * A trigger sent to KtpViewModel.
+ */
+interface CaptureCommand

@@ -1,0 +1,6 @@
+package liveness
+
+/**
+ * A trigger sent to LivenessViewModel.
+ */
+interface LivenessEvent

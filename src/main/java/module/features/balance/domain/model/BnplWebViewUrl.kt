@@ -1,0 +1,5 @@
+package module.features.balance.domain.model
+
+data class BnplWebViewUrl(
+    val url: String
+)

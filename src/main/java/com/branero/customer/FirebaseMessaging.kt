@@ -10,8 +10,8 @@ import javax.inject.Inject
 
 import module.corecustomer.basepresentation.notification.FCMServiceHandler
 
-@AndroidEntryPoint
-class FirebaseMessaging: FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class FirebaseMessaging: Hilt_FirebaseMessaging() {
 
     @Inject
     lateinit var fcmServiceHandler: FCMServiceHandler

@@ -119,7 +119,7 @@ class HistoryDetailActivity : Hilt_HistoryDetailActivity<ActivityHistoryDetailBi
                             customerNumber = it.optString("customerNumber"),
                             description = description,
                             bankCode = it.optString("bankCode"),
-                            currentName = it.optString("bankName")
+                            bankName = it.optString("bankName")
                         )
                     }
                 }
@@ -130,7 +130,7 @@ class HistoryDetailActivity : Hilt_HistoryDetailActivity<ActivityHistoryDetailBi
 
         })
     }
-    override fun getViewModels(): List<BaseCustomerViewModel> {
+    override val viewModels: List<BaseCustomerViewModel> get() {
         return listOf(
             historyDetailViewModel,
             liveChatAccessViewModel
@@ -195,8 +195,8 @@ class HistoryDetailActivity : Hilt_HistoryDetailActivity<ActivityHistoryDetailBi
                 // transactionDate.
                 liveChatAccessViewModel.addKYCQueryParam(
                     historyDetailData?.transactionId.orEmpty(),
-                    status.data.transactionDate.getDateTimeWithFormat(outputFormat = "yyyy-MM-dd"),
-                    status.data.transactionDate.getDateTimeWithFormat(outputFormat = "HH:mm:SS")
+                    status.data.transactionDate.getDateTimeWithFormat(format = "yyyy-MM-dd"),
+                    status.data.transactionDate.getDateTimeWithFormat(format = "HH:mm:SS")
                 )
             } else {
                 // Any non-success status hides the favourite controls as well.
@@ -261,7 +261,7 @@ class HistoryDetailActivity : Hilt_HistoryDetailActivity<ActivityHistoryDetailBi
         viewBinding.btnHelp.setOnClickListener {
             eclipseWebViewManager.show(
                 liveChatAccessViewModel.url,
-                nativeMethod = CustomerEclipseFragment()
+                customizeFragment = CustomerEclipseFragment()
             )
         }
     }
@@ -304,7 +304,7 @@ class HistoryDetailActivity : Hilt_HistoryDetailActivity<ActivityHistoryDetailBi
     private fun displayBillComponent(historyDetail: HistoryDetail) {
         viewBinding.billComponentView.apply {
             setUpKeyValue(
-                composeBillSection(historyDetail, this@HistoryDetailActivity).toFormItemList(
+                historyDetail.composeBillSection(this@HistoryDetailActivity).toFormItemList(
                     this@HistoryDetailActivity,
                     this@HistoryDetailActivity,
                     historyDetail.transactionStatus,
@@ -328,8 +328,8 @@ class HistoryDetailActivity : Hilt_HistoryDetailActivity<ActivityHistoryDetailBi
                     viewBinding.billComponentView.run {
                         this.printPdfWithSnackBar(
                             fileName = fileName,
-                            formItems = formCollection.filterNot { it is FormItem.Divider },
-                            logo = listOf(
+                            formCollection = formCollection.filterNot { it is FormItem.Divider },
+                            headers = listOf(
                                 FormItem.KeyTitleImage(
                                     context.getString(R.string.cu_inquiry_label_transaction_receipt),
                                     R.drawable.ic_masking
@@ -341,7 +341,7 @@ class HistoryDetailActivity : Hilt_HistoryDetailActivity<ActivityHistoryDetailBi
 
                 override fun denied() {
                     errorPermissionDialog.apply {
-                        description = this@HistoryDetailActivity.getString(R.string.la_generaltransaction_bottomsheet_accesscamera_desc)
+                        setDescription(this@HistoryDetailActivity.getString(R.string.la_generaltransaction_bottomsheet_accesscamera_desc))
                         show()
                     }
                 }
@@ -374,8 +374,8 @@ class HistoryDetailActivity : Hilt_HistoryDetailActivity<ActivityHistoryDetailBi
                     viewBinding.billComponentView.run {
                         this.sharePdf(
                             fileName = fileName,
-                            formItems = formCollection.filterNot { it is FormItem.Divider },
-                            logo = listOf(
+                            formCollection = formCollection.filterNot { it is FormItem.Divider },
+                            headers = listOf(
                                 FormItem.KeyTitleImage(
                                     context.getString(R.string.cu_inquiry_label_transaction_receipt),
                                     R.drawable.ic_masking
@@ -387,7 +387,7 @@ class HistoryDetailActivity : Hilt_HistoryDetailActivity<ActivityHistoryDetailBi
 
                 override fun denied() {
                     errorPermissionDialog.apply {
-                        description = this@HistoryDetailActivity.getString(R.string.la_generaltransaction_bottomsheet_accesscamera_desc)
+                        setDescription(this@HistoryDetailActivity.getString(R.string.la_generaltransaction_bottomsheet_accesscamera_desc))
                         show()
                     }
                 }
@@ -427,7 +427,7 @@ class HistoryDetailActivity : Hilt_HistoryDetailActivity<ActivityHistoryDetailBi
         val content =
             AbstractSnackbar.Content(
                 message = getString(R.string.la_favorite_snackbar_addsuccess_label),
-                icon = R.drawable.il_medium_graphicon_success,
+                image = R.drawable.il_medium_graphicon_success,
                 state = AbstractSnackbar.State.BASIC
             )
         Snackbar(this,content,).showSnackbar()
@@ -437,7 +437,7 @@ class HistoryDetailActivity : Hilt_HistoryDetailActivity<ActivityHistoryDetailBi
         val content =
             AbstractSnackbar.Content(
                 message = message,
-                icon = R.drawable.il_medium_graphicon_failed,
+                image = R.drawable.il_medium_graphicon_failed,
                 state = AbstractSnackbar.State.ERROR
             )
         Snackbar(this,content,).showSnackbar()

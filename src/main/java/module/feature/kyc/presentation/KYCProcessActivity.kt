@@ -93,8 +93,8 @@ class KYCProcessActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedViewModel.setEventOrigin(intent?.getStringExtra(EVENT_ORIGIN) ?: "")
-        sharedViewModel.setUpgradeRetry(intent?.getBooleanExtra(IS_UPGRADE_RETRY, false).orFalse())
+        sharedViewModel.eventOrigin = intent?.getStringExtra(EVENT_ORIGIN) ?: ""
+        sharedViewModel.isUpgradeRetry = intent?.getBooleanExtra(IS_UPGRADE_RETRY, false).orFalse()
         val customerData: CustomerData? =
             intent?.extras?.getParcelable(CUSTOMER_DATA_KEY)
         val data: ContentUserFormData? =
@@ -120,7 +120,7 @@ class KYCProcessActivity :
             isUserInputEnabled = false
             reduceDragSensitivity()
         }
-        setPagerList(steps.values.toMutableList())
+        pagerList = steps.values.toMutableList()
         // With no EXT_INDEX_KEY extra the flow starts at the KTP photo step, index 0.
         goToPage(intent.getIntExtra(EXT_INDEX_KEY, INDEX_STEP_KTP))
         initObserver()
@@ -151,7 +151,7 @@ class KYCProcessActivity :
         // While a camera screen is shown, back goes to the default handling so only that screen is
         // left. Everywhere else the user must confirm leaving the flow.
         if (supportFragmentManager.fragments.any {
-                it is KYCLivenessCameraFragment || it is CaptureFragment
+                it is KYCLivenessCameraFragment<*> || it is CaptureFragment<*>
             }) {
             super.onBackPressed()
         } else {

@@ -91,7 +91,7 @@ abstract class BaseLivenessDetectionFragment<binding : ViewBinding, router : Rou
         if (captureState == CaptureState.OnIdle) {
             isCountdownStarted = false
             pauseAnalyzer(false)
-            capture(viewBinding)
+            viewBinding.capture()
         }
     }
 
@@ -113,7 +113,7 @@ abstract class BaseLivenessDetectionFragment<binding : ViewBinding, router : Rou
                                 requireContext(),
                                 uri
                             )
-                        ).writeToFile(imageFile, imageQuality = imageQuality)
+                        ).writeToFile(imageFile, quality = imageQuality)
                         bitmap.recycle()
                         newUri = imageFile.toUri()
                     }
@@ -338,7 +338,7 @@ abstract class BaseLivenessDetectionFragment<binding : ViewBinding, router : Rou
         if (isCameraDestroyed) {
             // The target file is set again before the camera is rebuilt, since it was destroyed
             // along with the camera.
-            cameraPreview()?.setTargetFile(File(cameraModel.targetPath))
+            cameraPreview()?.targetFile = File(cameraModel.targetPath)
             createCamera(this)
             isCameraDestroyed = false
         }

@@ -26,7 +26,7 @@ interface LivenessDetectionConfig {
 
     val countdownText: TextView
 
-    fun setLivenessDetectionCallback(analyzerListener: AnalyzerListener?)
+    fun setLivenessDetectionCallback(analyzerListener: AnalyzerListener)
 
     val illustrationAnimation: LottieAnimationView
 

@@ -21,8 +21,7 @@ class InfoViewFragment(
 ): BaseMicroFeatureFragment<ViewTemplateInfoviewBinding, Unit>() {
     private val viewModel: InfoViewViewModel by viewModels()
 
-    override val securityFlag: Boolean
-        get() = false
+    override fun getSecurityFlag(): Boolean = false
 
     override fun bindLayout(container: ViewGroup?): ViewTemplateInfoviewBinding {
         return ViewTemplateInfoviewBinding.inflate(layoutInflater, container, false)
@@ -70,7 +69,7 @@ class InfoViewFragment(
 
         binding.widgetToolbar.setTitle("Info")
 
-        binding.infoClose.visibility = isCloseButtonVisible()
+        binding.infoClose.visibility = isCloseButtonVisible
 
         binding.infoClose.setOnClickListener {
             closeFragment()

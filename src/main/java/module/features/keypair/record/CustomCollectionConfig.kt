@@ -19,5 +19,5 @@ data class CustomCollectionConfig(
     /**
      * Provides optional custom mapping from [FormItem] to a [BaseCollectionItem].
      */
-    val collectionMapper: ((FormItem) -> BaseCollectionItem)? = null
+    val collectionMapper: ((FormItem) -> BaseCollectionItem?)? = null
 )

@@ -39,7 +39,23 @@ abstract class SingleHolderAdapter<VB : ViewBinding, Item> :
         }).dispatchUpdatesTo(this)
     }
 
+    fun setNewCollection(array: Array<Item>) = setNewCollection(array.toList())
+
+    fun getItemCollection(): List<Item> = _collection
+
+    fun addItemsToCollection(list: List<Item>) = setNewCollection(_collection + list)
+
     fun clearCollection() = setNewCollection(emptyList())
+
+    private var eventListener: ((Item) -> Unit)? = null
+
+    fun setOnEventListener(listener: (Item) -> Unit) {
+        eventListener = listener
+    }
+
+    fun sendEvent(item: Item) {
+        eventListener?.invoke(item)
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         BindingViewHolder(createViewBinding(LayoutInflater.from(parent.context), parent))

@@ -62,7 +62,7 @@ class WidgetFieldAmount @JvmOverloads constructor(
     /**
      * Get EditText of this field
      */
-    override fun getEditText(): AppCompatEditText = viewBinding.editField
+    override val editText: AppCompatEditText get() = viewBinding.editField
 
     override fun bindLayout(): ViewComponentsFieldAmountBinding = ViewComponentsFieldAmountBinding.inflate(
         /* inflater = */ LayoutInflater.from(context),
@@ -72,11 +72,11 @@ class WidgetFieldAmount @JvmOverloads constructor(
 
     override fun ViewComponentsFieldAmountBinding.initializeComponent() {
         setComponentInputField(
-            fieldLabel = labelField,
-            fieldArea = areaField,
-            fieldError = errorField,
-            fieldClear = clearField,
-            fieldMaxSign = counterField,
+            inputLabel = labelField,
+            inputArea = areaField,
+            inputError = errorField,
+            inputClear = clearField,
+            counterText = counterField,
         ).addIconAction(
             fieldIcon = iconField
         ).addPrefixField(
@@ -87,22 +87,22 @@ class WidgetFieldAmount @JvmOverloads constructor(
     init {
         // max length of a formatted currency input: 10.000.000,00 -> (13)
         getAttribute(
-            view = this, attrs, R.styleable.widget_field_attributes,
+            attrs, R.styleable.widget_field_attributes,
             defStyleAttr
         ).apply {
             // user can be set a max length based view attrs (Default Values: 13)
-            maxLength = getInteger(
+            setMaxLength(getInteger(
                 R.styleable.widget_field_attributes_fieldMaxLength, DEFAULT_MAX_DIGIT
-            )
+            ))
             // user can be set a prefix based view attrs (Default Values: Rp)
             setCurrency(getString(R.styleable.widget_field_attributes_fieldPrefix) ?: prefixText)
         }.recycle()
 
         // Text & Layout attribute
-        inputType = InputTypes.Number
+        setInputType(InputTypes.Number)
         // The field starts at 0, which isHideClearAction treats as empty, so the clear action
         // starts hidden.
-        text = "0"
+        setText("0")
         fieldNumeric.initializeObserver()
     }
 

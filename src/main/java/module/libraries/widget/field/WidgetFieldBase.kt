@@ -73,7 +73,7 @@ abstract class WidgetFieldBase<Binding : ViewBinding> @JvmOverloads constructor(
     open var suffixText: String = DEFAULT_EMPTY_STRING
 
     val viewBinding by lazy { bindLayout() }
-    val editArea by lazy { getEditText() }
+    val editArea by lazy { editText }
 
     /**
      * SupervisorJob keeps one failing child from cancelling the others. Main.immediate runs at
@@ -184,21 +184,21 @@ abstract class WidgetFieldBase<Binding : ViewBinding> @JvmOverloads constructor(
     }
 
     protected fun setComponentInputField(
-        labelArea: AppCompatTextView? = null,
+        inputLabel: AppCompatTextView? = null,
         inputArea: ConstraintLayout? = null,
-        messageArea: AppCompatTextView? = null,
-        clearAction: AppCompatImageView? = null,
-        counterIndicator: AppCompatTextView? = null,
+        inputError: AppCompatTextView? = null,
+        inputClear: AppCompatImageView? = null,
+        counterText: AppCompatTextView? = null,
     ): WidgetFieldBase<Binding> {
 
         this.apply {
-            this.labelArea = labelArea
-            this.messageArea = messageArea
+            this.labelArea = inputLabel
+            this.messageArea = inputError
 
             this.inputArea = inputArea
-            this.clearAction = clearAction
+            this.clearAction = inputClear
 
-            this.counterIndicator = counterIndicator
+            this.counterIndicator = counterText
         }
 
         return this@WidgetFieldBase
@@ -352,7 +352,7 @@ abstract class WidgetFieldBase<Binding : ViewBinding> @JvmOverloads constructor(
         // icon on click action: focus the field, then notify the action listener
         iconAction?.setOnClickListener {
             // Focus is requested before the listener runs, so the listener sees a focused field.
-            getEditText().requestFocus()
+            editText.requestFocus()
             actionListener?.invoke(it)
         }
     }
@@ -373,7 +373,7 @@ abstract class WidgetFieldBase<Binding : ViewBinding> @JvmOverloads constructor(
      * default it is hidden for empty text.
      */
     private fun configureButtonCloseVisibility(isNeededShowing: Boolean, charSequence: CharSequence?) {
-        clearAction?.isVisible = isNeededShowing && !(isHideClearAction(charSequence.orEmpty()))
+        clearAction?.isVisible = isNeededShowing && !(isHideClearAction(charSequence ?: ""))
     }
 
     /**
@@ -598,24 +598,24 @@ abstract class WidgetFieldBase<Binding : ViewBinding> @JvmOverloads constructor(
     override fun setText(textValue: CharSequence) {
         fieldModifierViewModel.setText(textValue)
         // but still can be change by validation purpose
-        validateInputFieldForReadOnly(getText())
+        validateInputFieldForReadOnly(text)
     }
 
     override fun updateText(textValue: CharSequence) {
         fieldModifierViewModel.updateText(textValue)
         // but still can be change by validation purpose
-        validateInputFieldForReadOnly(getText())
+        validateInputFieldForReadOnly(text)
     }
 
     override fun appendText(textValue: CharSequence) {
         fieldModifierViewModel.appendText(textValue)
         // but still can be change by validation purpose
-        validateInputFieldForReadOnly(getText())
+        validateInputFieldForReadOnly(text)
     }
 
     override fun clearText() = fieldModifierViewModel.clearText()
 
-    override fun getText() = editArea.text.toString()
+    override val text get() = editArea.text.toString()
 
     /**
      * Indices past the end are clamped to the text length, e.g. an index of 8 on a 5-character

@@ -18,9 +18,7 @@ class WidgetFieldMenu @JvmOverloads constructor(
         setEditTextIsReadOnly()
     }
 
-    override fun getEditText(): AppCompatEditText {
-        return viewBinding.editField
-    }
+    override val editText: AppCompatEditText get() = viewBinding.editField
 
     override fun bindLayout(): ViewComponentsFieldMenuBinding {
         return ViewComponentsFieldMenuBinding.inflate(LayoutInflater.from(context), this, true)
@@ -28,9 +26,9 @@ class WidgetFieldMenu @JvmOverloads constructor(
 
     override fun ViewComponentsFieldMenuBinding.initializeComponent() {
         setComponentInputField(
-            labelField = labelField,
-            areaField = areaField,
-            errorField = errorField
+            inputLabel = labelField,
+            inputArea = areaField,
+            inputError = errorField
         )
     }
 
@@ -47,7 +45,7 @@ class WidgetFieldMenu @JvmOverloads constructor(
 
         // getInputArea may be null, and then only the edit area gets the listener. Both areas
         // share one wrapper.
-        getInputArea()?.setOnClickListener(eventListener)
-        getEditArea().setOnClickListener(eventListener)
+        inputArea?.setOnClickListener(eventListener)
+        editArea.setOnClickListener(eventListener)
     }
 }

@@ -38,9 +38,7 @@ class WidgetFieldMulti @JvmOverloads constructor(
         configureMultiLine()
     }
 
-    override fun getEditText(): AppCompatEditText {
-        return viewBinding.editField
-    }
+    override val editText: AppCompatEditText get() = viewBinding.editField
 
     override fun bindLayout(): ViewComponentsFieldMultiBinding {
         return ViewComponentsFieldMultiBinding.inflate(LayoutInflater.from(context), this, true)
@@ -48,17 +46,17 @@ class WidgetFieldMulti @JvmOverloads constructor(
 
     override fun ViewComponentsFieldMultiBinding.initializeComponent() {
         setComponentInputField(
-            labelField = labelField,
-            areaField = areaField,
-            errorField = errorField,
-            clearField = clearField,
-            counterField = counterField
+            inputLabel = labelField,
+            inputArea = areaField,
+            inputError = errorField,
+            inputClear = clearField,
+            counterText = counterField
         ).addIconAction(iconField)
     }
 
     /** Functionn for configure multi line */
     fun configureMultiLine() {
-        getEditArea().apply {
+        editArea.apply {
             isSingleLine = false
             // setLines fixes both the minimum and maximum at 5, and the next line raises only the
             // maximum, so the box is 5 to 10 lines tall.
@@ -74,5 +72,5 @@ class WidgetFieldMulti @JvmOverloads constructor(
     }
 
     /** Function for set number of lines */
-    fun setLines(value: Int) = getEditArea().setLines(value)
+    fun setLines(value: Int) = editArea.setLines(value)
 }

@@ -25,9 +25,7 @@ class WidgetFieldPass @JvmOverloads constructor(
         setEventListener(viewBinding)
     }
 
-    override fun getEditText(): AppCompatEditText {
-        return viewBinding.editField
-    }
+    override val editText: AppCompatEditText get() = viewBinding.editField
 
     override fun bindLayout(): ViewComponentsFieldPassBinding {
         return ViewComponentsFieldPassBinding.inflate(LayoutInflater.from(context), this, true)
@@ -35,9 +33,9 @@ class WidgetFieldPass @JvmOverloads constructor(
 
     override fun ViewComponentsFieldPassBinding.initializeComponent() {
         setComponentInputField(
-            labelField = labelField,
-            areaField = areaField,
-            errorField = errorField
+            inputLabel = labelField,
+            inputArea = areaField,
+            inputError = errorField
         )
     }
 
@@ -45,11 +43,11 @@ class WidgetFieldPass @JvmOverloads constructor(
      *  Function for set event listener pada component.
      *  */
     private fun setEventListener(binding: ViewComponentsFieldPassBinding) {
-        getEditArea().transformationMethod = AsteriskPasswordTransformer()
+        editArea.transformationMethod = AsteriskPasswordTransformer()
         binding.visibilityField.setOnClickListener {
             hasShowPassword = !hasShowPassword
             // HideReturnsTransformationMethod shows the password as plain text.
-            getEditArea().transformationMethod = if (hasShowPassword) {
+            editArea.transformationMethod = if (hasShowPassword) {
                 HideReturnsTransformationMethod.getInstance()
             } else {
                 // A new transformer instance is created on each toggle back to masked.
@@ -63,7 +61,7 @@ class WidgetFieldPass @JvmOverloads constructor(
             )
             // Changing the transformation method can move the cursor, so it is put back at the end
             // of the text.
-            setSelection(getEditArea().length())
+            setSelection(editArea.length())
         }
     }
 }

@@ -32,8 +32,8 @@ class WidgetFieldSearch : WidgetFieldBase<ViewComponentsFieldSearchBinding> {
 
     override fun ViewComponentsFieldSearchBinding.initializeComponent() {
         setComponentInputField(
-            area = areaField,
-            clear = clearField
+            inputArea = areaField,
+            inputClear = clearField
         )
     }
 

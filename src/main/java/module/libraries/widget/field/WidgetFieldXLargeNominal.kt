@@ -57,9 +57,7 @@ class WidgetFieldXLargeNominal @JvmOverloads constructor(
         setImeOptions(EditorInfo.IME_FLAG_NO_ENTER_ACTION)
     }
 
-    override fun getEditText(): AppCompatEditText {
-        return viewBinding.editField
-    }
+    override val editText: AppCompatEditText get() = viewBinding.editField
 
     override fun bindLayout(): ViewComponentsFieldXlargeNominalBinding {
         return ViewComponentsFieldXlargeNominalBinding.inflate(layoutInflater, this, true)

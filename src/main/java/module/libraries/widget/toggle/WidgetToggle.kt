@@ -17,5 +17,5 @@ import module.libraries.widget.R
  *
  *
  *****/
-internal open class WidgetToggle @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+open class WidgetToggle @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     SwitchMaterial(ContextThemeWrapper(context, R.style.la_widget_toggle), attrs, R.style.la_widget_toggle)

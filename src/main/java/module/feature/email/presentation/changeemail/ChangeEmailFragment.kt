@@ -80,7 +80,7 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment<FragmentChangeEmailBinding,
     }
 
     private fun initObserver() {
-        observeOnce(sharedViewModel.validateEmailStatus) {
+        sharedViewModel.validateEmailStatus.observeOnce {
             when (it) {
                 is ValidateEmailStatus.Success -> {
                     // Read the typed address before setEmailEvent. The emailEvent observer clears

@@ -38,7 +38,7 @@ class EmailPinFragment : Hilt_EmailPinFragment<EmailRouter>() {
     }
 
     private fun initObserver() {
-        observeOnce(emailPinViewModel.updateEmailStatus) {
+        emailPinViewModel.updateEmailStatus.observeOnce {
             when (it) {
                 is UpdateEmailStatus.Success -> {
                     // The event goes to the activity-scoped view model before closing, so the

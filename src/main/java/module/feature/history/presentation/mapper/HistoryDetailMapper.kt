@@ -27,13 +27,13 @@ fun HistoryDetail.composeBillSection(context: Context): List<BillSection> {
             orderOrderData
         BillKeypair(
             key = title,
-            theme = Theme(i18n = listOf("KEYONLY"))
+            theme = Theme(styles = listOf("KEYONLY"))
         ).also { data2KeyPairs.add(it) }
     }
     if (orderDescription.isNotEmpty()) {
         BillKeypair(
             key = orderDescription,
-            theme = Theme(i18n = listOf("KEYONLY"))
+            theme = Theme(styles = listOf("KEYONLY"))
         ).also { data2KeyPairs.add(it) }
     }
     // A divider goes before the copyable result line, and both are left out when the result is
@@ -42,18 +42,18 @@ fun HistoryDetail.composeBillSection(context: Context): List<BillSection> {
         BillKeypair(
             key = "",
             value = "",
-            theme = Theme(i18n = listOf("DIVIDER"))
+            theme = Theme(styles = listOf("DIVIDER"))
         ).also { data2KeyPairs.add(it) }
         BillKeypair(
             key = transactionResult,
             value = null,
-            theme = Theme(i18n = listOf("COPYABLE"))
+            theme = Theme(styles = listOf("COPYABLE"))
         ).also { data2KeyPairs.add(it) }
     }
     // Section 1 is always added, even when it has no rows.
     BillSection(
         id = 1,
-        position = 1,
+        order = 1,
         title = orderDataDestinationName,
         data = data2KeyPairs
     ).also { bills.add(it) }
@@ -84,17 +84,17 @@ fun HistoryDetail.composeBillSection(context: Context): List<BillSection> {
         BillKeypair(
             key = "",
             value = "",
-            theme = Theme(i18n = listOf("DIVIDER"))
+            theme = Theme(styles = listOf("DIVIDER"))
         ).also { data3KeyPairs.add(it) }
         BillKeypair(
             key = context.getString(R.string.la_transactionresult_confirm_total_label),
             value = orderTotalAmount.formatNumber().withCurrency().toString(),
-            theme = Theme(size = "large", i18n = listOf("BOLD"))
+            theme = Theme(size = "large", styles = listOf("BOLD"))
         ).also { data3KeyPairs.add(it) }
     }
     BillSection(
         id = 2,
-        position = 2,
+        order = 2,
         title = context.getString(R.string.la_transactionresult_confirm_trxdetail_label),
         data = data3KeyPairs
     ).also { bills.add(it) }

@@ -174,7 +174,7 @@ internal fun BillKeypair.toFormItem(
                         keyData.title,
                         keyData.imageUrl,
                         keyData.description,
-                        onClickAction = {
+                        action = {
                             keyValueListener.onClickItemAction(
                                 HistoryModule.Data(keyData.trxId, keyData.trxStatus)
                             )
@@ -198,7 +198,7 @@ internal fun BillKeypair.toFormItem(
                     valuePayment.imageUrl
                 )
                 formItem.apply {
-                    setPlaceHolder(module.feature.history.R.drawable.ic_big_sof_branero)
+                    placeHolder = module.feature.history.R.drawable.ic_big_sof_branero
                 }
                 listOf(formItem)
             } else {
@@ -214,8 +214,8 @@ internal fun BillKeypair.toFormItem(
             )
             this.theme?.color?.let {
                 if (it.isNotBlank()) {
-                    keyValueItem.setContentTextColorId(KeyTextColor.KeyTextColorHex(it))
-                    keyValueItem.setKeyTextColorId(KeyTextColor.KeyTextColorHex(it))
+                    keyValueItem.contentTextColorId = KeyTextColor.KeyTextColorHex(it)
+                    keyValueItem.keyTextColorId = KeyTextColor.KeyTextColorHex(it)
                 }
             }
             return listOf(keyValueItem)
@@ -236,7 +236,7 @@ private fun showSuccessCopyValue(
         context,
         AbstractSnackbar.Content(
             message = context.getString(module.feature.history.R.string.la_dashboard_history_snackbar_copied_label),
-            graphicId = module.feature.history.R.drawable.il_medium_graphicon_success,
+            image = module.feature.history.R.drawable.il_medium_graphicon_success,
             state = AbstractSnackbar.State.BASIC
         )
     ).showSnackbar()

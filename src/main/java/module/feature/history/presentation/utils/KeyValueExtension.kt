@@ -21,8 +21,8 @@ fun FormKeyValueView.setUpKeyValue(data: List<FormItem>) {
         }
     }
 
-    setCustomCollectionConfig(config)
-    setFormCollection(
+    customCollectionConfig = config
+    formCollection = (
         data
     )
 }

@@ -67,7 +67,7 @@ class HistoryCollectionFragment :
     override val customerFragment: CoreFragment
         get() = this
 
-    override fun getViewModels(): List<BaseCustomerViewModel> = listOf(historyCollectionViewModel)
+    override val viewModels: List<BaseCustomerViewModel> get() = listOf(historyCollectionViewModel)
 
     override fun bindLayout(container: ViewGroup?): FragmentHistoryCollectionBinding {
         return FragmentHistoryCollectionBinding.inflate(layoutInflater, container, false)
@@ -253,7 +253,7 @@ class HistoryCollectionFragment :
                         state = AbstractSnackbar.State.BASIC
                     ),
                     actionTitle = getString(R.string.la_dashboard_history_snackbar_reload_action),
-                    function = {
+                    completion = {
                         loadHistoryCollection()
                     }).showSnackbar()
             }
@@ -271,8 +271,8 @@ class HistoryCollectionFragment :
                         title = getString(R.string.la_general_emptystate_nodata_label),
                         description = getString(R.string.la_general_emptystate_errorloading_desc),
                         image = R.drawable.la_generaltransaction_submenu_errorstate_il_medium_inline,
-                        actionTitle = getString(R.string.la_offline_bottomsheet_action),
-                        action =
+                        action = getString(R.string.la_offline_bottomsheet_action),
+                        actionListener =
                         {
                             resetHistoryCollectionState()
                             loadHistoryCollection()

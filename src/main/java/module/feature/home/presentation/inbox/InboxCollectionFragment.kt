@@ -91,7 +91,7 @@ class InboxCollectionFragment : Hilt_InboxCollectionFragment<FragmentInboxCollec
         FooterStatusAdapter(requireContext(), LoadingItemListSection)
     }
 
-    override fun getViewModels(): List<BaseCustomerViewModel> {
+    override val viewModels: List<BaseCustomerViewModel> get() {
         return listOf(inboxCollectionViewModel)
     }
 
@@ -276,9 +276,9 @@ class InboxCollectionFragment : Hilt_InboxCollectionFragment<FragmentInboxCollec
     private fun showEmptyState() {
         footerStatusAdapter.setCollection(
             StatusItem.Default(
-                label = getString(R.string.la_dashboard_inbox_state_label_no_inbox),
+                title = getString(R.string.la_dashboard_inbox_state_label_no_inbox),
                 description = getString(R.string.la_dashboard_inbox_state_desc_no_inbox),
-                imageRes = R.drawable.la_dashboard_inbox_status_no_inbox_il_medium_inline
+                image = R.drawable.la_dashboard_inbox_status_no_inbox_il_medium_inline
             )
         )
     }
@@ -286,10 +286,10 @@ class InboxCollectionFragment : Hilt_InboxCollectionFragment<FragmentInboxCollec
     internal fun showNoConnectionState() {
         footerStatusAdapter.setCollection(
             StatusItem.Default(
-                label = getString(R.string.la_dashboard_inbox_state_label_no_connection),
+                title = getString(R.string.la_dashboard_inbox_state_label_no_connection),
                 description = getString(R.string.la_dashboard_inbox_state_desc_no_connection),
-                imageRes = R.drawable.la_dashboard_inbox_status_no_connection_il_medium_inline,
-                actionLabel = getString(R.string.la_dashboard_inbox_state_no_connection_action),
+                image = R.drawable.la_dashboard_inbox_status_no_connection_il_medium_inline,
+                action = getString(R.string.la_dashboard_inbox_state_no_connection_action),
                 actionListener = {
                     resetInboxCollectionState()
                     loadInboxCollection()

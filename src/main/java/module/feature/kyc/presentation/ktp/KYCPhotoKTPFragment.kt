@@ -63,9 +63,9 @@ internal class KYCPhotoKTPFragment :
     private val errorSheet: ValidateSheet by lazy {
         ValidateSheet.build(
             requireContext(),
-            title = "",
-            description = "",
-            icon = R.drawable.la_ekyc_bottomsheet_ktpnotdetected_il_large_graphicon
+            "",
+            "",
+            R.drawable.la_ekyc_bottomsheet_ktpnotdetected_il_large_graphicon
         )
     }
 
@@ -146,26 +146,26 @@ internal class KYCPhotoKTPFragment :
                     // Every analytics call in this fragment reads both values later.
                     fragmentSupportManager.show(
                         Camera.Capture(
-                            title = getString(R.string.la_ekyc_form_ektpphoto_appbar_label),
+                            cameraTitle = getString(R.string.la_ekyc_form_ektpphoto_appbar_label),
                             preview = Preview(
-                                appBarTitle = getString(R.string.la_ekyc_form_ektconfirm_appbar_label),
-                                useActionText = getString(R.string.la_ekyc_form_ektconfirm_use_action),
-                                retakeActionText = getString(R.string.la_ekyc_form_ektconfirm_retake_action),
+                                title = getString(R.string.la_ekyc_form_ektconfirm_appbar_label),
+                                primaryAction = getString(R.string.la_ekyc_form_ektconfirm_use_action),
+                                secondaryAction = getString(R.string.la_ekyc_form_ektconfirm_retake_action),
                             ),
-                            outputUri = file.path,
-                            croppingMode = ImageResultState.CropRectangle,
-                            maxResultSize = 1024,
-                            outputWidth = 640,
-                            outputHeight = 153600,
-                            photoCaptureTitle = getString(R.string.la_ekyc_form_ektpphoto_label),
-                            photoCaptureIcon = R.drawable.ic_img_large_capture_ktp,
-                            onRetakeAction = {
+                            targetPath = file.path,
+                            state = ImageResultState.CropRectangle,
+                            requiredWidth = 1024,
+                            minRequiredWidth = 640,
+                            requiredSize = 153600,
+                            description = getString(R.string.la_ekyc_form_ektpphoto_label),
+                            masking = R.drawable.ic_img_large_capture_ktp,
+                            retakeAction = {
                                 viewModel.count += 1
                                 viewModel.takePhoto = "retake"
                             }
                         ),
                         CaptureFragment.build(),
-                        resultCallback = {
+                        callback = {
                             object : ResultCallback<Uri> {
                                 override fun result(result: Uri) {
                                     // Set before uploading so the observer's success or failure
@@ -218,12 +218,12 @@ internal class KYCPhotoKTPFragment :
         errorSheet.apply {
             // Text sent with the failure wins. Each empty field falls back to the local
             // blurred-KTP text.
-            title = kycData.title.ifEmpty {
+            setTitle(kycData.title.ifEmpty {
                 getString(R.string.la_ekyc_bottomsheet_ektpblur_label)
-            }
-            description = kycData.content.ifEmpty {
+            })
+            setDescription(kycData.content.ifEmpty {
                 getString(R.string.la_ekyc_bottomsheet_ektpblur_desc)
-            }
+            })
             setPrimaryAction(
                 kycData.button.ifEmpty {
                     getString(R.string.la_ekyc_bottomsheet_ektpblur_action)
@@ -242,6 +242,6 @@ internal class KYCPhotoKTPFragment :
         // Errors reported through the base class are also logged as a failed photo selection,
         // using the current count and takePhoto.
         eKycAnalytic.eKycPhotoIdSelection(viewModel.count, viewModel.takePhoto, false, message)
-        super.showErrorMessage(message)
+        super<CustomerFragment>.showErrorMessage(message)
     }
 }

@@ -28,6 +28,7 @@ import module.feature.kyc.presentation.getBase64FromUri
 import module.libraries.core.fragment.CoreFragment
 import module.libraries.core.fragment.ResultCallback
 import module.libraries.core.host.Host
+import module.libraries.core.navigation.Router
 import module.libraries.file.utilities.FileUtil
 
 @AndroidEntryPoint(BaseCustomerBindingFragment::class)
@@ -77,10 +78,10 @@ class KYCSelfieFragment : Hilt_KYCSelfieFragment<FragmentKycSelfieGuideBinding>(
      */
     private val errorSheet by lazy {
         ValidateSheet.build(
-            context = requireContext(),
-            title = "",
-            description = "",
-            image = R.drawable.la_ekyc_bottomsheet_failtosend_il_large_graphicon
+            requireContext(),
+            "",
+            "",
+            R.drawable.la_ekyc_bottomsheet_failtosend_il_large_graphicon
         )
     }
 
@@ -160,10 +161,10 @@ class KYCSelfieFragment : Hilt_KYCSelfieFragment<FragmentKycSelfieGuideBinding>(
 
         // A new camera fragment replaces the previous one on every tap. The result observer and
         // the error sheet always act on the latest instance.
-        biometricCamera = KYCLivenessCameraFragment(
-            applicationID = applicationID,
-            analyzer = KYCLivenessAnalyzer(
-                createRandomChallenge = {
+        biometricCamera = KYCLivenessCameraFragment<Router>(
+            buildId = applicationID,
+            livenessAnalyzer = KYCLivenessAnalyzer(
+                challengesPredicate = {
                     generateRandomChallenges()
                 },
             ),
@@ -174,25 +175,25 @@ class KYCSelfieFragment : Hilt_KYCSelfieFragment<FragmentKycSelfieGuideBinding>(
         // onRetake bumps the count and marks the attempt as "retake", so later analytics events
         // carry the retake state.
         val bundleData = Camera.FaceDetection(
-            title = getString(R.string.comen_kakmera_all_face_verification_title),
+            cameraTitle = getString(R.string.comen_kakmera_all_face_verification_title),
 
             preview = Preview(
                 title = getString(R.string.comen_kakmera_all_face_verification_title),
-                positiveTitle = getString(R.string.comen_kakmera_all_usephoto_action),
-                negativeTitle = getString(R.string.comen_kakmera_all_retake_action),
+                primaryAction = getString(R.string.comen_kakmera_all_usephoto_action),
+                secondaryAction = getString(R.string.comen_kakmera_all_retake_action),
             ),
 
-            uploadPath = file.path,
-            size = 153600,
-            onRetake = {
+            targetPath = file.path,
+            requiredSize = 153600,
+            retakeAction = {
                 viewModel.count++
                 viewModel.takePhoto = "retake"
             }
         )
 
         fragmentSupportManager.show(
-            bundle = bundleData,
-            fragment = biometricCamera
+            bundleData,
+            biometricCamera
         ) {
             object : ResultCallback<Uri> {
                 override fun result(result: Uri) {
@@ -243,10 +244,10 @@ class KYCSelfieFragment : Hilt_KYCSelfieFragment<FragmentKycSelfieGuideBinding>(
                 }
             )
             setPrimaryAction(
-                title = data.button.ifEmpty {
+                action = data.button.ifEmpty {
                     getString(R.string.la_ekyc_bottomsheet_facenotdetected_action)
                 },
-                event = {
+                actionListener = {
                     viewModel.takePhoto = "retake"
                     viewModel.count++
 

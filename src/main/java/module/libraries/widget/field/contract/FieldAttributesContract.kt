@@ -28,19 +28,19 @@ internal interface FieldAttributesContract {
 
     fun setKeyInput(keyInput: KeyInput)
 
-    fun setHint(attribute: String?)
+    fun setHint(attribute: String)
 
     fun isFieldMandatory(isFieldMandatory: Boolean)
 
     fun showCounterIndicator(isShow: Boolean)
 
-    fun setPrefix(attribute: String?)
+    fun setPrefix(attribute: String)
 
     fun showPrefix(isShowPrefix: Boolean)
 
-    fun setSuffix(attribute: String?)
+    fun setSuffix(attribute: String)
 
-    fun setLabel(attribute: String?)
+    fun setLabel(attribute: String)
 
     fun showSuffix(isShowSuffix: Boolean)
 

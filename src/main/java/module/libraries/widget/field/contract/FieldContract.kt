@@ -4,13 +4,13 @@ package module.libraries.widget.field.contract
  * Only valid, setValid, getText and clearErrorMessage must be implemented. The message methods
  * default to doing nothing.
  */
-internal interface FieldContract {
+interface FieldContract {
 
     fun valid(): Boolean
 
     fun setValid(valid: Boolean)
 
-    fun getText(): String
+    val text: String
 
     fun showError(isError: Boolean) {}
 

@@ -16,13 +16,13 @@ import module.libraries.widget.field.model.TextChanged
  */
 internal interface InputContract {
 
-    fun getEditText(): AppCompatEditText
+    val editText: AppCompatEditText
 
-    fun setOnFocusChangeListener(onFocusChangeListener: (hasFocus: Boolean) -> Unit?)
+    fun setOnFocusChangeListener(onFocusChangeListener: (hasFocus: Boolean) -> Unit)
 
     fun setActionListener(
         icon: Int,
-        actionListener: (View) -> Unit?
+        actionListener: (View) -> Unit
     )
 
     /**

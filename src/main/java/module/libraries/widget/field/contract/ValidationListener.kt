@@ -3,7 +3,7 @@ package module.libraries.widget.field.contract
 /**
  * The [ValidationListener.kt] interfaces is provide validate event
  */
-internal interface ValidationListener {
+interface ValidationListener {
 
     interface Validate {
 

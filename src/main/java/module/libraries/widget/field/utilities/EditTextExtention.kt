@@ -125,7 +125,7 @@ private fun onChange(onChange: ((text: String) -> Unit)?, text: String) =
 fun WidgetFieldBase<*>.textChanged(): Flow<String> = callbackFlow {
     onChangedListener {
         // offer never suspends, so a value that cannot be buffered is dropped.
-        offer(this)
+        trySend(it)
     }
     // When collection stops, an empty listener replaces the emitting one.
     awaitClose { onChangedListener {} }
@@ -133,7 +133,7 @@ fun WidgetFieldBase<*>.textChanged(): Flow<String> = callbackFlow {
 
 
 fun WidgetFieldBase<*>.forceShowKeyboard(dialog: Dialog) {
-    editText.requestFocus()
+    getEditText().requestFocus()
     // Without a dialog window, only focus is requested.
     dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
 }

@@ -58,7 +58,7 @@ class ContentStatusIndicatorDelegate(
 
   private fun initializeIndicator(textView: AppCompatTextView, enabled: Boolean, label: ValueLabel) {
     val shapeAppearanceModel = ShapeAppearanceModel()
-      .withCornerSize(toPx(4F, textView.context))
+      .withCornerSize(4F.toPx(textView.context))
     val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
       .apply {
         fillColor = ColorStateList.valueOf(
@@ -75,16 +75,16 @@ class ContentStatusIndicatorDelegate(
       text = label.asString(context)
       ViewCompat.setBackground(this, shapeDrawable)
       setPadding(
-        /* left = */ toPx(4, context),
-        /* top = */ toPx(2, context),
-        /* right = */ toPx(4, context),
-        /* bottom = */ toPx(2, context),
+        /* left = */ 4.toPx(context),
+        /* top = */ 2.toPx(context),
+        /* right = */ 4.toPx(context),
+        /* bottom = */ 2.toPx(context),
       )
       layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
         startToStart = labelViewId
         topToBottom = labelViewId
         bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-        topMargin = toPx(6, context)
+        topMargin = 6.toPx(context)
       }
     }
   }

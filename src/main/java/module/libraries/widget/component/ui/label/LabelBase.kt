@@ -254,7 +254,7 @@ abstract class LabelBase<
         topLabel.title.let {
             when (it) {
                 is ValueLabel.Label -> topLabelView.showOrHide(it.text)
-                is ValueLabel.LabelRes -> topLabelView.showOrHide(it.text)
+                is ValueLabel.LabelRes -> topLabelView.showOrHide(context.getText(it.text))
             }
         }
     }
@@ -282,7 +282,7 @@ abstract class LabelBase<
         }.let {
             when (val description = bottomLabel.description) {
                 is ValueLabel.Label -> bottomLabelView.showOrHide(description.text)
-                is ValueLabel.LabelRes -> bottomLabelView.showOrHide(description.text)
+                is ValueLabel.LabelRes -> bottomLabelView.showOrHide(context.getText(description.text))
             }
         }
     }

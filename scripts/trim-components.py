@@ -24,6 +24,8 @@ def available(ref):
         fq = imports.get(parts[0], 'com.branero.customer.' + parts[0])
     else:
         fq = '.'.join(p for p in parts if not p[0].isupper()) + '.' + next(p for p in parts if p[0].isupper())
+    if fq.endswith('_HiltModule'):  # written by androidx.hilt's processor from the worker itself
+        fq = fq[:-len('_HiltModule')]
     return not fq.startswith(('com.', 'module.')) or fq in present
 
 def trim_list(items):

@@ -1,6 +1,7 @@
 package module.feature.email.presentation
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.customerhub.feature.HomeModule
@@ -8,7 +9,7 @@ import module.corecustomer.customerhub.feature.LoginModule
 import module.corecustomer.customerhub.feature.ResetPinModule
 
 class EmailExternalRouter @Inject constructor(
-    context: Context,
+    @ActivityContext context: Context,
     private val resetPinModule: ResetPinModule,
     private val homeModule: HomeModule,
     private val loginModule: LoginModule

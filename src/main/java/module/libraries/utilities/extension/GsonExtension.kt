@@ -69,3 +69,9 @@ inline fun <T : Any> withNotNull(value: T?, func: (T) -> Unit) {
         func(value)
     }
 }
+
+inline fun <T : Any> T?.withNotNull(func: T.(T) -> Unit) {
+    if (this != null) {
+        func(this, this)
+    }
+}

@@ -26,6 +26,8 @@ abstract class SingleHolderAdapter<VB : ViewBinding, Item> :
 
     open fun Item.identifier(): Any = this as Any
 
+    open fun Item.contentIdentifier(): Any = this as Any
+
     fun setNewCollection(list: List<Item>) {
         val old = _collection
         _collection = list.toList()
@@ -35,7 +37,7 @@ abstract class SingleHolderAdapter<VB : ViewBinding, Item> :
             override fun areItemsTheSame(oldPosition: Int, newPosition: Int) =
                 old[oldPosition].identifier() == _collection[newPosition].identifier()
             override fun areContentsTheSame(oldPosition: Int, newPosition: Int) =
-                old[oldPosition] == _collection[newPosition]
+                old[oldPosition].contentIdentifier() == _collection[newPosition].contentIdentifier()
         }).dispatchUpdatesTo(this)
     }
 

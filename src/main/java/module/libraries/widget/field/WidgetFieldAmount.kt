@@ -33,7 +33,7 @@ class WidgetFieldAmount @JvmOverloads constructor(
     private val scope: CoroutineScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) }
     private val numericViewModel: NumericViewModel by lazy { NumericViewModel() }
     private val fieldNumeric: FieldNumeric by lazy {
-        FieldNumeric(contract = this, viewModel = numericViewModel, scope)
+        FieldNumeric(this, numericViewModel, scope)
     }
 
     /**
@@ -78,9 +78,9 @@ class WidgetFieldAmount @JvmOverloads constructor(
             inputClear = clearField,
             counterText = counterField,
         ).addIconAction(
-            fieldIcon = iconField
+            iconField
         ).addPrefixField(
-            fieldPrefix = prefixField
+            prefixField
         )
     }
 
@@ -137,12 +137,12 @@ class WidgetFieldAmount @JvmOverloads constructor(
                 separatorCount = charSequence.count { char -> char.toString() == "." }
                 // Input stays disabled while the max-value check runs;
                 // updateSelectionWhenTextDisabled re-enables it.
-                onChangedDisable(isDisabled = true)
+                onChangedDisable(true)
                 // check is max value listener
                 numericViewModel.checkMaxValue(
                     value = this,
-                    locale = defaultLocale,
-                    maxValue = maxValue
+                    defaultLocale,
+                    maxValue
                 )
             }
         }
@@ -153,7 +153,7 @@ class WidgetFieldAmount @JvmOverloads constructor(
         // With no count yet, charsCount falls back to the full amount length when amount has more
         // than one character.
         if (charsCount == 0 && amount.length > 1) charsCount = amount.length
-        onChangedDisable(isDisabled = false)
+        onChangedDisable(false)
     }
 
     override fun isHideClearAction(charSequence: CharSequence): Boolean {

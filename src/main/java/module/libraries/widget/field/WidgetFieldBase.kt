@@ -72,7 +72,7 @@ abstract class WidgetFieldBase<Binding : ViewBinding> @JvmOverloads constructor(
     open var prefixText: String = DEFAULT_EMPTY_STRING
     open var suffixText: String = DEFAULT_EMPTY_STRING
 
-    val viewBinding by lazy { bindLayout() }
+    protected val viewBinding by lazy { bindLayout() }
     val editArea by lazy { editText }
 
     /**
@@ -399,12 +399,12 @@ abstract class WidgetFieldBase<Binding : ViewBinding> @JvmOverloads constructor(
      * Validates the field whenever its text changes.
      * */
     override fun onTextChanged(textChanged: TextChanged) {
-        textChanged.charSequence.toString().validate()
+        validate(textChanged.charSequence.toString())
     }
 
-    override fun String.validate() {
+    override fun validate(text: String) {
         this@WidgetFieldBase.validate(
-            this,
+            text,
             isEnableForUpdateText(),
             ruleListener,
             validationListener,

@@ -20,7 +20,7 @@ class WidgetFieldEditText @JvmOverloads constructor(
     private var masker: Masker? = null
 
     init {
-        inputType = InputTypes.Free
+        setInputType(InputTypes.Free)
     }
 
     override val editText: AppCompatEditText
@@ -40,7 +40,7 @@ class WidgetFieldEditText @JvmOverloads constructor(
         // An empty pattern keeps the current masker, which is null unless set before.
         if (maskPattern.isNotEmpty()) {
             masker = Masker(maskPattern) {
-                text = charSequence
+                setText(charSequence)
                 setSelection(
                     if (count == 1) handleIfIsAdded(this)
                     else handleIfIsNotAdded(this)

@@ -20,7 +20,7 @@ class WidgetFieldFreeTextMasking @JvmOverloads constructor(
     private var masker: Masker? = null
 
     init {
-        inputType = InputTypes.Free
+        setInputType(InputTypes.Free)
     }
 
     override val editText: AppCompatEditText
@@ -49,7 +49,7 @@ class WidgetFieldFreeTextMasking @JvmOverloads constructor(
         // An empty pattern leaves any earlier masker in place; by default there is none.
         if (maskPattern.isNotEmpty()) {
             masker = Masker(maskPattern) {
-                text = charSequence
+                setText(charSequence)
                 setSelection(
                     if (count == 1) handleIfIsAdded(this)
                     else handleIfIsNotAdded(this)

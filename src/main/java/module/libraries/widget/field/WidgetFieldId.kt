@@ -18,7 +18,7 @@ class WidgetFieldId @JvmOverloads constructor(
 
     init {
         // Input type is set once here; callers may still change it later.
-        inputType = InputTypes.Free
+        setInputType(InputTypes.Free)
     }
 
     override val editText: AppCompatEditText

@@ -9,7 +9,7 @@ import module.libraries.widget.utilities.getAttribute
 
 /** Abstract class numeric TextField */
 @Suppress("MemberVisibilityCanBePrivate")
-abstract class WidgetFieldNumeric<out Binding : ViewBinding> @JvmOverloads constructor(
+abstract class WidgetFieldNumeric<Binding : ViewBinding> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -41,7 +41,7 @@ abstract class WidgetFieldNumeric<out Binding : ViewBinding> @JvmOverloads const
         }
     }
 
-    override fun getText(): String = amount
+    override val text: String get() = amount
 
     /**
      * Strips "$", "." and whitespace. For example, "$ 1.250.000" becomes "1250000".

@@ -144,7 +144,7 @@ class WidgetFieldPayment @JvmOverloads constructor(
 					// Reformat only when the text differs from the last formatted value,
 					// so the setText below does not loop
 					if (s.toString() != current) {
-						paymentViewModel.setNominal(s.toString())
+						paymentViewModel.nominal = s.toString()
 						// Assign current before setText so the nested watcher call sees the
 						// already formatted value.
 						current = paymentViewModel.getFormattedNominal()

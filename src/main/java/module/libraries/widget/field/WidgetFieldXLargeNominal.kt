@@ -46,7 +46,7 @@ class WidgetFieldXLargeNominal @JvmOverloads constructor(
     /**
      * Returns an empty string when the view model holds no formatted value.
      */
-    override fun getText(): String = nominalViewModel.formattedNominal.orEmpty()
+    override val text: String get() = nominalViewModel.formattedNominal.orEmpty()
 
     init {
         setInputType(InputTypes.Null)
@@ -104,7 +104,7 @@ class WidgetFieldXLargeNominal @JvmOverloads constructor(
         val formattedNominal = nominalViewModel.formattedNominal.orEmpty()
 
         updateText(formattedNominal)
-        formattedNominal.validate()
+        validate(formattedNominal)
 
         onChangedDisable(false)
     }
@@ -199,7 +199,7 @@ class WidgetFieldXLargeNominal @JvmOverloads constructor(
     fun setTextColor(color: Int) {
         editArea.setTextColor(color)
         // The prefix follows the text or hint colour, so it is refreshed here.
-        updatePrefixColor(isFilled = getText().isEmpty())
+        updatePrefixColor(isFilled = text.isEmpty())
     }
 
     private companion object {

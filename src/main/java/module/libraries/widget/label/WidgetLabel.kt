@@ -65,6 +65,66 @@ open class WidgetLabelBodySmall @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.textViewStyle,
 ) : WidgetLabelBase(context, attrs, defStyleAttr, 12f, R.font.la_regular)
 
+open class WidgetLabelHeadingXlarge @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 32f, R.font.la_bold)
+
+open class WidgetLabelHeadingLarge @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 28f, R.font.la_bold)
+
+open class WidgetLabelHeading1 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 26f, R.font.la_bold)
+
+open class WidgetLabelHeading2 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 24f, R.font.la_bold)
+
+open class WidgetLabelHeading3 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 22f, R.font.la_bold)
+
+open class WidgetLabelHeading4 @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 20f, R.font.la_bold)
+
+open class WidgetLabelTitleLarge @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 16f, R.font.la_bold)
+
+open class WidgetLabelTitleMedium @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 14f, R.font.la_bold)
+
+open class WidgetLabelBodyMedium @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 14f, R.font.la_regular)
+
+open class WidgetLabelBodyExtraSmall @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : WidgetLabelBase(context, attrs, defStyleAttr, 10f, R.font.la_regular)
+
 /**
  * Sets the text and shows the view only when the text is not empty.
  */

@@ -18,7 +18,7 @@ abstract class StateFlowViewModel<S>(initialState: S) : ViewModel() {
      * The setter receives the current state, and its result replaces it. StateFlow emits nothing
      * when the new value equals the old one.
      */
-    protected fun setState(setter: (S) -> S) {
+    protected fun setState(setter: S.() -> S) {
         _state.value = setter(state.value)
     }
 }

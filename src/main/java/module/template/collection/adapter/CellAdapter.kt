@@ -150,10 +150,10 @@ class CellAdapter(
                     // CustomHeadingSubtitle with no left icon and no status dot. The original
                     // identifier is kept, but the item carries the rebuilt cell.
                     val newCell = Cell2.CustomHeadingSubtitle(
-                        leftIcon = null,
+                        leading = null,
                         heading = cell.heading,
                         subtitle = cell.subtitle,
-                        statusDotColor = null,
+                        trailing = null,
                         headingMaxLines = cell.headingMaxLines,
                         subtitleMaxLines = cell.subtitleMaxLines,
                         modifiers = cell.modifiers
@@ -167,10 +167,10 @@ class CellAdapter(
                     // with no progress view and no right view. Line limits and modifiers are
                     // copied across.
                     val newCell = Cell2.CustomTitleDescription(
-                        progressView = null,
+                        leading = null,
                         title = cell.title,
                         description = cell.description,
-                        rightView = null,
+                        trailing = null,
                         titleMaxLines = cell.titleMaxLines,
                         descriptionMaxLines = cell.descriptionMaxLines,
                         modifiers = cell.modifiers
@@ -196,7 +196,7 @@ class CellAdapter(
     // Keep this list in step with the branches of setCollection: every ItemCell class created
     // there appears here once. The list is typed as ItemCellBase so only cell components can be
     // listed. It widens to BaseComponent only when othersComponents is appended last.
-    override fun createViewBinding(): List<BaseComponent> = listOf<ItemCellBase>(
+    override fun createViewBinding(): List<BaseComponent> = listOf<ItemCellBase<*, *>>(
         ItemCellCustomHeadingSubtitle(),
         ItemCellCustomTitleDescription(),
         ItemCellIconHeadingSubtitleWithAccordion(),

@@ -33,32 +33,32 @@ class SingleSelectionAdapter(
                 // If we have Icon Cell
                 is CellItem.Icon -> {
                     ComponentCollectionItem(
-                        title = it.cell.title,
-                        type = ItemSingleSelectionIcon(),
+                        identifier = it.cell.title,
+                        component = ItemSingleSelectionIcon(),
                         item = it
                     )
                 }
                 // If we have Image Cell
                 is CellItem.Image -> {
                     ComponentCollectionItem(
-                        title = it.cell.title,
-                        type = ItemSingleSelectionImage(),
+                        identifier = it.cell.title,
+                        component = ItemSingleSelectionImage(),
                         item = it
                     )
                 }
                 // If we have ImageUrl Cell
                 is CellItem.ImageUrl -> {
                     ComponentCollectionItem(
-                        title = it.cell.title,
-                        type = ItemSingleSelectionImageUrl(),
+                        identifier = it.cell.title,
+                        component = ItemSingleSelectionImageUrl(),
                         item = it
                     )
                 }
                 // Else show basic cell
                 else -> {
                     ComponentCollectionItem(
-                        title = it.cell.title,
-                        type = ItemSingleSelectionDefault(),
+                        identifier = it.cell.title,
+                        component = ItemSingleSelectionDefault(),
                         item = it
                     )
                 }

@@ -47,7 +47,7 @@ import module.feature.home.presentation.util.extension.isScrollingUp
 import module.feature.promo.presentation.PromoViewModel
 import module.feature.user.presentation.livechat.LiveChatAccessViewModel
 import module.libraries.composewidget.atom.spacer.SpacerVertical
-import module.libraries.composewidget.utils.LifecycleEventEffect
+import androidx.lifecycle.compose.LifecycleEventEffect
 
 @Composable
 fun DashboardScreen(

@@ -31,7 +31,7 @@ class HistoryCollectionViewModel @Inject constructor(
   fun requestHistory(page: Int, limit: Int) {
     requestHistoryCollection(
             RequestHistoryCollection.Param(statusHistory, page, limit)
-    ) { result ->
+    ) { val result = this
       when (result) {
         is DataResult.Loading -> _isLoading.value = true
         is DataResult.Success -> {

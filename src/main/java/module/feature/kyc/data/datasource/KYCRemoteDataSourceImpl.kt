@@ -7,6 +7,7 @@ import module.feature.kyc.data.api.FetchOccupationCollectionApi
 import module.feature.kyc.data.api.FetchSourceIncomeCollectionApi
 import module.feature.kyc.data.api.ResetKycStateApi
 import module.feature.kyc.data.api.UploadFormApi
+import module.feature.kyc.data.api.UploadFormApi.RequestUploadForm
 import module.feature.kyc.data.api.UploadKTPApi
 import module.feature.kyc.data.api.UploadSelfieApi
 import module.feature.kyc.data.api.toCity

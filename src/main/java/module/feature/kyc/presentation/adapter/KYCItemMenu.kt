@@ -21,11 +21,7 @@ class KYCItemMenu : BindingComponent<ItemTemplateKycMenuBinding, SelectionItem<C
      * The key is built from the runtime class, so every KYCItemMenu instance reports the same
      * BindingClass.
      */
-    private val bindingClass = BindingClass(this::class.hashCode())
-
-    override fun getBindingClass(): BindingClass {
-        return bindingClass
-    }
+    override val bindingClass = BindingClass(this::class.hashCode())
 
     override fun createViewBinding(
         inflater: LayoutInflater,

@@ -94,9 +94,9 @@ class KYCAddressFormActivity : Hilt_KYCAddressFormActivity<ActivityKycAddressFor
                     setOnDismissListener { viewModel.isLoadingRequest.postValue(false) }
                 }.show()
             } else {
-                this.provinces.clear()
+                this@KYCAddressFormActivity.provinces.clear()
                 provinces.forEach {
-                    this.provinces.add(it)
+                    this@KYCAddressFormActivity.provinces.add(it)
                     // The saved province is matched by cpsName, ignoring case. A match fills the
                     // field and fetches its cities, which starts a cascade. Each level's observer
                     // restores its saved value and fetches the next level.
@@ -117,9 +117,9 @@ class KYCAddressFormActivity : Hilt_KYCAddressFormActivity<ActivityKycAddressFor
             viewBinding.fieldInputAddress.setText(dataInputForm.address)
         }
         observe(viewModel.cityCollection) { cities ->
-            this.cities.clear()
+            this@KYCAddressFormActivity.cities.clear()
             cities.forEach {
-                this.cities.add(it)
+                this@KYCAddressFormActivity.cities.add(it)
                 if (dataInputForm.city?.cpsName.equals(it.cpsName, true)) {
                     selectedCity = it
                     viewBinding.fieldInputCity.setText(it.cpsName)
@@ -130,9 +130,9 @@ class KYCAddressFormActivity : Hilt_KYCAddressFormActivity<ActivityKycAddressFor
             if (viewBinding.fieldInputCity.text.isEmpty()) viewModel.isLoadingRequest.postValue(false)
         }
         observe(viewModel.districtCollection) { districts ->
-            this.districts.clear()
+            this@KYCAddressFormActivity.districts.clear()
             districts.forEach {
-                this.districts.add(it)
+                this@KYCAddressFormActivity.districts.add(it)
                 if (dataInputForm.district?.cpsName.equals(it.cpsName, true)) {
                     selectedDistrict = it
                     viewBinding.fieldInputDistrict.setText(it.cpsName)
@@ -143,9 +143,9 @@ class KYCAddressFormActivity : Hilt_KYCAddressFormActivity<ActivityKycAddressFor
             if (viewBinding.fieldInputDistrict.text.isEmpty()) viewModel.isLoadingRequest.postValue(false)
         }
         observe(viewModel.subDistrictCollection) { subDistricts ->
-            this.subDistricts.clear()
+            this@KYCAddressFormActivity.subDistricts.clear()
             subDistricts.forEach {
-                this.subDistricts.add(it)
+                this@KYCAddressFormActivity.subDistricts.add(it)
                 if (dataInputForm.subDistrict?.cpsName.equals(it.cpsName, true)) {
                     selectedSubDistrict = it
                     viewBinding.fieldInputSubdistrict.setText(it.cpsName)
@@ -188,9 +188,9 @@ class KYCAddressFormActivity : Hilt_KYCAddressFormActivity<ActivityKycAddressFor
                 else supportFragmentManager.showDialog(
                     SingleSelectionSheet.build(
                         title = getString(R.string.la_ekyc_form_address_province_label),
-                        items = provinces.transform { SelectionItem(CellItem.Default(it.cpsName)) },
+                        list = provinces.transform { SelectionItem(CellItem.Default(it.cpsName)) },
                         searchHint = getString(R.string.la_ekyc_form_address_province_hint),
-                        onItemSelected = {
+                        callbackSelection = {
                             viewBinding.fieldInputProvince.setText(it)
                             val provinceName = viewModel.provinceCollection.value?.first { province -> province.cpsName == it }
                             if (provinceName != null && selectedProvince?.name != provinceName.name) {
@@ -235,9 +235,9 @@ class KYCAddressFormActivity : Hilt_KYCAddressFormActivity<ActivityKycAddressFor
                 supportFragmentManager.showDialog(
                     SingleSelectionSheet.build(
                         title = getString(R.string.la_ekyc_form_address_cityregency_label),
-                        items = cities.transform { SelectionItem(CellItem.Default(it.cpsName)) },
+                        list = cities.transform { SelectionItem(CellItem.Default(it.cpsName)) },
                         searchHint = getString(R.string.la_ekyc_form_address_cityregency_hint),
-                        onItemSelected = {
+                        callbackSelection = {
                             viewBinding.fieldInputCity.setText(it)
                             val cityName = viewModel.cityCollection.value?.first { city -> city.cpsName == it }
                             if (cityName != null && selectedCity?.name != cityName.name) {
@@ -272,9 +272,9 @@ class KYCAddressFormActivity : Hilt_KYCAddressFormActivity<ActivityKycAddressFor
                 supportFragmentManager.showDialog(
                     SingleSelectionSheet.build(
                         title = getString(R.string.la_ekyc_form_address_district_label),
-                        items = districts.transform { SelectionItem(CellItem.Default(it.cpsName)) },
+                        list = districts.transform { SelectionItem(CellItem.Default(it.cpsName)) },
                         searchHint = getString(R.string.la_ekyc_form_address_district_hint),
-                        onItemSelected = {
+                        callbackSelection = {
                             viewBinding.fieldInputDistrict.setText(it)
                             val districtName = viewModel.districtCollection.value?.first { district -> district.cpsName == it }
                             if (districtName != null && selectedDistrict?.name != districtName.name) {
@@ -296,9 +296,9 @@ class KYCAddressFormActivity : Hilt_KYCAddressFormActivity<ActivityKycAddressFor
                 supportFragmentManager.showDialog(
                     SingleSelectionSheet.build(
                         title = getString(R.string.la_ekyc_form_address_subdistrict_label),
-                        items = subDistricts.transform { SelectionItem(CellItem.Default(it.cpsName)) },
+                        list = subDistricts.transform { SelectionItem(CellItem.Default(it.cpsName)) },
                         searchHint = getString(R.string.la_ekyc_form_address_subdistrict_hint),
-                        onItemSelected = {
+                        callbackSelection = {
                             viewBinding.fieldInputSubdistrict.setText(it)
                             val subDistrictName = viewModel.subDistrictCollection.value?.first { subDistrict -> subDistrict.cpsName == it }
                             if (subDistrictName != null && selectedSubDistrict?.id != subDistrictName.id) {
@@ -317,11 +317,11 @@ class KYCAddressFormActivity : Hilt_KYCAddressFormActivity<ActivityKycAddressFor
             onChangedListener {
                 // The address is checked both while typing and when focus leaves the field, so the
                 // alert also shows for a field the user never typed in.
-                validateEmptyField(this, getString(R.string.la_ekyc_form_address_fulladdress_alert))
+                validateEmptyField(getString(R.string.la_ekyc_form_address_fulladdress_alert))
                 validateForm()
             }
             setOnFocusChangeListener { hasFocus ->
-                if (!hasFocus) validateEmptyField(this, getString(R.string.la_ekyc_form_address_fulladdress_alert))
+                if (!hasFocus) validateEmptyField(getString(R.string.la_ekyc_form_address_fulladdress_alert))
             }
         }
 
@@ -379,11 +379,11 @@ class KYCAddressFormActivity : Hilt_KYCAddressFormActivity<ActivityKycAddressFor
 
     @VisibleForTesting
     internal fun validateForm() {
-        val isValidProvince = validateEmptyField(viewBinding.fieldInputProvince, getString(R.string.la_ekyc_form_address_province_null_alert))
-        val isValidCity = validateEmptyField(viewBinding.fieldInputCity, getString(R.string.la_ekyc_form_address_cityregency_null_alert))
-        val isValidDistrict = validateEmptyField(viewBinding.fieldInputDistrict, getString(R.string.la_ekyc_form_address_district_null_alert))
-        val isValidSubDistrict = validateEmptyField(viewBinding.fieldInputSubdistrict, getString(R.string.la_ekyc_form_address_subdistrict_null_alert))
-        val isValidAddress = validateEmptyField(viewBinding.fieldInputAddress, getString(R.string.la_ekyc_form_address_fulladdress_alert))
+        val isValidProvince = viewBinding.fieldInputProvince.validateEmptyField(getString(R.string.la_ekyc_form_address_province_null_alert))
+        val isValidCity = viewBinding.fieldInputCity.validateEmptyField(getString(R.string.la_ekyc_form_address_cityregency_null_alert))
+        val isValidDistrict = viewBinding.fieldInputDistrict.validateEmptyField(getString(R.string.la_ekyc_form_address_district_null_alert))
+        val isValidSubDistrict = viewBinding.fieldInputSubdistrict.validateEmptyField(getString(R.string.la_ekyc_form_address_subdistrict_null_alert))
+        val isValidAddress = viewBinding.fieldInputAddress.validateEmptyField(getString(R.string.la_ekyc_form_address_fulladdress_alert))
         viewBinding.btnSave.isEnabled = isValidProvince && isValidCity && isValidDistrict && isValidSubDistrict && isValidAddress
     }
 }

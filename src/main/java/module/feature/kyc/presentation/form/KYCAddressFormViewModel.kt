@@ -64,6 +64,7 @@ class KYCAddressFormViewModel @Inject constructor(
                     if(result.result.value) getProvinceCollectionKmm()
                     else getProvinceCollectionOld()
                 }
+                else -> {}
             }
         })
     }
@@ -125,6 +126,7 @@ class KYCAddressFormViewModel @Inject constructor(
                     if (result.result.value) getCityCollectionKmm(provinceKey)
                     else getCityCollectionOld(provinceKey)
                 }
+                else -> {}
             }
         })
     }
@@ -183,6 +185,7 @@ class KYCAddressFormViewModel @Inject constructor(
                     if (result.result.value) getDistrictCollectionKMM(cityKey)
                     else getDistrictCollectionOld(cityKey)
                 }
+                else -> {}
             }
         })
     }
@@ -238,6 +241,7 @@ class KYCAddressFormViewModel @Inject constructor(
                     if (result.result.value) getSubDistrictCollectionKMM(districtKey)
                     else getSubDistrictCollectionOld(districtKey)
                 }
+                else -> {}
             }
         })
     }

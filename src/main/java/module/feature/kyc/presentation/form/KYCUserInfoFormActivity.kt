@@ -250,7 +250,7 @@ class KYCUserInfoFormActivity: Hilt_KYCUserInfoFormActivity<ActivityKycUserInfoF
 
             // When the keyboard opens while the mother-name or other-income field has focus, the
             // scroll view moves to that field's top.
-            it.root.addKeyboardVisibilityListener(this, callback = { keyboardIsVisible ->
+            it.root.addKeyboardVisibilityListener(this, listener = { keyboardIsVisible ->
                 if (keyboardIsVisible){
                     if (it.fieldInputMother.hasFocus()) {
                         it.scrollView.smoothScrollTo(
@@ -393,8 +393,8 @@ class KYCUserInfoFormActivity: Hilt_KYCUserInfoFormActivity<ActivityKycUserInfoF
                 mother.onChangedListener {
                     // trim() also strips trailing spaces whenever the text starts with a space,
                     // not only the leading one.
-                    if (startsWith(" ")) {
-                        mother.setText(trim().toString())
+                    if (it.startsWith(" ")) {
+                        mother.setText(it.trim())
                     }
                     validateInputMotherName()
                     validateForm()
@@ -420,7 +420,7 @@ class KYCUserInfoFormActivity: Hilt_KYCUserInfoFormActivity<ActivityKycUserInfoF
             it.fieldInputIncome.also { income->
                 income.setMenuListener { _ ->
                     val title = getString(R.string.la_ekyc_form_identity_incomesearch_label)
-                    showDialog(supportFragmentManager, SingleSelectionSheet.build(
+                    supportFragmentManager.showDialog(SingleSelectionSheet.build(
                         title, sourceIncome) { itItem ->
                         it.fieldInputIncome.setText(itItem)
                         // The picked label is mapped back to its entry by exact value. If two
@@ -473,7 +473,7 @@ class KYCUserInfoFormActivity: Hilt_KYCUserInfoFormActivity<ActivityKycUserInfoF
     private fun openJobDialog() {
         val description = getString(R.string.la_ekyc_form_identity_jobsearch_hint)
         val title = getString(R.string.la_ekyc_form_identity_jobsearch_label)
-        showDialog(supportFragmentManager, SingleSelectionSheet.build(
+        supportFragmentManager.showDialog(SingleSelectionSheet.build(
             title,
             occupations,
             description

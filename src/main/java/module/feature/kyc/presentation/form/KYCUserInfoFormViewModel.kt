@@ -60,7 +60,7 @@ class KYCUserInfoFormViewModel @Inject constructor(
                             id = item.id,
                             key = item.key,
                             data = OccupationData(
-                                value = item.value,
+                                defaultName = item.value,
                                 highRisk = item.highRisk
                             )
                         )

@@ -7,7 +7,7 @@ import module.features.menu.domain.model.UrlData
  */
 fun GetApplinkUrl.UrlDataResponse.toUrlData(): UrlData {
     return UrlData(
-        urlPath = urlPath.orEmpty(),
+        url = urlPath.orEmpty(),
         token = token.orEmpty()
     )
 }

@@ -8,7 +8,7 @@ import module.features.menu.data.api.GetMenuMoreApi
 import module.features.menu.data.api.GetSubMenuApi
 import module.features.menu.data.api.toUrlData
 import module.features.menu.data.api.mapper.CategoryMapper
-import module.features.menu.data.api.mapper.id
+import module.features.menu.data.api.mapper.getId
 import module.features.menu.data.api.mapper.toMenu
 import module.features.menu.data.api.response.BaseResponseMenu
 import module.features.menu.data.api.response.toValidMenuMore
@@ -32,7 +32,7 @@ internal class MenuRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(ret
 
     override suspend fun getMenuMain(menuVersion: String, language: String): MenuDtoMenuMainVersion {
         val api = retrofit.create(GetMenuMainApi.Api::class.java)
-        val menu: BaseResponseMenu = api.getMenuMainAsync(menuVersion)
+        val menu = api.getMenuMainAsync(menuVersion)
         Timber.tag("payapp_menu").d("remote value -> $menu")
         val data = menu.data ?: emptyList()
         Timber.tag("payapp_menu").d("remote data value -> $data")
@@ -49,7 +49,7 @@ internal class MenuRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(ret
 
     override suspend fun getMenuMore(menuMoreVersion: String, language: String): MenuDtoListCategoryVersion {
         val api = retrofit.create(GetMenuMoreApi.Api::class.java)
-        val menu: BaseResponseMenu = api.getMenuMoreAsync(menuMoreVersion)
+        val menu = api.getMenuMoreAsync(menuMoreVersion)
         val data = menu.data ?: emptyList()
         val isUpdate = data.isNotEmpty() && menu.status != "00"
 
@@ -60,17 +60,17 @@ internal class MenuRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(ret
 
     override suspend fun getSubmenu(menuPath: String, language: String): MenuDtoListMenuString {
         val api = retrofit.create(GetSubMenuApi.Api::class.java)
-        val result: BaseResponseMenu = api.getSubMenuAsync(menuPath)
+        val result = api.getSubMenuAsync(menuPath)
         // Only the first category is used; an empty category list throws rather than returning no
         // submenu.
         val subMenuTitle = result.validateResponse().transform { it.toCategory(language) }[0]
         val data = subMenuTitle.menu
-        return MenuDtoListMenuString(data, menuPath.id)
+        return MenuDtoListMenuString(data, menuPath.getId())
     }
 
     override suspend fun getMenuById(menuId: Int, language: String): Menu? {
         val api = retrofit.create(GetMenuByIdApi.Api::class.java)
-        val result: BaseResponseMenu = api.getMenuByIdAsync(menuId.toString())
+        val result = api.getMenuByIdAsync(menuId.toString())
         // Takes the first menu of the first category. The result is null when that category has no
         // menu list; an empty list throws instead.
         return result.validateResponse()[0].menu?.get(0)?.toMenu(language)
@@ -82,7 +82,7 @@ internal class MenuRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(ret
         return getMenuById(menuId, language) ?: throw BraneRoApiException("404", "invalid")
     }
 
-    override suspend fun getApplinkUrl(url: String, paymentCode: String): UrlData {
+    override suspend fun getApplinkUrl(url: String, paymentCode: String?): UrlData {
         val api = retrofit.create(GetApplinkUrl.Api::class.java)
         val result = api.getApplinkUrlAsync(url, paymentCode)
         return result.validateResponse().toUrlData()
@@ -90,7 +90,7 @@ internal class MenuRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(ret
 
     override suspend fun checkEligibleMenu(menuId: String): MenuDtoListEligible {
         val api = retrofit.create(CheckMenuEligible.Api::class.java)
-        val result: ResponseMenuEligible = api.checkMenuEligible(CheckMenuEligible.MenuIdBody(menuId))
+        val result = api.checkMenuEligible(CheckMenuEligible.MenuIdBody(menuId))
         val data = result.validateResponse()
         // The count is taken from the response as sent, not from the size of the mapped list.
         return MenuDtoListEligible(result.count, data.map { it.toMenu() })

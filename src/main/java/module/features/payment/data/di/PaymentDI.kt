@@ -15,7 +15,7 @@ import module.corecustomer.coredomain.reference.data.repository.ReferenceReposit
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.features.balance.domain.abstraction.repository.BalanceRepository
 import module.features.payment.data.database.TransactionDatabase
-import module.features.payment.data.database.getMigrationList
+import module.features.payment.data.database.migrationList
 import module.features.payment.data.datasource.TransactionLocalDataSourceImpl
 import module.features.payment.data.datasource.TransactionRemoteDataSourceImpl
 import module.features.payment.data.preferences.PurchaseInsiderPreferences
@@ -67,7 +67,7 @@ object PaymentDI {
         // This name is the database file name; changing it makes Room open a different, empty file
         // instead of the existing transaction data.
         val name = CustomerDomainModule.Core.name
-        val migrations = getMigrationList()
+        val migrations = migrationList
 
         val databaseBuilder = Room.databaseBuilder(
             application,

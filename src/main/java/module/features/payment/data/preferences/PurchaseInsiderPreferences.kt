@@ -7,7 +7,7 @@ import module.libraries.datainfra.preference.BasePreference
 /**
  * Preference store whose name PRODUCT_INSIDER is passed to BasePreference.
  */
-internal class PurchaseInsiderPreferences(
+class PurchaseInsiderPreferences(
     context: Context
 ) : BasePreference(context, PRODUCT_INSIDER)
 

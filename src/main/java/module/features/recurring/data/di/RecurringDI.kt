@@ -13,7 +13,7 @@ import module.common.core.domain.repository.UserConfigRepository
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.features.recurring.data.database.RecurringDatabase
-import module.features.recurring.data.database.getMigrationList
+import module.features.recurring.data.database.migrationList
 import module.features.recurring.data.datasource.RecurringLocalDataSourceImpl
 import module.features.recurring.data.datasource.RecurringRemoteDataSourceImpl
 import module.features.recurring.data.repository.RecurringRepositoryImpl
@@ -52,7 +52,6 @@ object RecurringDI {
         // The database file is named after the Flo enum constant, so renaming that constant opens
         // a new, empty file instead of the existing cache.
         val dbName = CustomerDomainModule.Flo.name
-        val migrationList = getMigrationList()
         
             // Kept as a singleton so the whole process shares one Room instance.
             return Room.databaseBuilder(application, RecurringDatabase::class.java, dbName)

@@ -9,7 +9,7 @@ import module.common.core.domain.repository.UserConfigRepository
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.features.voucher.data.database.VoucherDatabase
-import module.features.voucher.data.database.getMigrationList
+import module.features.voucher.data.database.migrationList
 import module.features.voucher.data.datasource.VoucherLocalDataSourceImpl
 import module.features.voucher.data.datasource.VoucherRemoteDataSourceImpl
 import module.features.voucher.data.repository.VoucherRepositoryImpl
@@ -42,7 +42,7 @@ object VoucherDI {
         // The database file name comes from this value, so renaming it makes existing installs
         // open a new, empty database and lose cached vouchers.
         val dbName = CustomerDomainModule.Voucher.name
-        val migrations = getMigrationList()
+        val migrations = migrationList
         val builder = Room.databaseBuilder(application, VoucherDatabase::class.java, dbName)
         // No destructive fallback is set, so Room refuses to open a database whose version has no
         // migration path. The list must cover every schema version step.

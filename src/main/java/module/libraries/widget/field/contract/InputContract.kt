@@ -29,7 +29,7 @@ internal interface InputContract {
      * An extension on String, so implementors call it as text.validate(), as the nominal field
      * does with its formatted text.
      */
-    fun String.validate()
+    fun validate(text: String)
 
     /**
      * Both callbacks default to empty bodies, so overriding them is optional.

@@ -17,7 +17,7 @@ class DecimalDigitsInputFilter : Filter {
                                 destination.toString().substring(destinationEnd)
                         // The result is returned as the filter's replacement: null keeps the input
                         // as typed and an empty string drops it.
-                        filterDecimalInput(target, source)
+                        target.filterDecimalInput(source)
                     }
             )
 

@@ -232,7 +232,7 @@ class FieldAttribute(
         this.helperMessage = helperMessage
         // Only the helper text decides the message area's visibility. The error text is only
         // stored.
-        fieldViewAttribute.messageArea?.showOrHide(argument = this.helperMessage)
+        fieldViewAttribute.messageArea?.showOrHide(this.helperMessage)
     }
 
     /**
@@ -240,7 +240,7 @@ class FieldAttribute(
      * @param isShow [Boolean] value
      */
     override fun showCounterIndicator(isShow: Boolean) {
-        fieldViewAttribute.counterIndicator?.showOrGone(argument = isShow)
+        fieldViewAttribute.counterIndicator?.showOrGone(isShow)
     }
 
     /**
@@ -256,11 +256,11 @@ class FieldAttribute(
      * @param attribute [String] of prefix
      */
     override fun setPrefix(attribute: String) {
-        fieldViewAttribute.prefixArea?.showOrHide(argument = attribute)
+        fieldViewAttribute.prefixArea?.showOrHide(attribute)
         // Visibility is read after showOrHide, so the view model gets the state that was actually
         // applied. With no prefix area this is false.
         fieldAttributeViewModel.showPrefix(
-            isShow = fieldViewAttribute.prefixArea?.visibility == View.VISIBLE
+            fieldViewAttribute.prefixArea?.visibility == View.VISIBLE
         )
     }
 
@@ -270,7 +270,7 @@ class FieldAttribute(
      */
     override fun showPrefix(isShowPrefix: Boolean) {
         this.isShowPrefix = isShowPrefix
-        fieldViewAttribute.prefixArea?.showOrGone(argument = this.isShowPrefix)
+        fieldViewAttribute.prefixArea?.showOrGone(this.isShowPrefix)
     }
 
     /**
@@ -278,11 +278,11 @@ class FieldAttribute(
      * @param attribute [String] of suffix
      */
     override fun setSuffix(attribute: String) {
-        fieldViewAttribute.suffixArea?.showOrHide(argument = attribute)
+        fieldViewAttribute.suffixArea?.showOrHide(attribute)
         // Same as the prefix: the suffix area's resulting visibility goes back to the view model,
         // and it is false when there is no suffix area.
         fieldAttributeViewModel.showSuffix(
-            isShow = fieldViewAttribute.suffixArea?.visibility == View.VISIBLE
+            fieldViewAttribute.suffixArea?.visibility == View.VISIBLE
         )
     }
 
@@ -291,7 +291,7 @@ class FieldAttribute(
      * @param isShowSuffix [Boolean] value
      */
     override fun showSuffix(isShowSuffix: Boolean) {
-        fieldViewAttribute.suffixArea?.showOrGone(argument = isShowSuffix)
+        fieldViewAttribute.suffixArea?.showOrGone(isShowSuffix)
     }
 
     /**

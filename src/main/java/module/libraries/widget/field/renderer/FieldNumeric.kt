@@ -18,7 +18,7 @@ internal class FieldNumeric(
      */
     fun initializeObserver() {
         numericViewModel
-            .isValueExceedLimit()
+            .isValueExceedLimit
             .onEach { maxValueState ->
                 when (maxValueState) {
                     is MaxValueState.NotExceedLimit -> maxValueContract.showValueNotExceedLimit(

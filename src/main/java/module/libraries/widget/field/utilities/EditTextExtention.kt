@@ -133,7 +133,7 @@ fun WidgetFieldBase<*>.textChanged(): Flow<String> = callbackFlow {
 
 
 fun WidgetFieldBase<*>.forceShowKeyboard(dialog: Dialog) {
-    getEditText().requestFocus()
+    editText.requestFocus()
     // Without a dialog window, only focus is requested.
     dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE)
 }

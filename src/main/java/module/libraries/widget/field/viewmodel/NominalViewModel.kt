@@ -25,9 +25,8 @@ class NominalViewModel (locale: Locale = Locale("in", "ID")) {
     /**
      * Returns null while nominal is unset.
      */
-    fun getFormattedNominal() : String?{
-        return nominal?.let {
+    val formattedNominal: String?
+        get() = nominal?.let {
             formatter.format(it)
         }
-    }
 }

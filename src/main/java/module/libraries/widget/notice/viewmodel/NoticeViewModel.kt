@@ -25,38 +25,38 @@ class NoticeViewModel :
 
             is WidgetNoticeContract.NoticeEvent.SetNoticeTitle -> {
 
-                setState { it.copy(title = event.title) }
+                setState { copy(title = event.title) }
             }
             is WidgetNoticeContract.NoticeEvent.SetNoticeDescription -> {
 
-                setState { it.copy(description = event.description) }
+                setState { copy(description = event.description) }
             }
             is WidgetNoticeContract.NoticeEvent.SetNoticeCloseable -> {
 
-                setState { it.copy(isCloseable = event.isCloseable) }
+                setState { copy(isCloseable = event.isCloseable) }
             }
 
             is WidgetNoticeContract.NoticeEvent.SetNoticeImage -> {
 
-                setState { it.copy(image = event.image) }
+                setState { copy(image = event.image) }
             }
             is WidgetNoticeContract.NoticeEvent.SetPagination -> {
 
-                setState { it.copy(pagination = event.pagination) }
+                setState { copy(pagination = event.pagination) }
             }
             is WidgetNoticeContract.NoticeEvent.SetAction -> {
 
-                setState { it.copy(action = event.action) }
+                setState { copy(action = event.action) }
             }
             is WidgetNoticeContract.NoticeEvent.SetCloseAction -> {
 
-                setState { it.copy(closeAction = event.closeAction) }
+                setState { copy(closeAction = event.closeAction) }
             }
             is WidgetNoticeContract.NoticeEvent.GoNextPage -> {
 
                 // The index is taken as given; it is not incremented here or checked against
                 // pagination.
-                setState { it.copy(currentIndex = event.currentIndex) }
+                setState { copy(currentIndex = event.currentIndex) }
             }
 
 

@@ -14,9 +14,7 @@ import module.template.collection.databinding.ItemTemplateRadioDefaultBinding
  * Radio row for a default cell; a click reports the item under its identifier.
  */
 class ItemSingleSelectionDefault : BindingComponent<ItemTemplateRadioDefaultBinding, SelectionItem<CellItem.Default>>() {
-    private val bindingClass = ItemTemplateRadioDefaultBinding::class.toBindingClass()
-
-    override fun getBindingClass() = bindingClass
+    override val bindingClass: BindingClass = ItemTemplateRadioDefaultBinding::class.toBindingClass()
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup) =
         ItemTemplateRadioDefaultBinding.inflate(inflater, parent, false)

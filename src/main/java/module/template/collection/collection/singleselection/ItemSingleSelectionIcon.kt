@@ -15,9 +15,7 @@ import module.template.collection.databinding.ItemTemplateRadioIconBinding
  * Radio row with a title, a description and a drawable icon that may be tinted.
  */
 class ItemSingleSelectionIcon : BindingComponent<ItemTemplateRadioIconBinding, SelectionItem<CellItem.Icon>>() {
-    private val bindingClass = ItemTemplateRadioIconBinding::class.toBindingClass()
-
-    override fun getBindingClass() = bindingClass
+    override val bindingClass: BindingClass = ItemTemplateRadioIconBinding::class.toBindingClass()
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup) =
         ItemTemplateRadioIconBinding.inflate(inflater, parent, false)

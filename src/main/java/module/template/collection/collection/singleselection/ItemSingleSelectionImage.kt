@@ -17,9 +17,7 @@ class ItemSingleSelectionImage : BindingComponent<ItemTemplateRadioImageBinding,
      * Keyed by the component class rather than the binding type, so it stays apart from
      * ItemSingleSelectionImageUrl, which inflates the same binding.
      */
-    private val bindingClass = BindingClass(this::class.hashCode())
-
-    override fun getBindingClass() = bindingClass
+    override val bindingClass: BindingClass = BindingClass(this::class.hashCode())
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup) =
         ItemTemplateRadioImageBinding.inflate(inflater, parent, false)

@@ -25,9 +25,7 @@ class ItemSingleSelectionImageUrl : BindingComponent<ItemTemplateRadioImageBindi
      * Keyed by this class, so it stays apart from ItemSingleSelectionImage despite the shared
      * binding.
      */
-    private val bindingClass = BindingClass(this::class.hashCode())
-
-    override fun getBindingClass() = bindingClass
+    override val bindingClass: BindingClass = BindingClass(this::class.hashCode())
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup) =
         ItemTemplateRadioImageBinding.inflate(inflater, parent, false)
@@ -37,7 +35,7 @@ class ItemSingleSelectionImageUrl : BindingComponent<ItemTemplateRadioImageBindi
             titleItem.showOrHide(item.cell.title)
             descItem.showOrHide(item.cell.description)
             // Requested on every bind, so a reused view loads the current row's URL.
-            loadImage(imageItem, item.cell.imageUrl, item.cell.placeholder)
+            imageItem.loadImage(item.cell.imageUrl, item.cell.placeholder)
             checkItem.isChecked = item.isSelected
 
             checkItem.setOnClickListener {

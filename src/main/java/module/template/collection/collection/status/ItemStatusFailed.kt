@@ -26,7 +26,7 @@ internal class ItemStatusFailed : BindingComponent<ItemTemplateStatusFailedBindi
     binding: ItemTemplateStatusFailedBinding,
     item: StatusItem.Failed,
     identifier: String
-  ) = binding.run {
+  ) { binding.run {
     titleItem.setText(item.name)
     descItem.showOrHide(item.description)
     iconItem.setImageResource(item.icon)
@@ -34,6 +34,6 @@ internal class ItemStatusFailed : BindingComponent<ItemTemplateStatusFailedBindi
     // Replaced on every bind so a reused row never calls the previous item's callback.
     actionIcon.setOnClickListener { item.actionCallback?.invoke() }
     item.actionIcon?.let { actionIcon.setImageResource(it) }
-  }
+  } }
 
 }

@@ -2,6 +2,7 @@ package module.common.core.presentation.worker.reference
 
 import android.content.Context
 
+import androidx.hilt.work.HiltWorker
 import androidx.work.WorkerParameters
 
 import dagger.assisted.Assisted
@@ -18,6 +19,7 @@ import module.libraries.datacore.usecase.DataResult
  * This worker fetches the content URL and reports the outcome to the executor of the injected
  * ReferenceWorkerObject.
  */
+@HiltWorker
 class ReferenceWorker @AssistedInject constructor(
     @Assisted appContext: Context,
     @Assisted workerParameters: WorkerParameters,

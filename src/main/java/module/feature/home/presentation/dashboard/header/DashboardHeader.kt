@@ -42,7 +42,7 @@ import module.feature.home.presentation.dashboard.model.DashboardEvent
 import module.feature.home.presentation.util.extension.addOne
 import module.libraries.composewidget.atom.spacer.SpacerVertical
 import module.libraries.composewidget.foundation.color.NusantaraColor
-import module.libraries.composewidget.utils.LifecycleEventEffect
+import androidx.lifecycle.compose.LifecycleEventEffect
 import timber.log.Timber
 
 @Composable
@@ -79,7 +79,7 @@ internal fun DashboardHeaderView(
     val userdata by viewModel.userData.collectAsStateWithLifecycle()
     // headerUi is saveable and survives recreation. The loading flags and retry counters are only
     // remembered, so they restart at false and 0.
-    var headerUi by rememberSaveable { mutableStateOf(HomeHeaderUiState.empty) }
+    var headerUi by rememberSaveable { mutableStateOf(HomeHeaderUiState.Empty) }
     var isLoadingBalance by remember { mutableStateOf(false) }
     var isLoadingCoBrand by remember { mutableStateOf(false) }
     var coBrandErrorAttempt by remember { mutableStateOf(0) }

@@ -114,7 +114,7 @@ fun DashboardPromoContainer(
                     .padding(horizontal = 24.dp),
                 width = 320.dp,
                 height = 140.dp,
-                cornerRadius = 16.dp
+                radius = 16.dp
             )
         }
     } else {
@@ -128,8 +128,8 @@ fun DashboardPromoContainer(
                 // Each click first passes the item to the promo view model through onPromoClick,
                 // then emits the dashboard event.
                 HardSellComponent(
-                    hardSellItems = listOfHardSale.value,
-                    onItemClicked = {
+                    collection = listOfHardSale.value,
+                    onPromoClick = {
                         onPromoClick(
                             sharedViewModel = sharedViewModel,
                             promoViewModel = promoViewModel,
@@ -140,17 +140,17 @@ fun DashboardPromoContainer(
                         )
                         sharedViewModel.setDashboardEvent(
                             DashboardEvent.HardSellDetail(
-                                origin = EVENT_ORIGIN_HOMEPAGE,
+                                eventOrigin = EVENT_ORIGIN_HOMEPAGE,
                                 item = it,
-                                position = listOfHardSale.value.indexOf(it) + 1,
-                                promoIds = idsOfHardSale.value
+                                bannerPosition = listOfHardSale.value.indexOf(it) + 1,
+                                ids = idsOfHardSale.value
                             )
                         )
                     },
-                    onSwipe = {
+                    onScrollDragging = {
                         sharedViewModel.homeAnalytics.onHardSellSwipe(
-                            hardSellId = idsOfHardSale.value,
-                            position = listOf(it)
+                            idBannerList = idsOfHardSale.value,
+                            positionBannerList = listOf(it)
                         )
                     }
                 )
@@ -160,9 +160,9 @@ fun DashboardPromoContainer(
                 // before emitting AllPromo.
                 PromoItemContainer(
                     title = stringResource(R.string.la_dashboard_home_promo_label),
-                    isPromo = true,
-                    list = listOfPromo.value,
-                    onClick = {
+                    showAll = true,
+                    promoItems = listOfPromo.value,
+                    onPromoClick = {
                         onPromoClick(
                             sharedViewModel = sharedViewModel,
                             promoViewModel = promoViewModel,
@@ -175,24 +175,24 @@ fun DashboardPromoContainer(
                         )
                         sharedViewModel.setDashboardEvent(
                             DashboardEvent.PromoDetail(
-                                origin = EVENT_ORIGIN_HOMEPAGE,
-                                position = listOfPromo.value.indexOfFirst { promo ->
+                                eventOrigin = EVENT_ORIGIN_HOMEPAGE,
+                                bannerPosition = listOfPromo.value.indexOfFirst { promo ->
                                     promo.id == it.id
                                 } + 1,
                                 item = listOfPromo.value[listOfPromo.value.indexOfFirst { promo ->
                                     promo.id == it.id
                                 }],
-                                promoIds = idsOfPromo.value
+                                ids = idsOfPromo.value
                             )
                         )
                     },
-                    onSwipe = {
+                    onPromoSwipe = {
                         sharedViewModel.homeAnalytics.onPromoSwipe(
                             idsOfPromo.value,
-                            position = listOf(it)
+                            positionBannerList = listOf(it)
                         )
                     },
-                    onSeeAllClicked = {
+                    onSeeAllClick = {
                         sharedViewModel.homeAnalytics.onPromoSeeAll()
                         sharedViewModel.setDashboardEvent(DashboardEvent.AllPromo)
                     }
@@ -202,9 +202,9 @@ fun DashboardPromoContainer(
             if (listOfInfo.value.isNotEmpty()) {
                 PromoItemContainer(
                     title = stringResource(R.string.la_dashboard_home_info_label),
-                    isPromo = false,
-                    list = listOfInfo.value,
-                    onClick = { itemPromo ->
+                    showAll = false,
+                    promoItems = listOfInfo.value,
+                    onPromoClick = { itemPromo ->
                         onPromoClick(
                             sharedViewModel = sharedViewModel,
                             promoViewModel = promoViewModel,
@@ -217,19 +217,19 @@ fun DashboardPromoContainer(
                         )
                         sharedViewModel.setDashboardEvent(
                             DashboardEvent.NewsDetail(
-                                origin = EVENT_ORIGIN_HOMEPAGE,
+                                eventOrigin = EVENT_ORIGIN_HOMEPAGE,
                                 item = listOfInfo.value[listOfInfo.value.indexOfFirst {
                                     it.id == itemPromo.id
                                 }],
-                                position = listOfInfo.value.indexOfFirst { it.id == itemPromo.id } + 1,
-                                promoIds = idsOfInfo.value
+                                bannerPosition = listOfInfo.value.indexOfFirst { it.id == itemPromo.id } + 1,
+                                ids = idsOfInfo.value
                             )
                         )
                     },
-                    onSwipe = {
+                    onPromoSwipe = {
                         sharedViewModel.homeAnalytics.onNewsSwipe(
                             idsOfInfo.value,
-                            position = listOf(it)
+                            positionBannerList = listOf(it)
                         )
                     }
                 )
@@ -252,18 +252,18 @@ private fun onPromoClick(
     // Online, the item is passed by id. Any other state passes an empty id, and only OFFLINE also
     // hands over the whole item.
     promoViewModel.setPromoItem(
-        id = if (connectionState == ConnectionState.ONLINE) {
+        promoItem = if (connectionState == ConnectionState.ONLINE) {
             item.id
         } else {
             ""
         },
-        labelName = labelName,
-        isHardSell = isHardSell,
-        origin = EVENT_ORIGIN_HOMEPAGE,
-        position = position
+        title = labelName,
+        isHardsellDetail = isHardSell,
+        eventOrigin = EVENT_ORIGIN_HOMEPAGE,
+        positionList = position
     )
     if (connectionState == ConnectionState.OFFLINE) {
-        promoViewModel.setPromoItemOffline(item)
+        promoViewModel.promoItemOffline = item
     }
 }
 

@@ -41,17 +41,17 @@ class DashboardPromoViewModel @Inject constructor(
             // Requests the first page: blank keyword, offset 0, at most 5 items.
             requestHardSellCollection(
                 param = RequestHardsellCollection.Param(
-                    keyword = "",
+                    name = "",
                     offset = 0,
                     limit = 5
-                ), onResult = handleDefault(viewModel = this, false, false, onComplete = { result ->
+                ), callback = handleDefault(false, false, onSuccessOnly = { result ->
                     if(result.isEmpty()) hardSellState.value = PromoState.EmptyData
                     else{
                         // autoSlider lists the item ids in result order, so items with ids 7 and 3
                         // give [7, 3].
                         hardSellState.value = PromoState.DataLoaded(
-                            dataModel = result,
-                            autoSlider = result.map { it.id }
+                            data = result,
+                            ids = result.map { it.id }
                         )
                     }
                 })
@@ -63,15 +63,15 @@ class DashboardPromoViewModel @Inject constructor(
         if(promoState.value == PromoState.Init || promoState.value == PromoState.EmptyData) {
             requestPromoCollection(
                 param = RequestPromoCollection.Param(
-                    keyword = "",
+                    name = "",
                     offset = 0,
                     limit = 5
-                ), onResult = handleDefault(viewModel = this, false, false, onComplete = { result ->
+                ), callback = handleDefault(false, false, onSuccessOnly = { result ->
                     if(result.isEmpty()) promoState.value = PromoState.EmptyData
                     else {
                         promoState.value = PromoState.DataLoaded(
-                            dataModel = result,
-                            autoSlider = result.map { it.id }
+                            data = result,
+                            ids = result.map { it.id }
                         )
                     }
                 })
@@ -83,16 +83,16 @@ class DashboardPromoViewModel @Inject constructor(
         if(infoState.value == PromoState.Init || infoState.value == PromoState.EmptyData) {
             requestInformationCollection(
                 param = RequestInformationCollection.Param(
-                    keyword = "",
+                    name = "",
                     offset = 0,
                     limit = 5
-                ), onResult = handleDefault(viewModel = this, false, false, onComplete = { result ->
+                ), callback = handleDefault(false, false, onSuccessOnly = { result ->
                     if(result.isEmpty()) infoState.value = PromoState.EmptyData
                     else {
                         val autoSlider = result.map { it.id }
                         infoState.value = PromoState.DataLoaded(
-                            dataModel = result,
-                            autoSlider = autoSlider
+                            data = result,
+                            ids = autoSlider
                         )
                     }
                 })

@@ -80,7 +80,7 @@ class CategoryMapper(
         return MenuMain(
             menuMain = menuMain,
             menuHeader = menuHeader,
-            menuMore = menuMore
+            menuHeaderMore = menuMore
         )
     }
 

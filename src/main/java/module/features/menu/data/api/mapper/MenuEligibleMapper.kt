@@ -9,13 +9,13 @@ import module.features.menu.domain.model.Menu
 fun EligibleMenuResponse.toMenu(): Menu.Eligible {
     return Menu.Eligible(
         eligible = eligible ?: false,
-        image = imageUrl.orEmpty(),
+        imageUrl = imageUrl.orEmpty(),
         name = name.orEmpty(),
         categoryNameEN = categoryNameEN.orEmpty(),
         id = id ?: -1,
         nameEN = nameEN.orEmpty(),
         categoryName = categoryName.orEmpty(),
         idCategory = idCategory ?: -1,
-        isCategory = false
+        isNew = false
     )
 }

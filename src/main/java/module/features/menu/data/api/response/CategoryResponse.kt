@@ -24,7 +24,7 @@ data class CategoryResponse(
         return Category(
             id = id,
             name = if (language == Language.English.value) nameEN.orEmpty() else name.orEmpty(),
-            menu = menu?.transform { it.toMenu(language = language) } ?: listOf()
+            menu = menu?.transform { it.toMenu(lang = language) } ?: listOf()
         )
     }
 }

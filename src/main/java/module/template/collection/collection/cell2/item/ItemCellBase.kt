@@ -7,7 +7,7 @@ import module.template.collection.collection.cell2.model.Cell2
 /**
  * Base class for handling view bindings centrally.
  */
-abstract class ItemCellBase<Binding : ViewBinding, in Model : Cell2> : BindingComponent<Binding, Model>() {
+abstract class ItemCellBase<Binding : ViewBinding, Model : Cell2> : BindingComponent<Binding, Model>() {
 
     override fun bindView(binding: Binding, item: Model, identifier: String) {
         // Subclass content is bound first.

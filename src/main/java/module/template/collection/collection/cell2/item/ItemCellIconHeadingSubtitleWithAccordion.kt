@@ -31,8 +31,8 @@ class ItemCellIconHeadingSubtitleWithAccordion :
         item.icon?.let { binding.root.setIcon(it) }
         item.trailingAction?.let { binding.root.setAction(it) }
 
-        binding.root.topLabelMaxLines = item.headingMaxLines
-        binding.root.bottomLabelMaxLines = item.subtitleMaxLines
+        binding.root.setTopLabelMaxLines(item.headingMaxLines)
+        binding.root.setBottomLabelMaxLines(item.subtitleMaxLines)
 
         super.bindView(binding, item, identifier)
     }

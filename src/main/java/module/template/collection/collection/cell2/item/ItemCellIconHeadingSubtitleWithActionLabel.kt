@@ -27,8 +27,8 @@ class ItemCellIconHeadingSubtitleWithActionLabel :
         item.trailingAction?.let { binding.root.setAction(it) }
 
         // Line limits are set on every bind, unlike the optional fields above.
-        binding.root.topLabelMaxLines = item.headingMaxLines
-        binding.root.bottomLabelMaxLines = item.subtitleMaxLines
+        binding.root.setTopLabelMaxLines(item.headingMaxLines)
+        binding.root.setBottomLabelMaxLines(item.subtitleMaxLines)
         // The base binding runs last, after all cell-specific fields are applied.
         super.bindView(binding, item, identifier)
     }

@@ -30,8 +30,8 @@ class ItemCellIconHeadingSubtitleWithChevron :
         item.icon?.let { binding.root.setIcon(it) }
         item.trailingAction?.let { binding.root.setAction(it) }
 
-        binding.root.topLabelMaxLines = item.headingMaxLines
-        binding.root.bottomLabelMaxLines = item.subtitleMaxLines
+        binding.root.setTopLabelMaxLines(item.headingMaxLines)
+        binding.root.setBottomLabelMaxLines(item.subtitleMaxLines)
         // Base binding runs after the fields above are set.
         super.bindView(binding, item, identifier)
     }

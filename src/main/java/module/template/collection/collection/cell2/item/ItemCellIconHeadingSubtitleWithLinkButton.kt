@@ -28,8 +28,8 @@ class ItemCellIconHeadingSubtitleWithLinkButton :
         item.trailingAction?.let { binding.root.setAction(it) }
 
         // Heading and subtitle line limits map to the top and bottom labels.
-        binding.root.topLabelMaxLines = item.headingMaxLines
-        binding.root.bottomLabelMaxLines = item.subtitleMaxLines
+        binding.root.setTopLabelMaxLines(item.headingMaxLines)
+        binding.root.setBottomLabelMaxLines(item.subtitleMaxLines)
         super.bindView(binding, item, identifier)
     }
 }

@@ -30,8 +30,8 @@ class ItemCellIconHeadingSubtitleWithMultipleSelection :
         item.icon?.let { binding.root.setIcon(it) }
         item.trailingAction?.let { binding.root.setAction(it) }
 
-        binding.root.topLabelMaxLines = item.headingMaxLines
-        binding.root.bottomLabelMaxLines = item.subtitleMaxLines
+        binding.root.setTopLabelMaxLines(item.headingMaxLines)
+        binding.root.setBottomLabelMaxLines(item.subtitleMaxLines)
         // Base binding runs only after the cell-specific fields.
         super.bindView(binding, item, identifier)
     }

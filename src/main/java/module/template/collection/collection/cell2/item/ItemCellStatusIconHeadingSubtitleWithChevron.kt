@@ -53,7 +53,7 @@ class ItemCellStatusIconHeadingSubtitleWithChevron: ItemCellBase<
             trailingAction?.let { binding.root.setAction(it) }
             // The indicator is set on every bind, whatever the other fields hold.
             binding.root.setIndicator(
-                showIndicator = isStatusEnabled,
+                enabled = isStatusEnabled,
                 label = statusText
             )
             // The heading limit goes to the top label and the subtitle limit to the bottom label.

@@ -55,7 +55,7 @@ class ItemCellStatusIconTitleDescriptionWithChevron: ItemCellBase<
             // The indicator is always set, from isStatusEnabled and statusText, unlike the
             // optional fields above.
             binding.root.setIndicator(
-                showIndicator = isStatusEnabled,
+                enabled = isStatusEnabled,
                 label = statusText
             )
             // Line limits are applied on every bind.

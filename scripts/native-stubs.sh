@@ -12,3 +12,5 @@ gcc -shared -fPIC -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" \
 for n in BaseKey CredentialKey CredentialKeyDev CustomerKey; do
   cp "$out/libHappyBus.so" "$out/lib$n.so"
 done
+# the KTP SDK's licence library (stubs/native/libb.c): it always refuses
+gcc -shared -fPIC -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" -o "$out/libb.so" "$base/stubs/native/libb.c"

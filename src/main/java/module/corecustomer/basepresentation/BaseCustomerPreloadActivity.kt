@@ -12,7 +12,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-import module.common.core.data.appLanguage
+import module.common.core.data.getAppLanguage
 import module.corecustomer.basedata.Logger
 import module.corecustomer.basepresentation.analytics.ActivityStackManager
 import module.corecustomer.basepresentation.errorhandler.KeyExchangeErrorHandler
@@ -45,14 +45,14 @@ abstract class BaseCustomerPreloadActivity : BasePreloadActivity(), CustomerActi
     override val loadingDialog: BlockLoading by lazy { BlockLoading(this, getString(R.string.la_general_loader_label), true) }
 
     override fun getLanguage(context: Context): String {
-        return context.appLanguage
+        return getAppLanguage(context)
     }
 
     override val snackBar: Snackbar by lazy {
         Snackbar(this, AbstractSnackbar.Content(""))
     }
     override var snackBarGeneral: Snackbar by lazyMutable { Snackbar(this, AbstractSnackbar.Content("")) }
-    override var snackbarError: SnackBarError by lazyMutable { SnackBarError(this, "", bottomMargin = 0) }
+    override var snackbarError: SnackBarError by lazyMutable { SnackBarError(this, "", marginBottom = 0) }
     override var snackbarOffline: SnackbarOffline by lazyMutable { SnackbarOffline(this, getString(R.string.la_general_emptystate_offline_desc), 0) }
 
     override fun viewConfigurator() {

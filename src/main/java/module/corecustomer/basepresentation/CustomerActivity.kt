@@ -186,6 +186,8 @@ interface CustomerActivity :
         }
     }
 
+    fun <T> observeOnce(liveData: LiveData<T>, function: T.(T) -> Unit) = liveData.observeOnce { function(it, it) }
+
     fun <T> handleDefault(
         isShowLoading: Boolean = true,
         isShowErrorMessage: Boolean = true,

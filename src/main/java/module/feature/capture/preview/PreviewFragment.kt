@@ -31,8 +31,8 @@ internal class PreviewFragment : ImageResultFragment<ViewTemplatePreviewBinding>
     override fun ViewTemplatePreviewBinding.loadImage(uri: Uri) {
         // Only the path of the uri is handed to the loader, not the full uri string.
         imageLoader.loadCenterCropWithoutPlaceHolderNoCache(
-            imageView = previewSheet,
-            urlSource = uri.path,
+            view = previewSheet,
+            imagePath = uri.path,
             context = requireContext())
     }
 

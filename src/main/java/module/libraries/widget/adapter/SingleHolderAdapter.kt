@@ -49,6 +49,17 @@ abstract class SingleHolderAdapter<VB : ViewBinding, Item> :
 
     fun clearCollection() = setNewCollection(emptyList())
 
+    /**
+     * Replaces each given item in place (matched by identifier) and redraws its row.
+     */
+    fun updateItems(vararg items: Item) = items.forEach { item ->
+        val index = _collection.indexOfFirst { it.identifier() == item.identifier() }
+        if (index >= 0) {
+            _collection = _collection.toMutableList().also { it[index] = item }
+            notifyItemChanged(index)
+        }
+    }
+
     private var eventListener: ((Item) -> Unit)? = null
 
     fun setOnEventListener(listener: (Item) -> Unit) {

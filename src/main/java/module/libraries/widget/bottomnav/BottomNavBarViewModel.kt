@@ -23,7 +23,7 @@ class BottomNavBarViewModel : ViewModel() {
         MutableStateFlow(NotificationBadge(-1, 0, false))
 
     private val collectionMenuNavBar: MutableList<MenuNavBar> = arrayListOf()
-    fun getMenuNavBar(): List<MenuNavBar> = collectionMenuNavBar
+    val menuNavBar: List<MenuNavBar> get() = collectionMenuNavBar
     val listMenuNavBar: MutableStateFlow<List<MenuNavBar>> = MutableStateFlow(emptyList())
 
     /**

@@ -52,7 +52,7 @@ class WidgetCalculatorKeyboard @JvmOverloads constructor(
         CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     }
 
-    val result: BigDecimal
+    val result: BigDecimal?
         get() = viewModel.result
 
     private var onFormulaChangedListener: OnFormulaChangedListener? = null
@@ -64,10 +64,10 @@ class WidgetCalculatorKeyboard @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Listeners are read at each emission, so they may be set after attachment. The emitted
         // value is ignored.
-        viewModel.isMinimumResultReached().onEach {
+        viewModel.isMinimumResultReached.onEach {
             onMinimumResultReachedListener?.onReached()
         }.launchIn(scope)
-        viewModel.isMaximumResultReached().onEach {
+        viewModel.isMaximumResultReached.onEach {
             onMaximumResultReachedListener?.onReached()
         }.launchIn(scope)
     }
@@ -80,11 +80,11 @@ class WidgetCalculatorKeyboard @JvmOverloads constructor(
         super.onDetachedFromWindow()
     }
 
-    override fun setMaxResult(maximum: BigDecimal) {
+    override fun setMaxResult(maximum: BigDecimal?) {
         viewModel.setMaxResult(maximum)
     }
 
-    override fun setMinResult(minimum: BigDecimal) {
+    override fun setMinResult(minimum: BigDecimal?) {
         viewModel.setMinResult(minimum)
     }
 

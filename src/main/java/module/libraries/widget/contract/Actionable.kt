@@ -4,7 +4,7 @@ package module.libraries.widget.contract
  * Common parent so every listener below can be passed or stored as one Actionable type.
  */
 interface Actionable {
-    interface OnClickListener<View> : Actionable {
+    fun interface OnClickListener<View> : Actionable {
         fun onClick(view: View)
     }
 

@@ -35,7 +35,6 @@ class WidgetFabExtended @JvmOverloads constructor(
     init {
         // 1. attr from theme overlay
         val attributes = getAttribute(
-            view = this,
             attrs, com.google.android.material.R.styleable.MaterialButton,
             defStyleAttr
         )
@@ -94,7 +93,6 @@ class WidgetFabExtended @JvmOverloads constructor(
 
         // 10. Elevation from the extended FAB attributes (forced to zero by setElevation)
         val extendedAttributes = getAttribute(
-            view = this,
             attrs, com.google.android.material.R.styleable.ExtendedFloatingActionButton,
             defStyleAttr
         )

@@ -66,24 +66,24 @@ abstract class WidgetInfoBase<Binding : ViewBinding> @JvmOverloads constructor(
         descInfo: AppCompatTextView,
         titleInfo: AppCompatTextView,
         actionInfo: AppCompatTextView,
-        iconInfo: AppCompatImageView,
-        actionImageView: AppCompatImageView,
+        indicatorInfo: AppCompatImageView,
+        actionImage: AppCompatImageView,
         containerInfo: ConstraintLayout
     ) {
         this.renderer = WidgetInfoRenderer(
-            titleInfo = titleInfo,
-            descInfo = descInfo,
-            actionInfo = actionInfo,
-            iconInfo = iconInfo,
-            containerInfo = containerInfo,
-            actionImageView = actionImageView
+            titleInfo,
+            descInfo,
+            actionInfo,
+            indicatorInfo,
+            containerInfo,
+            actionImage
         )
     }
 
     private fun initializeAttributes(attrs: AttributeSet?, defStyleAttr: Int) {
         val attributes = getAttribute(
             attrs = attrs,
-            styleable = R.styleable.widget_info_attributes,
+            R.styleable.widget_info_attributes,
             defStyleAttr = defStyleAttr
         )
         // A missing text attribute becomes an empty label, not a null label.

@@ -41,7 +41,7 @@ class WidgetInfoBox3Illustration @JvmOverloads constructor(
         (viewBinding.illustrationInfobox.layoutParams as ConstraintLayout.LayoutParams).run {
             // A height of 0 with both top and bottom bound to the parent stretches the image to
             // the full height.
-            height = toPx(0, viewBinding.illustrationInfobox.context)
+            height = 0.toPx(viewBinding.illustrationInfobox.context)
             // Start is cleared so that only the end anchors the image horizontally.
             startToStart = ConstraintSet.UNSET
             topToTop = ConstraintSet.PARENT_ID
@@ -53,7 +53,7 @@ class WidgetInfoBox3Illustration @JvmOverloads constructor(
         viewBinding.illustrationInfobox.scaleType = ImageView.ScaleType.MATRIX
 
         (viewBinding.descriptionInfobox.layoutParams as ConstraintLayout.LayoutParams).run {
-            setMarginEnd(toPx(0, context))
+            setMarginEnd(0.toPx(context))
             // Goes through the view model as an event, so the end constraint is applied by the
             // renderer, not on these params.
             updateConstraintEndById(viewBinding.illustrationInfobox.id)

@@ -16,19 +16,19 @@ class WidgetInfoBox3Warning(context: Context, attrs: AttributeSet? = null) : Wid
      */
     override val defaults: InfoBox3Contract.Defaults
         get() = object : InfoBox3Contract.Defaults {
-            override fun getStepperColor(): Int {
+            override val stepperColor: Int get() {
                 return context.getColorFromAttr(R.attr.warning_fair)
             }
 
-            override fun getBackgroundColor(): Int {
+            override val backgroundColor: Int get() {
                 return context.getColorFromAttr(R.attr.warning_root)
             }
 
-            override fun getStrokeColor(): Int {
+            override val strokeColor: Int get() {
                 return context.getColorFromAttr(R.attr.warning_soft)
             }
 
-            override fun getIllustration(): ValueImage {
+            override val illustration: ValueImage get() {
                 return ValueImage.ImageRes(R.drawable.ic_small_highlight_warning_infobox)
             }
         }

@@ -18,7 +18,7 @@ import module.libraries.widget.notice.contract.WidgetNoticeContract.NoticeEvent
 import module.libraries.widget.notice.renderer.NoticeRenderer
 import module.libraries.widget.notice.viewmodel.NoticeViewModel
 import module.libraries.widget.utilities.getAttribute
-import module.libraries.widget.utilities.getLayoutInflater
+import module.libraries.widget.utilities.layoutInflater
 
 class WidgetNotice @JvmOverloads constructor(
     context: Context,
@@ -57,7 +57,7 @@ class WidgetNotice @JvmOverloads constructor(
      */
     private val viewBinding =
         ViewComponentsNoticeBinding.inflate(
-            getLayoutInflater(),
+            layoutInflater,
             this,
             true
         )

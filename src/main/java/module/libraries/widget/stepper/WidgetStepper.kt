@@ -62,7 +62,7 @@ class WidgetStepper : RecyclerView, StepperLayoutManager.OnItemSelectedListener 
     }
 
     private fun initializeAdapter() {
-        this.stepperAdapter.setOnItemSelectedListener {
+        this.stepperAdapter.onItemSelectedListener = {
             this.smoothScrollToPosition(it)
             this.currentStep = it
         }

@@ -74,7 +74,7 @@ abstract class BaseCameraFragment<VB : ViewBinding, CM : Camera, RT : Router> :
     open var imageQuality: Int = 100
         protected set
 
-    val loading: BlockLoading by lazy { BlockLoading.build(requireContext()) }
+    val loading: BlockLoading? by lazy { BlockLoading.build(requireContext()) }
 
     abstract fun createCamera(
         lifecycle: LifecycleOwner
@@ -140,7 +140,7 @@ abstract class BaseCameraFragment<VB : ViewBinding, CM : Camera, RT : Router> :
     protected open fun initializeCamera() {
         // The target file is set before the camera is created, so it is in place before any
         // capture.
-        cameraPreview()?.setTargetFile(File(cameraModel.targetPath))
+        cameraPreview()?.targetFile = File(cameraModel.targetPath)
         this.createCamera(this)
     }
 
@@ -219,7 +219,7 @@ abstract class BaseCameraFragment<VB : ViewBinding, CM : Camera, RT : Router> :
         fragmentSupportManager.show(
             result,
             fragmentResult,
-            actionCallback = {
+            callback = {
                 object : ResultCallback<Uri> {
                     /**
                      * On confirm, the result is delivered upward first, then the preview and this

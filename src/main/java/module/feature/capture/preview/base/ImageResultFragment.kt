@@ -45,7 +45,7 @@ abstract class ImageResultFragment<Binding : ViewBinding> :
      */
     protected open lateinit var imageResult: ImageResult
 
-    protected val loading: BlockLoading by lazy {
+    protected val loading: BlockLoading? by lazy {
         BlockLoading.build(requireContext())
     }
 
@@ -119,7 +119,7 @@ abstract class ImageResultFragment<Binding : ViewBinding> :
     protected open fun handleCallback(imagePath: Uri) {
         if (imageResult.withCompress) {
             CoroutineScope(CoroutineExecutors.main()).launch {
-                loading.show()
+                loading?.show()
                 runCatching {
                     withContext(CoroutineExecutors.io()) {
                         ByteArrayOutputStream().use { byteArrayOutputStream ->
@@ -193,7 +193,7 @@ abstract class ImageResultFragment<Binding : ViewBinding> :
 
     internal suspend fun sendImageResult(img: Uri) {
         withContext(CoroutineExecutors.main()) {
-            loading.dismiss()
+            loading?.dismiss()
             resultCallback?.result(img)
         }
     }
@@ -217,7 +217,7 @@ abstract class ImageResultFragment<Binding : ViewBinding> :
                     viewBinding.loadImage(newUri)
                 } else {
                     CoroutineScope(CoroutineExecutors.main()).launch {
-                        loading.show()
+                        loading?.show()
                         handleResult(state.preview.imageFile)
                     }
                 }
@@ -257,7 +257,7 @@ abstract class ImageResultFragment<Binding : ViewBinding> :
             }
             // Loading is dismissed 500 ms later, whether or not an image was produced.
             delay(DELAY_DISMISS_LOADING, lifecycleScope) {
-                loading.dismiss()
+                loading?.dismiss()
             }()
         }
     }

@@ -9,7 +9,7 @@ import module.libraries.widget.model.ValueLabel
 /**
  * Each state carries one change, and a when over this sealed class needs no else branch.
  */
-internal sealed class ConfirmationContainerState {
+sealed class ConfirmationContainerState {
     object Initial : ConfirmationContainerState()
     data class OnTitleIsSet(val title: ValueLabel) : ConfirmationContainerState()
     data class OnPrimaryButtonTextIsSet(val text: ValueLabel) : ConfirmationContainerState()

@@ -3,7 +3,7 @@ package module.feature.capture.preview.state
 /**
  * Every case is a singleton object, so a when over them needs no else branch.
  */
-internal sealed class ImageResultState {
+sealed class ImageResultState {
     object Normal : ImageResultState()
     object CropCircle : ImageResultState()
     object CropRectangle : ImageResultState()

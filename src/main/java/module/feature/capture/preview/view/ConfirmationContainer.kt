@@ -90,9 +90,8 @@ open class ConfirmationContainer @JvmOverloads constructor(
     private fun initializeAttributes(attrs: AttributeSet?) {
         // Defines confirmation container attributes
         val attr = getAttribute(
-            view = this,
             attrs = attrs,
-            values = R.styleable.ConfirmationContainer,
+            attributes = R.styleable.ConfirmationContainer,
             defStyleAttr = 0,
         )
         // Set a title of the bottom sheet.

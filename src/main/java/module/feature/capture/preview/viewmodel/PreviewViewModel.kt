@@ -14,7 +14,7 @@ class PreviewViewModel(private val title:String, private val imagePath:Uri) : Ba
      * The state is set once from the constructor arguments, so the first observer receives
      * LoadImage straight away.
      */
-    private val _previewState = MutableLiveData<PreviewState>().apply { value = PreviewState.LoadImage(preview = PreviewModel(imagePath=imagePath, title=title))  }
+    private val _previewState = MutableLiveData<PreviewState>().apply { value = PreviewState.LoadImage(preview = PreviewModel(imageFile=imagePath, title=title))  }
 
     /**
      * Exposed read-only, so only this class can change the state.

@@ -85,7 +85,7 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment<FragmentChangeEmailBinding,
                 is ValidateEmailStatus.Success -> {
                     // Read the typed address before setEmailEvent. The emailEvent observer clears
                     // the field, so reading it afterwards would store an empty string.
-                    sharedViewModel.setUserEmail(viewBinding.fieldInputEmail.getText())
+                    sharedViewModel.setUserEmail(viewBinding.fieldInputEmail.text)
                     sharedViewModel.setEmailEvent(EmailEvent.Pin)
                 }
                 is ValidateEmailStatus.EmailNotFound -> {
@@ -104,7 +104,7 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment<FragmentChangeEmailBinding,
 
     private fun validateInputEmail() {
         viewBinding.run {
-            val inputEmail = fieldInputEmail.getText()
+            val inputEmail = fieldInputEmail.text
             // Emptiness is checked first, so blank input reports TEXTFIELD_EMPTY, not
             // INCORRECT_DOMAIN. Only well-formed addresses reach validateEmail.
             when {

@@ -357,7 +357,7 @@ class KYCUserInfoFormActivity: Hilt_KYCUserInfoFormActivity<ActivityKycUserInfoF
                     // The code is derived from the displayed label, so the labels here must match
                     // those given to setOption. An unknown label gives 0, which validateGender
                     // rejects.
-                    dataInputForm.gender = when(text) {
+                    dataInputForm.gender = when(it.text) {
                         getString(R.string.la_ekyc_form_personal_data_gender_man_desc) -> GENDER_MAN
                         getString(R.string.la_ekyc_form_personal_data_gender_woman_desc) -> GENDER_WOMAN
                         else -> 0
@@ -376,7 +376,7 @@ class KYCUserInfoFormActivity: Hilt_KYCUserInfoFormActivity<ActivityKycUserInfoF
                 status.setOption(statusList)
                 status.onSelected {
                     clearFocusField()
-                    dataInputForm.maritalStatus = when (text) {
+                    dataInputForm.maritalStatus = when (it.text) {
                         getString(R.string.la_ekyc_form_personal_data_maritalstatus_single_desc) -> STATUS_SINGLE
                         getString(R.string.la_ekyc_form_personal_data_maritalstatus_married_desc) -> STATUS_MARRIED
                         getString(R.string.la_ekyc_form_personal_data_maritalstatus_divorce_desc) -> STATUS_DIVORCE

@@ -13,6 +13,7 @@ import module.features.menu.data.database.entity.MenuEntity
 import module.features.menu.data.database.entity.MenuMainOrderEntity
 import module.features.menu.data.database.entity.MenuWithTemplates
 import module.features.menu.data.database.entity.MenuMainType
+import module.features.menu.data.database.entity.MenuTemplateCrossRef
 import module.features.menu.data.database.entity.TemplateWithDynamicFieldEntity
 import module.features.menu.data.database.mapper.toMenu
 import module.features.menu.data.database.mapper.toMenuEntity
@@ -51,21 +52,16 @@ internal class MenuLocalDataSourceImpl constructor(
         templates: List<TemplateWithDynamicFieldEntity>,
         menuEntity: MenuEntity
     ) {
-        // Each header is inserted first because the id it returns is the headerId for its options.
-        // Options are never inserted without their header.
+        // Each template is inserted before the cross-ref that refers to its templateId.
         templates.asFlow()
             .buffer()
-            .collect { templateHeader ->
-                templateDao.insertTemplateHeader(
-                    menuId = menuEntity.id,
-                    templateHeaderEntity = templateHeader.header
-                ).also { headerId ->
-                    templateHeader.options.forEach { templateOption ->
-                        templateDao.insertTemplateOption(
-                            headerId = headerId,
-                            templateOptionEntity = templateOption
-                        )
-                    }
+            .collect { template ->
+                templateDao.insertTemplate(template.template)
+                templateDao.insertMenuTemplateCrossRef(
+                    MenuTemplateCrossRef(menuEntity.menuId, template.template.templateId)
+                )
+                template.dynamicFields?.let {
+                    templateDao.insertDynamicField(it)
                 }
             }
     }
@@ -111,17 +107,17 @@ internal class MenuLocalDataSourceImpl constructor(
                     it.value.toMenuEntity(
                         groupId = MenuMainType.MENU_MAIN.id,
                         categoryId = id,
-                        order = it.index,
+                        sort = it.index,
                         categoryName = name
                     ).also { menuWithTemplates ->
-                        mainOrderDao.insertOrder(
+                        mainOrderDao.insertMenu(
                             MenuMainOrderEntity(
-                                id = 0,
-                                menuId = menuWithTemplates.menuEntity.id
+                                menuId = menuWithTemplates.menuEntity.menuId,
+                                sort = it.index
                             )
                         )
                         // Each menu row is inserted inside map, before collect stores its
-                        // templates. Template headers are keyed by menuEntity.id.
+                        // templates. Templates are linked by menuEntity.menuId.
                         Timber.tag("nimbus_menu").d("cache menu main $menuWithTemplates - ${menuDao.insertMenu(menuWithTemplates.menuEntity)}")
                     }
                 }.collect { menuWithTemplates ->
@@ -138,7 +134,7 @@ internal class MenuLocalDataSourceImpl constructor(
                     value.toMenuEntity(
                         groupId = MenuMainType.MENU_HEADER_MORE.id,
                         categoryId = id,
-                        order = index,
+                        sort = index,
                         categoryName = name
                     ).also {
                         Timber.tag("nimbus_menu").d("cache menu header more $it - ${menuDao.insertMenu(it.menuEntity)}")
@@ -160,7 +156,7 @@ internal class MenuLocalDataSourceImpl constructor(
                     // told apart only by the MENU_HEADER group id.
                     it.value.toMenuEntity(
                         groupId = MenuMainType.MENU_HEADER.id,
-                        order = it.index,
+                        sort = it.index,
                         categoryName = name
                     ).also { menuWithTemplates ->
                         Timber.tag("nimbus_menu").d("cache header $menuWithTemplates - ${menuDao.insertMenu(menuWithTemplates.menuEntity)}")
@@ -179,8 +175,7 @@ internal class MenuLocalDataSourceImpl constructor(
             .withIndex()
             .map {
                 it.value.toMenuEntity(
-                    order = it.index,
-                    isSubmenu = true,
+                    sort = it.index,
                     parentId = parentId
                 )
             }
@@ -267,7 +262,7 @@ internal class MenuLocalDataSourceImpl constructor(
             .sortedWith(compareBy { it[0].menuEntity.categoryId })
             .mapTo(mutableListOf()) { menuEntity ->
                 val menus = menuEntity
-                    .sortedWith(compareBy { menu -> menu.menuEntity.order })
+                    .sortedWith(compareBy { menu -> menu.menuEntity.sort })
                     .transform { it.toMenu() }
 
                 Category(

@@ -142,7 +142,7 @@ class MenuRepositoryImplementation(
         }
     }
 
-    override suspend fun fetchMenuById(language: String, menuId: Int): Menu? {
+    override suspend fun fetchMenuById(language: String, menuId: Int): Menu {
         return remote.fetchMenuById(menuId, language)
     }
 
@@ -166,7 +166,7 @@ class MenuRepositoryImplementation(
         return local.setIsNew(menuId, isNew)
     }
 
-    override suspend fun getApplinkUrl(url: String, paymentCode: String): UrlData {
+    override suspend fun getApplinkUrl(url: String, paymentCode: String?): UrlData {
         return remote.getApplinkUrl(url, paymentCode)
     }
 

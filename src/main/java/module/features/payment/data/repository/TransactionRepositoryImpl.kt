@@ -76,7 +76,7 @@ class TransactionRepositoryImpl(
         local.cacheInsiderProduct(purchaseInsiderProduct)
     }
 
-    override fun getInsiderProduct(): PurchaseInsiderProduct? =
+    override fun getInsiderProduct(): PurchaseInsiderProduct =
         local.getInsiderProduct()
 
     override fun clearInsiderProduct() {

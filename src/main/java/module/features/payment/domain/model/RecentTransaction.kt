@@ -7,5 +7,6 @@ data class RecentTransaction(
     val id: Long,
     val title: String,
     val description: String,
-    val bankCode: String = ""
+    val bankCode: String = "",
+    val photoUrl: String = ""
 )

@@ -26,7 +26,7 @@ class UpdateInquiry(
 
         // toInt throws if numberOnly returns an empty string or a number beyond Int range, failing
         // the whole inquiry.
-        val numberBalance = numberOnly(currencyBalance).toInt()
+        val numberBalance = currencyBalance.numberOnly().toInt()
         val limitText = languageRepository.getLanguage("la_amount_balance",
                 userConfigRepository.getLanguage(),
                 currencyBalance)
@@ -50,7 +50,7 @@ class UpdateInquiry(
                 // Only BraneRo methods get limit text and a validity check; other methods keep
                 // their current valid flag. Example: balance 15000 against amount 12000 gives
                 // valid true, against 20000 gives false.
-                paymentMethod.valid = numberBalance >= numberOnly(paymentMethod.amount).toInt()
+                paymentMethod.isValid = numberBalance >= paymentMethod.amount.numberOnly().toInt()
             }
         }
         return params

@@ -54,7 +54,7 @@ fun GetListVoucherApi.VoucherResponse.toVoucher(): Voucher {
 fun VoucherDetail.toVoucherDetailEntity(): VoucherDetailEntity {
     return VoucherDetailEntity(
         0,
-        id = this.id,
+        voucherId = this.id,
         minimumTransaction = this.minimumTransaction,
         eligibleSof = this.eligibleSof,
         toc = this.toc,

@@ -31,7 +31,7 @@ class VoucherRepositoryImpl(
     // Emits the cached list (if not empty), then the remote one; an empty remote list clears the cache.
     override suspend fun getListVoucher(language: String, msisdn: String) = flow {
         // The cache is read by msisdn alone, so the cached list ignores language.
-        local.getListVoucher(msisdn).let { local ->
+        local.getListVoucher(msisdn)?.let { local ->
             if (local.isNotEmpty()) {
                 emit(local)
             }

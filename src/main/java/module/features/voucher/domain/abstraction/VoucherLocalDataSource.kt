@@ -9,7 +9,7 @@ import module.features.voucher.domain.model.VoucherDetail
  */
 interface VoucherLocalDataSource : BaseLocalDataSource {
     suspend fun insertVoucherDetail(data: VoucherDetail)
-    suspend fun getDetailVoucher(voucherId: String): VoucherDetail
+    suspend fun getDetailVoucher(voucherId: String): VoucherDetail?
     suspend fun clearVoucher()
     /**
      * Result is nullable, so callers must handle null as well as an empty list.

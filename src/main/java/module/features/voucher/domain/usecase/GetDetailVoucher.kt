@@ -9,10 +9,10 @@ class GetDetailVoucher(
     private val repository: VoucherRepository,
     private val userRepo: UserConfigRepository
 ) :
-    UseCaseFlowParam<String, VoucherDetail>() {
+    UseCaseFlowParam<VoucherDetail?, String>() {
     /**
      * Params is the voucher id. The msisdn is read from user config on every call.
      */
-    override suspend fun build(params: String) = repository.getDetailVoucher(userRepo.msisdn, params)
+    override suspend fun build(params: String) = repository.getDetailVoucher(userRepo.getMSISDN(), params)
 
 }

@@ -66,7 +66,7 @@ class FragmentListVoucher : Hilt_FragmentListVoucher<FragmentListVoucherBinding,
             when (this) {
                 is ListVoucherState.Success -> data
                     .onEach { voucher ->
-                        if (viewModel.selectedVoucherCode == voucher.code) voucher.isSelected = true
+                        if (viewModel.selectedVoucherCode == voucher.code) voucher.selected = true
                         voucher.isFromDeeplink = viewModel.isFromDeeplink
                     }
                     .run { handleSuccessVoucher(this) }

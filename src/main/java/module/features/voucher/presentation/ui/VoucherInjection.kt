@@ -81,7 +81,7 @@ object VoucherInjection {
         voucherCode: String
     ) {
         navigator.navigateTo(
-            module = module,
+            featureModule = module,
             payload = VoucherModule.Data(
                 voucherCode,
                 false,
@@ -106,7 +106,7 @@ object VoucherInjection {
         // This payload differs from the list route's only in its first argument (the id) and its
         // second flag (true).
         navigator.navigateTo(
-            module = module,
+            featureModule = module,
             payload = VoucherModule.Data(
                 voucherId,
                 true,
@@ -132,7 +132,7 @@ object VoucherInjection {
         url: String = "https://app.example/applink/doger"
     ) {
         navigator.navigateTo(
-            module = paymentWebViewModule,
+            featureModule = paymentWebViewModule,
             payload = PaymentWebViewModule.Payload(
                 title = navigator.context.getString(R.string.la_voucher_dashboard_appbar_label),
                 url = url,

@@ -84,9 +84,9 @@ class VoucherActivityViewModel @Inject constructor(
 
     fun requestDetailVoucher(voucherId: String) {
         // Loading and failure results are ignored, so detailVoucher keeps its last value.
-        getDetailVoucher(voucherId) { result ->
-            when (result) {
-                is DataResult.Success -> _detailVoucher.value = result.result
+        getDetailVoucher(voucherId) {
+            when (this) {
+                is DataResult.Success -> _detailVoucher.value = result
                 else -> {}
             }
         }

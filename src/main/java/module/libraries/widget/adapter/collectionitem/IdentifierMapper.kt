@@ -4,5 +4,5 @@ interface IdentifierMapper<Model> {
     /**
      * The result is nullable, so callers must handle a missing identifier.
      */
-    fun getIdentifier(model: Model): Any?
+    fun getIdentifier(model: Model): Any
 }

@@ -11,8 +11,8 @@ import module.libraries.widget.model.ValueLabel
  * a valid empty starting state.
  */
 data class WidgetInfoState(
-    val title: ValueLabel = ValueLabel.Empty,
-    val description: ValueLabel = ValueLabel.Empty,
+    val title: ValueLabel = ValueLabel.empty,
+    val description: ValueLabel = ValueLabel.empty,
     @DrawableRes val backgroundRes: Int = DEFAULT_BACKGROUND_RES,
     val icon: ValueImage? = null,
     val isIconVisible: Boolean = DEFAULT_IS_ICON_VISIBLE,

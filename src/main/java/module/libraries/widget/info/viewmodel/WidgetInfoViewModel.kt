@@ -26,7 +26,7 @@ class WidgetInfoViewModel : StateFlowViewModel<WidgetInfoState>(WidgetInfoState(
     ) {
         setState {
             copy(
-                title = title ?: ValueLabel.Empty,
+                title = title ?: ValueLabel.empty,
                 description = description,
                 isIconVisible = isIconVisible,
                 link = link,

@@ -103,7 +103,7 @@ class InfoBox3Renderer(
 
         // A state without an illustration shows the default one rather than keeping the previous
         // image.
-        setImageIllustration(state.illustration ?: defaults.illustration)
+        (state.illustration ?: defaults.illustration)?.let { setImageIllustration(it) }
 
         components.container.apply {
             background = createBackgroundDrawable(

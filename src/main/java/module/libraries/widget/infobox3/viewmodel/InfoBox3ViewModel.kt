@@ -29,7 +29,7 @@ class InfoBox3ViewModel : StateEventViewModel<InfoBox3Contract.ContentEvent, Inf
                 setState { copy(titleMargin = event.dimension) }
             }
             is InfoBox3Contract.ContentEvent.SetDescription -> {
-                setState { copy(descriptionText = event.description) }
+                setState { copy(description = event.description) }
             }
             is InfoBox3Contract.ContentEvent.SetDescriptionMaxLines -> {
                 setState { copy(descriptionMaxLines = event.maxLines) }
@@ -55,7 +55,7 @@ class InfoBox3ViewModel : StateEventViewModel<InfoBox3Contract.ContentEvent, Inf
             is InfoBox3Contract.ContentEvent.UpdateConstraintEndById -> {
                 // This stores only the id passed in the event. Sending the same event again with
                 // another id replaces the previous value.
-                setState { copy(constraintEndToEndOf = event.constraintViewId) }
+                setState { copy(constraintViewId = event.constraintViewId) }
             }
         }
     }

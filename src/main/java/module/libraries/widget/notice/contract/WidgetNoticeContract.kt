@@ -42,14 +42,14 @@ interface WidgetNoticeContract {
     }
 
     interface Configurator {
-        fun setNotice(title: CharSequence?, description: CharSequence?, image: ValueImage?)
-        fun setNoticeTitle(title: CharSequence?)
-        fun setNoticeDescription(description: CharSequence?)
+        fun setNotice(title: CharSequence, description: CharSequence, image: ValueImage?)
+        fun setNoticeTitle(title: CharSequence)
+        fun setNoticeDescription(description: CharSequence)
         fun setNoticeCloseable(isCloseable: Boolean)
-        fun setPagination(pagination: List<NoticePagination>?)
-        fun setNoticeImage(image: ValueImage?)
-        fun setAction(action: View.OnClickListener?)
-        fun setCloseAction(closeAction: View.OnClickListener?)
+        fun setPagination(pagination: List<NoticePagination>)
+        fun setNoticeImage(image: ValueImage)
+        fun setAction(action: View.OnClickListener)
+        fun setCloseAction(closeAction: View.OnClickListener)
         fun goNextPage()
     }
 

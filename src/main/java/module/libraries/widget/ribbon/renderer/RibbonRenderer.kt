@@ -13,7 +13,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import module.libraries.widget.R
 import module.libraries.widget.ribbon.contract.RibbonContract
 
-internal class RibbonRenderer(
+class RibbonRenderer(
     private val components: Components
 ) {
 

@@ -13,7 +13,7 @@ class RibbonViewModel : StateEventViewModel<RibbonEvent, RibbonState>(RibbonStat
         when (event) {
             is RibbonEvent.SetRibbonTitle -> setState {
                 copy(
-                    title = event.title
+                    ribbonTitle = event.title
                 )
             }
             is RibbonEvent.SetRibbonColor -> setState {

@@ -8,5 +8,5 @@ interface ReferenceRepository {
      * Unlike the local source, lookups may return null, so callers must handle absent keys.
      */
     suspend fun getContentUrl(key: String): ContentUrl?
-    suspend fun getImageUrlByKey(param: String) : String?
+    suspend fun getImageUrlByKey(param: String) : String
 }

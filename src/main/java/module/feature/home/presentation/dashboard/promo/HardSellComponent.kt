@@ -52,13 +52,13 @@ fun HardSellComponent(
                     override fun onPageSelected(position: Int) { itemPosition = position }
                 })
                 setCorouselItem(
-                    id = R.layout.holder_hardsell,
-                    list = collection
+                    itemView = R.layout.holder_hardsell,
+                    collection = collection
                 ){ view, promoItem ->
                     HolderHardsellBinding.bind(view).apply {
                         imageLoader.loadCenterCropWithoutPlaceholder(
                             view = imgPromo,
-                            url = promoItem.promoImage,
+                            imagePath = promoItem.promoImage,
                             context = carousel.context
                         )
                         wrapperCardview.setOnClickListener { onPromoClick(promoItem) }

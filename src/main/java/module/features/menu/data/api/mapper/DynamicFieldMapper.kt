@@ -18,12 +18,12 @@ fun TemplateResponse.toDynamicField(
         "STATIC_SINGLE_SELECTION_PIPE" -> {
             DynamicFieldComponent.DatePicker(
                 id = id.orZero(),
-                dynamicName = variable.orEmpty(),
-                browseNameEN = browse.orEmpty(),
-                hintField = getDesc(language),
-                hintValueDatePicker = getInput(language),
-                title = getName(language),
-                inputType = keyboard
+                key = variable.orEmpty(),
+                browse = browse.orEmpty(),
+                description = getDesc(language),
+                fieldHint = getInput(language),
+                fieldTitle = getName(language),
+                keyboardType = getKeyboard()
             )
         }
 
@@ -31,12 +31,12 @@ fun TemplateResponse.toDynamicField(
             // Both selection styles produce the same DatePicker.
             DynamicFieldComponent.DatePicker(
                 id = id.orZero(),
-                dynamicName = variable.orEmpty(),
-                browseNameEN = browse.orEmpty(),
-                hintField = getDesc(language),
-                hintValueDatePicker = getInput(language),
-                title = getName(language),
-                inputType = keyboard
+                key = variable.orEmpty(),
+                browse = browse.orEmpty(),
+                description = getDesc(language),
+                fieldHint = getInput(language),
+                fieldTitle = getName(language),
+                keyboardType = getKeyboard()
             )
         }
 
@@ -44,9 +44,9 @@ fun TemplateResponse.toDynamicField(
             DynamicFieldComponent.Info(
                 id = id.orZero(),
                 title = getName(language),
-                info = getDesc(language),
-                value = browse.orEmpty(),
-                hint = getBrowseTitle(language)
+                description = getDesc(language),
+                urlInfo = browse.orEmpty(),
+                actionText = getBrowseTitle(language)
             )
         }
 
@@ -54,8 +54,8 @@ fun TemplateResponse.toDynamicField(
             DynamicFieldComponent.PhoneNumber(
                 id = id.orZero(),
                 title = getName(language),
-                phoneNumber = getInput(language),
-                variable = variable.orEmpty()
+                number = getInput(language),
+                key = variable.orEmpty()
             )
         }
 
@@ -63,10 +63,10 @@ fun TemplateResponse.toDynamicField(
             // Falls back to the id as field name when no variable is given
             DynamicFieldComponent.InputField(
                 id = id.orZero(),
-                dynamicName = variable?.ifEmpty { id.orZero().toString() } ?: "${id.orZero()}",
-                inputText = getInput(language),
-                inputType = keyboard,
-                title = getName(language)
+                key = variable?.ifEmpty { id.orZero().toString() } ?: "${id.orZero()}",
+                fieldHint = getInput(language),
+                keyboardType = getKeyboard(),
+                fieldTitle = getName(language)
             )
         }
     }

@@ -59,18 +59,18 @@ fun MenuResponse.toMenu(lang: String, isHeader : Boolean = false) : Menu {
                     true -> imageUrlHeader
                     else -> imageUrl
                 } ?: "",
-                productId = ""
+                denomIdentifier = ""
             )
         }
         "AUTODEBET" -> {
             // The template receives the localized menu name as well as the language.
             return Menu.AutoDebet(
                 template = template?.toTemplate(lang, getName(lang)) ?: emptyList(),
-                urlInquiry = urlInquiry ?: "",
-                urlPayment = urlPayment ?: "",
-                subMenuBrowse = subMenuBrowse ?: "",
+                inquiryPath = urlInquiry ?: "",
+                confirmPath = urlPayment ?: "",
+                menuPath = subMenuBrowse ?: "",
+                sortCode = shortCode ?: "",
                 id = id ?: 0,
-                shortCode = shortCode ?: "",
                 name = getName(lang),
                 isNew =  isNew.orFalse(),
                 imageUrl = when(isHeader) {
@@ -84,11 +84,11 @@ fun MenuResponse.toMenu(lang: String, isHeader : Boolean = false) : Menu {
         "DIRECT" -> {
             return Menu.Direct(
                 template = template?.toTemplate(lang, getName(lang)) ?: emptyList(),
-                urlInquiry = urlInquiry ?: "",
-                urlPayment = urlPayment ?: "",
-                tagMapping = promoCode?.transform{it} ?: emptyList(),
+                inquiryPath = urlInquiry ?: "",
+                confirmPath = urlPayment ?: "",
+                promoCode = promoCode?.transform{it} ?: emptyList(),
+                denomIdentifier = shortCode ?: "",
                 id = id ?: 0,
-                shortCode = shortCode ?: "",
                 name = getName(lang),
                 isNew =  isNew.orFalse(),
                 imageUrl = when(isHeader) {
@@ -134,7 +134,7 @@ fun MenuResponse.toMenu(lang: String, isHeader : Boolean = false) : Menu {
         }
         "WEB" -> {
             return Menu.WebView(
-                subMenuBrowse = subMenuBrowse ?: "",
+                url = subMenuBrowse ?: "",
                 id = id ?: 0,
                 name = getName(lang),
                 isNew =  isNew.orFalse(),
@@ -142,13 +142,13 @@ fun MenuResponse.toMenu(lang: String, isHeader : Boolean = false) : Menu {
                     true -> imageUrlHeader
                     else -> imageUrl
                 } ?: "",
-                isWebExternal = false
+                isExternal = false
             )
         }
         "WEBEXTERNAL" -> {
             // Same as WEB except that isWebExternal is true; both map to WebView.
             return Menu.WebView(
-                subMenuBrowse = subMenuBrowse ?: "",
+                url = subMenuBrowse ?: "",
                 id = id ?: 0,
                 name = getName(lang),
                 isNew =  isNew.orFalse(),
@@ -156,7 +156,7 @@ fun MenuResponse.toMenu(lang: String, isHeader : Boolean = false) : Menu {
                     true -> imageUrlHeader
                     else -> imageUrl
                 } ?: "",
-                isWebExternal = true
+                isExternal = true
             )
         }
         "GIFT_CARD" -> {
@@ -169,12 +169,12 @@ fun MenuResponse.toMenu(lang: String, isHeader : Boolean = false) : Menu {
                     true -> imageUrlHeader
                     else -> imageUrl
                 } ?: "",
-                productId = shortCode ?: ""
+                denomIdentifier = shortCode ?: ""
             )
         }
         "SUBMENU" -> {
             return Menu.SubBaseMenu(
-                subMenuBrowse = subMenuBrowse ?: "",
+                subBaseMenuBrowse = subMenuBrowse ?: "",
                 id = id ?: 0,
                 name = getName(lang),
                 isNew =  isNew.orFalse(),
@@ -190,8 +190,8 @@ fun MenuResponse.toMenu(lang: String, isHeader : Boolean = false) : Menu {
             // The product types are fixed here whatever the response holds; promoCode passes
             // through as is, unlike DIRECT, which turns it into tagMapping.
             return Menu.PulsaData(
-                urlInquiry = urlInquiry ?: "",
-                urlPayment = urlPayment ?: "",
+                inquiryPath = urlInquiry ?: "",
+                confirmPath = urlPayment ?: "",
                 promoCode = promoCode ?: emptyList(),
                 id = id ?: 0,
                 name = getName(lang),
@@ -200,7 +200,7 @@ fun MenuResponse.toMenu(lang: String, isHeader : Boolean = false) : Menu {
                     true -> imageUrlHeader
                     else -> imageUrl
                 } ?: "",
-                productTypeList = listOf("AIRTIME", "PACKAGE"),
+                denomIdentifier = listOf("AIRTIME", "PACKAGE"),
                 taxonomy = taxonomy ?: emptyList(),
                 productId = productId ?: ""
             )
@@ -250,9 +250,9 @@ fun MenuResponse.toMenu(lang: String, isHeader : Boolean = false) : Menu {
                     true -> imageUrlHeader
                     else -> imageUrl
                 } ?: "",
-                productId = shortCode ?: "",
+                denomIdentifier = shortCode ?: "",
                 taxonomy = taxonomy ?: emptyList(),
-                productCode = productId ?: ""
+                productId = productId ?: ""
             )
         }
         else -> {

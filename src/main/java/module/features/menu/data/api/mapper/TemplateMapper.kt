@@ -13,36 +13,36 @@ fun TemplateResponse.toTemplate(
     title: String
 ): Template = when (inputStyle){
     "amount" -> Template.Amount(
-        children = id.orZero(),
-        label = getName(language),
+        id = id.orZero(),
+        title = getName(language),
         page = page.orZero()
     )
 
     "input" -> Template.FieldID(
-        fieldID = getInput(language),
-        label = getName(language),
+        fieldHint = getInput(language),
+        fieldTitle = getName(language),
         keyboardType = getKeyboard(),
         page = page.orZero(),
-        children = id.orZero(),
+        id = id.orZero(),
         title = getName(language)
     )
 
     "denom" -> Template.Denom(
-        children = id.orZero(),
-        label = getName(language),
+        id = id.orZero(),
+        title = getName(language),
         page = page.orZero(),
     )
 
     "info" -> Template.DynamicField(
-        children = id.orZero(),
-        value = templates.filter().transform { it.toDynamicField(language) },
-        label = title,
+        id = id.orZero(),
+        listComponents = templates.filter().transform { it.toDynamicField(language) },
+        title = title,
         page = page.orZero()
     )
 
     else -> Template.Amount(
-        children = id.orZero(),
-        label = getName(language),
+        id = id.orZero(),
+        title = getName(language),
         page = page.orZero()
     )
 }
@@ -113,7 +113,7 @@ fun List<TemplateResponse>.toTemplate(
 
 fun List<List<TemplateResponse>>.toTemplateList(language: String, title: String): List<Template> {
     return buildList {
-        forEachIndexed { index, above ->
+        this@toTemplateList.forEachIndexed { index, above ->
             if (above.size > 1){
                 // The page is the position in the reordered list, not the page from the response.
                 // Every such page shares title.hashCode() as children.
@@ -132,33 +132,33 @@ fun List<TemplateResponse>.toTemplateDynamic(
     title: String
 ): Template {
     return Template.DynamicField(
-        children = title.hashCode(),
-        label = title,
+        id = title.hashCode(),
+        title = title,
         page = index,
-        value = transform { it.toDynamicField(language) }
+        listComponents = transform { it.toDynamicField(language) }
     )
 }
 
 fun TemplateResponse.toTemplate(language: String): Template {
     return when(inputStyle){
         "amount" -> Template.Amount(
-            children = id.orZero(),
-            label = getName(language),
+            id = id.orZero(),
+            title = getName(language),
             page = order?.toInt().orZero()
         )
 
         "input" -> Template.FieldID(
-            fieldID = getInput(language),
-            label = getName(language),
+            fieldHint = getInput(language),
+            fieldTitle = getName(language),
             keyboardType = getKeyboard(),
             page = order?.toInt().orZero(),
-            children = id.orZero(),
+            id = id.orZero(),
             title = getName(language)
         )
 
         "denom" -> Template.Denom(
-            children = id.orZero(),
-            label = getName(language),
+            id = id.orZero(),
+            title = getName(language),
             page = order?.toInt().orZero(),
         )
 

@@ -24,15 +24,15 @@ interface MenuDao {
 
     @Transaction
     @Query("SELECT * FROM menu_table WHERE groupId = :groupId")
-    suspend fun getMenuByGroupId(groupId: Int): List<MenuWithTemplates>?
+    suspend fun getMenuByGroupId(groupId: Int): List<MenuWithTemplates>
 
     @Transaction
     @Query("SELECT * FROM menu_table ORDER BY categoryName, sort")
-    suspend fun getMenuOther(): List<MenuWithTemplates>?
+    suspend fun getMenuOther(): List<MenuWithTemplates>
 
     @Transaction
     @Query("SELECT * FROM menu_table WHERE parentId = :parentId ORDER BY sort ASC")
-    suspend fun getSubMenus(parentId: Int): List<MenuWithTemplates>?
+    suspend fun getSubMenus(parentId: Int): List<MenuWithTemplates>
 
     @Transaction
     @Query("SELECT categoryId FROM menu_table WHERE menuId = :id OR parentId = :id LIMIT 1")
@@ -44,7 +44,7 @@ interface MenuDao {
 
     @Transaction
     @Query("SELECT * FROM menu_table WHERE name LIKE :menuName")
-    suspend fun searchMenuByName(menuName: String): List<MenuWithTemplates>?
+    suspend fun searchMenuByName(menuName: String): List<MenuWithTemplates>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMenu(menu: MenuEntity)

@@ -35,10 +35,10 @@ data class DynamicFieldEntity(
             } catch (e: JsonParseException) {
                 // Placeholder has sort 0 and an empty key, not this row's sort.
                 DynamicFieldComponent.InputField(
-                    sort = 0,
+                    id = 0,
                     key = "",
-                    title = "",
-                    placeHolder = "",
+                    fieldTitle = "",
+                    fieldHint = "",
                     keyboardType = KeyboardType.DYNAMIC
                 )
             }
@@ -50,10 +50,10 @@ data class DynamicFieldEntity(
                 )
             } catch (e: JsonParseException) {
                 DynamicFieldComponent.PhoneNumber(
-                    sort = 0,
+                    id = 0,
                     key = "",
-                    phoneNumber = "",
-                    placeHolder = ""
+                    number = "",
+                    title = ""
                 )
             }
 
@@ -64,11 +64,11 @@ data class DynamicFieldEntity(
                 )
             } catch (e: JsonParseException) {
                 DynamicFieldComponent.Info(
-                    sort = 0,
-                    key = "",
-                    image = "",
-                    footer = "",
-                    title = ""
+                    id = 0,
+                    title = "",
+                    description = "",
+                    urlInfo = "",
+                    actionText = ""
                 )
             }
 

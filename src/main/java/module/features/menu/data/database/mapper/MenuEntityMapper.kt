@@ -71,14 +71,14 @@ fun MenuWithTemplates.toMenu(): Menu = with(menuEntity) {
             name = name,
             isNew = isNew.orFalse(),
             imageUrl = imageUrl ?: "",
-            shortCode = shortCode ?: "",
+            denomIdentifier = shortCode ?: "",
         )
         "KUE" -> ElectronicMoney(
             id = menuId,
             name = name,
             isNew = isNew.orFalse(),
             imageUrl = imageUrl ?: "",
-            shortCode = shortCode ?: "",
+            denomIdentifier = shortCode ?: "",
             taxonomy = taxonomy.orEmpty(),
             productId = productId.orEmpty(),
         )
@@ -146,7 +146,7 @@ fun MenuWithTemplates.toMenu(): Menu = with(menuEntity) {
             name = name,
             isNew = isNew.orFalse(),
             imageUrl = imageUrl.orEmpty(),
-            denomIdentifierList = listOf(
+            denomIdentifier = listOf(
                 "AIRTIME",
                 "PACKAGE",
             ),
@@ -159,7 +159,7 @@ fun MenuWithTemplates.toMenu(): Menu = with(menuEntity) {
             name = name,
             isNew = isNew.orFalse(),
             imageUrl = imageUrl ?: "",
-            shortCode = shortCode ?: "",
+            denomIdentifier = shortCode ?: "",
         )
 
         "CREATE_TOKEN" -> TokenQR(
@@ -259,7 +259,7 @@ fun Menu.toMenuEntity(
         imageUrl = imageUrl,
         categoryId = categoryId,
         groupId = groupId,
-        categoryMenu = categoryName,
+        categoryName = categoryName,
         type = menuType,
         subMenuBrowse = urlWeb,
         confirmPath = when (this) {
@@ -275,8 +275,8 @@ fun Menu.toMenuEntity(
             else -> ""
         },
         parentId = parentId,
-        order = sort,
-        orderMenuCat = categorySort,
+        sort = sort,
+        categorySort = categorySort,
         promoCode = (if (this is Direct) promoCode.toStringJson() else ""),
         shortCode = when (this) {
             is Direct -> denomIdentifier

@@ -20,14 +20,11 @@ interface MenuLocalDataSource: BaseLocalDataSource {
 
     suspend fun saveMenuMoreVersion(version: String)
 
-    /**
-     * Null when no version has been saved yet.
-     */
-    suspend fun getMenuMoreVersion(): String?
+    suspend fun getMenuMoreVersion(): String
 
     suspend fun saveMenuVersion(version: String)
 
-    suspend fun getMenuVersion(): String?
+    suspend fun getMenuVersion(): String
 
     suspend fun setIsNew(menuId: String, isNew: Boolean): Boolean
 
@@ -40,7 +37,7 @@ interface MenuLocalDataSource: BaseLocalDataSource {
 
     suspend fun getMenuMore(): List<Category>
 
-    suspend fun getMenuMain(): MenuMain?
+    suspend fun getMenuMain(): MenuMain
 
     suspend fun clearMenuCache()
 

@@ -9,19 +9,16 @@ import module.features.menu.domain.model.Reminder
 import module.features.menu.domain.model.UrlData
 
 interface MenuRepository : BaseRepository {
-    /**
-     * The getters return flows whose values may be null, so collectors must handle null.
-     */
-    suspend fun getMenuMain(language: String): Flow<MenuMain?>
-    suspend fun getMenuMore(language: String): Flow<List<Category>?>
+    suspend fun getMenuMain(language: String): Flow<MenuMain>
+    suspend fun getMenuMore(language: String): Flow<List<Category>>
     suspend fun clearCacheMenu()
     /**
      * Unlike getMenuById, this returns the Menu directly instead of a flow.
      */
     suspend fun fetchMenuById(language: String, menuId: Int): Menu
-    suspend fun getMenuById(language: String, menuId: Int): Flow<Menu?>
-    suspend fun getSubMenu(language: String, menuPath: String): Flow<List<Menu>?>
-    suspend fun checkMenuEligible(menuId: String): Flow<List<Menu.Eligible>?>
+    suspend fun getMenuById(language: String, menuId: Int): Flow<Menu>
+    suspend fun getSubMenu(language: String, menuPath: String): Flow<List<Menu>>
+    suspend fun checkMenuEligible(menuId: String): Flow<List<Menu.Eligible>>
     /**
      * paymentCode defaults to null, so callers may pass only the url.
      */
@@ -31,5 +28,5 @@ interface MenuRepository : BaseRepository {
      */
     fun parseReminder(payload: String, language: String): Reminder
     suspend fun setIsNew(menuId: String, isNew: Boolean): Boolean
-    suspend fun searchMenuByName(menuName: String): Flow<Menu?>
+    suspend fun searchMenuByName(menuName: String): Flow<Menu>
 }

@@ -10,6 +10,6 @@ import module.features.payment.domain.model.denom.TransactionDenomination
  * RecentTransactionType.
  */
 interface TransactionRemoteDataSource {
-	suspend fun getTransactionDenom(menu: Menu, msisdn: String): List<TransactionDenomination>
-	suspend fun getRecentTransaction(type: RecentTransactionType, msisdn: String) : List<RecentTransaction>
+	suspend fun getTransactionDenom(menu: Menu, msisdn: String?): List<TransactionDenomination>
+	suspend fun getRecentTransaction(type: RecentTransactionType?, msisdn: String?) : List<RecentTransaction>
 }

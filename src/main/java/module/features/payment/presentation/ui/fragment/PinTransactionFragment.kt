@@ -4,11 +4,12 @@ import androidx.fragment.app.viewModels
 import com.quararo.pin.databinding.ViewTemplatesPinBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerPinFragment
 import module.corecustomer.basepresentation.CustomerRouter
 import module.corecustomer.customerhub.feature.ResetPinModule
 import module.features.payment.presentation.viewmodel.PinTrxViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerPinFragment::class)
 class PinTransactionFragment : Hilt_PinTransactionFragment<CustomerRouter>() {
 
     /**
@@ -53,5 +54,5 @@ class PinTransactionFragment : Hilt_PinTransactionFragment<CustomerRouter>() {
 
     override fun isForgotPinButtonEnabled(): Boolean = true
 
-    override fun isPatternCheckingEnabled(): Boolean = false
+    override val isPatternCheckingEnabled: Boolean = false
 }

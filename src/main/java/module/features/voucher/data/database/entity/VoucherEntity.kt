@@ -43,7 +43,7 @@ data class VoucherEntity(
             Gson().fromJson(category, object : TypeToken<List<String>>() {}.type),
         ).apply {
             // A voucher read from the cache always starts unselected.
-            isSelected = false
+            selected = false
         }
     }
 

@@ -15,7 +15,7 @@ data class VoucherWithDetail(
     @Embedded
     val voucherEntity: VoucherEntity,
 
-    @Relation(parentColumn = "id", entityColumn = "id")
+    @Relation(parentColumn = "id", entityColumn = "voucherId")
     val voucherDetailEntity: VoucherDetailEntity?
 ){
     /**
@@ -27,7 +27,7 @@ data class VoucherWithDetail(
             id = voucherEntity.id,
             title = voucherEntity.title,
             detail = voucherEntity.detail,
-            expiryDate = voucherEntity.expiredInMillis,
+            expiredInMillis = voucherEntity.expiredInMillis,
             menuId = voucherEntity.menuId,
             imageUrl = voucherEntity.imageUrl,
             limit = voucherEntity.limit,
@@ -37,12 +37,12 @@ data class VoucherWithDetail(
             toc = voucherDetailEntity?.toc.orEmpty(),
             howToUse = voucherDetailEntity?.howToUse.orEmpty(),
             // Bank codes and categories are stored as JSON string arrays
-            bankPartnerCodes = voucherEntity.bankCode.let {
+            bankCode = voucherEntity.bankCode.let {
                 // The anonymous TypeToken keeps the List<String> element type, which erasure would
                 // otherwise lose. Malformed JSON throws here.
                 Gson().fromJson(it, object : TypeToken<List<String>>() {}.type)
             },
-            categories = voucherEntity.category.let {
+            category = voucherEntity.category.let {
                 Gson().fromJson(it, object : TypeToken<List<String>>() {}.type)
             }
         )

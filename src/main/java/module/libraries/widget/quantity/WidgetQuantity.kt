@@ -60,7 +60,7 @@ class WidgetQuantity: FrameLayout{
             binding.addQuantity.isEnabled = isAddEnable
             binding.subtractQuantity.isEnabled = isSubtractEnable
         }
-        this.baseQuantity.setQuantityListener { binding.fieldQuantity.text = it.toString() }
+        this.baseQuantity.setQuantityListener { binding.fieldQuantity.setText(it.toString()) }
 
         with(binding){
             // true selects subtraction.

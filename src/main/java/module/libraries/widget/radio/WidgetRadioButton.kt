@@ -80,7 +80,7 @@ class WidgetRadioButton : ConstraintLayout {
     fun isNoteVisible() = !viewBinding.inputText.isGone
 
     fun setNote(note: String) {
-        viewBinding.inputText.text = note
+        viewBinding.inputText.setText(note)
     }
 
     fun onNoteChanged(listener: (string: String) -> Unit) {
@@ -88,7 +88,7 @@ class WidgetRadioButton : ConstraintLayout {
         viewBinding.inputText.onChangedListener {
             // Since the listener takes a String, this is the receiver of the inner lambda (the
             // note text), not the widget.
-            if (isNoteVisible()) listener.invoke(this)
+            if (isNoteVisible()) listener.invoke(it)
         }
     }
 

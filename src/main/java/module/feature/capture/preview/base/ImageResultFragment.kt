@@ -200,7 +200,7 @@ abstract class ImageResultFragment<Binding : ViewBinding> :
 
     private fun handleState() {
         PreviewViewModel(imageResult.preview.title, imageResult.imagePath).run {
-            observe(previewState, ::renderPreview)
+            observe(previewState) { renderPreview(it) }
         }
     }
 
@@ -232,7 +232,7 @@ abstract class ImageResultFragment<Binding : ViewBinding> :
                 TEMPORARY_FILE_NAME
             )
             val sourceFile =
-                createCopyAndReturnRealPath(requireContext(), uriSource, output)
+                requireContext().createCopyAndReturnRealPath(uriSource, output)
             val resultUri =
                 ImageUtil.getBitmapFromUri(requireContext(), sourceFile)?.apply {
                     // The EXIF angle and scheme come from the original URI, not from the copy.

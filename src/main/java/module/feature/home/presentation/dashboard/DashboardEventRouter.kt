@@ -45,7 +45,7 @@ class DashboardEventRouter(
     /**
      * Throws ClassCastException unless the context resolves to a HomeActivity.
      */
-    private val activity: HomeActivity = getActivity(context) as HomeActivity
+    private val activity: HomeActivity = context.getActivity() as HomeActivity
 
     /**
      * Built on first use, so isSharia and language are read once and later changes are not
@@ -53,7 +53,7 @@ class DashboardEventRouter(
      */
     private val dialogMenuHeader: DialogMenuHeader by lazy {
         DialogMenuHeader.build(
-            activity = activity,
+            context = activity,
             isSharia = viewModel.isSharia(),
             language = viewModel.getLanguage(),
             homeExternalRouter = homeExternalRouter,
@@ -62,7 +62,7 @@ class DashboardEventRouter(
 
     private val dashboardDialog by lazy {
         DashboardDialogDelegation(
-            activity = activity,
+            context = activity,
             homeExternalRouter = homeExternalRouter,
             viewModel = viewModel,
         )
@@ -126,7 +126,7 @@ class DashboardEventRouter(
             // Event types not listed below are ignored.
             when (val event = this) {
                 is DashboardEvent.Livechat -> {
-                    webViewManager.show(liveChatAccessViewModel.getUrl(), object : BaseEclipseWebView() {})
+                    webViewManager.show(liveChatAccessViewModel.url, object : BaseEclipseWebView() {})
                 }
                 is DashboardEvent.Favorite -> {
                     activity.homeExternalRouter.navigateToFavorite()
@@ -160,10 +160,10 @@ class DashboardEventRouter(
                     val analytics = activity.homeAnalytics
                     analytics.onPromoBannerClick(
                         eventOrigin = event.eventOrigin,
-                        bannerId = listOf(event.item.id),
-                        bannerPosition = listOf(event.bannerPosition),
-                        contentName = event.item.name,
-                        isAction = event.item is PromoItem.PromoWithAction,
+                        idBannerList = listOf(event.item.id),
+                        positionBannerList = listOf(event.bannerPosition),
+                        bannerName = event.item.name,
+                        isBannerHasCta = event.item is PromoItem.PromoWithAction,
                     )
                     // Promo, news and hard-sell banners open the same detail fragment; only the
                     // analytics call differs. Ids and positions are sent as single-element lists.
@@ -173,10 +173,10 @@ class DashboardEventRouter(
                     val analytics = activity.homeAnalytics
                     analytics.onNewsBannerClick(
                         eventOrigin = event.eventOrigin,
-                        bannerId = listOf(event.item.id),
-                        bannerPosition = listOf(event.bannerPosition),
-                        contentName = event.item.name,
-                        isAction = event.item is PromoItem.PromoWithAction,
+                        idBannerList = listOf(event.item.id),
+                        positionBannerList = listOf(event.bannerPosition),
+                        bannerName = event.item.name,
+                        isBannerHasCta = event.item is PromoItem.PromoWithAction,
                     )
                     fragmentSupportManager.show(PromoDetailFragment())
                 }
@@ -184,10 +184,10 @@ class DashboardEventRouter(
                     val analytics = activity.homeAnalytics
                     analytics.onHardSellBannerClick(
                         eventOrigin = event.eventOrigin,
-                        bannerId = listOf(event.item.id),
-                        bannerPosition = listOf(event.bannerPosition),
-                        contentName = event.item.name,
-                        isAction = event.item is PromoItem.PromoWithAction,
+                        idBannerList = listOf(event.item.id),
+                        positionBannerList = listOf(event.bannerPosition),
+                        bannerName = event.item.name,
+                        isBannerHasCta = event.item is PromoItem.PromoWithAction,
                     )
                     fragmentSupportManager.show(PromoDetailFragment())
                 }
@@ -222,7 +222,7 @@ class DashboardEventRouter(
                 }
                 is DashboardEvent.HomeAwareness -> {
                     dashboardDialog.openDialogAwareness(
-                        data = event.kycState,
+                        kycState = event.kycState,
                         isNeedVerifyEmail = event.isNeedVerifyEmail,
                         isNeedSetSecurityQuestion = event.isNeedSetSecurityQuestion,
                     )
@@ -231,7 +231,7 @@ class DashboardEventRouter(
                     // The flag is passed as the string "1", not a Boolean.
                     activity.homeExternalRouter.navigateP2P(
                         msisdn = event.msisdn,
-                        isFromDashboard = "1",
+                        menuId = "1",
                         callback = { object : ModuleNavigation.ActivityCallback {} },
                     )
                 }
@@ -248,8 +248,8 @@ class DashboardEventRouter(
                     // Both values must already be non-null here. The native onboarding shows only
                     // when the user has neither onboarded nor registered; otherwise the web
                     // onboarding opens directly.
-                    if (!viewModelBalance.isAlreadyOnBoardingBnpl().value!! &&
-                        !viewModelBalance.isAlreadyRegisterBnpl().value!!) {
+                    if (!viewModelBalance.isAlreadyOnBoardingBnpl.value!! &&
+                        !viewModelBalance.isAlreadyRegisterBnpl.value!!) {
                         showOnBoardingBnpl()
                     } else {
                         showWebOnBoarding()
@@ -269,7 +269,7 @@ class DashboardEventRouter(
      */
     private fun showOnBoardingBnpl() {
         dashboardDialog.showOnBoardingBnpl { fragment ->
-            fragmentSupportManager.show(fragment, resultCallback = {
+            fragmentSupportManager.show(fragment, callback = {
                 object : ResultCallback<Unit> {
                     override fun result(result: Unit) {
                         showWebOnBoarding()
@@ -289,7 +289,7 @@ class DashboardEventRouter(
         // With a blank URL, nothing is shown and no event is raised.
         if (url.isNotBlank()) {
             webViewManager.show(
-                url = url,
+                urlWebView = url,
                 object : BaseEclipseWebView() {
                     // Methods marked @JavascriptInterface are called by name from the page's
                     // script. Renaming any of them, including openSelftPortrait as spelled, breaks
@@ -305,8 +305,8 @@ class DashboardEventRouter(
                     fun openIdentitiesCamera() {
                         ktpCheck.launch(
                             KtpCheckConfig(
-                                checkType = KtpCheckConfig.Type.ID,
-                                clientKey = viewModel.userClientKeyKredivo,
+                                type = KtpCheckConfig.Type.ID,
+                                clientUserKey = viewModel.getUserClientKeyKredivo(),
                             )
                         )
                     }
@@ -315,7 +315,7 @@ class DashboardEventRouter(
                     fun openSelftPortrait() {
                         livenessCheck.launch(
                             LivenessCheckConfig(
-                                clientKey = viewModel.userClientKeyKredivo,
+                                clientUserKey = viewModel.getUserClientKeyKredivo(),
                             )
                         )
                     }
@@ -328,7 +328,7 @@ class DashboardEventRouter(
     private fun openLocationFragment(
         actionSendWebView: (String) -> Unit
     ) {
-        fragmentSupportManager.show(LocationMapFragment(repository), resultCallback = {
+        fragmentSupportManager.show(LocationMapFragment(repository), callback = {
             object : ResultCallback<LocationResult> {
                 override fun result(result: LocationResult) {
                     // Destructuring is positional, so this relies on the component order of

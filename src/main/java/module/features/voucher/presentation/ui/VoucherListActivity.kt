@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import dagger.hilt.android.AndroidEntryPoint
-import module.corecustomer.basepresentation.CustomerActivity
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.basepresentation.requireActivityPayload
 import module.corecustomer.customerhub.feature.VoucherModule
 import module.features.voucher.presentation.R
@@ -18,9 +18,9 @@ import module.libraries.core.navigation.data.ConsumableActivityPayload
 import timber.log.Timber
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 class VoucherListActivity :
-    CustomerActivity<VoucherListActivityBinding, VoucherRouter>() {
+    Hilt_VoucherListActivity<VoucherListActivityBinding, VoucherRouter>() {
 
     // Payload stored for this activity in the data manager; null when missing or invalid.
     private val voucherData: VoucherModule.Data? by lazy<VoucherModule.Data?> {
@@ -82,7 +82,7 @@ class VoucherListActivity :
 
     override fun bindLayout() = VoucherListActivityBinding.inflate(layoutInflater)
 
-    override fun getAppBarLayout() = viewBinding.areaAppBarLayout
+    override val appBarLayout get() = viewBinding.areaAppBarLayout
 
     override fun getFragmentContainerId() = R.id.transaction_nav_host_fragment
 
@@ -91,9 +91,7 @@ class VoucherListActivity :
     override fun getRouter(navController: NavController) =
         VoucherRouter(this, navController)
 
-    override fun getSupportActionToolbar(): Toolbar {
-        return viewBinding.toolbarSupport
-    }
+    override val supportActionToolbar: Toolbar get() = viewBinding.toolbarSupport
 
     override fun configureGraph(navGraph: NavGraph) {
         // startPage is only set in doOnBeforeInitializeView and stays 0 if no payload was read.
@@ -117,7 +115,7 @@ class VoucherListActivity :
             if (isDirect) {
                 startPage = R.id.list_voucher
                 viewModel.selectedVoucherId = selectedVoucher
-                viewModel.redirectToDetail = true
+                viewModel.isRedirectToDetail = true
             } else {
                 startPage = R.id.list_voucher
                 viewModel.selectedVoucherCode = selectedVoucher

@@ -40,7 +40,7 @@ for d in os.listdir(aars):
         if len(p) >= 3:
             wanted.setdefault(pkg, {}).setdefault(p[1], set()).add(p[2])
 
-ref = re.compile(r'(?<![\w.])R\.(\w+)\.(\w+)')
+ref = re.compile(r'(?<![\w.])R\s*\.\s*(\w+)\s*\.\s*(\w+)')
 for root, _, files in os.walk(src):
     for fn in files:
         if not fn.endswith(('.kt', '.java')) or fn == 'R.java':
@@ -54,6 +54,9 @@ for root, _, files in os.walk(src):
                 wanted.setdefault(pkg, {}).setdefault(t, set()).add(n)
         for p, t, n in re.findall(r'\b([a-z][\w.]*)\.R\.(\w+)\.(\w+)', s):
             wanted.setdefault(p, {}).setdefault(t, set()).add(n)
+        for p, alias in re.findall(r'^import ([\w.]+)\.R as (\w+)', s, re.M):
+            for t, n in re.findall(r'(?<![\w.])%s\s*\.\s*(\w+)\s*\.\s*(\w+)' % alias, s):
+                wanted.setdefault(p, {}).setdefault(t, set()).add(n)
 
 main_pkg = os.path.relpath(os.path.dirname(main_r), out).replace(os.sep, '.')
 for pkg, names in wanted.items():

@@ -328,7 +328,7 @@ abstract class BaseWebviewFragment<Router: CustomerRouter>: BaseCustomerNavigati
         viewBinding.baseWebview.addJavascriptInterface(WebJSInterface(requireContext()), webJSReceiver.jsObject)
     }
 
-    interface TitleListener {
+    fun interface TitleListener {
         fun onTitleReceived(title: String)
     }
 }

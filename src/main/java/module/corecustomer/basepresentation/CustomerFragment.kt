@@ -114,6 +114,8 @@ interface CustomerFragment : RouterFragment, LifecycleEventObserver {
         }
     }
 
+    fun <T> observes(liveData: LiveData<T>, function: T.(T) -> Unit) = liveData.observes { function(it, it) }
+
     /**
      * Only observes SingleEventLiveData; the value is cleared after it is delivered.
      */

@@ -15,7 +15,7 @@ class InfoFragment(
     override var infoItems: List<InfoItem>,
     private val actionText: String
 ) : BaseMicroFeatureFragment<ViewTemplateInfoBinding, Unit>(), InfoTemplate {
-    override fun bindLayout(container: ViewGroup): ViewTemplateInfoBinding {
+    override fun bindLayout(container: ViewGroup?): ViewTemplateInfoBinding {
         return ViewTemplateInfoBinding.inflate(layoutInflater, container, false)
     }
 
@@ -27,7 +27,7 @@ class InfoFragment(
         infoView.setItems(items = infoItems)
         // close button
         binding.infoClose.apply {
-            visibility = isCloseButtonVisible()
+            visibility = isCloseButtonVisible
             setOnClickListener {
                 // The close button only closes, so no result reaches the callback.
                 closeFragment()

@@ -40,9 +40,9 @@ abstract class BaseCustomerWebViewActivity : BaseCustomerToolbarActivity<Activit
 
     override fun bindLayout() = ActivityStaticWebviewBinding.inflate(layoutInflater)
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
-    override fun getSupportActionToolbar(): Toolbar = viewBinding.toolbarSupport
+    override val supportActionToolbar: Toolbar get() = viewBinding.toolbarSupport
 
     override fun initializeView(binding: ActivityStaticWebviewBinding) {
         super.initializeView(binding)

@@ -12,8 +12,8 @@ import module.corecustomer.customerhub.feature.GenericWebViewModule
 import module.libraries.core.navigation.actions.ActivityDataManager
 import module.libraries.core.navigation.data.ConsumableActivityPayload
 
-@AndroidEntryPoint
-class GenericWebViewActivity : BaseCustomerWebViewActivity() {
+@AndroidEntryPoint(BaseCustomerWebViewActivity::class)
+class GenericWebViewActivity : Hilt_GenericWebViewActivity() {
 
     // Reads the payload stored for this activity, consuming it when it is consumable
     private val payload by lazy {

@@ -11,7 +11,7 @@ import module.libraries.core.navigation.actions.ActivityDataManager
 import module.libraries.core.navigation.data.ActivityPayload
 import module.libraries.core.navigation.data.ConsumableActivityPayload
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerWebViewActivity::class)
 internal class StaticWebViewActivity : Hilt_StaticWebViewActivity() {
 
     private val payload: StaticWebViewModule.Payload? by lazy {
@@ -48,7 +48,7 @@ internal class StaticWebViewActivity : Hilt_StaticWebViewActivity() {
     override fun initializeView(binding: ActivityStaticWebviewBinding) {
         requireActivityPayload(payload) {
             super.initializeView(binding)
-            setTitleActivity(this.title)
+            setTitleActivity(it.title)
         }
     }
 }

@@ -3,9 +3,9 @@ package module.corecustomer.basepresentation.notification
 import android.app.Activity
 import module.common.notification.domain.model.Notification
 
-interface NotificationCallback {
+fun interface NotificationCallback {
     /**
-     * Implementations must return a non-null Activity for every notification they receive.
+     * The returned Activity shows the in-app banner; null handles the notification without UI.
      */
-    fun onNotified(notification: Notification): Activity
+    fun onNotified(notification: Notification): Activity?
 }

@@ -40,8 +40,8 @@ fun HomePaymentMenu(
             .fillMaxWidth()
             .padding(horizontal = 16.dp),
         shape = RoundedCornerShape(6.dp),
-        contentColor = NusantaraColor.white.massive,
-        border = BorderStroke(1.dp, NusantaraColor.white.soft),
+        contentColor = NusantaraColor.White.massive,
+        border = BorderStroke(1.dp, NusantaraColor.White.soft),
         elevation = 0.dp,
     ) {
 

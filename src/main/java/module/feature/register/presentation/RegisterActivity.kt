@@ -2,6 +2,7 @@ package module.feature.register.presentation
 
 import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.basepresentation.CustomerActivity
 import module.corecustomer.customerhub.feature.RegisterModule
 import module.feature.loading.BlockLoading
@@ -13,7 +14,7 @@ import module.libraries.core.navigation.data.ConsumableActivityPayload
 import module.libraries.widget.toolbar.WidgetAppToolbar
 import module.libraries.widget.toolbar.WidgetCenterToolbar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 class RegisterActivity :
     Hilt_RegisterActivity<ActivityRegisterBinding, RegisterRouter>() {
 

@@ -4,6 +4,7 @@ import androidx.activity.viewModels
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import module.corecustomer.basepresentation.BaseCustomerBindingActivity
 import module.corecustomer.basepresentation.requireActivityPayload
 import module.corecustomer.customerhub.feature.GiftCardDetailModule
 import module.features.giftcard.domain.model.GiftCardDetail
@@ -17,7 +18,7 @@ import module.libraries.image.ImageLoaderImpl
 
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerBindingActivity::class)
 class DetailGiftCardActivity : Hilt_DetailGiftCardActivity<ActivityGiftCardDetailBinding>() {
 
     // Payload stored for this activity by class name; null (and logged) when missing or of the wrong type
@@ -59,7 +60,7 @@ class DetailGiftCardActivity : Hilt_DetailGiftCardActivity<ActivityGiftCardDetai
     override fun initializeView(binding: ActivityGiftCardDetailBinding) {
         requireActivityPayload(giftCardDetailData) {
             setupToolbar()
-            viewModel.getGiftCardDetail(payload)
+            viewModel.getGiftCardDetail(it.payload)
             // The observer is bound to this activity's lifecycle, and every emitted detail redraws
             // the whole card.
             viewModel.giftCardDetailLiveData.observe(this@DetailGiftCardActivity) { giftCardDetail ->
@@ -72,10 +73,10 @@ class DetailGiftCardActivity : Hilt_DetailGiftCardActivity<ActivityGiftCardDetai
      * Each field is overwritten on every emission, so no stale text survives a refresh.
      */
     fun setupView(data: GiftCardDetail) {
-        viewBinding.viewGiftCardBalanceLabelTextview.text = data.title
-        viewBinding.viewGiftCardBalanceTextview.text = data.amount
+        viewBinding.viewGiftCardBalanceLabelTextview.text = data.amountBonbalTitle
+        viewBinding.viewGiftCardBalanceTextview.text = data.amountBonbal
         viewBinding.viewGiftCardReceiverNameTextview.text = data.header
-        viewBinding.viewGiftCardMessageTextview.text = data.messageBody
+        viewBinding.viewGiftCardMessageTextview.text = data.content
         viewBinding.viewGiftCardSenderNameTextview.text = data.footer
         viewBinding.viewGiftCardInfoTextview.text = data.info
         imageLoader.loadRoundedWithoutPlaceHolderNoCache(

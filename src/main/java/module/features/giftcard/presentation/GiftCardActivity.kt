@@ -5,12 +5,13 @@ import androidx.navigation.NavController
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import module.features.payment.presentation.ui.activity.BasePaymentActivity
 import module.features.giftcard.presentation.databinding.ActivityGiftCardBinding
 import module.features.giftcard.presentation.router.GiftCardNavigation
 import module.libraries.widget.toolbar.WidgetAppToolbar
 import module.template.collection.balance.BalanceBarTemplate
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentActivity::class)
 class GiftCardActivity : Hilt_GiftCardActivity<ActivityGiftCardBinding, GiftCardNavigation>() {
 
     /**

@@ -36,7 +36,7 @@ abstract class BaseKeyPairView<Binding : ViewBinding> @JvmOverloads constructor(
      * lifecycle owner is attached.
      */
     override var formCollection by Delegates.observable<List<FormItem>>(arrayListOf()) { _, _, new ->
-        viewModel.items = new
+        viewModel.setItems(new)
     }
 
     var customCollectionConfig by Delegates.observable(CustomCollectionConfig()) { _, _, new ->

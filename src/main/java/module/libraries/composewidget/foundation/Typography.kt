@@ -1,28 +1,31 @@
 package module.libraries.composewidget.foundation
 
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import module.libraries.widget.R
 
 /**
  * Holds the thirteen text styles exactly as passed. Only the secondary constructor merges a
  * default font family in, so callers of this one must set the family on each style themselves.
  */
 class Typography(
-    private val heading1: TextStyle,
-    private val heading2: TextStyle,
-    private val heading3: TextStyle,
-    private val heading4: TextStyle,
-    private val heading5: TextStyle,
-    private val heading6: TextStyle,
-    private val titleLarge: TextStyle,
-    private val titleMedium: TextStyle,
-    private val titleSmall: TextStyle,
-    private val bodyMedium: TextStyle,
-    private val bodySmall: TextStyle,
-    private val captionMedium: TextStyle,
-    private val captionSmall: TextStyle,
+    val heading1: TextStyle,
+    val heading2: TextStyle,
+    val heading3: TextStyle,
+    val heading4: TextStyle,
+    val heading5: TextStyle,
+    val heading6: TextStyle,
+    val titleLarge: TextStyle,
+    val titleMedium: TextStyle,
+    val titleSmall: TextStyle,
+    val bodyMedium: TextStyle,
+    val bodySmall: TextStyle,
+    val captionMedium: TextStyle,
+    val captionSmall: TextStyle,
 ) {
     // Applies the given font family to every style that does not set one.
     constructor(
@@ -107,24 +110,6 @@ class Typography(
     )
 
     /**
-     * Each getter returns the stored style unchanged. Styles built through the secondary
-     * constructor already carry the merged font family, so reading them never applies it again.
-     */
-    fun getHeading1() = heading1
-    fun getHeading2() = heading2
-    fun getHeading3() = heading3
-    fun getHeading4() = heading4
-    fun getHeading5() = heading5
-    fun getHeading6() = heading6
-    fun getTitleLarge() = titleLarge
-    fun getTitleMedium() = titleMedium
-    fun getTitleSmall() = titleSmall
-    fun getBodyMedium() = bodyMedium
-    fun getBodySmall() = bodySmall
-    fun getCaptionMedium() = captionMedium
-    fun getCaptionSmall() = captionSmall
-
-    /**
      * Two instances are equal when every style is equal. Instances built separately from equal
      * styles therefore compare equal, not only the same object.
      */
@@ -184,3 +169,16 @@ class Typography(
         private const val HASH_NUMBER = 31
     }
 }
+
+/**
+ * The app font, used for every style that sets no family of its own.
+ */
+fun getDefaultFontFamily(): FontFamily = FontFamily(Font(R.font.la_regular))
+
+fun TextStyle.withDefaultFontFamily(defaultFontFamily: FontFamily): TextStyle =
+    if (fontFamily == null) copy(fontFamily = defaultFontFamily) else this
+
+/**
+ * Readers without a provider get the default typography.
+ */
+internal val LocalTypography = staticCompositionLocalOf { Typography() }

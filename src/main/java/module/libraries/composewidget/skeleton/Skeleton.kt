@@ -36,12 +36,12 @@ private fun SkeletonContainer(
             Box(
                 modifier = modifier
                     .shimmer()
-                    .background(color = SkeletonColor.default)
+                    .background(color = SkeletonColor.Default)
             )
         }
     } else {
         // Without shimmer, shimmerColor is ignored.
-        Box(modifier = modifier.background(color = SkeletonColor.default))
+        Box(modifier = modifier.background(color = SkeletonColor.Default))
     }
 }
 
@@ -50,7 +50,7 @@ fun CircleSkeleton(
     modifier: Modifier = Modifier,
     size: Dp,
     enableShimmer: Boolean = false,
-    shimmerColor: Color = NusantaraColor.white.massive
+    shimmerColor: Color = NusantaraColor.White.massive
 ) {
     SkeletonContainer(
         modifier = modifier
@@ -68,7 +68,7 @@ fun RoundedSkeleton(
     height: Dp,
     radius: Dp,
     enableShimmer: Boolean = false,
-    shimmerColor: Color = NusantaraColor.white.massive
+    shimmerColor: Color = NusantaraColor.White.massive
 ) {
     SkeletonContainer(
         modifier = modifier
@@ -86,7 +86,7 @@ fun RoundedSkeleton(
     width: Dp,
     height: Dp,
     enableShimmer: Boolean = false,
-    shimmerColor: Color = NusantaraColor.white.massive
+    shimmerColor: Color = NusantaraColor.White.massive
 ) {
     // For example, a height of 40.dp gives 20.dp corners.
     SkeletonContainer(

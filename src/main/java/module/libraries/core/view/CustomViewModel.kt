@@ -4,5 +4,5 @@ package module.libraries.core.view
  * Holds the state that BaseCustomView saves and restores across recreation.
  */
 interface CustomViewModel<T : StateCustomView> {
-    var state: T
+    var state: T?
 }

@@ -17,7 +17,7 @@ abstract class BaseViewPagerFragment<Binding: ViewBinding>: BaseFragment<Binding
      * on.
      */
     override var pagerList: List<CoreFragment> by Delegates.observable(ArrayList()) { _, _, newValue ->
-        viewPagerViewModel.fragmentList = newValue
+        viewPagerViewModel.setFragmentList(newValue)
     }
     override var viewPagerAdapter: CoreViewPagerAdapter? = null
     override var onPageChangeCallback: ViewPager2.OnPageChangeCallback? = null

@@ -12,11 +12,11 @@ import android.view.View
 
 import androidx.core.content.FileProvider
 
-import com.itextpdf.text.Document
-import com.itextpdf.text.DocumentException
-import com.itextpdf.text.Element
-import com.itextpdf.text.Image
-import com.itextpdf.text.Rectangle
+import com.lowagie.text.Document
+import com.lowagie.text.DocumentException
+import com.lowagie.text.Element
+import com.lowagie.text.Image
+import com.lowagie.text.Rectangle
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -312,7 +312,7 @@ class PdfWriter(
         document: Document,
         tempFile: File
     ) {
-        com.itextpdf.text.pdf.PdfWriter.getInstance(document, FileOutputStream(tempFile))
+        com.lowagie.text.pdf.PdfWriter.getInstance(document, FileOutputStream(tempFile))
     }
 
     /**

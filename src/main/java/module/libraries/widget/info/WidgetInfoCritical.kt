@@ -25,7 +25,7 @@ class WidgetInfoCritical @JvmOverloads constructor(
             titleInfo,
             actionInfo,
             indicatorInfo,
-            actionImageView = actionImage,
+            actionImage = actionImage,
             containerInfo = containerInfo
         )
     }

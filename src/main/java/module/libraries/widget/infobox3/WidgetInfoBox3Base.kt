@@ -47,11 +47,11 @@ abstract class WidgetInfoBox3Base @JvmOverloads constructor(
         // has finished.
         InfoBox3Renderer(
             components = InfoBox3Renderer.Components(
-                root = this,
-                title = viewBinding.titleInfobox,
-                description = viewBinding.descriptionInfobox,
-                illustration = viewBinding.illustrationInfobox,
-                closeAction = viewBinding.actionClose,
+                this,
+                viewBinding.titleInfobox,
+                viewBinding.descriptionInfobox,
+                viewBinding.illustrationInfobox,
+                viewBinding.actionClose,
                 additionalAction = viewBinding.additionalAction,
                 additionalStepper = viewBinding.additionalStepper,
                 additionalLink = viewBinding.additionalLink,
@@ -168,7 +168,7 @@ abstract class WidgetInfoBox3Base @JvmOverloads constructor(
 
     override fun updateBackgroundColor(@ColorInt backgroundColor: Int?) {
         // A null color is passed on as is.
-        viewModel.addEvent(ContentEvent.UpdateBackgroundColor(color = backgroundColor))
+        viewModel.addEvent(ContentEvent.UpdateBackgroundColor(backgroundColor))
     }
 
     override fun setAdditional(additional: InfoBox3Contract.InfoBoxAdditional?) {

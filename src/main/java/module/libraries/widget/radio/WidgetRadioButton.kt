@@ -52,7 +52,7 @@ class WidgetRadioButton : ConstraintLayout {
         viewBinding.inputText.setMaskPattern(maskingPattern)
     }
 
-    fun getText(): String {
+    val text: String get() {
         return viewBinding.radioButtonText.text.toString()
     }
 

@@ -23,13 +23,13 @@ class WidgetRibbonBottomLeft @JvmOverloads constructor(context: Context, attrs: 
     }
 
     override fun getRibbonComponent() = RibbonRenderer.Components(
-        layoutRibbon = this,
+        this,
         ribbonTitle = viewBinding.ribbonTitle,
         ribbonShape = viewBinding.ribbonShape,
-        ribbonIndicator = viewBinding.ribbonIndicator,
-        ribbonTitleBackLayer = viewBinding.ribbonTitleBackLayer,
-        ribbonShapeBackLayer = viewBinding.ribbonShapeBackLayer,
-        ribbonIndicatorBackLayer = viewBinding.ribbonIndicatorBackLayer,
+        viewBinding.ribbonIndicator,
+        viewBinding.ribbonTitleBackLayer,
+        viewBinding.ribbonShapeBackLayer,
+        viewBinding.ribbonIndicatorBackLayer,
         context = context
     )
 }

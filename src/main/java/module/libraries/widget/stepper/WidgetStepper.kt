@@ -10,6 +10,7 @@ import android.view.WindowManager
 import androidx.recyclerview.widget.RecyclerView
 
 import module.libraries.widget.utilities.toPx
+import module.libraries.widget.stepper.State as StepState
 
 /**
  * Doubles as the layout manager's selection listener, which keeps each step's state in line with
@@ -75,7 +76,7 @@ class WidgetStepper : RecyclerView, StepperLayoutManager.OnItemSelectedListener 
             this.enableClickStepper = enableClickStepper
             // Steps are appended to any already added, not replacing them.
             this.stepCollection.addAll(it)
-            this.stepCollection[0].state = State.Active
+            this.stepCollection[0].state = StepState.Active
             this.stepperAdapter.enableClickStepper = enableClickStepper
             this.stepperAdapter.listStep.addAll(this.stepCollection)
             this.stepperAdapter.notifyDataSetChanged()
@@ -99,11 +100,11 @@ class WidgetStepper : RecyclerView, StepperLayoutManager.OnItemSelectedListener 
         // the selected index becomes Active and reaches the listener.
         stepperAdapter.listStep.forEachIndexed { index, step ->
             if ((index in 0..(layoutPosition - 1))) {
-                step.state = State.Finish
+                step.state = StepState.Finish
             } else if (index in (layoutPosition + 1)..stepperAdapter.listStep.size) {
-                step.state = State.Deactivate
+                step.state = StepState.Deactivate
             } else {
-                step.state = State.Active
+                step.state = StepState.Active
                 this.onItemSelectedListener?.invoke(this.currentStep)
             }
         }

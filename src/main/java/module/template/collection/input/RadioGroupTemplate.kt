@@ -41,7 +41,7 @@ class RadioGroupTemplate : FrameLayout, FieldContract{
 		setValid(true)
 		showError(false)
 	}
-	override fun getText(): String {
+	override val text: String get() {
 		// Depends only on the labels, not the checked option: option B's text is returned only
 		// when option A's text is empty.
 		return if (textA.isNotEmpty()) textA else textB
@@ -114,8 +114,8 @@ class RadioGroupTemplate : FrameLayout, FieldContract{
 		// Option A is matched first, so if both labels are equal only A is checked. A value
 		// matching neither label changes nothing.
 		when(value){
-			textA -> viewBinding.optionA.isChecked = true
-			textB -> viewBinding.optionB.isChecked = true
+			textA -> viewBinding.optionA.setChecked(true)
+			textB -> viewBinding.optionB.setChecked(true)
 		}
 	}
 	
@@ -133,8 +133,8 @@ class RadioGroupTemplate : FrameLayout, FieldContract{
 	fun setNote(note: String) {
 		// When both notes are visible, only option A receives the note.
 		when{
-			viewBinding.optionA.isNoteVisible -> viewBinding.optionA.setNote(note)
-			viewBinding.optionB.isNoteVisible -> viewBinding.optionB.setNote(note)
+			viewBinding.optionA.isNoteVisible() -> viewBinding.optionA.setNote(note)
+			viewBinding.optionB.isNoteVisible() -> viewBinding.optionB.setNote(note)
 		}
 	}
 	fun onNoteChanged(listener: (text: String) -> Unit) {

@@ -194,7 +194,7 @@ open class UploadImageTemplate : FrameLayout, FieldContract {
 	
 	
 	
-	override fun getText(): String {
+	override val text: String get() {
 		return imagePath
 	}
 	open fun setMessage(message: Message){

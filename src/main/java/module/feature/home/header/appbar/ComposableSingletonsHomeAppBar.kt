@@ -43,14 +43,14 @@ object ComposableSingletonsHomeAppBar {
         IconHeader(
             onClick = {},
             modifier = Modifier
-                .background(NusantaraColor.white.massive, shape = RoundedCornerShape(6.dp))
+                .background(NusantaraColor.White.massive, shape = RoundedCornerShape(6.dp))
                 .size(40.dp),
             content = lambda1
         )
         IconHeader(
             onClick = {},
             modifier = Modifier
-                .background(NusantaraColor.white.massive, shape = RoundedCornerShape(6.dp))
+                .background(NusantaraColor.White.massive, shape = RoundedCornerShape(6.dp))
                 .size(40.dp),
             content = lambda2
         )

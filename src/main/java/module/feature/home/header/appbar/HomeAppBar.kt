@@ -83,7 +83,7 @@ fun HomeAppBar(
             Box(
                 modifier = Modifier
                     .clip(RoundedCornerShape(10.dp))
-                    .background(NusantaraColor.white.massive)
+                    .background(NusantaraColor.White.massive)
                     .height(24.dp)
                     .constrainAs(divBUMN) {
                         top.linkTo(iconBUMN.top)
@@ -128,7 +128,7 @@ fun HomeAppBar(
             Box(
                 modifier = Modifier
                     .clip(RoundedCornerShape(10.dp))
-                    .background(NusantaraColor.white.massive)
+                    .background(NusantaraColor.White.massive)
                     .height(24.dp)
                     .constrainAs(div) {
                         top.linkTo(icon.top)

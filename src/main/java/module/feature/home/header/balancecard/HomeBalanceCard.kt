@@ -98,7 +98,7 @@ internal fun HomeBalanceCardContent(
                     .fillMaxWidth()
                     .padding(horizontal = 14.dp),
                 text = stringResource(R.string.la_dashboard_home_greetings_name_label, username),
-                color = NusantaraColor.white.massive,
+                color = NusantaraColor.White.massive,
             )
 
             SpacerVertical(height = 12.dp)

@@ -130,7 +130,7 @@ internal fun HomeBalanceCardItemConstraintLayout(
                         bottom.linkTo(lblBalanceRef.bottom)
                     },
                 tint = if (isSharia) {
-                    NusantaraColor.tosca.heavy
+                    NusantaraColor.Tosca.heavy
                 } else {
                     NusantaraTheme.colors.brand.fair
                 },

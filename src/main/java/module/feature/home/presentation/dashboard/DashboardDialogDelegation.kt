@@ -68,29 +68,29 @@ class DashboardDialogDelegation(
         // usual button.
         val items = listOf(
             OnboardingItem(
-                title = this.context.getString(R.string.la_bnpl_onboarding_slide1_label),
-                subTitle = this.context.getString(R.string.la_bnpl_onboarding_slide1_desc),
-                img = R.drawable.il_big_banner_limit
+                subtitle = this.context.getString(R.string.la_bnpl_onboarding_slide1_label),
+                body = this.context.getString(R.string.la_bnpl_onboarding_slide1_desc),
+                image = R.drawable.il_big_banner_limit
             ),
             OnboardingItem(
-                title = this.context.getString(R.string.la_bnpl_onboarding_slide2_label),
-                subTitle = this.context.getString(R.string.la_bnpl_onboarding_slide2_desc),
-                img = R.drawable.il_big_banner_promo
+                subtitle = this.context.getString(R.string.la_bnpl_onboarding_slide2_label),
+                body = this.context.getString(R.string.la_bnpl_onboarding_slide2_desc),
+                image = R.drawable.il_big_banner_promo
             ),
             OnboardingItem(
-                title = this.context.getString(R.string.la_bnpl_onboarding_slide3_label),
-                subTitle = this.context.getString(R.string.la_bnpl_onboarding_slide3_desc),
-                img = R.drawable.il_big_banner_success_register
+                subtitle = this.context.getString(R.string.la_bnpl_onboarding_slide3_label),
+                body = this.context.getString(R.string.la_bnpl_onboarding_slide3_desc),
+                image = R.drawable.il_big_banner_success_register
             )
         )
 
         val dialogFragment = OnboardingFragment.build(
             title = this.context.getString(R.string.la_bnpl_onboarding_appbar_label),
             items = items,
-            lastItemBtn = this.context.getString(R.string.la_bnpl_onboarding_cta_action),
-            onboardingButton = OnBoardingButton.BUTTON_SOLID
+            action = this.context.getString(R.string.la_bnpl_onboarding_cta_action),
+            buttonStyle = OnBoardingButton.BUTTON_SOLID
         )
-        (context as HomeActivity).changeStatusBarColor(4, isCoolapp = false)
+        (context as HomeActivity).changeStatusBarColor(4)
         // The context must be a HomeActivity, because the status bar colour is changed through
         // that cast just before the fragment is handed to the caller.
         show(dialogFragment)

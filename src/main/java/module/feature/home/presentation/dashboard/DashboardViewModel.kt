@@ -73,10 +73,10 @@ class DashboardViewModel @Inject constructor(
     var menuVoucher: Menu = Menu.WebView(
         url = if (buildFlavorType == BuildFlavorType.DEVELOPMENT) VOUCHER_URL_DEV else VOUCHER_URL,
         id = VOUCHER_ID,
-        title = VOUCHER_TITLE,
-        isPopUpPage = false,
-        description = "",
-        isMmPlusOne = false
+        name = VOUCHER_TITLE,
+        isNew = false,
+        imageUrl = "",
+        isExternal = false
     )
 
     val isNeedReloadData = MutableStateFlow(false)
@@ -107,7 +107,7 @@ class DashboardViewModel @Inject constructor(
     val resendVerificationEmailStatus = MutableStateFlow<ResendEmailStatus>(ResendEmailStatus.Idle)
 
     fun getLanguage(): String {
-        return userConfigRepository.language.value.lowercase()
+        return userConfigRepository.getLanguage().value.lowercase()
     }
 
     fun getMenu() {

@@ -125,7 +125,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
      */
     private fun initLogoutButton() = viewBinding.buttonLogout.clickWithDebounce(
         DEFAULT_DELAY,
-        coroutineScope = lifecycleScope
+        scope = lifecycleScope
     ) {
         viewModel.requestLogout()
         // The logout analytic is sent as soon as the request is made, without waiting for the
@@ -135,7 +135,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
 
     private fun initUserProfile() = viewBinding.viewAvatar.clickWithDebounce(
         DEFAULT_DELAY,
-        coroutineScope = lifecycleScope
+        scope = lifecycleScope
     ) {
         homeExternalRouter.navigateToAvatar {
             object : AvatarModule.AvatarCallback {
@@ -348,7 +348,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
                 context = requireContext(),
                 title = getString(R.string.la_securityquestion_bottomsheet_set_label),
                 message = getString(R.string.la_securityquestion_bottomsheet_set_desc),
-                illustration = R.drawable.la_securityquestion_bottomsheet_set_il_medium_inline
+                icon = R.drawable.la_securityquestion_bottomsheet_set_il_medium_inline
             )
                 .setPrimaryAction(getString(R.string.la_securityquestion_bottomsheet_set_change_desc)) {
                     securityQuestionAnalytics.onSecurityQuestionChange()
@@ -486,8 +486,8 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
             when (state) {
                 is WebViewUrlState.DataLoaded -> {
                     eclipseWebViewManager.show(
-                        url = state.url,
-                        callback = object : BaseEclipseWebView() {},
+                        urlWebView = state.url,
+                        jsInterfaceCallBack = object : BaseEclipseWebView() {},
                         customizeFragment = CustomerEclipseFragment()
                     )
                     // Reset right after opening so the same DataLoaded state is not handled again

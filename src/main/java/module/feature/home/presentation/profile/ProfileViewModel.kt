@@ -107,12 +107,12 @@ class ProfileViewModel @Inject constructor(
 
     fun requestWebViewUrl(action: String, title: String) {
         getContentUrlByKey.invoke(action) {
-            when (this) {
-                is DataResult.Success -> setValue(webViewUrlState, WebViewUrlState.DataLoaded(title, this.result.value))
+            when (it) {
+                is DataResult.Success -> setValue(webViewUrlState, WebViewUrlState.DataLoaded(title, it.result.value))
                 is DataResult.Failure -> {
                     // 502 means the content service is unreachable
-                    if (this.errorCode == 502) { setValue(webViewUrlState, WebViewUrlState.Offline(action, title)) }
-                    else setValue(webViewUrlState, WebViewUrlState.Error(this.message))
+                    if (it.errorCode == 502) { setValue(webViewUrlState, WebViewUrlState.Offline(action, title)) }
+                    else setValue(webViewUrlState, WebViewUrlState.Error(it.message))
                 }
             }
         }

@@ -13,7 +13,6 @@ import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerBindingFragment
 import module.corecustomer.customerhelper.orZero
 import module.feature.confirmation.ui.ValidateSheet
-import module.feature.kue.library.utility.ifNullOrEmpty
 import module.feature.kyc.R
 import module.feature.kyc.databinding.FragmentKycMenuFormBinding
 import module.feature.kyc.domain.model.DataInputForm
@@ -393,14 +392,14 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
         with(errorSheet) {
             // The status may be null. Each null or empty server field falls back to the local
             // blocked-page string.
-            setTitle(uploadKYCFormStatus?.title.ifNullOrEmpty {
+            setTitle(uploadKYCFormStatus?.title.orEmpty().ifEmpty {
                 getString(R.string.la_ekyc_blockingpage_kyc_blocked_title)
             })
-            setDescription(uploadKYCFormStatus?.desc.ifNullOrEmpty {
+            setDescription(uploadKYCFormStatus?.desc.orEmpty().ifEmpty {
                 getString(R.string.la_ekyc_blockingpage_kyc_blocked_message)
             })
             setPrimaryAction(
-                uploadKYCFormStatus?.button.ifNullOrEmpty {
+                uploadKYCFormStatus?.button.orEmpty().ifEmpty {
                     getString(R.string.la_ekyc_blockingpage_kyc_blocked_button)
                 }
             ) {

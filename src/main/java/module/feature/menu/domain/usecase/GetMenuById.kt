@@ -10,12 +10,12 @@ import module.libraries.datacore.usecase.UseCaseFlowParam
 class GetMenuById(
     private val menuRepository: MenuRepository,
     private val userConfigRepository: UserConfigRepository
-    ): UseCaseFlowParam<Menu?, Int>() {
+    ): UseCaseFlowParam<Menu, Int>() {
     /**
      * Language is read once per build, so the returned flow keeps that language if the setting
      * changes later.
      */
-    override suspend fun build(params: Int): Flow<Menu?> {
+    override suspend fun build(params: Int): Flow<Menu> {
         val language = userConfigRepository.getLanguage().value
         return menuRepository.getMenuById(language, params)
     }

@@ -33,14 +33,14 @@ class RegisterRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit
 
         // Retrofit builds a new proxy for the API interface on every call.
         val api = retrofit.create(RegisterAccountApi.Api::class.java)
-        val response = api.registerAccount(requestRegister, timestamp)
+        val response = api.registerAccount(requestRegister, timestamp.orEmpty())
 
         val status = getRegisterAccountStatusFromResponse(response)
         // FailSharia is grouped with the two success statuses, so it also builds user data and
         // tokens from the response. Only Error comes back without them.
         return if (status is RegisterAccountStatus.Success || status is RegisterAccountStatus.SuccessSharia || status is RegisterAccountStatus.FailSharia) {
             RequestRegisterAccountDto(
-                status = status,
+                model = status,
                 userData = UserData.INIT.copy(
                     email = Email(
                         response.data?.email.orEmpty(), EmailStatus.get(response.data?.state)
@@ -49,18 +49,18 @@ class RegisterRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit
                     serviceType = if (response.data?.type == ServiceType.FullService.type) ServiceType.FullService else ServiceType.BasicService,
                     isSharia = response.data?.isSharia.orFalse()
                 ),
-                authorizationToken = AuthorizationToken(
-                    auth = validateNotNull(response.data?.auth),
-                    refreshToken = validateNotNull(response.data?.refreshToken)
+                token = AuthorizationToken(
+                    token = response.data?.auth.validateNotNull(),
+                    refreshToken = response.data?.refreshToken.validateNotNull()
                 )
             )
         } else {
             // Callers must check status before reading userData or authorizationToken, because
             // both are null here.
             RequestRegisterAccountDto(
-                status = status,
+                model = status,
                 userData = null,
-                authorizationToken = null
+                token = null
             )
         }
     }

@@ -14,13 +14,13 @@ class RegisterRepositoryImpl(private val remote: RegisterRemoteDataSource) : Bas
      * match the data source signature.
      */
     override suspend fun requestRegisterAccount(
-        session: String?,
-        fullName: String?,
-        email: String?,
-        pushId: String?,
-        pin: String?,
+        session: String,
+        fullName: String,
+        email: String,
+        pushId: String,
+        pin: String,
         sharia: Boolean,
-        timestamp: String?
+        timestamp: String
     ): RequestRegisterAccountDto =
         remote.requestRegisterAccount(session, fullName, email, pushId, pin, sharia, timestamp)
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.feature.register.R
 import module.feature.register.databinding.FragmentPersonalDataBinding
 import module.feature.register.presentation.RegisterActivity
@@ -20,9 +21,9 @@ import module.libraries.core.fragment.micfeat.MicroFeature
 import module.libraries.core.host.Host
 import module.libraries.utilities.extension.checkValidEmail
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class PersonalDataFragment :
-    MicroFeature<FragmentPersonalDataBinding, RegisterRouter>() {
+    Hilt_PersonalDataFragment<FragmentPersonalDataBinding, RegisterRouter>() {
 
     @Inject
     lateinit var registerAnalytics: RegisterAnalytics

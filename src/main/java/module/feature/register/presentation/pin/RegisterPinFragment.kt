@@ -8,6 +8,7 @@ import com.quararo.pin.PinFragment
 import com.quararo.pin.databinding.ViewTemplatesPinBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerPinFragment
 import module.feature.register.R
 import module.feature.register.domain.model.RegisterAccountStatus
 import module.feature.register.presentation.RegisterActivity
@@ -17,8 +18,8 @@ import module.feature.register.presentation.RegisterViewModel
 import module.libraries.core.fragment.CoreFragment
 import module.libraries.utilities.extension.orFalse
 
-@AndroidEntryPoint
-class RegisterPinFragment : PinFragment<RegisterRouter>() {
+@AndroidEntryPoint(BaseCustomerPinFragment::class)
+class RegisterPinFragment : Hilt_RegisterPinFragment<RegisterRouter>() {
 
     @Inject
     lateinit var registerAnalytics: RegisterAnalytics

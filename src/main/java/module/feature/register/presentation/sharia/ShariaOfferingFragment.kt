@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.webview.GenericCustomerWebViewFragment
 import module.feature.register.databinding.FragmentShariaOfferingBinding
 import module.feature.register.presentation.RegisterAnalytics
@@ -15,7 +16,7 @@ import module.libraries.core.fragment.CoreFragment
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class ShariaOfferingFragment : Hilt_ShariaOfferingFragment<FragmentShariaOfferingBinding, RegisterRouter>() {
 
     @Inject

@@ -3,6 +3,7 @@ package module.feature.user.presentation.account_recovery
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.feature.user.presentation.R
 import module.feature.user.presentation.databinding.ActivityAccountRecoveryBinding
 import module.libraries.widget.toolbar.WidgetAppToolbar
@@ -10,13 +11,13 @@ import module.libraries.widget.toolbar.WidgetAppToolbar
 /**
  * Hosts the recovery navigation graph.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 class AccountRecoveryActivity : Hilt_AccountRecoveryActivity<ActivityAccountRecoveryBinding, AccountRecoveryRouter>() {
     override fun bindLayout() = ActivityAccountRecoveryBinding.inflate(layoutInflater)
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
-    override fun getSupportActionToolbar(): Toolbar = viewBinding.toolbarSupport
+    override val supportActionToolbar: Toolbar get() = viewBinding.toolbarSupport
 
     /**
      * This container must hold the NavHost for the graph below.

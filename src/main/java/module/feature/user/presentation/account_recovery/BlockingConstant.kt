@@ -10,18 +10,18 @@ object BlockingConstant {
      */
     val INPUT_CURRENT_PIN = BlockingStatic(
         description = R.string.la_acc_recovery_blocking_success_desc,
-        headerString = R.string.la_acc_recovery_blocking_success_label,
-        imageRes = R.drawable.il_hero_onboarding_launching,
-        primaryString = R.string.la_acc_recovery_blocking_success_cta_action,
+        title = R.string.la_acc_recovery_blocking_success_label,
+        illustration = R.drawable.il_hero_onboarding_launching,
+        primaryActionLabel = R.string.la_acc_recovery_blocking_success_cta_action,
         0,
         false
     )
 
     val ACCOUNT_BLOCKED = BlockingStatic(
         description = R.string.la_acc_recovery_reset_pin_blocking_acc_blocked_desc,
-        headerString = R.string.la_acc_recovery_reset_pin_blocking_acc_blocked_label,
-        imageRes = R.drawable.il_big_hero_block,
-        primaryString = R.string.la_acc_recovery_reset_pin_blocking_acc_blocked_cta_action,
+        title = R.string.la_acc_recovery_reset_pin_blocking_acc_blocked_label,
+        illustration = R.drawable.il_big_hero_block,
+        primaryActionLabel = R.string.la_acc_recovery_reset_pin_blocking_acc_blocked_cta_action,
         0,
         false
     )

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import module.corecustomer.basepresentation.BaseCustomerBindingActivity
+import module.corecustomer.basepresentation.BaseCustomerToolbarActivity
 import module.corecustomer.customerhub.feature.HomeModule
 import module.feature.user.presentation.R
 import module.feature.user.presentation.databinding.ActivityLanguageBinding
@@ -14,8 +14,8 @@ import module.feature.user.presentation.language.data.LanguageData
 import module.libraries.widget.toolbar.WidgetAppToolbar
 import timber.log.Timber
 
-@AndroidEntryPoint
-class LanguageActivity : BaseCustomerBindingActivity<ActivityLanguageBinding>() {
+@AndroidEntryPoint(BaseCustomerToolbarActivity::class)
+class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>() {
 
     @Inject
     lateinit var home : HomeModule
@@ -28,13 +28,11 @@ class LanguageActivity : BaseCustomerBindingActivity<ActivityLanguageBinding>() 
 
     override fun bindLayout(): ActivityLanguageBinding = ActivityLanguageBinding.inflate(layoutInflater)
 
-    override fun getAppBarLayout(): WidgetAppToolbar {
-        return viewBinding.areaAppBarLayout
-    }
+    override val appBarLayout: WidgetAppToolbar
+        get() = viewBinding.areaAppBarLayout
 
-    override fun getSupportActionToolbar(): Toolbar {
-        return viewBinding.toolbarSupport
-    }
+    override val supportActionToolbar: Toolbar
+        get() = viewBinding.toolbarSupport
 
     override fun initializeView(binding: ActivityLanguageBinding) {
         super.initializeView(binding)

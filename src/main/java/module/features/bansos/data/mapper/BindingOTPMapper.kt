@@ -8,6 +8,6 @@ import module.features.bansos.domain.model.BindingOTP
  */
 fun BindingOTPResponse.toOTPBinding(): BindingOTP {
     return BindingOTP(
-        otpExpirationTime = this.expiredAt ?: ""
+        expiredAt = this.expiredAt ?: ""
     )
 }

@@ -9,6 +9,6 @@ import module.features.bansos.domain.model.ErrorData
 fun ErrorResponse.toErrorData(): ErrorData {
     return ErrorData(
         title = this.title ?: "",
-        desc = this.description ?: ""
+        description = this.description ?: ""
     )
 }

@@ -8,8 +8,8 @@ import module.features.bansos.domain.model.BansosQRIS
  */
 fun QRISResponse.toQRIS(): BansosQRIS {
     return BansosQRIS.Success(
-        qrString = this.qr ?: "",
-        merchantName = this.channelName ?: "",
-        nmid = this.channelIconUrl ?: ""
+        qr = this.qr ?: "",
+        channelName = this.channelName ?: "",
+        channelUrl = this.channelIconUrl ?: ""
     )
 }

@@ -18,10 +18,10 @@ fun GetListBankResponse.toListBank(): List<Bank> {
  */
 fun BankResponse.toBank(): Bank {
     return Bank(
-        bankName = this.name ?: "",
-        bankMeta = this.desc ?: "",
-        code = this.channelCode ?: "",
-        tnc = this.channelMeta ?: "",
+        name = this.name ?: "",
+        desc = this.desc ?: "",
+        channelCode = this.channelCode ?: "",
+        channelMeta = this.channelMeta ?: "",
         iconUrl = this.iconUrl ?: ""
     )
 }

@@ -18,10 +18,10 @@ fun GetListProductResponse.toListProduct(): List<Product> {
  */
 fun ProductResponse.toProduct(): Product{
     return Product(
-        sbmproductId = this.id ?: "",
+        id = this.id ?: "",
         name = this.name ?: "",
-        remainingQuota = this.quotaDisplay ?: "",
-        description = this.meta ?: "",
-        banner = this.bannerUrl ?: ""
+        quotaDisplay = this.quotaDisplay ?: "",
+        meta = this.meta ?: "",
+        bannerUrl = this.bannerUrl ?: ""
     )
 }

@@ -12,6 +12,6 @@ class CheckBindingStatus(
     override suspend fun build(): BindingStatus {
         // MSISDN is read from userRepository each time build runs, not fixed when the use case is
         // created.
-        return repository.checkBindingStatus(userRepository.MSISDN)
+        return repository.checkBindingStatus(userRepository.getMSISDN())
     }
 }

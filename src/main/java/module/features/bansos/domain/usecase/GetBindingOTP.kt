@@ -15,7 +15,7 @@ class GetBindingOTP(
      */
     override suspend fun build(params: Params): BindingOTP {
         return repository.requestBindingOTP(
-            userRepository.MSISDN,
+            userRepository.getMSISDN(),
             params.channelCode,
             params.bankAccountNumber
         )

@@ -12,7 +12,7 @@ class GetListProduct(
     override suspend fun build(params: Params): List<Product> {
         // MSISDN is read from userRepository on each call. channelCode and channelMeta are both
         // Strings, so keep getListProduct's argument order.
-        return repository.getListProduct(userRepository.MSISDN, params.channelCode, params.channelMeta)
+        return repository.getListProduct(userRepository.getMSISDN(), params.channelCode, params.channelMeta)
     }
 
     data class Params(val channelCode: String, val channelMeta: String)

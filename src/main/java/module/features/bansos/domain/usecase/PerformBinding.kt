@@ -14,7 +14,7 @@ class PerformBinding(
      */
     override suspend fun build(param: Params) {
         repository.performBinding(
-            userRepository.MSISDN,
+            userRepository.getMSISDN(),
             param.channelCode,
             param.bankAccountNumber,
             param.bankOtp

@@ -8,7 +8,7 @@ import androidx.navigation.NavGraph
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import module.common.notification.domain.model.NotificationType
-import module.corecustomer.basepresentation.BaseCustomerActivityNonBlockingPopUpWithNavigation
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.basepresentation.blocking.GeneralBlockingConstant
 import module.corecustomer.basepresentation.notification.PushNotificationChannel
@@ -27,8 +27,8 @@ import module.libraries.core.fragment.ResultCallback
 import module.libraries.core.host.Host
 import module.libraries.widget.toolbar.WidgetAppToolbar
 
-@AndroidEntryPoint
-class BansosActivity : BaseCustomerActivityNonBlockingPopUpWithNavigation<BansosActivityBinding, BansosRouter>() {
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
+class BansosActivity : Hilt_BansosActivity<BansosActivityBinding, BansosRouter>() {
 
     @Inject
     lateinit var resetPinModule: ResetPinModule
@@ -72,7 +72,7 @@ class BansosActivity : BaseCustomerActivityNonBlockingPopUpWithNavigation<Bansos
 
     override fun bindLayout(): BansosActivityBinding = BansosActivityBinding.inflate(layoutInflater)
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
     override fun getFragmentContainerId(): Int = R.id.transaction_nav_host_fragment
 
@@ -80,9 +80,9 @@ class BansosActivity : BaseCustomerActivityNonBlockingPopUpWithNavigation<Bansos
 
     override fun getRouter(navController: NavController): BansosRouter = BansosRouter(this, navController)
 
-    override fun getSupportActionToolbar(): Toolbar = viewBinding.toolbarSupport
+    override val supportActionToolbar: Toolbar get() = viewBinding.toolbarSupport
 
-    override fun getViewModels(): List<BaseCustomerViewModel> = listOf(viewModel)
+    override val viewModels: List<BaseCustomerViewModel> get() = listOf(viewModel)
 
     /**
      * Reads startPage, so doOnBeforeInitializeView must have set it before the graph is
@@ -108,7 +108,7 @@ class BansosActivity : BaseCustomerActivityNonBlockingPopUpWithNavigation<Bansos
         bundle.putString("channel_code", channelCode)
         bundle.putString("channel_meta", channelMeta)
         bundle.putString("correlation_id", correlationId)
-        this.bundle = bundle
+        setBundle(bundle)
         super.doOnBeforeInitializeView(binding)
     }
 
@@ -120,6 +120,7 @@ class BansosActivity : BaseCustomerActivityNonBlockingPopUpWithNavigation<Bansos
             if (it.notificationType == NotificationType.TRANSACTION_SUCCESS) {
                 viewModel.parserPayload(it.payload)
             }
+            null
         }
         observePayload()
 
@@ -174,7 +175,7 @@ class BansosActivity : BaseCustomerActivityNonBlockingPopUpWithNavigation<Bansos
     }
 
     fun wrongPin(message: String) {
-        pinFragment.errorMessage = message
+        pinFragment.setErrorMessage(message)
     }
 
     fun lockedAccount() {
@@ -185,7 +186,7 @@ class BansosActivity : BaseCustomerActivityNonBlockingPopUpWithNavigation<Bansos
                 override fun primaryActionBlockingButton() {
                     super.primaryActionBlockingButton()
                     navigateTo(
-                        module = resetPinModule,
+                        featureModule = resetPinModule,
                         payload = ResetPinModule.Payload.Origin(
                             ResetPinModule.Payload.ResetPinModuleOrigin.BLOCKED_ACCOUNT
                         )

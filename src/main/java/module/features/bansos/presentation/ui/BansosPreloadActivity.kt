@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerPreloadActivity
 import module.corecustomer.basepresentation.blocking.GeneralBlockingConstant
 import module.corecustomer.basepresentation.statemanagement.connect
 import module.corecustomer.customerhub.feature.KYCModule
@@ -15,7 +16,7 @@ import module.features.bansos.presentation.state.BansosPreloadEvent
 import module.features.bansos.presentation.state.BansosPreloadState
 import module.features.bansos.presentation.viewmodel.BansosPreloadActivityViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerPreloadActivity::class)
 class BansosPreloadActivity : Hilt_BansosPreloadActivity() {
     @Inject
     lateinit var kycModule: KYCModule
@@ -24,12 +25,13 @@ class BansosPreloadActivity : Hilt_BansosPreloadActivity() {
 
     override fun initializeView(binding: ViewComponentsPreloadBinding) {
         super.initializeView(binding)
-        setMessage("Loading")
+        message = "Loading"
         activityViewModel.addEvent(BansosPreloadEvent.CheckUserState)
         this.connect(activityViewModel) { state ->
             when (state) {
                 is BansosPreloadState.UserState -> showUserState(state)
                 is BansosPreloadState.Navigation -> navigationState(state)
+                else -> {}
             }
         }
     }
@@ -111,6 +113,7 @@ class BansosPreloadActivity : Hilt_BansosPreloadActivity() {
             BansosPreloadState.UserState.FullService -> {
                 activityViewModel.addEvent(BansosPreloadEvent.CheckBindingState)
             }
+            else -> {}
         }
     }
 }

@@ -94,6 +94,6 @@ class GiftCardDataSourceImpl (
         val response = retrofit
             .create(GetGIftCardImageApi.Api::class.java)
             .requestGetGiftCardList ()
-        return response.validateResponse().toGiftCardImages()
+        return response.validateResponse().orEmpty().toGiftCardImages()
     }
 }

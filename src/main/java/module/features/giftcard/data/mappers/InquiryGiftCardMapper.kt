@@ -8,12 +8,12 @@ import module.features.giftcard.domain.model.InquiryGiftCard
  */
 fun InquiryGiftCard.toRequestInquery(msisdn: String): InquiryGiftCardDataApi.RequestInquiryGiftCard {
     return InquiryGiftCardDataApi.RequestInquiryGiftCard(
-        msisdn = msisdn,
+        origin = msisdn,
         originName = this.originName,
         destination = this.destination,
         destinationName = this.destinationName,
         note = this.note,
         denomId = this.denomId,
-        giftCardId = this.giftCardId
+        giftId = this.giftCardId
     )
 }

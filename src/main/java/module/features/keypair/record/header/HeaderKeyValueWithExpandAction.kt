@@ -33,8 +33,8 @@ open class HeaderKeyValueWithExpandAction : Header<ViewTemplateExpandHeaderBindi
         // configureValue has just reset the guideline to 0.5, so the 0.8 split is applied again
         // afterwards.
         binding.formGuideline.setGuidelinePercent(DEFAULT_GUIDELINE_PERCENT)
-        binding.formItems.setFormCollection(item.items.toMutableList())
-        item.customCollectionConfig?.let { binding.formItems.setCustomCollectionConfig(it) }
+        binding.formItems.formCollection = item.items.toMutableList()
+        item.customCollectionConfig?.let { binding.formItems.customCollectionConfig = it }
     }
 
     private fun initializeExpandableState(binding: ViewTemplateExpandHeaderBinding, item: FormItem.KeyTitleWithExpandAction) {

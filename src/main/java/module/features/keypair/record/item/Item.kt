@@ -22,7 +22,7 @@ import module.libraries.widget.utilities.showOrGone
 abstract class Item<VB : ViewBinding, I : FormItem.Item> : BindingComponent<VB, I>() {
 
     private var _viewBinding: VB? = null
-    private var _record: FormItem.Item? = null
+    private var _record: I? = null
 
     /**
      * Keyed by the concrete subclass, so each subclass gets a distinct BindingClass.
@@ -40,7 +40,7 @@ abstract class Item<VB : ViewBinding, I : FormItem.Item> : BindingComponent<VB, 
      * Throws until bindView has stored a binding, so it is only usable during or after a bind.
      */
     protected val viewBinding: VB get() = _viewBinding!!
-    protected val record: FormItem.Item get() = _record!!
+    protected val record: I get() = _record!!
 
     protected var formKey: AppCompatTextView? = null
     protected var formValue: AppCompatTextView? = null
@@ -61,7 +61,7 @@ abstract class Item<VB : ViewBinding, I : FormItem.Item> : BindingComponent<VB, 
 
     protected abstract fun initializeComponent()
 
-    protected open fun initializeRecord(item: FormItem.Item) {
+    protected open fun initializeRecord(item: I) {
         this._record = item
     }
 
@@ -122,7 +122,7 @@ abstract class Item<VB : ViewBinding, I : FormItem.Item> : BindingComponent<VB, 
 
     protected open fun configureAction(
         formValue: AppCompatTextView,
-        record: FormItem.Item,
+        record: I,
     ) {
         // A click listener is attached only when the record carries an action.
         formValue.takeIf { record.actionListener != null }?.apply {

@@ -37,7 +37,7 @@ class ItemKeyActionCopy : Item<ViewTemplateActionCopyBinding, FormItem.KeyAction
         // A tap copies record.title to the clipboard, then passes the same title to action. A null
         // action still copies.
         formValue.setOnClickListener {
-            viewBinding.root.context.copyToClipboard(content = record.title)
+            viewBinding.root.context.copyToClipboard(text = record.title)
             record.action?.invoke(record.title)
         }
     }

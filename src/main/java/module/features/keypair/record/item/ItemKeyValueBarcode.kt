@@ -31,8 +31,8 @@ open class ItemKeyValueBarcode : Item<ViewTemplateBarcodeBinding, FormItem.KeyVa
     override fun initializeRecord(item: FormItem.KeyValueBarcode) {
         super.initializeRecord(item)
         viewBinding.barcodeBar.setBarcode(
-            value = item.barcode,
-            type = BarcodeType.CodaBar
+            item.barcode,
+            BarcodeType.CodaBar
         )
     }
 }

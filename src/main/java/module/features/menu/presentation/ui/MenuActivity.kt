@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.customerhub.feature.MenuModule
 import module.features.menu.presentation.R
 import module.features.menu.presentation.databinding.ActivityDummyBinding
@@ -14,7 +15,7 @@ import module.libraries.core.navigation.data.ConsumableActivityPayload
 import module.libraries.widget.toolbar.WidgetAppToolbar
 import module.libraries.widget.toolbar.WidgetCenterToolbar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 class MenuActivity :
     Hilt_MenuActivity<ActivityDummyBinding, MenuNavigation>() {
 
@@ -68,14 +69,11 @@ class MenuActivity :
     /**
      * Same container as fragmentContainerId.
      */
-    override val fragmentId: Int
-        get() = R.id.fragment_container
-    override val navigationGraphId: Int
-        get() = R.navigation.activity_menu_navigation
+    override fun getFragmentId(): Int = R.id.fragment_container
+    override fun getNavigationGraphId(): Int = R.navigation.activity_menu_navigation
 
     override fun getRouter(navController: NavController): MenuNavigation {
         return MenuNavigation(this, navController)
     }
-    override val fragmentContainerId: Int
-        get() = R.id.fragment_container
+    override fun getFragmentContainerId(): Int = R.id.fragment_container
 }

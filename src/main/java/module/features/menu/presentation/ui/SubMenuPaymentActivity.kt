@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
-import module.corecustomer.basepresentation.CustomerActivity
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.basepresentation.requireActivityPayload
 import module.corecustomer.customerhub.PaymentMenuNavigator
 import module.corecustomer.customerhub.feature.GenericModule
@@ -25,9 +25,9 @@ import module.libraries.widget.toolbar.WidgetAppToolbar
 import module.libraries.widget.toolbar.WidgetCenterToolbar
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 class SubMenuPaymentActivity :
-    CustomerActivity<SubmenuActivityBinding, SubMenuPaymentNavigation>(),
+    Hilt_SubMenuPaymentActivity<SubmenuActivityBinding, SubMenuPaymentNavigation>(),
     ModuleNavigation.ActivityCallback {
 
     @Inject
@@ -83,13 +83,11 @@ class SubMenuPaymentActivity :
         return R.id.transaction_nav_host_fragment
     }
 
-    override fun getSupportActionToolbar(): WidgetCenterToolbar {
-        return viewBinding.toolbarSupport
-    }
+    override val supportActionToolbar: WidgetCenterToolbar
+        get() = viewBinding.toolbarSupport
 
-    override fun getAppBarLayout(): WidgetAppToolbar? {
-        return viewBinding.areaAppBarLayout
-    }
+    override val appBarLayout: WidgetAppToolbar
+        get() = viewBinding.areaAppBarLayout
 
     override fun bindLayout(): SubmenuActivityBinding {
         return SubmenuActivityBinding.inflate(layoutInflater)
@@ -108,7 +106,7 @@ class SubMenuPaymentActivity :
     }
 
     override fun initializeView(binding: SubmenuActivityBinding) {
-        requireActivityPayload(this, getSubmenuData()) {
+        requireActivityPayload(getSubmenuData()) {
             super.initializeView(binding)
 
             getSubmenuData()?.menuTitle?.let { title(it) }

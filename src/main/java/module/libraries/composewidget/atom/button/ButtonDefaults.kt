@@ -59,7 +59,7 @@ object ButtonDefaults {
      */
     @Composable
     fun buttonGhostStyle(
-        backgroundColor: Color = NusantaraColor.transparent,
+        backgroundColor: Color = NusantaraColor.Transparent,
         contentColor: Color = NusantaraTheme.colors.brand.fair,
         border: BorderStroke? =
             BorderStroke(
@@ -98,7 +98,7 @@ object ButtonDefaults {
      */
     @Composable
     fun buttonNudeStyle(
-        backgroundColor: Color = NusantaraColor.transparent,
+        backgroundColor: Color = NusantaraColor.Transparent,
         contentColor: Color = NusantaraTheme.colors.brand.fair,
         border: BorderStroke? = null,
         disabledBackgroundColor: Color = backgroundColor,

@@ -40,9 +40,9 @@ fun PreviewButtonFilled() {
     // Only the accent changes: tosca when isSyariah is true, error otherwise. The light or dark
     // palette below is built around it.
     val accentColor = if (isSyariah) {
-        NusantaraColor.tosca
+        NusantaraColor.Tosca
     } else {
-        NusantaraColor.error
+        NusantaraColor.Error
     }
 
     // Toggles the loading flag every 500 ms, forever

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import module.libraries.composewidget.utils.LifecycleEventEffect
+import androidx.lifecycle.compose.LifecycleEventEffect
 
 @Composable
 @Preview(showBackground = true)
@@ -32,7 +32,7 @@ fun PreviewText() {
         horizontalAlignment = Alignment.Start,
     ) {
         // -- Action
-        LifecycleEventEffect(lifecycleEvent = Lifecycle.Event.ON_RESUME) {
+        LifecycleEventEffect(event = Lifecycle.Event.ON_RESUME) {
             // The effect callback is not a coroutine, so delay needs this remembered scope. Every
             // resume relaunches, but later runs just set 25 again.
             coroutineScope.launch {

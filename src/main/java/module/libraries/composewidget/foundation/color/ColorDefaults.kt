@@ -5,16 +5,16 @@ package module.libraries.composewidget.foundation.color
  * only through these values.
  */
 object ColorDefaults {
-    val Error : ColorsLevel = NusantaraColor.Error
-    val Warning : ColorsLevel = NusantaraColor.Warning
-    val Success : ColorsLevel = NusantaraColor.Success
-    val Info : ColorsLevel = NusantaraColor.Info
-    val Brand : ColorsLevel = NusantaraColor.Error
+    val error : ColorsLevel = NusantaraColor.Error
+    val warning : ColorsLevel = NusantaraColor.Warning
+    val success : ColorsLevel = NusantaraColor.Success
+    val info : ColorsLevel = NusantaraColor.Info
+    val brand : ColorsLevel = NusantaraColor.Error
 
     /**
      * Steps 100 to 80 come from the Black scale and steps 30 to 10 from the White scale.
      */
-    val LightBackground = ColorsBackground(
+    val lightBackground = ColorsBackground(
         background100 = NusantaraColor.Black.massive,
         background90 = NusantaraColor.Black.heavy,
         background80 = NusantaraColor.Black.fair,
@@ -27,7 +27,7 @@ object ColorDefaults {
      * This swaps the light halves: background100, 90 and 80 take the light 30, 20 and 10 colors,
      * and the reverse.
      */
-    val DarkBackground = ColorsBackground(
+    val darkBackground = ColorsBackground(
         background100 = NusantaraColor.White.fair,
         background90 = NusantaraColor.White.heavy,
         background80 = NusantaraColor.White.massive,
@@ -36,7 +36,7 @@ object ColorDefaults {
         background10 = NusantaraColor.Black.fair,
     )
 
-    val LightItem = ColorsItem(
+    val lightItem = ColorsItem(
         item100 = NusantaraColor.Black.massive,
         item90 = NusantaraColor.Black.heavy,
         item80 = NusantaraColor.Black.fair,
@@ -53,7 +53,7 @@ object ColorDefaults {
      * Exact mirror of LightItem: itemN here is LightItem's item(110 - N), so item100 is
      * White.massive.
      */
-    val DarkItem = ColorsItem(
+    val darkItem = ColorsItem(
         item100 = NusantaraColor.White.massive,
         item90 = NusantaraColor.White.heavy,
         item80 = NusantaraColor.White.fair,
@@ -66,6 +66,6 @@ object ColorDefaults {
         item10 = NusantaraColor.Black.massive
     )
 
-    val Overlay = NusantaraColor.Overlay
+    val overlay = NusantaraColor.Overlay
 
 }

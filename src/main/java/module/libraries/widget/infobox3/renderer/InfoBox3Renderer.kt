@@ -295,7 +295,7 @@ class InfoBox3Renderer(
 
     private fun createBackgroundDrawable(context: Context, backgroundColor: Int): Drawable {
         return createMaterialShapeDrawable(
-            shapeAppearanceModel = createRoundedShapeAppearance(context, RADIUS_BUTTON),
+            createRoundedShapeAppearance(context, RADIUS_BUTTON),
         ).apply {
             strokeColor = ColorStateList.valueOf(defaults.strokeColor)
             strokeWidth = STROKE_WIDTH.toPx(context)
@@ -305,7 +305,7 @@ class InfoBox3Renderer(
 
     private fun createStepperContainerBackground(context: Context): Drawable {
         return createMaterialShapeDrawable(
-            shapeAppearanceModel = createRoundedShapeAppearance(context, STEPPER_RADIUS)
+            createRoundedShapeAppearance(context, STEPPER_RADIUS)
         ).apply {
             strokeColor = ColorStateList.valueOf(defaults.stepperColor)
             strokeWidth = STROKE_WIDTH.toPx(context)
@@ -335,7 +335,7 @@ class InfoBox3Renderer(
         }.build()
 
         val drawable = createMaterialShapeDrawable(
-            shapeAppearanceModel = shapeAppearanceModel
+            shapeAppearanceModel
         ).apply {
             fillColor = ColorStateList.valueOf(
                 if (index < stepper.current) {

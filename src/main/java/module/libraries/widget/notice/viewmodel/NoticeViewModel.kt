@@ -38,7 +38,7 @@ class NoticeViewModel :
 
             is WidgetNoticeContract.NoticeEvent.SetNoticeImage -> {
 
-                setState { copy(image = event.image) }
+                setState { copy(noticeImage = event.image) }
             }
             is WidgetNoticeContract.NoticeEvent.SetPagination -> {
 

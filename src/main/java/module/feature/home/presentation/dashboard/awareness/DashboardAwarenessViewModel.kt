@@ -33,7 +33,7 @@ class DashboardAwarenessViewModel @Inject constructor
                     isNeedVerifyEmail.value =
                         it.email.emailStatus != EmailStatus.Verified
                     isNeedSetSecurityQuestion.value=
-                        !it.isSecurityQuestionSet()
+                        !it.isSecurityQuestionSet
                 })
 
                 // Only a verified KYC state clears the flag; any other state needs completion.

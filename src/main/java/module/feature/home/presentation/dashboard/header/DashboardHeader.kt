@@ -104,8 +104,8 @@ internal fun DashboardHeaderView(
     LifecycleEventEffect(event = Lifecycle.Event.ON_RESUME) {
         headerUi = headerUi.copy(
             bnplStatus = "inactive",
-            isSharia = viewModel.isSharia,
-            language = viewModel.language,
+            isSharia = viewModel.isSharia(),
+            language = viewModel.getLanguage(),
         )
     }
 
@@ -242,7 +242,7 @@ internal fun DashboardHeaderView(
             // not registered. The same flag is also written back to the balance view model.
             val isRegistered = limit.remainingLimit > 0
             header.isBnplRegistered = isRegistered
-            balanceViewModel.isAlreadyRegisterBnpl().value = isRegistered
+            balanceViewModel.isAlreadyRegisterBnpl.value = isRegistered
         }
 
         is BnplLimitState.Error -> {
@@ -271,18 +271,18 @@ internal fun DashboardHeaderView(
         HomeAppBar(
             iconBraneRoUrl = headerUi.iconBraneRoUrl,
             iconCoBrandUrl = headerUi.iconCoBrandUrl,
-            isAkhlak = headerUi.pointLabel.lowercase().contains("akhlak"),
+            isBUMN = headerUi.pointLabel.lowercase().contains("akhlak"),
             isLoading = main,
-            header = {
+            menus = {
                 IconHeader(
                     onClick = {
                         viewModel.setDashboardEvent(DashboardEvent.Favorite)
                         viewModel.homeAnalytics.onFavorite()
                     },
                     modifier = Modifier
-                        .background(NusantaraColor.white.massive, RoundedCornerShape(6.dp))
+                        .background(NusantaraColor.White.massive, RoundedCornerShape(6.dp))
                         .size(40.dp),
-                    icon = {
+                    content = {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_heart_border),
                             contentDescription = "",
@@ -295,9 +295,9 @@ internal fun DashboardHeaderView(
                         viewModel.homeAnalytics.onLiveChat()
                     },
                     modifier = Modifier
-                        .background(NusantaraColor.white.massive, RoundedCornerShape(6.dp))
+                        .background(NusantaraColor.White.massive, RoundedCornerShape(6.dp))
                         .size(40.dp),
-                    icon = {
+                    content = {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_livechat_border),
                             contentDescription = "",

@@ -8,8 +8,8 @@ import module.features.keypair.model.FormItem
 /**
  * Every member has an empty default body, so implementers override only the hooks they use.
  */
-interface RecordCustom {
-    fun initializeAdditionalComponent(binding: ViewBinding) {}
-    fun configureFormImage(image: AppCompatImageView, item: FormItem.Custom) {}
-    fun configureFormIcon(icon: AppCompatImageView, item: FormItem.Custom) {}
+interface RecordCustom<VB : ViewBinding, T : FormItem.Custom> {
+    fun initializeAdditionalComponent(binding: VB) {}
+    fun configureFormImage(image: AppCompatImageView, item: T) {}
+    fun configureFormIcon(icon: AppCompatImageView, item: T) {}
 }

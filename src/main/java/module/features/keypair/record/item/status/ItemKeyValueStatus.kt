@@ -27,7 +27,7 @@ abstract class ItemKeyValueStatus : Item<ViewTemplateStatusBinding, FormItem.Ite
         setComponent(viewBinding.formKey, viewBinding.formValue)
     }
 
-    override fun configureValue(formValue: AppCompatTextView, content: String) {
+    override fun configureValue(formValue: AppCompatTextView, content: String?) {
         formValue.text = content
         // A hex colour goes through Color.parseColor, which throws IllegalArgumentException when
         // the string cannot be parsed.

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.customerhub.PaymentMenuNavigator
 import module.features.menu.domain.model.Menu
 import module.features.menu.presentation.databinding.FragmentMenuMoreBinding
@@ -19,7 +20,7 @@ import module.features.payment.domain.model.PurchaseInsiderProduct
 import module.libraries.core.navigation.contract.ModuleNavigation
 import module.libraries.widget.chip.WidgetChipPrimary
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class MenuMoreFragment : Hilt_MenuMoreFragment<FragmentMenuMoreBinding, MenuNavigation>(),
     CallbackMenu,
     ModuleNavigation.ActivityCallback {

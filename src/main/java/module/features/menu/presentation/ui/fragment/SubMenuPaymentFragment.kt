@@ -40,7 +40,7 @@ class SubMenuPaymentFragment : BaseCustomerNavigationFragment<FragmentSubMenuBin
         return FragmentSubMenuBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun getViewModels(): List<BaseCustomerViewModel> = listOf(subMenuPaymentViewModel)
+    override val viewModels: List<BaseCustomerViewModel> get() = listOf(subMenuPaymentViewModel)
 
     override fun initializeView(binding: FragmentSubMenuBinding) = binding.run {
         super.initializeView(binding)

@@ -13,6 +13,6 @@ class SubMenuPaymentNavigation(
      * Follows the action to the submenu fragment through CustomerRouter's navigateToPage.
      */
     fun navigateToPage() = super.navigateToPage(
-        R.id.action_to_submenu_fragment
+        R.id.action_to_submenu_fragment, null
     )
 }

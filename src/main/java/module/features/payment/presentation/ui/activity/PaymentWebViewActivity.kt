@@ -5,6 +5,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import module.common.notification.domain.model.NotificationType
+import module.common.webview.presentation.BaseCustomerWebViewActivity
 import module.common.webview.presentation.databinding.ActivityStaticWebviewBinding
 import module.corecustomer.basepresentation.notification.PushNotificationChannel
 import module.corecustomer.basepresentation.requireActivityPayload
@@ -18,7 +19,7 @@ import module.libraries.core.navigation.contract.ModuleNavigation
 import module.libraries.core.navigation.data.ConsumableActivityPayload
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerWebViewActivity::class)
 internal class PaymentWebViewActivity : Hilt_PaymentWebViewActivity() {
 
     @Inject
@@ -93,7 +94,7 @@ internal class PaymentWebViewActivity : Hilt_PaymentWebViewActivity() {
     override fun bindLayout() = ActivityStaticWebviewBinding.inflate(layoutInflater)
 
     override fun initializeView(binding: ActivityStaticWebviewBinding) {
-        requireActivityPayload(payload) {
+        requireActivityPayload(payload) { with(it) {
             super.initializeView(binding)
             setTitleActivity(title)
             genericWebViewEnable(title, exitOnDeepLink)
@@ -118,7 +119,7 @@ internal class PaymentWebViewActivity : Hilt_PaymentWebViewActivity() {
             }
 
             observePayload()
-        }
+        } }
     }
 
     private fun isInAppNotification(title: String) = title.isEmpty()
@@ -136,7 +137,7 @@ internal class PaymentWebViewActivity : Hilt_PaymentWebViewActivity() {
             is PayloadNotification.Error -> TransactionResultModule.Payload.Failed(notification.message)
         }
         // When the result screen reports success, this activity finishes as well.
-        successTransactionModule.navigateTo(resultPayload) {
+        navigateTo(successTransactionModule, resultPayload) {
             object : TransactionResultModule.Callback {
                 override fun onSuccess() {
                     super.onSuccess()

@@ -1,5 +1,6 @@
 package module.feature.user.presentation.account_recovery.fragment.info_account_recovery
 
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
@@ -11,8 +12,8 @@ import module.feature.user.presentation.databinding.FragmentInfoAccountRecoveryB
 import module.libraries.core.fragment.ResultCallback
 import module.libraries.core.host.Host
 
-@AndroidEntryPoint
-class InfoAccountRecoveryFragment : AccountRecoveryFragment<FragmentInfoAccountRecoveryBinding, AccountRecoveryRouter>() {
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
+class InfoAccountRecoveryFragment : Hilt_InfoAccountRecoveryFragment<FragmentInfoAccountRecoveryBinding, AccountRecoveryRouter>() {
 
     /**
      * Assigned only when the observer receives DataLoaded, and read when the next button opens the

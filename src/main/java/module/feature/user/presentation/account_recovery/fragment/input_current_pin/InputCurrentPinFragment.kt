@@ -1,5 +1,6 @@
 package module.feature.user.presentation.account_recovery.fragment.input_current_pin
 
+import module.corecustomer.basepresentation.BaseCustomerPinFragment
 import androidx.fragment.app.viewModels
 import com.quararo.pin.databinding.ViewTemplatesPinBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,8 +16,8 @@ import module.feature.user.presentation.account_recovery.AccountRecoveryRouter
 import module.feature.user.presentation.account_recovery.BlockingConstant
 import module.feature.user.presentation.account_recovery.showBackConfirmations
 
-@AndroidEntryPoint
-class InputCurrentPinFragment : HiltTemplatesPinFragment<AccountRecoveryRouter>() {
+@AndroidEntryPoint(BaseCustomerPinFragment::class)
+class InputCurrentPinFragment : Hilt_InputCurrentPinFragment<AccountRecoveryRouter>() {
 
     @Inject
     lateinit var externalRouter: AccountRecoveryExternalRouter

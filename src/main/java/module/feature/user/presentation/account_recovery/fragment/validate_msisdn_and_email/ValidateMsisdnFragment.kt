@@ -1,5 +1,6 @@
 package module.feature.user.presentation.account_recovery.fragment.validate_msisdn_and_email
 
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
@@ -18,9 +19,9 @@ import module.libraries.utilities.extension.checkValidEmail
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class ValidateMsisdnFragment :
-    BaseFragment<FragmentValidateMsisdnEmailBinding, AccountRecoveryRouter>() {
+    Hilt_ValidateMsisdnFragment<FragmentValidateMsisdnEmailBinding, AccountRecoveryRouter>() {
     private val viewModel: ValidateMsisdnViewModel by viewModels()
     /**
      * Built lazily so requireContext() runs only on first use, in the click handler, when the
@@ -33,7 +34,7 @@ class ValidateMsisdnFragment :
         )
     }
 
-    override fun bindLayout(container: ViewGroup): FragmentValidateMsisdnEmailBinding {
+    override fun bindLayout(container: ViewGroup?): FragmentValidateMsisdnEmailBinding {
         return FragmentValidateMsisdnEmailBinding.inflate(layoutInflater, container, false)
     }
 

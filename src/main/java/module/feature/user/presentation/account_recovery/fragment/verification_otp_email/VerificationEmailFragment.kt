@@ -12,7 +12,7 @@ import module.feature.blocking.callback.BlockingCallback
 import module.feature.blocking.model.Blocking
 import module.feature.confirmation.ui.ConfirmSheet
 import module.feature.loading.BlockLoading
-import module.feature.otp.CoreOtpFragment
+import module.feature.otp.OtpFragment
 import module.feature.otp.OtpState
 import module.feature.otp.OtpViewModel
 import module.feature.otp.databinding.ViewTemplateOtpBinding
@@ -27,9 +27,9 @@ import module.libraries.widget.utilities.visible
 /**
  * Account recovery step that verifies the OTP sent to the user's email.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(OtpFragment::class)
 internal class VerificationEmailFragment :
-    CoreOtpFragment<AccountRecoveryRouter>() {
+    Hilt_VerificationEmailFragment<AccountRecoveryRouter>() {
 
     private val otpEmailViewModel: VerificationEmailViewModel by viewModels()
     private val loading: BlockLoading by lazy {

@@ -97,7 +97,7 @@ open class OnboardingFragment(
         widget: WidgetButtonBase, buttonStyle: OnBoardingButton
     ) {
         widget.setText(action)
-        widget showOrHide (this@OnboardingFragment.buttonStyle == buttonStyle)
+        widget.showOrHide(this@OnboardingFragment.buttonStyle == buttonStyle)
         widget.setOnClickListener {
             showResult()
         }
@@ -109,7 +109,7 @@ open class OnboardingFragment(
     }
 
     private fun observeViewModel(viewModel: OnboardingViewModel) {
-        viewModel.state observe { state ->
+        viewModel.state.observe { state ->
             when (state) {
                 OnboardingState.StartAnimation -> startAnimation()
                 OnboardingState.ResetAnimation -> resetAnimation()
@@ -117,11 +117,11 @@ open class OnboardingFragment(
                 null -> Unit
             }
         }
-        viewModel.currentIndex observe {
+        viewModel.currentIndex.observe {
             setupProgress(it)
             viewBinding.viewPager.setCurrentItem(it, false)
         }
-        viewModel.items observe {
+        viewModel.items.observe {
             initializeProgressBar(viewBinding, it.size)
             adapter.setNewCollection(it)
         }
@@ -136,14 +136,13 @@ open class OnboardingFragment(
 
     private fun initializeAdapter(): OnboardingPageAdapter {
         return OnboardingPageAdapter().apply {
-            setOnItemTouch(
+            onItemTouch =
                 OnboardingItemTouchListener(
-                    onNextAction = { viewModel.next() },
-                    onPreviousAction = { viewModel.prev() },
-                    onPauseAction = { pauseAnimation() },
-                    onResumeAction = { resumeAnimation() }
+                    nextAction = { viewModel.next() },
+                    prevAction = { viewModel.prev() },
+                    onHold = { pauseAnimation() },
+                    onUnHold = { resumeAnimation() }
                 )
-            )
         }
     }
 

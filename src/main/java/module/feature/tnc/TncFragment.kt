@@ -30,9 +30,9 @@ class TncFragment(
             .commit()
 
         eclipseFragment.apply {
-            setUrlWebView(this@TncFragment.url)
-            setTitleToolbar(this@TncFragment.titleToolbar)
-            setToolBarAction {
+            urlWebView = this@TncFragment.url
+            titleToolbar = this@TncFragment.titleToolbar
+            toolBarAction = {
                 this@TncFragment.closeFragment()
             }
         }

@@ -63,7 +63,7 @@ abstract class BaseCustomerHomeStateActivity<viewBinding : ViewBinding>(
     override val snackBar: Snackbar by lazy {
         Snackbar(
             this,
-            AbstractSnackbar.Content(stringMessage = "")
+            AbstractSnackbar.Content(message = "")
         )
     }
 

@@ -176,7 +176,7 @@ class FaceDetectionFragment<router : Router> : BaseCameraFragment<ViewTemplateFa
       description = subtitleLabel
       // Clearing the flag lets the next attempt start a new countdown.
       isCounterStarting = false
-      capture(viewBinding)
+      viewBinding.capture()
     }
   }
 
@@ -244,7 +244,7 @@ class FaceDetectionFragment<router : Router> : BaseCameraFragment<ViewTemplateFa
     super.visibilityMasking(binding)
     // Capture is started only by the countdown finishing. capture() checks the idle state itself.
     binding.cameraCountdownView.addAnimationListener(
-      onEnd = { capture() },
+      onAnimationEnd = { capture() },
     )
   }
 
@@ -273,7 +273,7 @@ class FaceDetectionFragment<router : Router> : BaseCameraFragment<ViewTemplateFa
       loading?.show()
 
       withContext(CoroutineExecutors.io()) {
-        val cameraFile = viewBinding.cameraPreview.getTargetFile()
+        val cameraFile = viewBinding.cameraPreview.targetFile
         // The orientation fix and the hand-off to the superclass happen only when the preview's
         // target file exists.
         if (cameraFile?.exists() == true) {
@@ -289,8 +289,8 @@ class FaceDetectionFragment<router : Router> : BaseCameraFragment<ViewTemplateFa
             // The corrected image overwrites the camera's target file. The Uri passed on points at
             // that same file.
             fixedBitmap.writeToFile(
-              file = cameraFile,
-              imageQuality = imageQuality,
+              dest = cameraFile,
+              quality = imageQuality,
             )
 
             source.recycle()

@@ -63,8 +63,8 @@ fun HomePaymentMenu(
                 menuUiState.lisOfMenu.forEach { data ->
                     HomePaymentMenuItem(
                         modifier = Modifier.weight(1f),
-                        data = data,
-                        onItemClick = menuUiState.onItemClick
+                        menu = data,
+                        onMenuClick = menuUiState.onItemClick
                     )
                 }
             }
@@ -80,13 +80,13 @@ private fun PreviewHomePaymentMenu() {
     NusantaraThemeProvider {
         Column {
             HomePaymentMenu(
-                menuUiState = HomeMenuUiState(),
+                menuUiState = HomeMenuUiState.Empty,
                 isLoading = true,
             )
 
             HomePaymentMenu(
                 modifier = Modifier.background(Color.Black),
-                menuUiState = HomeMenuUiState(),
+                menuUiState = HomeMenuUiState.Empty,
                 isLoading = false,
             )
 

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Surface
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -36,7 +35,7 @@ fun HomePaymentMenuItem(
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     // Unbounded ripple spreads past the item's bounds instead of being clipped to them.
-    val ripple = rememberRipple(bounded = false)
+    val ripple = androidx.compose.material.ripple(bounded = false)
     // Keyed on both onMenuClick and menu so the lambda stays the same across recompositions but is
     // rebuilt when either changes, which keeps a recycled item from reporting an old menu id.
     val selectMenuCallback = remember(onMenuClick, menu) {

@@ -26,11 +26,11 @@ class RegisterActivity :
 
     override fun getFragmentContainerId(): Int = R.id.register_nav_host_fragment
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
     override fun getNavigationGraphId(): Int = R.navigation.navigation_register
 
-    override fun getSupportActionToolbar(): WidgetCenterToolbar =
+    override val supportActionToolbar: WidgetCenterToolbar get() =
         viewBinding.toolbarSupport
 
     // Takes the callback registered for this activity out of the data manager

@@ -65,7 +65,7 @@ class RegisterAnalytics @Inject constructor(
             "email_verified" to (email.emailStatus == EmailStatus.Verified),
             "security_question_set" to isSecurityQuestionSet,
             "current_language" to getLanguage().value,
-            "\$phone" to userConfigRepository.MSISDN,
+            "\$phone" to userConfigRepository.getMSISDN(),
             "\$braze_external_id" to uuid
         )
     }
@@ -178,7 +178,7 @@ class RegisterAnalytics @Inject constructor(
                 "email_verified" to (email.emailStatus == EmailStatus.Verified),
                 "security_question_set" to isSecurityQuestionSet,
                 "current_language" to language.value,
-                "\$phone" to userConfigRepository.MSISDN,
+                "\$phone" to userConfigRepository.getMSISDN(),
                 "\$braze_external_id" to uuid
             )
         }
@@ -187,7 +187,7 @@ class RegisterAnalytics @Inject constructor(
         val identifiers = InsiderIdentifiers()
         identifiers.addCustomIdentifier("thor_id", userData.uuid)
         // The phone number is prefixed with "+", e.g. MSISDN "12345" is sent as "+12345".
-        identifiers.addPhoneNumber("+${userConfigRepository.MSISDN}")
+        identifiers.addPhoneNumber("+${userConfigRepository.getMSISDN()}")
         Insider.Instance.getCurrentUser().login(identifiers)
         analytics.putCampaignEvent(
             eventName = "register_success",
@@ -235,7 +235,7 @@ class RegisterAnalytics @Inject constructor(
         Insider.Instance.signUpConfirmation()
         val identifiers = InsiderIdentifiers()
         identifiers.addCustomIdentifier("thor_id", userData.uuid)
-        identifiers.addPhoneNumber("+${userConfigRepository.MSISDN}")
+        identifiers.addPhoneNumber("+${userConfigRepository.getMSISDN()}")
         Insider.Instance.getCurrentUser().login(identifiers)
         analytics.putCampaignEvent(
             eventName = "onb_register_syariah_success",

@@ -13,7 +13,7 @@ class RegisterRouter(customerActivity: CustomerActivity, navController: NavContr
      */
     fun navigateToPersonalData() {
         // Returns to the existing personal data entry instead of pushing a new copy on top.
-        popBackStackToPage(pageId = R.id.personalDataFragment)
+        popBackStackToPage(targetId = R.id.personalDataFragment)
     }
 
     fun navigateToSyariahOffering() {

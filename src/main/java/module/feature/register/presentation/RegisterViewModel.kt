@@ -12,7 +12,7 @@ class RegisterViewModel @Inject constructor(
     private val getContentUrlByKey: GetContentUrlByKey,
     private val getLanguage: GetLanguage,
 ) : BaseCustomerViewModel(
-    arrayOf(
+    *arrayOf(
         getContentUrlByKey
     )
 ) {

@@ -17,9 +17,9 @@ import module.libraries.core.navigation.data.ConsumableActivityPayload
 import module.libraries.widget.toolbar.WidgetAppToolbar
 import module.libraries.widget.toolbar.WidgetCenterToolbar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 class SecurityQuestionActivity :
-    BaseCustomerNavigationActivity<ActivitySecurityQuestionBinding, SecurityQuestionRouter>(),
+    Hilt_SecurityQuestionActivity<ActivitySecurityQuestionBinding, SecurityQuestionRouter>(),
     SecurityQuestionPinCallback {
     override fun bindLayout(): ActivitySecurityQuestionBinding {
         return ActivitySecurityQuestionBinding.inflate(layoutInflater)
@@ -27,10 +27,8 @@ class SecurityQuestionActivity :
 
     override val appBarLayout: WidgetAppToolbar
         get() = viewBinding.areaAppBarLayout
-    override val fragmentContainerId: Int
-        get() = R.id.nav_host_fragment
-    override val navigationGraphId: Int
-        get() = R.navigation.navigation_security_question
+    override fun getFragmentContainerId() = R.id.nav_host_fragment
+    override fun getNavigationGraphId() = R.navigation.navigation_security_question
 
     override fun getRouter(navController: NavController): SecurityQuestionRouter {
         return SecurityQuestionRouter(this, navController)
@@ -112,8 +110,8 @@ class SecurityQuestionActivity :
     override fun onAccountBlocked() {
         // The blocked screen's primary button leads to PIN reset, the same route as forgot PIN.
         showBlocking(
-            constant = GeneralBlockingConstant.BLOCKED_ACCOUNT,
-            newListener = {
+            blocking = GeneralBlockingConstant.BLOCKED_ACCOUNT,
+            callback = {
                 object : BlockingCallback {
                     override fun primaryActionBlockingButton() {
                         externalRouter.navigateToResetPin()

@@ -20,10 +20,10 @@ class SecurityQuestionExternalRouter @Inject constructor(
     fun navigateToResetPin() {
         // The SECURITY_QUESTION origin tells the reset-PIN feature where it was launched from.
         activity.navigateTo(
-            feature = resetPinModule as CustomerFeatureModuleWithPayload,
+            featureModule = resetPinModule,
             payload = ResetPinModule.Payload.Origin(
                 ResetPinModule.Payload.ResetPinModuleOrigin.SECURITY_QUESTION
-            ) as ActivityPayload
+            )
         )
     }
 }

@@ -18,7 +18,7 @@ object SecurityQuestionInjection {
             { data, navigator ->
                 when (data.path) {
                     "/applink/lemper" -> navigator.navigateTo(
-                        securityQuestionModule as ModuleNavigation.FeatureModuleWithPayloadAndCallback,
+                        securityQuestionModule,
                         SecurityQuestionModule.Data(false)
                     ) { object : SecurityQuestionModule.SecurityQuestionCallback {} }
                 }

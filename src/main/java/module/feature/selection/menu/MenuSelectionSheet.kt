@@ -75,7 +75,7 @@ class MenuSelectionSheet(
     private val footerStatusAdapter: FooterStatusAdapter by lazy {
         FooterStatusAdapter(
             context = requireContext(),
-            idleState = LoadingItemListSection
+            loadingItem = LoadingItemListSection
         )
     }
 
@@ -118,7 +118,7 @@ class MenuSelectionSheet(
         viewModel.apply {
             checkSheetTitle.value = title
             checkSheetSearchHint.value = searchHint
-            items = list
+            setItems(list)
             observeViewModelState()
         }
     }
@@ -127,7 +127,7 @@ class MenuSelectionSheet(
     private fun observeViewModelState() {
         viewModel.apply {
             // A null hint is skipped, so it never clears a hint already shown.
-            observe(checkSheetSearchHint) { hint -> hint?.let { viewBinding.searchSheet.hint = it } }
+            observe(checkSheetSearchHint) { hint -> hint?.let { viewBinding.searchSheet.setHint(it) } }
             observe(checkSheetTitle) { viewBinding.titleSheet.text = it }
 
             observe(isCheckSheetSearchable) {
@@ -146,7 +146,7 @@ class MenuSelectionSheet(
             observe(checkSheetItems) { collection ->
                 val statusState =
                     if (collection.isEmpty()) StatusItem.Failed(
-                        title = getString(WidgetResource.string.cu_emptystate_mini_title),
+                        name = getString(WidgetResource.string.cu_emptystate_mini_title),
                         description = getString(WidgetResource.string.cu_emptystate_mini_body)
                     ) else StatusItem.Idle
                 footerStatusAdapter.setCollection(statusState)
@@ -198,7 +198,7 @@ class MenuSelectionSheet(
         ) : MenuSelectionSheet = MenuSelectionSheet(title, list, searchHint, callbackSelection).apply {
             // Lists of FULLSCREEN_ITEM_SIZE_THRESHOLD or more items open fullscreen only. With 7
             // items the sheet is fullscreen, with 6 it is not.
-            setFullscreenOnly(list.size >= FULLSCREEN_ITEM_SIZE_THRESHOLD)
+            setFullscreen(list.size >= FULLSCREEN_ITEM_SIZE_THRESHOLD)
         }
 
         @JvmStatic
@@ -208,7 +208,7 @@ class MenuSelectionSheet(
             searchHint: String?,
             callbackSelection: (SelectionItem<*>) -> Unit,
         ) : MenuSelectionSheet = MenuSelectionSheet(title, list, searchHint, callbackSelection).apply {
-            setFullscreenOnly(list.size >= FULLSCREEN_ITEM_SIZE_THRESHOLD)
+            setFullscreen(list.size >= FULLSCREEN_ITEM_SIZE_THRESHOLD)
         }
     }
 }

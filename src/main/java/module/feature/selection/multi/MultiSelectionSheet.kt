@@ -134,8 +134,8 @@ class MultiSelectionSheet(
                 this?.also { viewBinding.searchSheet.setHint(it) }
             }
 
-            observe(checkSheetTitle, viewBinding.titleSheet::setText)
-            observe(checkSheetAction, viewBinding.actionSheet::setText)
+            checkSheetTitle.observe(viewBinding.titleSheet::setText)
+            checkSheetAction.observe(viewBinding.actionSheet::setText)
             observe(isCheckSheetSearchable) {
                 viewBinding.searchSheet.apply {
                     showOrGone(this@observe)
@@ -149,15 +149,15 @@ class MultiSelectionSheet(
                 }
             }
 
-            observe(isCheckSheetResettable,viewBinding.clearSheet::showOrGone)
+            isCheckSheetResettable.observe(viewBinding.clearSheet::showOrGone)
             // An empty list, including one emptied by filtering, shows the empty-state status in
             // the footer. Any other list resets the footer to Idle.
             observe(checkSheetItems) {
                 footerStatusAdapter.apply {
                     setCollection(
                         if (this@observe.isEmpty()) StatusItem.Failed(
-                            title = getString(WidgetResource.string.cu_emptystate_mini_title),
-                            body = getString(WidgetResource.string.cu_emptystate_mini_body)
+                            name = getString(WidgetResource.string.cu_emptystate_mini_title),
+                            description = getString(WidgetResource.string.cu_emptystate_mini_body)
                         )
                         else StatusItem.Idle
                     )
@@ -189,7 +189,7 @@ class MultiSelectionSheet(
             }
             actionSheet.setOnClickListener {
                 // The callback receives the view model's selection before the sheet closes.
-                callbackSelection.invoke(viewModel.selectedItem as ArrayList<SelectionItem<*>>)
+                callbackSelection.invoke(viewModel.getSelectedItem() as ArrayList<SelectionItem<*>>)
                 dismiss()
             }
         }
@@ -243,7 +243,7 @@ class MultiSelectionSheet(
             return MultiSelectionSheet(title, actionName, list, searchHint, callbackSelection).apply {
                 // Seven or more items open fullscreen. With six, the sheet is not forced
                 // fullscreen.
-                setFullscreenOnly(list.size >= FULLSCREEN_ITEM_SIZE_THRESHOLD)
+                setFullscreen(list.size >= FULLSCREEN_ITEM_SIZE_THRESHOLD)
             }
         }
 
@@ -256,7 +256,7 @@ class MultiSelectionSheet(
             callbackSelection: (ArrayList<SelectionItem<*>>) -> Unit
         ): MultiSelectionSheet {
             return MultiSelectionSheet(title, actionName, list, searchHint, callbackSelection).apply {
-                setFullscreenOnly(list.size >= FULLSCREEN_ITEM_SIZE_THRESHOLD)
+                setFullscreen(list.size >= FULLSCREEN_ITEM_SIZE_THRESHOLD)
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
+import module.corecustomer.basepresentation.activity.BaseCustomerNavigationStateActivity
 import module.corecustomer.customerhub.feature.ShariaModule
 import module.feature.sharia.R
 import module.feature.sharia.databinding.ActivityShariaBinding
@@ -18,7 +19,7 @@ import module.libraries.widget.toolbar.WidgetCenterToolbar
  * Hilt generates the Hilt_ShariaActivity base class, which carries out field injection such as
  * shariaExternalRouter.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationStateActivity::class)
 class ShariaActivity :
     Hilt_ShariaActivity<ActivityShariaBinding, ShariaRouter>() {
 

@@ -28,13 +28,13 @@ object ShariaInjection {
         return ShariaModule.DeepLink(listOf("/applink/kurma")) { data, navigator ->
             if (data.path == "/applink/kurma") {
                 requestShariaData() {
-                    if (this is DataResult.Success) {
+                    if (it is DataResult.Success) {
                         navigator.navigateTo(
                             featureModule = shariaModule,
                             payload = ShariaModule.Data(
-                                urlSharia = result.urlSharia
+                                url = it.result.urlSharia
                             ),
-                            activityCallback = {
+                            callback = {
                                 object : ShariaModule.Callback {
                                 }
                             }

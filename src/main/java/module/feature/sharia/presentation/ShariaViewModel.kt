@@ -100,6 +100,7 @@ class ShariaViewModel @Inject constructor(
                                     _isSucceedUpdateStateSharia.value = true
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }

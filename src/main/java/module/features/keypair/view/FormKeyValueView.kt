@@ -17,6 +17,7 @@ import module.feature.snackbar.AbstractSnackbar
 import module.feature.snackbar.SnackbarAction
 import module.features.keypair.R
 import module.features.keypair.databinding.ViewTemplateFormContainerBinding
+import module.features.keypair.loading.LoadingItemKeyPair
 import module.features.keypair.model.FormItem
 import module.features.keypair.record.CustomCollectionConfig
 import module.libraries.widget.document.PdfDocument
@@ -34,7 +35,7 @@ open class FormKeyValueView(
     var pdfWriter: PdfWriter? = null
 
     private val footerStatusAdapter: FooterStatusAdapter by lazy {
-        FooterStatusAdapter(context)
+        FooterStatusAdapter(context, LoadingItemKeyPair)
     }
 
     private val mergeAdapter: ConcatAdapter by lazy {
@@ -434,7 +435,7 @@ open class FormKeyValueView(
         // Title Receipt
         FormItem.KeyTitleImage(
             title = context.getString(R.string.cu_inquiry_label_transaction_receipt),
-            resourceImage = R.drawable.ic_masking
+            picture = R.drawable.ic_masking
         ),
         // Receipt Separator
         FormItem.Divider()
@@ -444,7 +445,7 @@ open class FormKeyValueView(
         // Footer spacing
         FormItem.Spacer(FOOTER_SPACING.toPx(context)),
         FormItem.KeyFooterContent(
-            description = context.getString(R.string.cu_inquiry_label_transaction_receipt_description)
+            content = context.getString(R.string.cu_inquiry_label_transaction_receipt_description)
         )
     )
 

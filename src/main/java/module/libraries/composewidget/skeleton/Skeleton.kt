@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import module.libraries.composewidget.foundation.color.NusantaraColor
 
 /**
@@ -65,7 +66,7 @@ fun CircleSkeleton(
 fun RoundedSkeleton(
     modifier: Modifier = Modifier,
     width: Dp,
-    height: Dp,
+    height: Dp = 16.dp,
     radius: Dp,
     enableShimmer: Boolean = false,
     shimmerColor: Color = NusantaraColor.White.massive

@@ -27,7 +27,7 @@ private fun PreviewCircleSkeleton() {
 private fun PreviewCircleSkeletonWithShimmer() {
     CircleSkeleton(
         size = 50.dp,
-        isShow = true,
+        enableShimmer = true,
     )
 }
 
@@ -48,7 +48,7 @@ private fun PreviewRoundedSkeletonWithShimmer() {
         width = 50.dp,
         height = 50.dp,
         radius = 5.dp,
-        isShow = true,
+        enableShimmer = true,
     )
 }
 
@@ -71,7 +71,7 @@ private fun PreviewRoundedAutoSkeletonWithShimmer() {
     RoundedSkeleton(
         width = 100.dp,
         radius = 16.dp,
-        isShow = true,
+        enableShimmer = true,
     )
 }
 

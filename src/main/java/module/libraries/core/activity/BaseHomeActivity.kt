@@ -34,7 +34,7 @@ abstract class BaseHomeActivity<Binding : ViewBinding> : ParentBaseHomeActivity<
             // Setting selectedItemId fires the listener above, so the listener must be set first
             // for the main fragment to load.
             selectedItemId = mainFragment.fragment.fragmentId
-            viewModel.mainFragmentId = mainFragment.fragment.fragmentId
+            viewModel.setMainFragmentId(mainFragment.fragment.fragmentId)
             initializeObserver(binding)
         }
     }
@@ -50,6 +50,7 @@ abstract class BaseHomeActivity<Binding : ViewBinding> : ParentBaseHomeActivity<
                 is FragmentHomeState.GoBack -> {
                     finish()
                 }
+                else -> Unit
             }
         }.launchIn(lifecycleScope)
         viewModel.fragmentId.onEach {

@@ -114,6 +114,6 @@ abstract class CoreFragment: Fragment() {
      * Inflates the view specified onCreateView, split to allow subclasses to configure their view
      * as needed.
      */
-    protected open fun createView(inflater: LayoutInflater, container: ViewGroup?): View =
+    protected open fun createView(inflater: LayoutInflater, container: ViewGroup?): View? =
         inflateConfigurator(inflater, container)
 }

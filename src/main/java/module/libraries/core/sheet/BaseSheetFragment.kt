@@ -120,4 +120,8 @@ abstract class BaseSheetFragment<VB : ViewBinding> : BottomSheetDialogFragment()
         observe(viewLifecycleOwner) { function.invoke(it) }
     }
 
+    protected fun <T : Any?> observe(liveData: LiveData<T>, function: T.(T) -> Unit) {
+        liveData.observe { function(it, it) }
+    }
+
 }

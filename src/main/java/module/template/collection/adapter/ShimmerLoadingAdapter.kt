@@ -10,7 +10,7 @@ import java.util.UUID
 import module.libraries.widget.adapter.SingleHolderAdapter
 import module.template.collection.databinding.ViewTemplateItemShimmerLoadingBinding
 
-class ShimmerLoadingAdapter: SingleHolderAdapter<Int, ViewTemplateItemShimmerLoadingBinding>() {
+class ShimmerLoadingAdapter: SingleHolderAdapter<ViewTemplateItemShimmerLoadingBinding, Int>() {
 
     override fun bindView(
         binding: ViewTemplateItemShimmerLoadingBinding,

@@ -90,8 +90,8 @@ class RadioGroupTemplate : FrameLayout, FieldContract{
 		viewBinding.radioButtonTitle.text = title
 	}
 	fun setOption(option: Pair<String, String>) {
-		viewBinding.optionA.text = option.first
-		viewBinding.optionB.text = option.second
+		viewBinding.optionA.setText(option.first)
+		viewBinding.optionB.setText(option.second)
 	}
 	fun onSelected (listener: (selectedOption: WidgetRadioButton) -> Unit) {
 		viewBinding.optionContainer.onSelected(listener)

@@ -150,7 +150,7 @@ open class UploadImageTemplate : FrameLayout, FieldContract {
 		this.imagePath = imagePath
 		imageLoader.loadCenterCropWithoutPlaceHolderNoCache(
 			view = viewBinding.imageField,
-			image = imagePath,
+			imagePath = imagePath,
 			context = context
 		)
 	}

@@ -38,6 +38,7 @@ class Face(
     private val landmarks: Map<Int, FaceLandmark>
 ) {
     // The platform detector only finds faces looking at the camera.
+    val headEulerAngleX: Float = 0f
     val headEulerAngleY: Float = 0f
     val leftEyeOpenProbability: Float? = null
     val rightEyeOpenProbability: Float? = null
@@ -61,6 +62,7 @@ class FaceDetectorOptions private constructor(val minFaceSize: Float) {
 
     companion object {
         const val LANDMARK_MODE_ALL = 2
+        const val CONTOUR_MODE_NONE = 1
         const val CONTOUR_MODE_ALL = 2
         const val CLASSIFICATION_MODE_ALL = 2
         const val PERFORMANCE_MODE_FAST = 1
@@ -70,7 +72,7 @@ class FaceDetectorOptions private constructor(val minFaceSize: Float) {
 class FaceDetector internal constructor(private val options: FaceDetectorOptions) {
     private val executor = Executors.newSingleThreadExecutor()
 
-    fun process(image: InputImage): Task<List<Face>> = Tasks.call(executor) { detect(image) }
+    fun process(image: InputImage): Task<MutableList<Face>> = Tasks.call(executor) { detect(image).toMutableList() }
 
     fun close() = executor.shutdown()
 

@@ -14,7 +14,7 @@ import module.feature.capture.overlay.FaceDetectionOverlay
  * Runs ML Kit face detection on each camera frame and reports each face as inside or outside the
  * overlay circle. The callback is a function, so it is fetched again on every result.
  */
-class FaceDetectorProcessor(
+internal class FaceDetectorProcessor(
     private val overlay: FaceDetectionOverlay,
     private val callback: () -> FaceDetectionCallback
 ) : ImageAnalysis.Analyzer {

@@ -8,9 +8,9 @@ object BlockingConstant {
      * Bottom sheet content shown when the home screen is blocked for being offline.
      */
     val OFFLINE_BLOCKED = BlockingStatic(
-        dialogLabel = R.string.la_offline_bottomsheet_label,
-        desc = R.string.la_offline_bottomsheet_desc,
-        icon = R.drawable.la_general_offline_il_medium_inline,
-        btnLabel = R.string.la_offline_bottomsheet_action,
+        title = R.string.la_offline_bottomsheet_label,
+        description = R.string.la_offline_bottomsheet_desc,
+        illustration = R.drawable.la_general_offline_il_medium_inline,
+        primaryActionLabel = R.string.la_offline_bottomsheet_action,
     )
 }

@@ -68,26 +68,26 @@ class DashboardBlockingDelegation(
                         description = if (viewModel.isInvalidEmailVerification) {
                             context.getString(R.string.la_email_blocking_verification_invalid_desc)
                         } else context.getString(R.string.la_email_blocking_verification_desc, user.email.address),
-                        label = if (viewModel.isInvalidEmailVerification) {
+                        title = if (viewModel.isInvalidEmailVerification) {
                             context.getString(R.string.la_email_blocking_verification_invalid_title)
                         } else {
                             context.getString(R.string.la_email_blocking_verification_label)
                         },
-                        image = R.drawable.unverify_email,
-                        primaryAction = if (viewModel.isInvalidEmailVerification) {
+                        illustration = R.drawable.unverify_email,
+                        primaryActionLabel = if (viewModel.isInvalidEmailVerification) {
                             context.getString(R.string.la_email_blocking_verification_invalid_action)
                         } else {
                             context.getString(R.string.la_email_blocking_verification_primary_action)
                         },
-                        secondaryAction = if (viewModel.isInvalidEmailVerification) {
+                        secondaryActionLabel = if (viewModel.isInvalidEmailVerification) {
                             null
                         } else {
                             context.getString(R.string.la_email_change_label)
                         },
-                        isSwipeable = !isEmailHardBlock,
-                        withBackgroundBlack = isEmailHardBlock,
+                        showBlockingClose = !isEmailHardBlock,
+                        setHardBlocking = isEmailHardBlock,
                     ),
-                    mappingName = "email_verification"
+                    tagBlocking = "email_verification"
                 )
             }
 
@@ -132,31 +132,31 @@ class DashboardBlockingDelegation(
             description = if (indicator) {
                 context.getString(R.string.la_email_blocking_verification_invalid_desc)
             } else context.getString(R.string.la_email_blocking_verification_desc, email),
-            label = if (indicator) {
+            title = if (indicator) {
                 context.getString(R.string.la_email_blocking_verification_invalid_title)
             } else {
                 context.getString(R.string.la_email_blocking_verification_label)
             },
-            image = R.drawable.unverify_email,
-            primaryAction = if (indicator) {
+            illustration = R.drawable.unverify_email,
+            primaryActionLabel = if (indicator) {
                 context.getString(R.string.la_email_blocking_verification_invalid_action)
             } else {
                 context.getString(R.string.la_email_blocking_verification_primary_action)
             },
-            secondaryAction = if (indicator) {
+            secondaryActionLabel = if (indicator) {
                 null
             } else {
                 context.getString(R.string.la_email_change_label)
             },
-            isSwipeable = !block,
-            withBackgroundBlack = block,
+            showBlockingClose = !block,
+            setHardBlocking = block,
         )
         // The built Blocking is kept so later emissions can copy it with fresh text instead of
         // building a new sheet.
         blocking = blockingHelper
         this.blockingHelper.show(
             blocking = blockingHelper,
-            mappingName = "email_verification",
+            tagBlocking = "email_verification",
             callback = {
                 object : BlockingCallback {
                     override fun primaryActionBlockingButton() {
@@ -220,7 +220,7 @@ class DashboardBlockingDelegation(
                         activity.navigateTo(
                             feature = viewModel.resetPinModule,
                             payload = ResetPinModule.Payload.Origin(
-                                isOriginModule = ResetPinModule.Payload.ResetPinModuleOrigin.BLOCKED_ACCOUNT,
+                                eventOrigin = ResetPinModule.Payload.ResetPinModuleOrigin.BLOCKED_ACCOUNT,
                             )
                         )
                     }

@@ -133,7 +133,7 @@ fun DashboardScreen(
     var isWarningShow by remember { mutableStateOf(false) }
     var isAwarenessShow by remember { mutableStateOf(false) }
     val activity: HomeActivity by remember {
-        mutableStateOf(getActivity(context) as HomeActivity)
+        mutableStateOf(context.getActivity() as HomeActivity)
     }
     val scrollState = rememberLazyListState()
     // Every reload path goes through here: Reload events, pull-to-refresh, ON_RESUME and the
@@ -166,18 +166,18 @@ fun DashboardScreen(
             context = context,
             homeExternalRouter = homeExternalRouter,
             homeAnalytics = dashboardViewModel.homeAnalytics,
-            dashboardViewModel = dashboardViewModel,
-            dashboardBalanceViewModel = balanceViewModel
+            viewModel = dashboardViewModel,
+            viewModelBalance = balanceViewModel
         )
     }
     val dashboardRouter by lazy {
         DashboardEventRouter(
             context = context,
-            dashboardBlockingDelegation = dashboardBlocking,
+            dashboardBlocking = dashboardBlocking,
             homeExternalRouter = homeExternalRouter,
-            dashboardViewModel = dashboardViewModel,
-            dashboardBalanceViewModel = balanceViewModel,
-            dashboardLiveChatViewModel = liveChatAccessViewModel
+            viewModel = dashboardViewModel,
+            viewModelBalance = balanceViewModel,
+            liveChatAccessViewModel = liveChatAccessViewModel
         )
     }
 
@@ -189,7 +189,7 @@ fun DashboardScreen(
     )
     // This runs on every recomposition, so each freshly built router receives the remembered
     // launcher before it can start a KTP check.
-    dashboardRouter.setKtpCheck(ktpCheckContract)
+    dashboardRouter.ktpCheck = ktpCheckContract
 
 
     // Keyed on Unit, this runs once each time the screen enters composition. isBonbalNotEmpty is
@@ -271,7 +271,7 @@ fun DashboardScreen(
         // background. The background is declared first, so it is drawn beneath.
         val (refBackground, refPageContent) = createRefs()
         DashboardBackground(
-            navHostController = navController,
+            navController = navController,
             modifier = Modifier.constrainAs(refBackground) {
                 width = Dimension.fillToConstraints
                 top.linkTo(parent.top)
@@ -290,7 +290,7 @@ fun DashboardScreen(
             // Added Header
             DashboardHeaderView(
                 navController = navController,
-                dashboardViewModel = dashboardViewModel
+                viewModel = dashboardViewModel
             )
             HomeMenuHeader(
                 dashboardViewModel = dashboardViewModel
@@ -300,17 +300,17 @@ fun DashboardScreen(
             if (isWarningShow) DashboardWarningConnectionCompose(dashboardViewModel = dashboardViewModel)
             if (isAwarenessShow) DashboardAwarenessCompose(
                 navController,
-                dashboardViewModel = dashboardViewModel
+                sharedViewModel = dashboardViewModel
             )
             DashboardMainMenu(
                 dashboardViewModel = dashboardViewModel
             )
             DashboardPromoContainer(
-                navHostController = navController,
+                navController = navController,
                 promoViewModel = promoViewModel,
-                dashboardViewModel = dashboardViewModel
+                sharedViewModel = dashboardViewModel
             )
-            SpacerVertical(size = 48.dp)
+            SpacerVertical(height = 48.dp)
         }
     }
 }

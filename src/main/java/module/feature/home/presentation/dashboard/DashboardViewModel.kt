@@ -145,7 +145,7 @@ class DashboardViewModel @Inject constructor(
         }
     }
 
-    fun observeUserData() {
+    fun getUserData() {
         getUserData
             .asFlow()
             .debounce(100)

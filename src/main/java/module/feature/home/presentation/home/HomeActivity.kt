@@ -45,7 +45,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseCustomerHomeActivity::class)
-class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
+class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(emptyArray()) {
 
     @Inject
     lateinit var homeAnalytics: HomeAnalytics
@@ -58,7 +58,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
     @Inject
     lateinit var pushNotificationChannel: PushNotificationChannel
 
-    private val viewModel: HomeViewModel by viewModels()
+    private val homeViewModel: HomeViewModel by viewModels()
     private val viewModelPromo by viewModels<PromoViewModel>()
     private val viewModelInbox by viewModels<InboxCategoryViewModel>()
     private val viewModelDashboard by viewModels<DashboardViewModel>()
@@ -69,9 +69,9 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         return BottomNavigationView(this)
     }
     override fun bindLayout() = ActivityHomeBinding.inflate(layoutInflater)
-    override fun getFragmentId() = R.id.home_nav_host_fragment
-    override fun getSupportActionToolbar(): WidgetCenterToolbar = viewBinding.toolbarSupport
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val fragmentId get() = R.id.home_nav_host_fragment
+    override val supportActionToolbar: WidgetCenterToolbar get() = viewBinding.toolbarSupport
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
     override val fragmentNavigationList: List<FragmentNavigation> by lazy { arrayListOf() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,12 +131,12 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
                 is HomeModule.Payload.Dashboard -> Unit
                 is Payload.HistoryPending -> {
                     destination = 1
-                    viewModel.flgPendingInbox.value = true
+                    homeViewModel.flgPendingInbox.value = true
                 }
                 is Payload.HistoryComplete -> {
                     destination = 1
                     (supportFragmentManager.findFragmentByTag("EclipseWebview") as CustomerEclipseFragment?)?.closePage()
-                    viewModel.flgPendingInbox.value = false
+                    homeViewModel.flgPendingInbox.value = false
                 }
                 is Payload.Inbox.InboxList, Payload.Reminder.ReminderList, Payload.GiftCard.GiftCardList -> {
                     destination = 3
@@ -252,7 +252,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
                 NotificationType.TRANSACTION_SUCCESS,
                 NotificationType.HISTORY_LIST,
                 NotificationType.TRANSACTION_RECEIVE -> {
-                    viewModel.flgBadgeHistory.value = true
+                    homeViewModel.flgBadgeHistory.value = true
                 }
                 NotificationType.PROMO,
                 NotificationType.INFO,
@@ -260,30 +260,30 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
                 NotificationType.REMINDER,
                 NotificationType.GIFT_CARD,
                 NotificationType.DEEP_LINK -> {
-                    viewModel.flgBadgeInbox.value = true
+                    homeViewModel.flgBadgeInbox.value = true
                 }
                 else -> {/* Do nothing */}
             }
             this@HomeActivity
         }
         // Badge positions 1 and 3 match the history and inbox tab destinations used in onResume.
-        observe(viewModel.flgBadgeHistory) { visible ->
+        observe(homeViewModel.flgBadgeHistory) { visible ->
             viewBinding.navView.setNotificationBadge(1, visible)
         }
-        observe(viewModel.flgBadgeInbox) { visible ->
+        observe(homeViewModel.flgBadgeInbox) { visible ->
             viewBinding.navView.setNotificationBadge(3, visible)
         }
 
         // The category request is made only while currentScreen is unset. Once
         // navigateToScanQRPage stores "scanQR", later calls skip it.
-        if (viewModel.currentScreen.value == null) {
+        if (homeViewModel.currentScreen.value == null) {
             viewModelInbox.requestCategoryInbox()
         }
 
         observe(viewModelInbox.categoryInbox) {
             // The inbox badge shows when at least one category has more than zero unread items. A
             // null category or a null count counts as 0, and an empty list clears the badge.
-            viewModel.setFlagBadgeInbox(it.firstOrNull { categoryInbox -> (categoryInbox?.countUnread ?: 0) > 0 } != null)
+            homeViewModel.setFlagBadgeInbox(it.firstOrNull { categoryInbox -> (categoryInbox?.countUnread ?: 0) > 0 } != null)
         }
     }
 
@@ -309,8 +309,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
     }
 
     private fun navigateToScanQRPage() {
-        viewModel.setLastScreen()
-        viewModel.currentScreen.value = "scanQR"
+        homeViewModel.setLastScreen()
+        homeViewModel.currentScreen.value = "scanQR"
         homeExternalRouter.navigateToScanQR()
     }
 

@@ -2,6 +2,7 @@ package module.feature.home.presentation.router
 
 import android.content.Context
 import android.content.Intent
+import com.chuckerteam.chucker.api.Chucker
 
 import javax.inject.Inject
 
@@ -196,11 +197,11 @@ class HomeExternalRouter @Inject constructor(
 
     fun navigateToCico() {
         // Cash-in and cash-out share cicoModule and differ only in navDestination.
-        activity.navigateTo(cicoModule, CicoModule.Data(navDestination = CicoModule.CicoNav.CASH_IN))
+        activity.navigateTo(cicoModule, CicoModule.Data(cicoNav = CicoModule.CicoNav.CASH_IN))
     }
 
     fun navigateToCicoCashOut() {
-        activity.navigateTo(cicoModule, CicoModule.Data(navDestination = CicoModule.CicoNav.CASH_OUT))
+        activity.navigateTo(cicoModule, CicoModule.Data(cicoNav = CicoModule.CicoNav.CASH_OUT))
     }
 
     fun navigateToScanQR() {
@@ -223,7 +224,7 @@ class HomeExternalRouter @Inject constructor(
             merchantModule,
             MerchantModule.Payload.Detail(
                 id = merchant.id,
-                title = merchant.name,
+                name = merchant.name,
                 description = merchant.description,
                 address = merchant.address,
                 longitude = merchant.longitude,
@@ -281,5 +282,10 @@ class HomeExternalRouter @Inject constructor(
 
     fun navigateToAccountRecovery() {
         activity.navigateTo(recoveryAccountModule)
+    }
+
+    fun moveToDeveloperMenu() {
+        // Chucker's HTTP inspector; the no-op build has none to open.
+        if (Chucker.isOp) activity.activity.startActivity(Chucker.getLaunchIntent(context))
     }
 }

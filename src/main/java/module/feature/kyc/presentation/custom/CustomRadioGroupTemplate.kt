@@ -60,9 +60,9 @@ class CustomRadioGroupTemplate @JvmOverloads constructor(
      * to options A, B and C.
      */
     fun setOption(option: List<String>) {
-        viewBinding.optionA.text = option[0]
-        viewBinding.optionB.text = option[1]
-        viewBinding.optionC.text = option[2]
+        viewBinding.optionA.setText(option[0])
+        viewBinding.optionB.setText(option[1])
+        viewBinding.optionC.setText(option[2])
     }
 
     fun onSelected(listener: (WidgetRadioButton) -> Unit) {
@@ -90,11 +90,11 @@ class CustomRadioGroupTemplate @JvmOverloads constructor(
      */
     fun setSelected(value: String) {
         if (value == textA) {
-            viewBinding.optionA.isChecked = true
+            viewBinding.optionA.setChecked(true)
         } else if (value == textB) {
-            viewBinding.optionB.isChecked = true
+            viewBinding.optionB.setChecked(true)
         } else if (value == textC) {
-            viewBinding.optionC.isChecked = true
+            viewBinding.optionC.setChecked(true)
         }
     }
 

@@ -63,7 +63,7 @@ class RequestRegisterAccount(
                     // The name entered here replaces whatever name the returned user data carries.
                     userRepository.setUserData(
                         it.copy(
-                            fullName = params.fullName
+                            name = params.fullName
                         )
                     )
                 }

@@ -13,7 +13,7 @@ import module.feature.register.presentation.RegisterActivity
 import module.feature.register.presentation.RegisterAnalytics
 import module.feature.register.presentation.RegisterRouter
 import module.feature.register.presentation.RegisterViewModel
-import module.feature.register.presentation.util.extension.isValidName
+import module.feature.kyc.presentation.extension.isValidName
 import module.feature.tnc.TncFragment
 import module.libraries.core.fragment.CoreFragment
 import module.libraries.core.fragment.ResultCallback
@@ -44,7 +44,7 @@ class PersonalDataFragment :
      */
     private val registerViewModel by activityViewModels<RegisterViewModel>()
 
-    override fun bindLayout(container: ViewGroup): FragmentPersonalDataBinding {
+    override fun bindLayout(container: ViewGroup?): FragmentPersonalDataBinding {
         return FragmentPersonalDataBinding.inflate(layoutInflater)
     }
 
@@ -60,7 +60,7 @@ class PersonalDataFragment :
 
         // A null value counts as false, so the Tnc sheet reopens only when the flag was explicitly
         // set on returning from the Syariah offering.
-        val isBackFromSyariahOffering = registerViewModel.isBackFromShariaOffering().value == true
+        val isBackFromSyariahOffering = registerViewModel.isBackFromShariaOffering.value == true
 
         if (isBackFromSyariahOffering) showTnc()
     }
@@ -152,10 +152,10 @@ class PersonalDataFragment :
         )
 
         val tncFragment = TncFragment(
-            contentUrl = url,
-            isCheckBoxTnCChecked = true,
-            tncContentDescription = getString(R.string.la_registration_tnc_checxbox_desc),
-            txtLblButtonAction = getString(R.string.la_registration_tnc_action_label)
+            url = url,
+            isMandatory = true,
+            checkBoxDesc = getString(R.string.la_registration_tnc_checxbox_desc),
+            buttonLabel = getString(R.string.la_registration_tnc_action_label)
         )
 
         // Only the Tnc result callback moves the flow on; dismissing without a result leaves the

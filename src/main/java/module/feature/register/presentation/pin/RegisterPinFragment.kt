@@ -29,8 +29,7 @@ class RegisterPinFragment : Hilt_RegisterPinFragment<RegisterRouter>() {
     override val maxRetryCount: Int
         get() = 3
 
-    override val isForgotPinButtonEnabled: Boolean
-        get() = false
+    override fun isForgotPinButtonEnabled(): Boolean = false
 
     override val isPatternCheckingEnabled: Boolean
         get() = true
@@ -67,16 +66,16 @@ class RegisterPinFragment : Hilt_RegisterPinFragment<RegisterRouter>() {
         // The screen always opens on the creation step.
         initDefaultState()
         registerAnalytics.setScreenTracker(
-            trackingName = "Register/Register_Pin",
-            className = RegisterPinFragment::class.java.simpleName,
+            screenName = "Register/Register_Pin",
+            screenClass = RegisterPinFragment::class.java.simpleName,
         )
     }
 
     /** -- 5. Functions/Methods -- */
 
     private fun initDefaultState() {
-        viewModel.title = getString(R.string.la_registration_createpin_label)
-        viewModel.description = getString(R.string.la_registration_createpin_desc)
+        viewModel.setTitle(getString(R.string.la_registration_createpin_label))
+        viewModel.setDescription(getString(R.string.la_registration_createpin_desc))
         // Pattern checking applies only while creating the PIN; the confirmation step turns it off
         // and only compares against the stored value.
         viewModel.setPatternChecking(true)
@@ -84,10 +83,8 @@ class RegisterPinFragment : Hilt_RegisterPinFragment<RegisterRouter>() {
     }
 
     private fun initConfirmPin() {
-        viewModel.title =
-            getString(R.string.la_registration_confirmpin_label)
-        viewModel.description =
-            getString(R.string.la_registration_confirmpin_desc)
+        viewModel.setTitle(getString(R.string.la_registration_confirmpin_label))
+        viewModel.setDescription(getString(R.string.la_registration_confirmpin_desc))
         viewModel.setPatternChecking(false)
         viewModel.setVisibleButtonForgotPin(false)
     }
@@ -119,21 +116,21 @@ class RegisterPinFragment : Hilt_RegisterPinFragment<RegisterRouter>() {
         super.onSuccessInputPin(pin)
         // An empty stored PIN means this is the creation step; any stored value means this entry
         // is the confirmation.
-        when (registerPinViewModel.getInputSecurityPin().count()) {
+        when (registerPinViewModel.inputSecurityPin.count()) {
             0 -> {
                 registerAnalytics.onRegisterPinCreate()
                 // joinToString stores the digits comma-separated, e.g. ['1','2','3'] becomes "1,
                 // 2, 3"; the confirmation is joined the same way, so the two compare equal.
-                registerPinViewModel.setInputSecurityPin(pin.joinToString())
+                registerPinViewModel.inputSecurityPin = pin.joinToString()
                 initConfirmPin()
             }
             else -> {
-                if (registerPinViewModel.getInputSecurityPin().count() > 0) {
+                if (registerPinViewModel.inputSecurityPin.count() > 0) {
                     // The counter is raised before comparing, so the first confirmation is
                     // reported as attempt 1, matched or not.
-                    registerPinViewModel.setConfirmPinAttempt(registerPinViewModel.getConfirmPinAttempt() + 1)
-                    if (registerPinViewModel.getInputSecurityPin() == pin.joinToString()) {
-                        registerAnalytics.onRegisterPinConfirm("success", registerPinViewModel.getConfirmPinAttempt())
+                    registerPinViewModel.confirmPinAttempt = registerPinViewModel.confirmPinAttempt + 1
+                    if (registerPinViewModel.inputSecurityPin == pin.joinToString()) {
+                        registerAnalytics.onRegisterPinConfirm("success", registerPinViewModel.confirmPinAttempt)
                         // A null name or email is sent as an empty string, and a null sharia flag
                         // as false.
                         registerPinViewModel.registerNewUser(
@@ -143,9 +140,8 @@ class RegisterPinFragment : Hilt_RegisterPinFragment<RegisterRouter>() {
                             registerViewModel.sharia.value.orFalse()
                         )
                     } else {
-                        registerAnalytics.onRegisterPinConfirm("pin_didnt_match", registerPinViewModel.getConfirmPinAttempt())
-                        viewModel.errorMessage =
-                            getString(R.string.la_registration_confirmpin_error_msg)
+                        registerAnalytics.onRegisterPinConfirm("pin_didnt_match", registerPinViewModel.confirmPinAttempt)
+                        viewModel.setErrorMessage(getString(R.string.la_registration_confirmpin_error_msg))
                     }
                 }
             }
@@ -162,11 +158,9 @@ class RegisterPinFragment : Hilt_RegisterPinFragment<RegisterRouter>() {
         // A PIN whose digits are all the same, e.g. "111111", gets its own message; every other
         // rejected pattern gets the sequential-number message.
         if (isSameNum(pin)) {
-            viewModel.errorMessage =
-                getString(R.string.la_registration_confirmpin_samenum_error_msg)
+            viewModel.setErrorMessage(getString(R.string.la_registration_confirmpin_samenum_error_msg))
         } else {
-            viewModel.errorMessage =
-                getString(R.string.la_registration_confirmpin_sequentnum_error_msg)
+            viewModel.setErrorMessage(getString(R.string.la_registration_confirmpin_sequentnum_error_msg))
         }
     }
 

@@ -43,7 +43,7 @@ class SecurityQuestionLocalDataSourceImpl(
         } ?: convertToList(data)
     }
 
-    override suspend fun setSecurityQuestion(data: List<SecurityQuestion>?) {
+    override suspend fun setSecurityQuestion(data: List<SecurityQuestion>) {
         val encode = convertToString(data)
         withContext(Dispatchers.IO) {
             // The cache gets the same encoded string as storage, so reads match whichever source

@@ -27,12 +27,12 @@ class SecurityQuestionRemoteDataSourceImpl(
         return response.data ?: emptyList()
     }
     override suspend fun updateSecurityQuestion(
-        msisdn: String?,
-        questionId: String?,
-        answer: String?,
-        pin: String?,
-        timestamp: String?,
-        action: String?
+        msisdn: String,
+        questionId: String,
+        answer: String,
+        pin: String,
+        timestamp: String,
+        action: String
     ): UpdateSecurityQuestionStatus {
         val request = UpdateSecurityQuestionApi.RequestUpdateSecurityQuestion(
             msisdn,
@@ -51,7 +51,7 @@ class SecurityQuestionRemoteDataSourceImpl(
             SUCCESS -> return UpdateSecurityQuestionStatus.Success
             INVALID_PIN -> return UpdateSecurityQuestionStatus.InvalidPin
             ACCOUNT_BLOCKED -> return UpdateSecurityQuestionStatus.AccountBlocked
-            else -> throwException(response)
+            else -> response.throwException()
         }
     }
 }

@@ -80,7 +80,7 @@ object SecurityQuestionDI {
         securityQuestionRepository: SecurityQuestionRepository,
     ): RequestSecurityQuestion {
         return RequestSecurityQuestion(
-            repository = securityQuestionRepository
+            securityQuestionRepository = securityQuestionRepository
         )
     }
 
@@ -95,7 +95,7 @@ object SecurityQuestionDI {
         // The repository forwards answer and pin exactly as given, so any encryption of them has
         // to happen in this use case or before it is called.
         return UpdateSecurityQuestion(
-            repository = securityQuestionRepository,
+            securityQuestionRepository = securityQuestionRepository,
             userConfigRepository = userConfigRepository,
             pinEncryption = pinEncryption,
             payloadEncryption = payloadEncryption

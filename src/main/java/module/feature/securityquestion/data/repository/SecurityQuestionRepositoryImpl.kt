@@ -45,9 +45,9 @@ class SecurityQuestionRepositoryImpl(
         remote.updateSecurityQuestion(
             msisdn = msisdn,
             questionId = questionId,
-            answerEncrypted = answer,
-            authentication = pin,
-            requestId = timestamp,
-            actionType = action
+            answer = answer,
+            pin = pin,
+            timestamp = timestamp,
+            action = action
         )
 }

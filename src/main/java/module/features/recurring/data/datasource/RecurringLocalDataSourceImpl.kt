@@ -45,7 +45,7 @@ class RecurringLocalDataSourceImpl(
                 id = 1,
                 recurringId = recurringDetail.id,
                 email = recurringDetail.email,
-                recurringDetail = recurringDetail.toStringJson()
+                detail = recurringDetail.toStringJson()
             )
         )
     }

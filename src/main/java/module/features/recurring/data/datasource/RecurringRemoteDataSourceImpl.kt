@@ -69,10 +69,10 @@ class RecurringRemoteDataSourceImpl(
         val api = retrofit.create(InquiryRecurringApi.Api::class.java)
         val response = api.requestInquiryRecurring(
             timestamp = timestamp,
-            path = inquiryParam.path,
+            urlInquiry = inquiryParam.path,
             msisdn = msisdn,
             customerId = inquiryParam.customerId,
-            recurringRequest = inquiryParam.values
+            requestConfirm = inquiryParam.values
         )
         // Only status "00" goes through validateResponse; any other status becomes an Error built
         // from the response data, with each missing field set to an empty string.
@@ -81,8 +81,8 @@ class RecurringRemoteDataSourceImpl(
         } else {
             return RecurringInquiry.Error(
                 title = response.data?.title ?: "",
-                description = response.data?.description ?: "",
-                buttonText = response.data?.buttonText ?: ""
+                message = response.data?.description ?: "",
+                button = response.data?.buttonText ?: ""
             )
         }
     }
@@ -93,14 +93,14 @@ class RecurringRemoteDataSourceImpl(
      */
     override suspend fun requestConfirmationRecurring(confirmationParam: RecurringConfirmationParam): RecurringConfirmation {
         val confirm = RequestRecurringConfirm(
-            trxId = confirmationParam.transactionId,
-            pinEncrypted = confirmationParam.pinEncrypted
+            transactionID = confirmationParam.transactionId,
+            securityPIN = confirmationParam.pinEncrypted
         )
         val api = retrofit.create(ConfirmationRecurringApi.Api::class.java)
         val response = api.requestConfirmationRecurring(
             timestamp = confirmationParam.timestamp,
-            path = confirmationParam.path,
-            recurringConfirm = confirm
+            urlInquiry = confirmationParam.path,
+            requestConfirm = confirm
         )
         return confirmationStateMapper(response)
     }
@@ -116,16 +116,16 @@ class RecurringRemoteDataSourceImpl(
         // from the arguments.
         val recurringProperty = RequestUpdatePropertyRecurring(
             id = recurring.id, date = recurring.date, email = email, isActive = recurring.isActive,
-            pinEncrypted = pin
+            securityPIN = pin
         )
         val api: UpdatePropertyRecurringApi.Api =
             retrofit.create(UpdatePropertyRecurringApi.Api::class.java)
         // The customer number of the recurring item is used as the path.
         val response = api.updatePropertyRecurring(
             timestamp = timestamp,
-            path = recurring.customerNumber,
+            customerId = recurring.customerNumber,
             msisdn = msisdn,
-            recurringProperty = recurringProperty
+            data = recurringProperty
         )
         val pairChangedState = detailStateMapper(response)
         // Unpacks the state/detail pair into the DTO in the same order.
@@ -144,16 +144,16 @@ class RecurringRemoteDataSourceImpl(
         // The same id goes into the path as the recurring id and into the body as transactionId.
         // It is also echoed back in the result.
         val recurring = RequestDeleteRecurring(
-            transactionId = id,
-            pinEncrypted = pin
+            recurringId = id,
+            securityPIN = pin
         )
         val response = api.deleteRecurring(
             path = path,
-            id = id,
+            recurringId = id,
             customerId = customerId,
             msisdn = msisdn,
             timestamp = timestamp,
-            recurring = recurring
+            data = recurring
         )
         return RecurringDtoStateString(deleteStateMapper(response), id)
     }

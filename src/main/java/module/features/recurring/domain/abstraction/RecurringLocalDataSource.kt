@@ -21,7 +21,7 @@ interface RecurringLocalDataSource : BaseLocalDataSource {
      */
     suspend fun getDetailRecurring(
         id : String
-    ): RecurringDetail?
+    ): RecurringDetail
 
     suspend fun updateRecurring(data: RecurringDetail)
     suspend fun deleteRecurring(id: String)

@@ -25,7 +25,7 @@ interface RecurringRemoteDataSource {
         id: String,
         customerId: String,
         msisdn: String
-    ): RecurringDetail?
+    ): RecurringDetail
 
     suspend fun requestInquiryRecurring(
         inquiryParam: RecurringInquiryParam,

@@ -14,7 +14,7 @@ class DeleteRecurring(
      * are positional, so keep this order.
      */
     override suspend fun build(params: Params): RecurringChangedState =
-        repository.deleteRecurring(params.path, params.id, params.customerId,userRepo.msisdn, params.pin, params.timestamp)
+        repository.deleteRecurring(params.path, params.id, params.customerId,userRepo.getMSISDN(), params.pin, params.timestamp)
 
     data class Params(val path :String,val id: String, val customerId : String, val pin : String,
     val timestamp : String)

@@ -15,7 +15,7 @@ class GetDetailRecurring(
      * callers pass only path, id and customerId.
      */
     override suspend fun build(param: Params): Flow<RecurringDetail> =
-        repository.getDetailRecurring(param.path, param.id, param.customerId, userRepo.msisdn)
+        repository.getDetailRecurring(param.path, param.id, param.customerId, userRepo.getMSISDN())
 
     data class Params(val path : String, val id : String, val customerId : String)
 }

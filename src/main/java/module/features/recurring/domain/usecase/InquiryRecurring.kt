@@ -15,5 +15,5 @@ class InquiryRecurring(
      * alongside the caller's params.
      */
     override suspend fun build(params: RecurringInquiryParam): RecurringInquiry =
-        repository.inquiryRecurring(params, userRepo.msisdn)
+        repository.inquiryRecurring(params, userRepo.getMSISDN())
 }

@@ -15,7 +15,7 @@ class UpdatePropertyRecurring(
      * user config, while email and pin come from Params.
      */
     override suspend fun build(params: Params): RecurringChangedState =
-        repository.updatePropertyRecurring(params.timestamp, data = params.data, userRepo.msisdn, params.email, params.pin)
+        repository.updatePropertyRecurring(params.timestamp, recurring = params.data, userRepo.getMSISDN(), params.email, params.pin)
 
     data class Params(
         val data : Recurring,

@@ -33,13 +33,13 @@ fun ButtonGhost(
     // the label below, so the loading state reaches both.
     ButtonLoading(
         onClick = onClick,
-        buttonStyle = ButtonDefaults.buttonGhostStyle(),
+        style = ButtonDefaults.buttonGhostStyle(),
         size = size,
         modifier = modifier,
         enabled = enabled,
         isLoading = isLoading,
         interactionSource = interactionSource,
-        textContent = {
+        content = {
             if (text.isNotEmpty() && !isLoading) {
                 // The label is drawn only for non-empty text and never while loading. It stays on
                 // one line and is cut with an ellipsis instead of wrapping.

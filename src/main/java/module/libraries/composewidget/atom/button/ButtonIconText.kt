@@ -51,12 +51,12 @@ fun ButtonIconText(
     // height the caller sets.
     BasicButton(
         onClick = onClick,
-        buttonStyle = style,
+        style = style,
         contentPadding = size.contentPadding,
         modifier = Modifier.height(size.height) then modifier,
         enabled = enabled,
         interactionSource = interactionSource,
-        buttonContent = {
+        content = {
 
             if (icon != null) {
                 Image(

@@ -21,7 +21,7 @@ fun ButtonSecondaryWithIcon(
 ) {
     ButtonIconText(
         text = text,
-        painter = icon,
+        icon = icon,
         onClick = onClick,
         style = ButtonDefaults.buttonSecondaryStyle(),
         modifier = modifier,

@@ -122,7 +122,7 @@ fun PreviewButtonFilled() {
             // for ButtonSize.Small.
             ButtonFilled(
                 modifier = Modifier.fillMaxWidth(),
-                buttonSize = ButtonSize.Small,
+                size = ButtonSize.Small,
                 text = "Label",
                 onClick = {},
             )
@@ -131,7 +131,7 @@ fun PreviewButtonFilled() {
 
             ButtonFilled(
                 modifier = Modifier.fillMaxWidth(),
-                buttonSize = ButtonSize.Small,
+                size = ButtonSize.Small,
                 text = "Label",
                 enabled = false,
                 onClick = {},
@@ -141,7 +141,7 @@ fun PreviewButtonFilled() {
 
             ButtonFilled(
                 modifier = Modifier.fillMaxWidth(),
-                buttonSize = ButtonSize.Small,
+                size = ButtonSize.Small,
                 text = "Label",
                 isLoading = true,
                 onClick = {},
@@ -151,7 +151,7 @@ fun PreviewButtonFilled() {
 
             ButtonFilled(
                 modifier = Modifier.fillMaxWidth(),
-                buttonSize = ButtonSize.Small,
+                size = ButtonSize.Small,
                 text = "Label",
                 isLoading = isLoading,
                 onClick = {},
@@ -163,7 +163,7 @@ fun PreviewButtonFilled() {
             // every toggle recomposes before the next click.
             ButtonFilled(
                 modifier = Modifier.fillMaxWidth(),
-                buttonSize = ButtonSize.Small,
+                size = ButtonSize.Small,
                 text = "Dark Mode",
                 onClick = {
                     setIsDarkMode(!isDarkMode)
@@ -176,7 +176,7 @@ fun PreviewButtonFilled() {
             // mode.
             ButtonFilled(
                 modifier = Modifier.fillMaxWidth(),
-                buttonSize = ButtonSize.Small,
+                size = ButtonSize.Small,
                 text = "Change Theme",
                 onClick = {
                     setIsSyariah(!isSyariah)
@@ -261,7 +261,7 @@ private fun PreviewButtonGhost() {
 
         ButtonGhost(
             modifier = Modifier.fillMaxWidth(),
-            buttonSize = ButtonSize.Small,
+            size = ButtonSize.Small,
             text = "Label",
             onClick = {},
         )
@@ -270,7 +270,7 @@ private fun PreviewButtonGhost() {
 
         ButtonGhost(
             modifier = Modifier.fillMaxWidth(),
-            buttonSize = ButtonSize.Small,
+            size = ButtonSize.Small,
             text = "Label",
             enabled = false,
             onClick = {},
@@ -280,7 +280,7 @@ private fun PreviewButtonGhost() {
 
         ButtonGhost(
             modifier = Modifier.fillMaxWidth(),
-            buttonSize = ButtonSize.Small,
+            size = ButtonSize.Small,
             text = "Label",
             isLoading = true,
             onClick = {},
@@ -290,7 +290,7 @@ private fun PreviewButtonGhost() {
 
         ButtonGhost(
             modifier = Modifier.fillMaxWidth(),
-            buttonSize = ButtonSize.Small,
+            size = ButtonSize.Small,
             text = "Label",
             isLoading = isLoading,
             onClick = {},
@@ -360,7 +360,7 @@ private fun PreviewButtonNude() {
 
         ButtonNude(
             modifier = Modifier.fillMaxWidth(),
-            buttonSize = ButtonSize.Small,
+            size = ButtonSize.Small,
             text = "Label",
             onClick = {},
         )
@@ -369,7 +369,7 @@ private fun PreviewButtonNude() {
 
         ButtonNude(
             modifier = Modifier.fillMaxWidth(),
-            buttonSize = ButtonSize.Small,
+            size = ButtonSize.Small,
             text = "Label",
             enabled = false,
             onClick = {},
@@ -379,7 +379,7 @@ private fun PreviewButtonNude() {
 
         ButtonNude(
             modifier = Modifier.fillMaxWidth(),
-            buttonSize = ButtonSize.Small,
+            size = ButtonSize.Small,
             text = "Label",
             isLoading = true,
             onClick = {},
@@ -389,7 +389,7 @@ private fun PreviewButtonNude() {
 
         ButtonNude(
             modifier = Modifier.fillMaxWidth(),
-            buttonSize = ButtonSize.Small,
+            size = ButtonSize.Small,
             text = "Label",
             isLoading = isLoading,
             onClick = {},

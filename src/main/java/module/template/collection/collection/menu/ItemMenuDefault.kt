@@ -36,8 +36,8 @@ class ItemMenuDefault :
         identifier: String
     ) {
         binding.apply {
-            titleItem.showOrHide(textDefault = item.cell.title)
-            descItem.showOrHide(textDefault = item.cell.description)
+            titleItem.showOrHide(text = item.cell.title)
+            descItem.showOrHide(text = item.cell.description)
 
             dividerItemList.showOrGone(item.cell.isDividerVisible)
 

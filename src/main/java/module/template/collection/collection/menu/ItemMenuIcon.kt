@@ -40,8 +40,8 @@ class ItemMenuIcon : BindingComponent<ItemTemplateMenuIconBinding, SelectionItem
     ) {
         binding.apply {
 
-            titleItem.showOrHide(textDefault = item.cell.title)
-            descItem.showOrHide(textDefault = item.cell.description)
+            titleItem.showOrHide(text = item.cell.title)
+            descItem.showOrHide(text = item.cell.description)
 
             // The tint is only written when iconTint is non-null. A null value leaves the view's
             // current tint in place.

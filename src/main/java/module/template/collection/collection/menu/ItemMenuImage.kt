@@ -31,8 +31,8 @@ class ItemMenuImage : BindingComponent<ItemTemplateMenuImageBinding, SelectionIt
         identifier: String
     ) {
         binding.apply {
-            titleItem.showOrHide(textDefault = item.cell.title)
-            descItem.showOrHide(textDefault = item.cell.description)
+            titleItem.showOrHide(text = item.cell.title)
+            descItem.showOrHide(text = item.cell.description)
 
             // The image is a drawable resource id, so it is set at once with no loading step.
             imageItem.setImageResource(item.cell.image)

@@ -36,8 +36,8 @@ class ItemMenuImageUrl :
         identifier: String
     ) {
         binding.apply {
-            titleItem.showOrHide(textDefault = item.cell.title)
-            descItem.showOrHide(textDefault = item.cell.description)
+            titleItem.showOrHide(text = item.cell.title)
+            descItem.showOrHide(text = item.cell.description)
 
             // The placeholder is handed to the loader with the URL, so the row has an image to
             // show while the URL is resolved.

@@ -38,8 +38,8 @@ class ItemMenuSetting :
                 0
             }
 
-            titleItem.showOrHide(textDefault = item.cell.title)
-            descItem.showOrHide(textDefault = item.cell.description)
+            titleItem.showOrHide(text = item.cell.title)
+            descItem.showOrHide(text = item.cell.description)
             // Always set on every bind, so a reused view never keeps an error icon from an earlier
             // cell.
             descItem.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, drawableEnd, 0)

@@ -34,7 +34,7 @@ class ItemMultiSelectionImageUrl : BindingComponent<ItemTemplateCheckboxImageBin
     override fun bindView(binding: ItemTemplateCheckboxImageBinding, item: SelectionItem<CellItem.ImageUrl>, identifier: String) = with(binding) {
         titleItem.showOrHide(item.cell.title)
         descItem.showOrHide(item.cell.description)
-        loadImage(imageItem, item.cell.imageUrl, item.cell.placeholder)
+        imageItem.loadImage(item.cell.imageUrl, item.cell.placeholder)
         checkItem.run {
             // Setting isChecked does not fire the click listener, so only user taps send an event.
             // The listener is rebound for the current item.

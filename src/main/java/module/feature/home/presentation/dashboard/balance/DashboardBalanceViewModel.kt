@@ -154,7 +154,7 @@ class DashboardBalanceViewModel @Inject constructor(
         }
     }
 
-    fun reloadBnplLimit() {
+    fun getBnplLimit() {
         getBnplLimit { res ->
             when (res) {
                 is DataResult.Loading -> {

@@ -41,18 +41,18 @@ class DashboardCoBrandingViewModel @Inject constructor(
                     // Both labels are kept in the state, while the separate point label below
                     // holds only the one for the current language.
                     _coBrandingState.value = CoBrandingState.DataLoaded(
-                        id = it.result.idOrganization,
+                        idOrganization = it.result.idOrganization,
                         backgroundUrl = it.result.backgroundUrl,
-                        backgroundLAJAUrl = it.result.braneroUrl,
-                        iconUrl = it.result.coBrandOrganizationIconUrl,
-                        headerUrl = it.result.coBrandHeaderUrl,
-                        label = it.result.coBrandPoint,
-                        labelEN = it.result.coBrandPointEN,
+                        braneRoUrl = it.result.braneroUrl,
+                        coBrandIconUrl = it.result.coBrandOrganizationIconUrl,
+                        coBrandHeaderUrl = it.result.coBrandHeaderUrl,
+                        coBrandPoint = it.result.coBrandPoint,
+                        coBrandPointEN = it.result.coBrandPointEN,
                         theme = it.result.theme
                     )
                     // The language is read when the result arrives, so a later language change
                     // shows up only after the next fetch.
-                    _coBrandingPointLabel.value = if (userConfigRepository.language == Language.Bahasa) {
+                    _coBrandingPointLabel.value = if (userConfigRepository.getLanguage() == Language.Bahasa) {
                         it.result.coBrandPoint
                     } else {
                         it.result.coBrandPointEN

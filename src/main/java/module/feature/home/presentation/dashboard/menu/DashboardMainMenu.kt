@@ -39,7 +39,7 @@ fun DashboardMainMenu(
 
     val context = LocalContext.current
     val menuState by dashboardViewModel.menuState.collectAsStateWithLifecycle()
-    val menuUiState = remember { mutableStateOf(HomeMenuMainUiState.empty) }
+    val menuUiState = remember { mutableStateOf(HomeMenuMainUiState.Empty) }
     val isLoading = remember { mutableStateOf(false) }
     val menuMainState = remember { mutableStateOf(listOf<Menu>()) }
 
@@ -111,8 +111,8 @@ fun DashboardMainMenu(
                         MainMenuItem(
                             menu = menuItem,
                             modifier = Modifier.weight(1f),
-                            isShariaEnable = dashboardViewModel.isSharia,
-                            language = dashboardViewModel.language,
+                            isSharia = dashboardViewModel.isSharia(),
+                            language = dashboardViewModel.getLanguage(),
                             onClick = remember(emptyMenuIds, menuUiState) {
                                 {
                                     // Taps on placeholder cells are dropped, so their ids never

@@ -61,7 +61,7 @@ class MenuMoreFragment : Hilt_MenuMoreFragment<FragmentMenuMoreBinding, MenuNavi
     }
 
     private fun initCategoriesData(binding: FragmentMenuMoreBinding) {
-        observe(viewModel.getCategories()) {
+        observe(viewModel.categories) {
             // Categories without menus are dropped, so chips, adapter rows and indices all come
             // from this one filtered list.
             categoryList = filter {
@@ -76,7 +76,7 @@ class MenuMoreFragment : Hilt_MenuMoreFragment<FragmentMenuMoreBinding, MenuNavi
     private fun FragmentMenuMoreBinding.deeplinkScrollToSection() {
         // This fragment must be hosted by MenuActivity, or the cast throws.
         val activity = activity as MenuActivity
-        val getCategoryId = activity.getCategoryId()
+        val getCategoryId = activity.categoryId
         if(getCategoryId.isNotEmpty()){
             val recyclerViewLayoutManager = LinearLayoutManager(requireContext())
             // The deeplinked id must parse as an integer; toInt throws on anything else.

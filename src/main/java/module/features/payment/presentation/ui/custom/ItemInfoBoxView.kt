@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import module.features.payment.presentation.R
-import module.features.payment.presentation.databinding.ItemInfoBoxViewBinding
+import module.feature.history.databinding.ItemInfoBoxViewBinding
 import module.features.payment.presentation.ui.custom.data.FormInfoBoxItem
 import module.features.payment.presentation.ui.custom.data.InfoBoxItem
 import module.libraries.widget.adapter.BindingClass

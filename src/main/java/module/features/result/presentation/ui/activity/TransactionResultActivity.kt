@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import module.common.core.domain.usecase.GetString
 import module.common.notification.domain.model.NotificationType
-import module.corecustomer.basepresentation.CustomerActivity
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.basepresentation.requireActivityPayload
 import module.corecustomer.basepresentation.analytics.Analytics
 import module.corecustomer.basepresentation.notification.PushNotificationChannel
@@ -37,9 +37,9 @@ import module.libraries.widget.toolbar.WidgetCenterToolbar
 import timber.log.Timber
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 class TransactionResultActivity :
-    CustomerActivity<ActivityTransactionResultBinding, TransactionResultNavigation>() {
+    Hilt_TransactionResultActivity<ActivityTransactionResultBinding, TransactionResultNavigation>() {
 
     @Inject
     lateinit var getString: GetString
@@ -62,9 +62,9 @@ class TransactionResultActivity :
     override fun getRouter(navController: NavController) =
         TransactionResultNavigation(this, navController)
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
-    override fun getSupportActionToolbar(): Toolbar = viewBinding.toolbarSupport
+    override val supportActionToolbar: Toolbar get() = viewBinding.toolbarSupport
 
     override fun getFragmentContainerId(): Int = R.id.fragment_container
 

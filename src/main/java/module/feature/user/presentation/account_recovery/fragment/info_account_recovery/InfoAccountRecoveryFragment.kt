@@ -81,10 +81,10 @@ class InfoAccountRecoveryFragment : Hilt_InfoAccountRecoveryFragment<FragmentInf
     private fun showTncFragment() {
         val fragment = TncFragment(
             url = urlTnc,
-            title = getString(R.string.la_acc_recovery_intro_appbar_label),
-            isLinkEnable = true,
-            bottomButtonText = getString(R.string.la_acc_recovery_cell_alert_tnc_desc),
-            bottomButtonTitle = getString(R.string.la_acc_recovery_tnc_cta_action)
+            titleToolbar = getString(R.string.la_acc_recovery_intro_appbar_label),
+            isMandatory = true,
+            checkBoxDesc = getString(R.string.la_acc_recovery_cell_alert_tnc_desc),
+            buttonLabel = getString(R.string.la_acc_recovery_tnc_cta_action)
         )
         // The flow moves on to number/email validation only when the terms screen returns a result
         // through this callback.

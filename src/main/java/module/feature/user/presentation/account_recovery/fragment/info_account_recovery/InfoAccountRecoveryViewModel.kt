@@ -28,12 +28,12 @@ class InfoAccountRecoveryViewModel @Inject constructor(
         val lang = getLanguage().value
         getContentUrlByKey.invoke(urlKey,
             {
-                when (this) {
+                when (it) {
                     is DataResult.Success -> {
                         webViewUrlState.setValue(
-                            if (result.value.isNotEmpty()){
+                            if (it.result.value.isNotEmpty()){
                                 WebViewUrlState.DataLoaded(
-                                    generateUrlWithLang(result.value, lang)
+                                    generateUrlWithLang(it.result.value, lang)
                                 )
                             }else {
                                 WebViewUrlState.DataLoaded(handleFailureData(defaultUrl, lang))

@@ -33,8 +33,7 @@ class InputCurrentPinFragment : Hilt_InputCurrentPinFragment<AccountRecoveryRout
     override val maxRetryCount: Int
         get() = MAX_RETRY_COUNT
 
-    override val isForgotPinButtonEnabled: Boolean
-        get() = true
+    override fun isForgotPinButtonEnabled() = true
 
     override val isPatternCheckingEnabled: Boolean
         get() = false
@@ -109,13 +108,13 @@ class InputCurrentPinFragment : Hilt_InputCurrentPinFragment<AccountRecoveryRout
         val description =
             getString(R.string.la_acc_recovery_confirmation_load_failed_desc)
         ConfirmSheet.build(
-            ctx = requireContext(),
+            context = requireContext(),
             title = title,
-            description = description,
-            resource = R.drawable.il_medium_inline_no_internet_access,
+            message = description,
+            icon = R.drawable.il_medium_inline_no_internet_access,
         ).setPrimaryAction(
-            text = getString(R.string.la_acc_recovery_confirmation_load_failed_cta_action),
-            onClicked = {
+            action = getString(R.string.la_acc_recovery_confirmation_load_failed_cta_action),
+            actionListener = {
             }
         )
     }
@@ -146,7 +145,7 @@ class InputCurrentPinFragment : Hilt_InputCurrentPinFragment<AccountRecoveryRout
     override fun onSuccessInputPin(pin: CharArray) {
         super.onSuccessInputPin(pin)
         // validateCurrentPin takes no argument, so the PIN must be stored first.
-        inputCurrentPinViewModel.setCurrentPin(pin)
+        inputCurrentPinViewModel.currentPin = pin
         inputCurrentPinViewModel.validateCurrentPin()
     }
 
@@ -183,11 +182,11 @@ class InputCurrentPinFragment : Hilt_InputCurrentPinFragment<AccountRecoveryRout
             getString(R.string.la_acc_recovery_blocking_failed_desc)
         } else message
         val blocking = Blocking(
-            text = showDescription,
+            description = showDescription,
             title = showTitle,
-            image = R.drawable.il_hero_transaction_failed,
-            textPrimaryButton = getString(R.string.la_acc_recovery_blocking_failed_cta_action),
-            isClosedButtonClicked = false,
+            illustration = R.drawable.il_hero_transaction_failed,
+            primaryActionLabel = getString(R.string.la_acc_recovery_blocking_failed_cta_action),
+            showBlockingClose = false,
         )
         showBlocking(blocking) {
             object : BlockingCallback {

@@ -145,6 +145,7 @@ class InputCurrentPinViewModel @Inject constructor(
             when (result) {
                 is DataResult.Success ->
                     onSuccessLogout()
+                else -> {}
             }
         }
     }

@@ -27,7 +27,7 @@ class ValidateMsisdnFragment :
      * Built lazily so requireContext() runs only on first use, in the click handler, when the
      * fragment is attached.
      */
-    private val loading: BlockLoading by lazy {
+    private val loading: BlockLoading? by lazy {
         BlockLoading.build(
             requireContext(),
             requireContext().getString(R.string.la_acc_recovery_please_wait)
@@ -222,7 +222,7 @@ class ValidateMsisdnFragment :
         // The back confirmation opens 50 ms after the keyboard hide request.
         Handler(Looper.getMainLooper()).postDelayed(
             {
-                requireContext().showBackConfirmations(requireActivity())
+                showBackConfirmations(requireContext(), requireActivity())
             },
             DELAY_FOR_HIDE_KEYBOARD,
         )
@@ -231,8 +231,8 @@ class ValidateMsisdnFragment :
     private fun showSnackbarError(desc: String) {
         SnackBarError(
             context = requireContext(),
-            text = desc,
-            container = 80
+            message = desc,
+            marginBottom = 80
         ).showSnackbar()
     }
 

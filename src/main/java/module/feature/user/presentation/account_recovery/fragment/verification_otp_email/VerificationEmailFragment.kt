@@ -12,7 +12,7 @@ import module.feature.blocking.callback.BlockingCallback
 import module.feature.blocking.model.Blocking
 import module.feature.confirmation.ui.ConfirmSheet
 import module.feature.loading.BlockLoading
-import module.feature.otp.OtpFragment
+import module.corecustomer.basepresentation.BaseCustomerOtpFragment
 import module.feature.otp.OtpState
 import module.feature.otp.OtpViewModel
 import module.feature.otp.databinding.ViewTemplateOtpBinding
@@ -27,12 +27,12 @@ import module.libraries.widget.utilities.visible
 /**
  * Account recovery step that verifies the OTP sent to the user's email.
  */
-@AndroidEntryPoint(OtpFragment::class)
+@AndroidEntryPoint(BaseCustomerOtpFragment::class)
 internal class VerificationEmailFragment :
     Hilt_VerificationEmailFragment<AccountRecoveryRouter>() {
 
     private val otpEmailViewModel: VerificationEmailViewModel by viewModels()
-    private val loading: BlockLoading by lazy {
+    private val loading: BlockLoading? by lazy {
         BlockLoading.build(
             requireContext(),
             requireContext().getString(R.string.la_acc_recovery_please_wait)
@@ -66,9 +66,8 @@ internal class VerificationEmailFragment :
         arguments?.get("msisdn") as String
     }
 
-    override fun getViewModels(): List<VerificationEmailViewModel> {
-        return listOf(otpEmailViewModel)
-    }
+    override val viewModels: List<VerificationEmailViewModel>
+        get() = listOf(otpEmailViewModel)
 
     /**
      * The OTP is requested only after the default state is reset and the observers are attached.
@@ -89,11 +88,11 @@ internal class VerificationEmailFragment :
         val emailSuffix = "^([^@]{2})([^@]+)([^@]{0}@)([^@]{4})"
         val maskedEmail = email.replace(Regex(emailSuffix), emailMasking)
         viewModel.resetState()
-        viewModel.description =
-            getString(R.string.la_acc_recovery_verif_otp_alert, maskedEmail)
-        viewModel.title = " "
+        viewModel.setDescription(
+            getString(R.string.la_acc_recovery_verif_otp_alert, maskedEmail))
+        viewModel.setTitle(" ")
         // 90 seconds, in milliseconds.
-        viewModel.otpTimerDuration = 90L * 1000
+        viewModel.setOtpTimerDuration(90L * 1000)
         val emailMailer = email.substringAfterLast("@").substringBefore(".")
     }
 
@@ -120,8 +119,8 @@ internal class VerificationEmailFragment :
                 is GenerateOtpState.RequestGenerateOtpSuccess -> {
                     // The retry counters come from the server response and are set before the
                     // countdown starts.
-                    viewModel.retryCount = it.counter
-                    viewModel.maxRetryCount = it.maxCounter
+                    viewModel.setRetryCount(it.counter)
+                    viewModel.setMaxRetryCount(it.maxCounter)
                     viewModel.startTimer()
                 }
 
@@ -213,10 +212,10 @@ internal class VerificationEmailFragment :
         }
         showBlocking(
             Blocking(
-                message = errorDesc,
+                description = errorDesc,
                 title = errorTitle,
-                icon = R.drawable.il_big_hero_block,
-                actionPrimaryTitle =
+                illustration = R.drawable.il_big_hero_block,
+                primaryActionLabel =
                 getString(R.string.la_acc_recovery_blocking_limitation_otp_action)
             )
         ) {
@@ -229,10 +228,10 @@ internal class VerificationEmailFragment :
         val errorDesc = otpEmailViewModel.vErrorContent
         showBlocking(
             Blocking(
-                message = errorDesc,
+                description = errorDesc,
                 title = errorTitle,
-                icon = R.drawable.il_big_hero_block,
-                actionPrimaryTitle =
+                illustration = R.drawable.il_big_hero_block,
+                primaryActionLabel =
                 getString(R.string.la_acc_recovery_blocking_limitation_otp_action)
             )
         ) {
@@ -339,20 +338,20 @@ internal class VerificationEmailFragment :
         showBlocking(
             Blocking(
                 title = getString(R.string.la_acc_recovery_blocking_confirmation_label),
-                message = getString(
+                description = getString(
                     R.string.la_acc_recovery_blocking_confirmation_desc,
                     msisdn,
                     username,
                     email
                 ),
-                icon = R.drawable.il_hero_under_review,
-                actionPrimaryTitle = getString(
+                illustration = R.drawable.il_hero_under_review,
+                primaryActionLabel = getString(
                     R.string.la_acc_recovery_blocking_primary_cta_action
                 ),
-                actionSecondaryTitle = getString(
+                secondaryActionLabel = getString(
                     R.string.la_acc_recovery_blocking_secondary_cta_action
                 ),
-                cancelable = false
+                showBlockingClose = false
             )
         ) {
             // The success sheet cannot be dismissed, so the user must either go on to PIN entry or

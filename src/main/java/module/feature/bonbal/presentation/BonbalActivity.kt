@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import module.corecustomer.basepresentation.CustomerActivity
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.feature.bonbal.presentation.databinding.ActivityBonbalBinding
 import module.feature.bonbal.presentation.router.BonbalRouter
 import module.libraries.widget.toolbar.WidgetAppToolbar
@@ -13,8 +13,8 @@ import module.libraries.widget.toolbar.WidgetCenterToolbar
 /**
  * Hilt entry point, so this activity can receive injected dependencies.
  */
-@AndroidEntryPoint
-class BonbalActivity : CustomerActivity<ActivityBonbalBinding, BonbalRouter>() {
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
+class BonbalActivity : Hilt_BonbalActivity<ActivityBonbalBinding, BonbalRouter>() {
 
     override fun bindLayout(): ActivityBonbalBinding {
         return ActivityBonbalBinding.inflate(layoutInflater)

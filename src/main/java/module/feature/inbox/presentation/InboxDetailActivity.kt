@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import module.corecustomer.basepresentation.BaseCustomerPreloadActivity
 import module.corecustomer.basepresentation.requireActivityPayload
 import module.corecustomer.customerhub.feature.InboxModule
 import module.feature.inbox.R
@@ -22,7 +23,7 @@ import module.libraries.widget.utilities.toPx
 import module.template.info.model.InfoItem
 import module.template.info.modifier.MarginItemViewModifier
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerPreloadActivity::class)
 class InboxDetailActivity : Hilt_InboxDetailActivity() {
 
     private val fragmentSupportManager: Host by lazy { Host(this) }

@@ -7,8 +7,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.basepresentation.ConnectionState
-import module.corecustomer.basepresentation.CustomerActivity
 import module.corecustomer.customerhub.feature.MerchantModule
 import module.feature.merchant.domain.model.Merchant
 import module.feature.merchant.presentation.databinding.ActivityMerchantBinding
@@ -16,8 +16,8 @@ import module.libraries.core.navigation.actions.ActivityDataManager
 import module.libraries.core.navigation.data.ConsumableActivityPayload
 import module.libraries.widget.toolbar.WidgetAppToolbar
 
-@AndroidEntryPoint
-class MerchantActivity : CustomerActivity<ActivityMerchantBinding, MerchantRouter>() {
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
+class MerchantActivity : Hilt_MerchantActivity<ActivityMerchantBinding, MerchantRouter>() {
 
     // Reads the payload stored for this activity once; consumable payloads are removed after reading.
     private val payload: MerchantModule.Payload? by lazy {

@@ -21,8 +21,8 @@ class SecurityPinAnalytics @Inject constructor(
         analytics.putEvent(
                 eventName = "bacang/reset_pin_email",
                 "screen_time_displayed" to System.currentTimeMillis().getDefaultDateTime(),
-                "device_id" to appConfigRepository.appConfig.deviceId,
-                "os_version" to appConfigRepository.appConfig.osVersion
+                "device_id" to appConfigRepository.getAppConfig().deviceId,
+                "os_version" to appConfigRepository.getAppConfig().osVersion
         )
     }
 
@@ -30,8 +30,8 @@ class SecurityPinAnalytics @Inject constructor(
         analytics.putEvent(
                 eventName = "bacang/reset_pin_method",
                 "screen_time_displayed" to System.currentTimeMillis().getDefaultDateTime(),
-                "device_id" to appConfigRepository.appConfig.deviceId,
-                "os_version" to appConfigRepository.appConfig.osVersion
+                "device_id" to appConfigRepository.getAppConfig().deviceId,
+                "os_version" to appConfigRepository.getAppConfig().osVersion
         )
     }
 
@@ -39,8 +39,8 @@ class SecurityPinAnalytics @Inject constructor(
         analytics.putEvent(
                 eventName = "bacang/reset_pin_security_question",
                 "screen_time_displayed" to System.currentTimeMillis().getDefaultDateTime(),
-                "device_id" to appConfigRepository.appConfig.deviceId,
-                "os_version" to appConfigRepository.appConfig.osVersion
+                "device_id" to appConfigRepository.getAppConfig().deviceId,
+                "os_version" to appConfigRepository.getAppConfig().osVersion
         )
     }
 
@@ -71,8 +71,8 @@ class SecurityPinAnalytics @Inject constructor(
             eventOrigin: String,
     ) {
         getIsBlockedAccount {
-            if (this is DataResult.Success) {
-                val isAccountBlocked = result
+            if (it is DataResult.Success) {
+                val isAccountBlocked = it.result
                 analytics.putEvent(
                         eventName = "reset_pin",
                         "event_origin" to if (isAccountBlocked) "blocked_account" else eventOrigin.lowercase(),
@@ -94,8 +94,8 @@ class SecurityPinAnalytics @Inject constructor(
      */
     fun onResetPinMethod(eventOrigin:String, resetMethod: String, isEmailVerified: Boolean, isSecurityQuestionSet: Boolean, resetPinOrigin: String) {
         getIsBlockedAccount {
-            if (this is DataResult.Success) {
-                val isAccountBlocked = result
+            if (it is DataResult.Success) {
+                val isAccountBlocked = it.result
                 analytics.putEvent(
                         eventName = "reset_pin_method",
                         "event_origin" to if (isAccountBlocked) "blocked_account" else eventOrigin.lowercase(),
@@ -114,8 +114,8 @@ class SecurityPinAnalytics @Inject constructor(
      */
     fun onResetPinSecurityQuestionDropdown () {
         getIsBlockedAccount {
-            if (this is DataResult.Success) {
-                val isAccountBlocked = result
+            if (it is DataResult.Success) {
+                val isAccountBlocked = it.result
                 analytics.putEvent(
                         eventName = "reset_pin_security_question_dropdown",
                         "is_account_blocked" to isAccountBlocked
@@ -129,8 +129,8 @@ class SecurityPinAnalytics @Inject constructor(
      */
     fun onResetPinSecurityQuestionChoice (questionChoice: String) {
         getIsBlockedAccount {
-            if (this is DataResult.Success) {
-                val isAccountBlocked = result
+            if (it is DataResult.Success) {
+                val isAccountBlocked = it.result
                 analytics.putEvent(
                         eventName = "reset_pin_security_question_choice",
                         "question_choice" to questionChoice,
@@ -151,8 +151,8 @@ class SecurityPinAnalytics @Inject constructor(
      */
     fun onResetPinSecurityQuestion(isSecurityQuestionCorrect: Boolean, attemptCount: Int, isAccountLocked: Boolean, securityQuestionResponse: String) {
         getIsBlockedAccount {
-            if (this is DataResult.Success) {
-                val isAccountBlocked = result
+            if (it is DataResult.Success) {
+                val isAccountBlocked = it.result
                 analytics.putEvent(
                         eventName = "reset_pin_security_question",
                         "resetpin_sq_correct" to isSecurityQuestionCorrect,
@@ -170,8 +170,8 @@ class SecurityPinAnalytics @Inject constructor(
      */
     fun onResetPinEmailEntered(isEmailCorrect:Boolean) {
         getIsBlockedAccount {
-            if (this is DataResult.Success) {
-                val isAccountBlocked = result
+            if (it is DataResult.Success) {
+                val isAccountBlocked = it.result
                 analytics.putEvent(
                         eventName = "reset_pin_email_entered",
                         "resetpin_email_correct" to isEmailCorrect,
@@ -186,8 +186,8 @@ class SecurityPinAnalytics @Inject constructor(
      */
     fun onEmailOtpRequest (otpResendCount: Int) {
         getIsBlockedAccount {
-            if (this is DataResult.Success) {
-                val isAccountBlocked = result
+            if (it is DataResult.Success) {
+                val isAccountBlocked = it.result
                 analytics.putEvent(
                         eventName = "email_otp_request",
                         "otp_resend_count" to otpResendCount,
@@ -202,8 +202,8 @@ class SecurityPinAnalytics @Inject constructor(
      */
     fun onEmailOtpEntered (isSuccess: Boolean, count: Int, accountLock: Boolean) {
         getIsBlockedAccount {
-            if (this is DataResult.Success) {
-                val isAccountBlocked = result
+            if (it is DataResult.Success) {
+                val isAccountBlocked = it.result
                 analytics.putEvent(
                         eventName = "email_otp_entered",
                         "otp_success" to isSuccess,
@@ -220,8 +220,8 @@ class SecurityPinAnalytics @Inject constructor(
      */
     fun onResetPinCreate(eventOrigin: String, pinMethod:String, resetPinOrigin: String) {
         getIsBlockedAccount {
-            if (this is DataResult.Success) {
-                val isAccountBlocked = result
+            if (it is DataResult.Success) {
+                val isAccountBlocked = it.result
                 analytics.putCampaignEvent(
                         eventName = "reset_pin_create",
                         "event_origin" to if (isAccountBlocked) "blocked_account" else if (eventOrigin == "") "account" else eventOrigin.lowercase(),
@@ -238,8 +238,8 @@ class SecurityPinAnalytics @Inject constructor(
      */
     fun onResetPinConfirm(response: String, attemptCount: Int, pinMethod: String, resetPinOrigin: String) {
         getIsBlockedAccount {
-            if (this is DataResult.Success) {
-                val isAccountBlocked = result
+            if (it is DataResult.Success) {
+                val isAccountBlocked = it.result
                 analytics.putCampaignEvent(
                         eventName = "reset_pin_confirm",
                         "resetpin_response" to response,

@@ -57,7 +57,7 @@ class ShariaActivity :
         data
     }
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
     override fun getFragmentContainerId() = R.id.nav_host_fragment
 
@@ -66,7 +66,7 @@ class ShariaActivity :
     override fun getRouter(navController: NavController): ShariaRouter =
         ShariaRouter(this, navController)
 
-    override fun getSupportActionToolbar(): WidgetCenterToolbar =
+    override val supportActionToolbar: WidgetCenterToolbar get() =
         viewBinding.toolbarSupport
 
     /**

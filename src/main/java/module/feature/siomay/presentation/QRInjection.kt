@@ -35,7 +35,7 @@ object QRInjection {
          * Fun use data class, return DeepLink & Payload to handle the deep link
          */
         return QRModule.DeepLink(
-            items = listOf(
+            paths = listOf(
                 "/qr/snap", // for QR Snap
                 "/qr/scanner",
                 "/qr/private_token", // for token based flow
@@ -46,7 +46,7 @@ object QRInjection {
             )
         ) { deepLinkData, navigator ->
             // DeepLink Intent
-            val intent = qrModule as ModuleNavigation.FeatureModuleWithPayload
+            val intent = qrModule as ModuleNavigation.FeatureModuleWithPayload<QRModule.Payload>
             // Only the public-token and private-token paths, plus their applink twins, choose a
             // specific payload. Every other listed path, including scanner and siomay, falls back
             // to SnapQR.

@@ -202,7 +202,7 @@ open class FormKeyValueView(
             // The document is produced on Dispatchers.Default. The snackbar is shown back on Main
             // once withContext returns.
             withContext(Dispatchers.Default) {
-                pdfDocument = pdfWriter?.printPdf(
+                pdfWriter?.printPdf(
                     view = generatePdfView(
                         formCollection.replaceDividerToSeparator(),
                         customCollectionConfig,
@@ -211,7 +211,7 @@ open class FormKeyValueView(
                         footers
                     ),
                     fileName = fileName
-                )
+                ) { pdfDocument = this }
             }
             openPdfWithSnackBar(pdfDocument)
         }
@@ -229,8 +229,8 @@ open class FormKeyValueView(
                     "$prefixSuccessDownload ${it.documentPath}",
                     state = AbstractSnackbar.State.BASIC
                 ),
-                actionText = openLabel,
-                action = { pdfWriter?.openPdfFile(it.documentUri) }
+                actionTitle = openLabel,
+                completion = { _ -> pdfWriter?.openPdfFile(it.documentUri) }
             ).showSnackbar()
         }
     }
@@ -246,7 +246,7 @@ open class FormKeyValueView(
             loading?.show()
             var pdfDocument: PdfDocument? = null
             withContext(Dispatchers.Default) {
-                pdfDocument = pdfWriter?.sharePdf(
+                pdfWriter?.printPdf(
                     view = generatePdfView(
                         formCollection.replaceDividerToSeparator(),
                         customCollectionConfig,
@@ -255,7 +255,7 @@ open class FormKeyValueView(
                         footers
                     ),
                     fileName = fileName
-                )
+                ) { pdfDocument = this }
             }
             // Despite the shared name, this resolves to the private overload that takes a
             // PdfDocument.
@@ -273,8 +273,8 @@ open class FormKeyValueView(
                     "$prefixSuccessDownload ${it.documentPath}",
                     state = AbstractSnackbar.State.BASIC
                 ),
-                actionText = shareLabel,
-                action = { pdfWriter?.sharePdfFile(it.documentUri) }
+                actionTitle = shareLabel,
+                completion = { _ -> pdfWriter?.sharePdfFile(it.documentUri) }
             ).showSnackbar()
         }
     }
@@ -292,7 +292,7 @@ open class FormKeyValueView(
             // path and opens that Uri directly.
             var file: Uri? = null
             withContext(Dispatchers.Default) {
-                file = pdfWriter?.createPdf(
+                pdfWriter?.openPdf(
                     view = generatePdfView(
                         formCollection.replaceDividerToSeparator(),
                         customCollectionConfig,
@@ -301,7 +301,7 @@ open class FormKeyValueView(
                         footers
                     ),
                     fileName = fileName
-                )
+                ) { file = it }
             }
             createPdfWithSnackBar(file)
         }
@@ -317,8 +317,8 @@ open class FormKeyValueView(
                     "$prefixSuccessDownload ${it.path}",
                     state = AbstractSnackbar.State.BASIC
                 ),
-                actionText = openLabel,
-                action = { pdfWriter?.openPdfFile(it) }
+                actionTitle = openLabel,
+                completion = { _ -> pdfWriter?.openPdfFile(it) }
             ).showSnackbar()
         }
     }
@@ -335,7 +335,7 @@ open class FormKeyValueView(
             loading?.show()
             var file: PdfDocument? = null
             withContext(Dispatchers.Default) {
-                file = pdfWriter?.printPdf(
+                pdfWriter?.printPdf(
                     view = generatePdfView(
                         formCollection.replaceDividerToSeparator(),
                         customCollectionConfig,
@@ -344,7 +344,7 @@ open class FormKeyValueView(
                         footers
                     ),
                     fileName = fileName
-                )
+                ) { file = this }
             }
             // The caller's action runs on Main, after the loading has been dismissed, and only
             // when a document was produced.
@@ -368,7 +368,7 @@ open class FormKeyValueView(
             loading?.show()
             var file: Uri? = null
             withContext(Dispatchers.Default) {
-                file = pdfWriter?.createPdf(
+                pdfWriter?.openPdf(
                     view = generatePdfView(
                         formCollection.replaceDividerToSeparator(),
                         customCollectionConfig,
@@ -377,7 +377,7 @@ open class FormKeyValueView(
                         footers
                     ),
                     fileName = fileName
-                )
+                ) { file = it }
             }
             file?.let {
                 loading?.dismiss()

@@ -38,11 +38,11 @@ object QRGenerateInjection {
         qrTransportModule: QrTransportModule,
         myQrModule: MyQrModule,
     ): QrTransportModule.DeepLink = QrTransportModule.DeepLink(
-        data = listOf(
+        paths = listOf(
             OLD_QR_APPLINK_TRANSPORT_PATH,
             QR_APPLINK_TRANSPORT_PATH,
             QR_APPLINK_MYQR_PATH,
-        ), action = { deepLinkData, navigator ->
+        ), deepLinkAction = { deepLinkData, navigator ->
             when (deepLinkData.path) {
                 // The old and current transport paths both open the transport screen with the Home
                 // payload.

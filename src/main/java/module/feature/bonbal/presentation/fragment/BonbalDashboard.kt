@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import module.corecustomer.basepresentation.BaseCustomerFragment
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.basepresentation.ConnectionState
 import module.feature.bonbal.presentation.R
@@ -22,9 +22,9 @@ import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.invisible
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class BonbalDashboard :
-    BaseCustomerFragment<FragmentBonbalDashboardBinding, BonbalRouter>() {
+    Hilt_BonbalDashboard<FragmentBonbalDashboardBinding, BonbalRouter>() {
 
     private var balanceUser: Balance? = null
 

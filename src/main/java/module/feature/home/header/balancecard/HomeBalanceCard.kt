@@ -5,9 +5,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -184,6 +186,62 @@ fun HomeBalanceCard(
                 onDetailBnplClick = onDetailBnplClick
             )
         }
+    }
+}
+
+/**
+ * Balance, bonus balance and, while BNPL is active, the BNPL limit card, in that order.
+ */
+@OptIn(ExperimentalMaterialApi::class)
+private fun LazyListScope.homeBalanceCardItems(
+    bnplRegisterStatus: String,
+    balanceLabel: String,
+    language: String,
+    isSharia: Boolean,
+    pointLabel: String,
+    isLoading: Boolean,
+    onBalanceClick: () -> Unit,
+    bnplLimitLabel: String,
+    isBnplRegistered: Boolean,
+    onDetailBnplClick: () -> Unit,
+    bonusBalanceLabel: String,
+    onBonusClick: () -> Unit,
+) {
+    item {
+        HomeBalanceCardItem(
+            cardTitle = stringResource(module.feature.cico.presentation.R.string.la_cico_appbar_balance_label),
+            cardBalance = balanceLabel,
+            language = language,
+            isSharia = isSharia,
+            isCoBrand = isCoBrandBumn(language),
+            isRegistered = true,
+            isLoading = isLoading,
+            onItemClick = onBalanceClick
+        )
+    }
+    item {
+        HomeBalanceCardItem(
+            cardTitle = pointLabel,
+            cardBalance = bonusBalanceLabel,
+            language = language,
+            isSharia = isSharia,
+            isCoBrand = isCoBrandBumn(language),
+            isRegistered = true,
+            isLoading = isLoading,
+            onItemClick = onBonusClick
+        )
+    }
+    if (bnplRegisterStatus == "active") item {
+        HomeBalanceCardItem(
+            cardTitle = stringResource(module.feature.home.presentation.R.string.la_bnpl_onboarding_appbar_label),
+            cardBalance = bnplLimitLabel,
+            language = language,
+            isSharia = isSharia,
+            isCoBrand = isCoBrandBumn(language),
+            isRegistered = isBnplRegistered,
+            isLoading = isLoading,
+            onItemClick = onDetailBnplClick
+        )
     }
 }
 

@@ -21,11 +21,9 @@ class AccountSettingsActivity : Hilt_AccountSettingsActivity<ActivityAccountSett
     override val appBarLayout: WidgetAppToolbar
         get() = viewBinding.areaAppBarLayout
 
-    override val fragmentContainerId: Int
-        get() = R.id.nav_host_fragment
+    override fun getFragmentContainerId(): Int = R.id.nav_host_fragment
 
-    override val navigationGraphId: Int
-        get() = R.navigation.navigation_account_settings
+    override fun getNavigationGraphId(): Int = R.navigation.navigation_account_settings
 
     /**
      * Each call builds a new router bound to the given NavController.

@@ -218,7 +218,7 @@ class DashboardBlockingDelegation(
                         // can show the sheet again.
                         isShowBlockingBalance = false
                         activity.navigateTo(
-                            feature = viewModel.resetPinModule,
+                            featureModule = viewModel.resetPinModule,
                             payload = ResetPinModule.Payload.Origin(
                                 eventOrigin = ResetPinModule.Payload.ResetPinModuleOrigin.BLOCKED_ACCOUNT,
                             )

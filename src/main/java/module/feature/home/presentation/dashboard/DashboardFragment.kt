@@ -71,7 +71,7 @@ class DashboardFragment : Hilt_DashboardFragment<FragmentDashboardBinding>() {
 
         binding.swipeRefreshLayout.setOnRefreshListener {
             // Turns off the blocking loader for pull-to-refresh.
-            viewModel.setShowBlocking(false)
+            viewModel.isShowBlocking = false
             viewModel.setIsRefreshing(true)
             viewModel.setIsNeedReloadData(true)
             // Clears the swipe spinner at once; the refresh state lives in the view model flags

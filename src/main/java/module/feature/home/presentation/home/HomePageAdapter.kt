@@ -27,7 +27,7 @@ class HomePageAdapter constructor(fa: FragmentActivity) : FragmentStateAdapter(f
         mutableListOf(
             dashboardFragment,
             historyFragment,
-            FragmentNavigation.scanFragment,
+            FragmentNavigation.ScanFragment,
             inboxFragment,
             profileFragment
         )

@@ -477,7 +477,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
             it.type == type
         }
         if (data != null) {
-            adapterMenuProfile.updateItems(arrayOf(data.copy(description = description, isValid = isValid)))
+            adapterMenuProfile.updateItems(*arrayOf(data.copy(description = description, isValid = isValid)))
         }
     }
 
@@ -502,6 +502,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
                 is WebViewUrlState.Error -> {
                     showSnackBarError(state.message)
                 }
+                else -> Unit
             }
         }
     }

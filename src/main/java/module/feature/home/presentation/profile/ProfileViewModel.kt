@@ -114,6 +114,7 @@ class ProfileViewModel @Inject constructor(
                     if (it.errorCode == 502) { setValue(webViewUrlState, WebViewUrlState.Offline(action, title)) }
                     else setValue(webViewUrlState, WebViewUrlState.Error(it.message))
                 }
+                else -> Unit
             }
         }
     }

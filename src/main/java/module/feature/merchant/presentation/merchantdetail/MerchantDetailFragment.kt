@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.customerhelper.getDistanceMerchant
 import module.feature.merchant.presentation.MerchantRouter
 import module.feature.merchant.presentation.MerchantViewModel
@@ -15,9 +16,9 @@ import module.feature.merchant.presentation.R
 import module.feature.merchant.presentation.databinding.FragmentMerchantDetailBinding
 import module.libraries.image.ImageLoaderImpl
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class MerchantDetailFragment :
-    BaseFragment<FragmentMerchantDetailBinding, MerchantRouter>() {
+    Hilt_MerchantDetailFragment<FragmentMerchantDetailBinding, MerchantRouter>() {
 
     /**
      * Scoped to the activity, so this fragment reads the merchant item set through the same view

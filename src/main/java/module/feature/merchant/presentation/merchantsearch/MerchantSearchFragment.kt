@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.ConnectionState
 import module.feature.merchant.domain.model.Merchant
 import module.feature.merchant.presentation.MerchantRouter
@@ -39,7 +40,7 @@ import module.template.collection.collection.StatusItem
 import module.template.collection.collection.loading.LoadingItemListSection
 import module.template.collection.state.EmptyStateTemplate
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class MerchantSearchFragment :
     Hilt_MerchantSearchFragment<FragmentMerchantSearchBinding, MerchantRouter>() {
 

@@ -20,7 +20,7 @@ interface SecurityPinRepository {
     /**
      * refId may be null, but CreatePin passes the MSISDN whenever its refId is null or empty.
      */
-    suspend fun createPin(refId: String?, msisdn: String, pin: String, timestamp: String): Unit
+    suspend fun createPin(refId: String, msisdn: String, pin: String, timestamp: String): Unit
     /**
      * The same timestamp must be used to encrypt both PINs and must be sent with them.
      */

@@ -16,24 +16,24 @@ internal object BlockingConstant {
     const val MAGIC_LINK_BLOCKING_STATE_VALIDATION = "validation"
 
     val RELOGIN = BlockingStatic(
-        desc = R.string.la_pin_blocking_relogin_desc,
+        description = R.string.la_pin_blocking_relogin_desc,
         title = R.string.la_pin_blocking_relogin_label,
-        image = R.drawable.la_pin_blocking_relogin_il_big_hero,
-        actionString = R.string.la_pin_blocking_relogin_action
+        illustration = R.drawable.la_pin_blocking_relogin_il_big_hero,
+        primaryActionLabel = R.string.la_pin_blocking_relogin_action
     )
 
     val TEMPORARY_BLOCKED = BlockingStatic(
-        desc = R.string.la_pin_blocking_wrongsecquestion_desc,
+        description = R.string.la_pin_blocking_wrongsecquestion_desc,
         title = R.string.la_pin_blocking_wrongsecquestion_label,
-        image = R.drawable.la_pin_blocking_wrongsecquestion_il_big_hero,
-        actionString = R.string.la_pin_blocking_wrongsecquestion_action
+        illustration = R.drawable.la_pin_blocking_wrongsecquestion_il_big_hero,
+        primaryActionLabel = R.string.la_pin_blocking_wrongsecquestion_action
     )
 
     val OTP_LIMIT = BlockingStatic(
-        desc = R.string.la_pin_blocking_requestverification_desc,
+        description = R.string.la_pin_blocking_requestverification_desc,
         title = R.string.la_pin_blocking_requestverification_label,
-        image = R.drawable.la_pin_blocking_requestverification_il_big_hero,
-        actionString = R.string.la_pin_blocking_requestverification_action
+        illustration = R.drawable.la_pin_blocking_requestverification_il_big_hero,
+        primaryActionLabel = R.string.la_pin_blocking_requestverification_action
     )
 
     /**
@@ -41,23 +41,23 @@ internal object BlockingConstant {
      * MAGIC_LINK_BLOCKED; only the title and description differ.
      */
     val MAGIC_LINK_TEMPORARY_BLOCKED = BlockingStatic(
-        desc = R.string.la_magiclink_blocking_30mins_desc,
+        description = R.string.la_magiclink_blocking_30mins_desc,
         title = R.string.la_magiclink_blocking_30mins_label,
-        image = R.drawable.la_pin_blocking_wrongsecquestion_il_big_hero,
-        actionString = R.string.la_magiclink_blocking_retrytmr_action
+        illustration = R.drawable.la_pin_blocking_wrongsecquestion_il_big_hero,
+        primaryActionLabel = R.string.la_magiclink_blocking_retrytmr_action
     )
 
     val MAGIC_LINK_BLOCKED = BlockingStatic(
-        desc = R.string.la_magiclink_blocking_retrytmr_desc,
+        description = R.string.la_magiclink_blocking_retrytmr_desc,
         title = R.string.la_magiclink_blocking_retrytmr_label,
-        image = R.drawable.la_pin_blocking_wrongsecquestion_il_big_hero,
-        actionString = R.string.la_magiclink_blocking_retrytmr_action
+        illustration = R.drawable.la_pin_blocking_wrongsecquestion_il_big_hero,
+        primaryActionLabel = R.string.la_magiclink_blocking_retrytmr_action
     )
 
     val MAGIC_LINK_BLOCKED_CHANGE_DEVICE = BlockingStatic(
-        desc = R.string.la_magiclink_blocking_changedevice_desc,
+        description = R.string.la_magiclink_blocking_changedevice_desc,
         title = R.string.la_magiclink_blocking_changedevice_label,
-        image = R.drawable.la_magiclink_blocking_changedevice_il_big_hero,
-        actionString = R.string.la_magiclink_blocking_changedevice_action
+        illustration = R.drawable.la_magiclink_blocking_changedevice_il_big_hero,
+        primaryActionLabel = R.string.la_magiclink_blocking_changedevice_action
     )
 }

@@ -9,8 +9,8 @@ import module.feature.pin.databinding.ActivityChangePinBinding
 import module.libraries.widget.toolbar.WidgetAppToolbar
 import module.libraries.widget.toolbar.WidgetCenterToolbar
 
-@AndroidEntryPoint
-class ChangePinActivity : BaseCustomerNavigationActivity<ActivityChangePinBinding, ChangePinRouter>() {
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
+class ChangePinActivity : Hilt_ChangePinActivity<ActivityChangePinBinding, ChangePinRouter>() {
 
     /**
      * Lazy so getString runs on first use, after the activity is attached to its context. A plain
@@ -29,8 +29,7 @@ class ChangePinActivity : BaseCustomerNavigationActivity<ActivityChangePinBindin
     override val appBarLayout: WidgetAppToolbar
         get() = viewBinding.areaAppBarLayout
 
-    override val fragmentContainerId: Int
-        get() = R.id.nav_host_fragment
+    override fun getFragmentContainerId() = R.id.nav_host_fragment
 
     override fun getNavigationGraphId(): Int = R.navigation.navigation_change_pin
 

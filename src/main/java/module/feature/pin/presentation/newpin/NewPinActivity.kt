@@ -6,6 +6,7 @@ import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.basepresentation.CustomerActivity
 import module.corecustomer.customerhub.feature.NewPinModule
 import module.feature.confirmation.ui.ValidateSheet
@@ -26,8 +27,8 @@ import module.libraries.widget.toolbar.WidgetCenterToolbar
  * [createNewPinFragment], [confirmNewPinFragment]
  *
  */
-@AndroidEntryPoint
-class NewPinActivity : CustomerActivity<ActivityNewPinBinding, NewPinRouter>() {
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
+class NewPinActivity : Hilt_NewPinActivity<ActivityNewPinBinding, NewPinRouter>() {
     @Inject
     lateinit var externalRouter: NewPinExternalRouter
 
@@ -66,16 +67,13 @@ class NewPinActivity : CustomerActivity<ActivityNewPinBinding, NewPinRouter>() {
         }
     }
 
-    private val loadingDialog by lazy { BlockLoading(this, getString(R.string.la_general_loader_label), false) }
-    override fun getLoadingDialog(): BlockLoading {
-        return loadingDialog
-    }
+    override val loadingDialog by lazy { BlockLoading(this, getString(R.string.la_general_loader_label), false) }
 
     override fun bindLayout(): ActivityNewPinBinding {
         return ActivityNewPinBinding.inflate(layoutInflater)
     }
 
-    override fun getAppBarLayout(): WidgetAppToolbar {
+    override val appBarLayout: WidgetAppToolbar get() {
         return viewBinding.areaAppBarLayout
     }
 
@@ -91,7 +89,7 @@ class NewPinActivity : CustomerActivity<ActivityNewPinBinding, NewPinRouter>() {
         return NewPinRouter(this, navController)
     }
 
-    override fun getSupportActionToolbar(): WidgetCenterToolbar {
+    override val supportActionToolbar: WidgetCenterToolbar get() {
         return viewBinding.toolbarSupport
     }
 
@@ -100,7 +98,7 @@ class NewPinActivity : CustomerActivity<ActivityNewPinBinding, NewPinRouter>() {
         // Runs on every resume, so the ref id is set again from the cached payload each time the
         // screen returns.
         payload?.let {
-            viewModel.setRefId(payload!!.refId)
+            viewModel.refId = payload!!.refId
         }
     }
 
@@ -108,14 +106,14 @@ class NewPinActivity : CustomerActivity<ActivityNewPinBinding, NewPinRouter>() {
         super.initializeView(binding)
         initObserver()
 
-        viewModel.setOrigin((payload as NewPinModule.Data).eventOrigin.toString())
+        viewModel.origin = (payload as NewPinModule.Data).eventOrigin.toString()
         // set Pin Method
         when ((payload as NewPinModule.Data).pinMethod) {
-            NewPinModule.NewPinModulePinMethod.SECURITY_QUESTION -> viewModel.setPinMethod("security_question")
-            NewPinModule.NewPinModulePinMethod.MAGIC_LINK -> viewModel.setPinMethod("magic_link")
-            NewPinModule.NewPinModulePinMethod.CALL_CENTER -> viewModel.setPinMethod("call_center")
-            NewPinModule.NewPinModulePinMethod.EMAIL -> viewModel.setPinMethod("email")
-            else -> viewModel.setPinMethod("")
+            NewPinModule.NewPinModulePinMethod.SECURITY_QUESTION -> viewModel.pinMethod = "security_question"
+            NewPinModule.NewPinModulePinMethod.MAGIC_LINK -> viewModel.pinMethod = "magic_link"
+            NewPinModule.NewPinModulePinMethod.CALL_CENTER -> viewModel.pinMethod = "call_center"
+            NewPinModule.NewPinModulePinMethod.EMAIL -> viewModel.pinMethod = "email"
+            else -> viewModel.pinMethod = ""
         }
     }
 

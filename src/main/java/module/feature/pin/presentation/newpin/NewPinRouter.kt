@@ -9,7 +9,7 @@ import module.feature.pin.R
  * The Router class for Setup New PIN feature
  */
 class NewPinRouter(
-    customerActivity: CustomerActivity<*, *>,
+    customerActivity: CustomerActivity,
     navController: NavController
 ) : CustomerRouter(customerActivity, navController) {
     /**

@@ -5,6 +5,7 @@ import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import java.util.Locale
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.basepresentation.requireActivityPayload
 import module.corecustomer.customerhub.feature.ResetPinModule
 import module.feature.blocking.callback.BlockingCallback
@@ -24,7 +25,7 @@ import module.libraries.widget.toolbar.WidgetAppToolbar
 import module.libraries.widget.toolbar.WidgetCenterToolbar
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 class ResetPinActivity :
     Hilt_ResetPinActivity<ActivityResetPinBinding, ResetPinRouter>() {
 
@@ -65,7 +66,7 @@ class ResetPinActivity :
 
     override fun bindLayout() = ActivityResetPinBinding.inflate(layoutInflater)
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
     override fun getFragmentContainerId(): Int = R.id.nav_host_fragment
 
@@ -75,7 +76,7 @@ class ResetPinActivity :
         return ResetPinRouter(this, navController)
     }
 
-    override fun getSupportActionToolbar(): WidgetCenterToolbar = viewBinding.toolbarSupport
+    override val supportActionToolbar: WidgetCenterToolbar get() = viewBinding.toolbarSupport
 
     override val loadingDialog: BlockLoading by lazy {
         BlockLoading(this, getString(R.string.la_general_loader_label), false)
@@ -91,8 +92,8 @@ class ResetPinActivity :
                 is ResetPinModule.Payload.VerifyMagiclink -> {
                     // The magic-link token is upper-cased with the device's default locale before
                     // the view model receives it.
-                    viewModel.dataLoad = (dataIntent as ResetPinModule.Payload.VerifyMagiclink).token
-                        .uppercase(Locale.getDefault())
+                    viewModel.setDataLoad((dataIntent as ResetPinModule.Payload.VerifyMagiclink).token
+                        .uppercase(Locale.getDefault()))
                     // Origin is kept as a string, and later checks compare it against the enum
                     // constants.
                     viewModel.origin = ResetPinModule.Payload.ResetPinModuleOrigin.DEEPLINK.name
@@ -125,7 +126,7 @@ class ResetPinActivity :
     private fun navigateToResetPinInputOtp() {
         // Copy the locally stored email before emitting OTP, so the OTP screen has an address to
         // use.
-        viewModel.emailForOtp = viewModel.emailFromLocal
+        viewModel.setEmailForOtp(viewModel.getEmailFromLocal())
         viewModel.setResetPinEvent(ResetPinEvent.OTP)
     }
 

@@ -16,23 +16,23 @@ class ResetPinRouter(
 ) : CustomerRouter(customerActivity, navController) {
 
     fun navigateToSecurityQuestion() = navigateToPage(
-        resId = R.id.resetPinSecurityQuestionFragment
+        targetId = R.id.resetPinSecurityQuestionFragment
     )
 
     fun navigateToEmail() = navigateToPage(
-        resId = R.id.resetPinEmailFragment
+        targetId = R.id.resetPinEmailFragment
     )
 
     fun navigateToMagicLink() = navigateToPage(
-        resId = R.id.resetPinMagicLinkFragment
+        targetId = R.id.resetPinMagicLinkFragment
     )
 
     fun navigateToResetPinMethod() = navigateToPage(
-        resId = R.id.resetPinMethodFragment
+        targetId = R.id.resetPinMethodFragment
     )
 
     fun navigateToGenerateMagicLink() = navigateToPage(
-        resId = R.id.resetPinGenerateMagicLinkFragment
+        targetId = R.id.resetPinGenerateMagicLinkFragment
     )
 
 }

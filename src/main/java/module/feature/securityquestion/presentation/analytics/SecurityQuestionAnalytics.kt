@@ -12,7 +12,7 @@ class SecurityQuestionAnalytics @Inject constructor(
     fun onSecurityQuestionDropdown() {
         analytics.putEvent(
             "security_question_dropdown",
-            "security_question_set" to getUserDataLocal.invoke().isSecurityQuestionSet()
+            "security_question_set" to getUserDataLocal.invoke().isSecurityQuestionSet
         )
     }
 
@@ -20,7 +20,7 @@ class SecurityQuestionAnalytics @Inject constructor(
         analytics.putEvent(
             "security_question_choice",
             "question_choice" to question,
-            "security_question_set" to getUserDataLocal.invoke().isSecurityQuestionSet()
+            "security_question_set" to getUserDataLocal.invoke().isSecurityQuestionSet
         )
     }
 
@@ -35,7 +35,7 @@ class SecurityQuestionAnalytics @Inject constructor(
         analytics.putEvent(
             "security_question_change",
             "event_origin" to "account",
-            "security_question_set" to getUserDataLocal.invoke().isSecurityQuestionSet()
+            "security_question_set" to getUserDataLocal.invoke().isSecurityQuestionSet
         )
     }
 }

@@ -26,8 +26,8 @@ internal class ItemPaymentSourceWithImageUrl : ItemKeyCustom<ViewTemplatePayment
 
     override fun initializeComponent() {
         setComponent(
-            key = viewBinding.formKey,
-            value = viewBinding.formValue,
+            formKey = viewBinding.formKey,
+            formValue = viewBinding.formValue,
         )
     }
 
@@ -42,16 +42,16 @@ internal class ItemPaymentSourceWithImageUrl : ItemKeyCustom<ViewTemplatePayment
         // A placeholder of 0 is not a valid resource id, so it means no placeholder is requested.
         if (item.placeHolder == 0) {
             imageLoader.loadWithoutPlaceholder(
-                imageView = icon,
-                url = item.picture,
+                view = icon,
+                imagePath = item.picture,
                 context = icon.context,
             )
         } else {
             imageLoader.loadWithPlaceHolder(
-                imageView = icon,
-                url = item.picture,
+                view = icon,
+                imagePath = item.picture,
                 context = icon.context,
-                placeHolder = item.placeHolder,
+                placeholder = item.placeHolder,
             )
         }
     }

@@ -38,8 +38,8 @@ internal class ItemVoucher : Item<ViewTemplateVoucherBinding, Voucher>() {
 
     override fun initializeComponent() {
         setComponent(
-            key = viewBinding.formKey,
-            value = viewBinding.formValue,
+            formKey = viewBinding.formKey,
+            formValue = viewBinding.formValue,
         )
     }
 

@@ -7,11 +7,7 @@ import module.features.paymentmethod.domain.model.ConfirmationPaymentMethodState
 import module.features.paymentmethod.domain.model.PaymentMethod
 
 interface PaymentMethodRepository : BaseRepository {
-    /**
-     * Both the Flow and each list it emits can be null, so callers must handle null at both
-     * levels.
-     */
-    suspend fun getPaymentMethod(): Flow<List<PaymentMethod>?>?
+    suspend fun getPaymentMethod(): Flow<List<PaymentMethod>>
     suspend fun requestUpdatePaymentMethod(
         timestamp: String,
         paymentMethod: PaymentMethod,

@@ -15,7 +15,7 @@ class GetPaycode(
     /**
      * params must not be null, or build throws NullPointerException.
      */
-    override suspend fun build(params: GetPaycodeParam?): QRGenerateState {
+    override suspend fun build(params: GetPaycodeParam): QRGenerateState {
         var username = ""
         // collect returns only when the user-data flow completes. username then holds the last
         // name emitted, or stays empty if none was.

@@ -14,7 +14,7 @@ class GetToken(
      * params must not be null, or build throws NullPointerException. The MSISDN is read from user
      * config on each call.
      */
-    override suspend fun build(params: GetTokenParam?): QRGenerateState {
+    override suspend fun build(params: GetTokenParam): QRGenerateState {
         return qrGenerateRepository.generateTokenCode(
             params!!.securityPIN,
             userConfigRepository.getMSISDN(),

@@ -3,7 +3,7 @@ package module.features.qrgenerate.presentation.activity
 import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import module.corecustomer.basepresentation.CustomerActivity
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.basepresentation.notification.PushNotificationChannel
 import module.features.qrgenerate.presentation.R
 import module.features.qrgenerate.presentation.databinding.ActivityBaseQrBinding
@@ -15,12 +15,10 @@ import module.libraries.widget.toolbar.WidgetCenterToolbar
  * Host activity for the my-QR navigation graph, opened through MyQrModule and the myqr deep-link
  * path.
  */
-@AndroidEntryPoint
-internal class MyQRActivity : CustomerActivity<ActivityBaseQrBinding, QRGenerateNavigation>() {
-    override val fragmentContainerId: Int
-        get() = R.id.fragment_container
-    override val navigationGraphId: Int
-        get() = R.navigation.my_qr_navigation
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
+internal class MyQRActivity : Hilt_MyQRActivity<ActivityBaseQrBinding, QRGenerateNavigation>() {
+    override fun getFragmentContainerId(): Int = R.id.fragment_container
+    override fun getNavigationGraphId(): Int = R.navigation.my_qr_navigation
     override val appBarLayout: WidgetAppToolbar
         get() = viewBinding.areaAppBarLayout
     override val supportActionToolbar: WidgetCenterToolbar

@@ -3,7 +3,7 @@ package module.features.qrgenerate.presentation.activity
 import androidx.navigation.NavController
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import module.corecustomer.basepresentation.CustomerActivity
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.features.qrgenerate.presentation.R
 import module.features.qrgenerate.presentation.databinding.ActivityQrGenerateBinding
 import module.features.qrgenerate.presentation.navigation.QRGenerateNavigation
@@ -13,13 +13,11 @@ import module.libraries.widget.toolbar.WidgetCenterToolbar
 /**
  * Hosts the generate-QR graph with a two-tab segment control above the fragment container.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 internal class QRGenerateActivity :
-    CustomerActivity<ActivityQrGenerateBinding, QRGenerateNavigation>() {
-    override val fragmentContainerId: Int
-        get() = R.id.fragment_container
-    override val navigationGraphId: Int
-        get() = R.navigation.generate_qr_navigation
+    Hilt_QRGenerateActivity<ActivityQrGenerateBinding, QRGenerateNavigation>() {
+    override fun getFragmentContainerId(): Int = R.id.fragment_container
+    override fun getNavigationGraphId(): Int = R.navigation.generate_qr_navigation
     override val appBarLayout: WidgetAppToolbar
         get() = viewBinding.areaAppBarLayout
     override val supportActionToolbar: WidgetCenterToolbar

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
-import module.corecustomer.basepresentation.CustomerActivity
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.basepresentation.requireActivityPayload
 import module.corecustomer.customerhub.feature.QrTransportModule
 import module.feature.generateqr.presentation.GenerateQRAnalytics
@@ -16,13 +16,11 @@ import module.libraries.core.navigation.data.ConsumableActivityPayload
 import module.libraries.widget.toolbar.WidgetAppToolbar
 import module.libraries.widget.toolbar.WidgetCenterToolbar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 internal class QRTransportActivity :
-    CustomerActivity<ActivityBaseQrBinding, QRGenerateNavigation>() {
-    override val fragmentContainerId: Int
-        get() = R.id.fragment_container
-    override val navigationGraphId: Int
-        get() = R.navigation.qr_transport_navigation
+    Hilt_QRTransportActivity<ActivityBaseQrBinding, QRGenerateNavigation>() {
+    override fun getFragmentContainerId(): Int = R.id.fragment_container
+    override fun getNavigationGraphId(): Int = R.navigation.qr_transport_navigation
     override val appBarLayout: WidgetAppToolbar
         get() = viewBinding.areaAppBarLayout
     override val supportActionToolbar: WidgetCenterToolbar
@@ -90,10 +88,10 @@ internal class QRTransportActivity :
      * reverses this by sliding down.
      */
     override fun startTransition() {
-        transition(enterResId = R.anim.slide_in_up, exitResId = R.anim.stay)
+        transition(enterAnim = R.anim.slide_in_up, exitAnim = R.anim.stay)
     }
 
     override fun finishTransition() {
-        transition(enterResId = R.anim.stay, exitResId = R.anim.slide_out_down)
+        transition(enterAnim = R.anim.stay, exitAnim = R.anim.slide_out_down)
     }
 }

@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
 
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.feature.confirmation.ui.ValidateSheet
 import module.features.qrgenerate.domain.model.QRGenerateState
 import module.features.qrgenerate.presentation.ShareUtils
@@ -26,7 +27,7 @@ import module.libraries.permission.helper.PermissionHelper
 import module.libraries.permission.listener.PermissionListener
 import module.libraries.widget.barcode.BarcodeType
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class MyQRFragment : Hilt_MyQRFragment<FragmentMyQrBinding, QRGenerateNavigation>() {
 
     private val viewModel: QRGenerateViewModel by viewModels()

@@ -13,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.blocking.GeneralBlockingConstant
 import module.corecustomer.customerhub.feature.ResetPinModule
 import module.feature.blocking.callback.BlockingCallback
@@ -29,7 +30,7 @@ import module.libraries.utilities.extension.millisToMinutesSeconds
 import module.libraries.widget.barcode.BarcodeType
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class PaycodeFragment : Hilt_PaycodeFragment<FragmentPaycodeBinding, QRGenerateNavigation>() {
 
     var INIT_STATE = 0

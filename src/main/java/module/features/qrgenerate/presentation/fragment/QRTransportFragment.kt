@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import module.corecustomer.basepresentation.CustomerFragment
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.feature.info.InfoSheet
 import module.features.qrgenerate.domain.model.QRGenerateState
 import module.features.qrgenerate.presentation.R
@@ -19,8 +19,8 @@ import module.libraries.widget.barcode.BarcodeType
 import module.template.collection.collection.CellItem
 import module.template.info.model.InfoItem
 
-@AndroidEntryPoint
-class QRTransportFragment : CustomerFragment<FragmentQrTransportBinding, QRGenerateNavigation>() {
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
+class QRTransportFragment : Hilt_QRTransportFragment<FragmentQrTransportBinding, QRGenerateNavigation>() {
     override val navigationIconId: Int = R.drawable.ic_medium_close
 
     private val viewModel by viewModels<QRGenerateViewModel>()

@@ -16,6 +16,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.blocking.GeneralBlockingConstant
 import module.corecustomer.customerhub.feature.ResetPinModule
 import module.feature.blocking.callback.BlockingCallback
@@ -35,7 +36,7 @@ import module.template.collection.collection.CellItem
 import module.template.info.model.InfoItem
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class TokenFragment : Hilt_TokenFragment<FragmentTokenBinding, QRGenerateNavigation>() {
 
     /**

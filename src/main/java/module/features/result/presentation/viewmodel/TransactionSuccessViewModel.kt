@@ -57,16 +57,16 @@ class TransactionSuccessViewModel @Inject constructor(
     fun doFavorite(confirmationResult: ConfirmationResult, description: String) {
         confirmationResult.metadata.run {
             addFavorite.invoke(AddFavorite.Param(menuId, customerNumber, description, bankCode, bankName)) {
-                when (this) {
+                when (it) {
                     is DataResult.Success -> {
                         // Only a Success status marks the item as favorite, but every status is
                         // still sent to favoriteState.
-                        isFavorite = result == StatusAddFavorite.Success
-                        favoriteState.value = result
+                        isFavorite = it.result == StatusAddFavorite.Success
+                        favoriteState.value = it.result
                     }
                     is DataResult.Failure -> {
                         // 502 signals that the device is offline
-                        if (errorCode == 502) {
+                        if (it.errorCode == 502) {
                             // Failures with any other code are dropped without an event.
                             offlineState.value = true
                         }
@@ -87,8 +87,8 @@ class TransactionSuccessViewModel @Inject constructor(
     fun requestWebViewUrl(action: String, title: String) {
         getContentUrlByKey.invoke(action) {
             // Failed lookups emit nothing, so no web view is opened.
-            if (this is DataResult.Success) {
-                _urlWebView.value = Pair(title, result.value)
+            if (it is DataResult.Success) {
+                _urlWebView.value = Pair(title, it.result.value)
             }
         }
     }
@@ -120,12 +120,12 @@ class TransactionSuccessViewModel @Inject constructor(
                 getString = getString,
                 keyValueListener = getKeyValueListener(),
                 isForeignCurrency = isForeignCurrency
-            )
+            ).toMutableList()
             // Reference rows go into the same list before it is published, so observers get the
             // bill and reference rows in one emission.
             formItemList.addReference(
-                transactionDate = confirmationResult.transactionDate.getTransactionDetailDateTime(),
-                referenceNumber = confirmationResult.referenceNumber
+                date = confirmationResult.transactionDate.getTransactionDetailDateTime(),
+                reference = confirmationResult.referenceNumber
             )
             _formKeyValue.value = formItemList
         }

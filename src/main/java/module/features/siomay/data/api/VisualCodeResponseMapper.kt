@@ -7,8 +7,8 @@ import module.features.siomay.domain.model.VisualCode
  */
 fun GetMyQrApi.VisualCodeResponse.toVisualCode(): VisualCode {
     return VisualCode(
-        myQr = this.myQr ?: "",
-        token = this.token ?: "",
+        publicToken = this.myQr ?: "",
+        privateToken = this.token ?: "",
         duration = this.duration ?: 0L
     )
 }

@@ -60,7 +60,7 @@ class QrRemoteDataSourceImpl(
         val request = RequestParseQr(msisdn, input)
         // The response is not validated here. The mapper branches on status itself, so non-success
         // codes become states instead of going through validateResponse.
-        val response = apiService.parseQRAsync(request = request, timestamp = timestamp)
+        val response = apiService.parseQRAsync(requestParseQr = request, timestamp = timestamp)
         return parseQRResponseMapper(response, language)
     }
 
@@ -68,7 +68,7 @@ class QrRemoteDataSourceImpl(
         val timestamp = Calendar.getInstance().timeInMillis.toString()
         val apiService = retrofit.create(ParseMyQrApi.Api::class.java)
         val request = RequestParseMyQr(input)
-        val response = apiService.parseMyQRAsync(request = request, timestamp = timestamp)
+        val response = apiService.parseMyQRAsync(dat = request, timestamp = timestamp)
         // Unlike parseQR, any status goes straight through validateResponse, so there is no
         // BasicService or Failed state here.
         val responseValidated = response.validateResponse()
@@ -86,12 +86,12 @@ class QrRemoteDataSourceImpl(
         // A null body fails with code "102". This check runs before the header check, so an empty
         // response reports "102" even if the header is also missing.
         val response2 = response.body()
-            ?: throw BraneRoApiException(code = "102", message = "Error raw body")
+            ?: throw BraneRoApiException(status = "102", apiMessage = "Error raw body")
 
         // The decryption key input is the server's "timestamp" response header, not the request
         // timestamp. A missing header fails with code "104".
         val timestampHeader = response.headers()["timestamp"]
-            ?: throw BraneRoApiException(code = "104", message = "Error timestamp")
+            ?: throw BraneRoApiException(status = "104", apiMessage = "Error timestamp")
         // Validation runs only after the body and header checks pass.
         val response3 = response2.validateResponse()
 
@@ -114,10 +114,10 @@ class QrRemoteDataSourceImpl(
 
         // Same order as inquiryQRIS: body ("102"), header ("104"), validate, decrypt, then map.
         val response2 = response.body()
-            ?: throw BraneRoApiException(code = "102", message = "Error raw body")
+            ?: throw BraneRoApiException(status = "102", apiMessage = "Error raw body")
 
         val timestampHeader = response.headers()["timestamp"]
-            ?: throw BraneRoApiException(code = "104", message = "Error timestamp")
+            ?: throw BraneRoApiException(status = "104", apiMessage = "Error timestamp")
         val response3 = response2.validateResponse()
 
         response3.decryptPayload(
@@ -138,10 +138,10 @@ class QrRemoteDataSourceImpl(
 
         // Same order as inquiryQRIS: body ("102"), header ("104"), validate, decrypt, then map.
         val response2 = response.body()
-            ?: throw BraneRoApiException(code = "102", message = "Error raw body")
+            ?: throw BraneRoApiException(status = "102", apiMessage = "Error raw body")
 
         val timestampHeader = response.headers()["timestamp"]
-            ?: throw BraneRoApiException(code = "104", message = "Error timestamp")
+            ?: throw BraneRoApiException(status = "104", apiMessage = "Error timestamp")
         val response3 = response2.validateResponse()
 
         response3.decryptPayload(
@@ -158,7 +158,7 @@ class QrRemoteDataSourceImpl(
         // was prepared with.
         val response = apiService.confirmTransactionApi(
             timestamp = confirmationQRParam.pin.timestamp,
-            requestConfirmation = requestConfirmation
+            request = requestConfirmation
         )
         return response.toConfirmationState(getString)
     }
@@ -168,7 +168,7 @@ class QrRemoteDataSourceImpl(
         val apiService = retrofit.create(ConfirmationQRP2MApi.Api::class.java)
         val response = apiService.confirmTransactionApi(
             timestamp = confirmationQRParam.pin.timestamp,
-            requestConfirmation = requestConfirmation
+            request = requestConfirmation
         )
         return response.toConfirmationState(getString)
     }
@@ -178,7 +178,7 @@ class QrRemoteDataSourceImpl(
         val apiService = retrofit.create(ConfirmationQRP2OApi.Api::class.java)
         val response = apiService.confirmTransactionApi(
             timestamp = confirmationQRParam.pin.timestamp,
-            requestConfirmation = requestConfirmation
+            request = requestConfirmation
         )
         return response.toConfirmationState(getString)
     }

@@ -19,11 +19,11 @@ fun String.toQr(): Qr = when (QrProcessor.visualCodeParserFirst(this)) {
     "action_transaction_my_qr" -> Qr.MyQr(this)
     "action_transaction_promo" -> Qr.Promo(this)
     "action_transaction_bill" -> Qr.P2O(
-        shortcut = QrProcessor.getVisualCodeShortcut(this),
+        shortCode = QrProcessor.getVisualCodeShortcut(this),
         billReference = QrProcessor.getVisualCodeBillReference(this)
     )
     "action_transaction_buy_goods" -> Qr.P2M(
-        shortcut = QrProcessor.getVisualCodeShortcut(this),
+        shortCode = QrProcessor.getVisualCodeShortcut(this),
         amount = QrProcessor.getVisualCodeAmount(this)
     )
     "action_transaction_p2p" -> Qr.P2P(
@@ -51,10 +51,10 @@ fun ResponseModelQr.toModelQr(language: String): ModelQRIS = when (payIndicator)
                     parseId = parseId.orEmpty(),
                     amount = amount.orEmpty().toDoubleOrNull() ?: 0.0,
                     merchantName = merchantName.orEmpty(),
-                    isContainTips = tips.isNullOrEmpty().not(),
-                    tips = tips?.transform { toTips() } ?: emptyList(),
-                    ratio = currencyRatio.orZero(),
-                    symbol = currency?.symbol ?: "Rp"
+                    isTipEnabled = tips.isNullOrEmpty().not(),
+                    tips = tips?.transform { it.toTips() } ?: emptyList(),
+                    conversionToIdr = currencyRatio.orZero(),
+                    currencySymbol = currency?.symbol ?: "Rp"
                 )
             }
             else -> {
@@ -64,8 +64,8 @@ fun ResponseModelQr.toModelQr(language: String): ModelQRIS = when (payIndicator)
                     parseId = parseId.orEmpty(),
                     amount = amount.orEmpty().toDoubleOrNull() ?: 0.0,
                     merchantName = merchantName.orEmpty(),
-                    isContainTips = tips.isNullOrEmpty().not(),
-                    tips = tips?.transform { toTips() } ?: emptyList()
+                    isTipEnabled = tips.isNullOrEmpty().not(),
+                    tips = tips?.transform { it.toTips() } ?: emptyList()
                 )
             }
         }
@@ -79,10 +79,10 @@ fun ResponseModelQr.toModelQr(language: String): ModelQRIS = when (payIndicator)
                     parseId = parseId.orEmpty(),
                     amount = amount.orEmpty().toDoubleOrNull() ?: 0.0,
                     merchantName = merchantName.orEmpty(),
-                    isContainTips = true,
-                    tips = tips?.transform { toTips() } ?: emptyList(),
-                    ratio = currencyRatio.orZero(),
-                    symbol = currency?.symbol ?: "Rp"
+                    isTipEnabled = true,
+                    tips = tips?.transform { it.toTips() } ?: emptyList(),
+                    conversionToIdr = currencyRatio.orZero(),
+                    currencySymbol = currency?.symbol ?: "Rp"
                 )
             }
             else -> {
@@ -91,8 +91,8 @@ fun ResponseModelQr.toModelQr(language: String): ModelQRIS = when (payIndicator)
                     parseId = parseId.orEmpty(),
                     amount = amount.orEmpty().toDoubleOrNull() ?: 0.0,
                     merchantName = merchantName.orEmpty(),
-                    isContainTips = true,
-                    tips = tips?.transform { toTips() } ?: emptyList()
+                    isTipEnabled = true,
+                    tips = tips?.transform { it.toTips() } ?: emptyList()
                 )
             }
         }
@@ -114,10 +114,10 @@ fun ResponseModelQr.toModelQr(language: String): ModelQRIS = when (payIndicator)
             parseId = parseId.orEmpty(),
             amount = amount.orEmpty().toDoubleOrNull() ?: 0.0,
             merchantName = merchantName.orEmpty(),
-            header = extras?.data?.header?.getName(language).orEmpty(),
-            image = extras?.data?.imageSource.orEmpty(),
-            promoPhrase = extras?.data?.content?.getName(language).orEmpty(),
-            promoTitle = extras?.data?.title?.getName(language).orEmpty()
+            surpriseHeader = extras?.data?.header?.getName(language).orEmpty(),
+            surpriseImage = extras?.data?.imageSource.orEmpty(),
+            surpriseContent = extras?.data?.content?.getName(language).orEmpty(),
+            surpriseTitle = extras?.data?.title?.getName(language).orEmpty()
         )
     }
     else -> {

@@ -22,7 +22,7 @@ class QrRepositoryImpl(private val remote: QrRemoteDataSource) : QRRepository, B
     /**
      * Converted locally through toQr, with no remote call.
      */
-    override suspend fun qrChecker(params: String): Qr = toQr(params)
+    override suspend fun qrChecker(params: String): Qr = params.toQr()
 
     /**
      * The msisdn, input and language arguments go to the remote source in that order.

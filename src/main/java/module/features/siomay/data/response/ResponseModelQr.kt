@@ -47,6 +47,6 @@ data class ResponseModelQr(
      * Wraps the mapped model as a success; language is passed through to toModelQr.
      */
     fun toQRParserStateSuccess(language : String): QRParseState {
-        return QRParseState.Success(toModelQr(this, language))
+        return QRParseState.Success(toModelQr(language))
     }
 }

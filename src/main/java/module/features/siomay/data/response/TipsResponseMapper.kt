@@ -9,6 +9,6 @@ fun TipsResponse.toTips(): Tips {
     return Tips(
         id = this.id ?: 0,
         value = this.value ?: "",
-        amount = this.amount ?: 0.0
+        fee = this.amount ?: 0.0
     )
 }

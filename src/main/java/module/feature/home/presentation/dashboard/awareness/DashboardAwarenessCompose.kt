@@ -60,15 +60,15 @@ fun DashboardAwarenessCompose(
     AndroidView(
         factory = { context -> WidgetInfoBox3Warning(context) },
         update = { infobox3 ->
-            infobox3.title = infobox3.context.getString(R.string.la_dashboard_awareness_profile_label)
-            infobox3.description = infobox3.context.getString(R.string.la_dashboard_awareness_profile_desc)
+            infobox3.setTitle(infobox3.context.getString(R.string.la_dashboard_awareness_profile_label))
+            infobox3.setDescription(infobox3.context.getString(R.string.la_dashboard_awareness_profile_desc))
             val onclick = { _: View? ->
                 onAwarenessBoxClick(
                     awarenessViewModel,
                     sharedViewModel
                 )
             }
-            infobox3.additional = InfoBox3Contract.InfoBoxAdditional.Action(R.drawable.ic_mini_right_arrow, onclick)
+            infobox3.setAdditional(InfoBox3Contract.InfoBoxAdditional.Action(R.drawable.ic_mini_right_arrow, onclick))
             infobox3.setOnClickListener(
                 onclick
             )
@@ -87,9 +87,9 @@ private fun onAwarenessBoxClick(
     awarenessViewModel: DashboardAwarenessViewModel,
     sharedViewModel: DashboardViewModel
 ) {
-    sharedViewModel.dashboardEvent =
+    sharedViewModel.setDashboardEvent(
         DashboardEvent.HomeAwareness(
             awarenessViewModel.kycState, awarenessViewModel.isNeedVerifyEmail.value,
             awarenessViewModel.isNeedSetSecurityQuestion.value
-        )
+        ))
 }

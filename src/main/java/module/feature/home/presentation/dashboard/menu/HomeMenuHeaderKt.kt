@@ -42,7 +42,7 @@ fun HomeMenuHeader(dashboardViewModel: DashboardViewModel) {
 
 
     // The click handler is set again on every recomposition.
-    data.value.setOnItemClick {
+    data.value.onItemClick = setOnItemClick@{
         // Other ids are matched against the last loaded menus, and ids with no match are ignored.
         if (it != -1) {
             listOfMenu.value.find { item -> item.id == it }
@@ -69,7 +69,7 @@ fun HomeMenuHeader(dashboardViewModel: DashboardViewModel) {
             ?.let { dashboardViewModel.setDashboardEvent(it) }
     }
 
-    HomePaymentMenu(uiState = data.value, isLoading = isLoadingMenu.value)
+    HomePaymentMenu(menuUiState = data.value, isLoading = isLoadingMenu.value)
 }
 
 private fun List<Menu>.toHomeData(): List<HomeMenuData> {
@@ -80,7 +80,7 @@ private fun List<Menu>.toHomeData(): List<HomeMenuData> {
     })
 
     // More is always appended last, so an empty menu list still yields one item.
-    result.add(HomeMenuUiState.More)
+    result.add(HomeMenuUiState.more)
 
     return result
 }

@@ -129,17 +129,7 @@ private fun PreviewMainMenuItem() {
     NusantaraThemeProvider {
         // isNew is true, so the preview shows the badge.
         MainMenuItem(
-            menu = Menu(
-                id = 1,
-                name = "Zakat",
-                description = "Bayar zakat",
-                imageUrl = "",
-                active = true,
-                activePosition = 1,
-                inActivePosition = 1,
-                permission = "Zakat",
-                isNew = true
-            ),
+            menu = Menu.More(id = 1, name = "Zakat", isNew = true, imageUrl = ""),
             isSharia = true,
             language = "in",
             onClick = {}

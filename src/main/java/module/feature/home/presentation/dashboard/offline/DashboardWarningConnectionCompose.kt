@@ -50,7 +50,7 @@ private fun onWarningConnectionBoxClick(dashboardViewModel: DashboardViewModel) 
   // Reads the connection state at click time. If the box is tapped after the connection has
   // returned, no Offline event is sent.
   if (dashboardViewModel.connectionState.value == ConnectionState.OFFLINE) {
-    dashboardViewModel.dashboardEvent = DashboardEvent.Offline
+    dashboardViewModel.setDashboardEvent(DashboardEvent.Offline)
   }
 
   dashboardViewModel.setIsNeedReloadData(true)

@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerOtpFragment
 import kotlinx.coroutines.launch
 import module.corecustomer.customerhub.feature.EmailModule
 import module.feature.otp.OtpState
@@ -24,7 +25,7 @@ import module.libraries.core.fragment.CoreFragment
 import module.libraries.core.navigation.contract.ModuleNavigation
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerOtpFragment::class)
 class ResetPinEmailOTPFragment : Hilt_ResetPinEmailOTPFragment<ResetPinRouter>() {
 
     companion object {
@@ -78,8 +79,8 @@ class ResetPinEmailOTPFragment : Hilt_ResetPinEmailOTPFragment<ResetPinRouter>()
     private fun initDefaultState() {
         viewModel.apply {
             resetState()
-            otpTimerDuration = RESET_PIN_OTP_DURATION
-            title = getString(R.string.la_pin_resetemail_verification_appbar_label)
+            setOtpTimerDuration(RESET_PIN_OTP_DURATION)
+            setTitle(getString(R.string.la_pin_resetemail_verification_appbar_label))
             otpIllustration(R.drawable.la_pin_resetemail_verification_il_medium_inline)
         }
     }
@@ -106,17 +107,17 @@ class ResetPinEmailOTPFragment : Hilt_ResetPinEmailOTPFragment<ResetPinRouter>()
                     Timber.tag(TAG).d("request otp status -> success")
 
                     viewModel.apply {
-                        description = getString(
+                        setDescription(getString(
                             R.string.la_pin_resetemail_verification_label,
                             sharedViewModel.emailForOtp.value,
-                        )
+                        ))
                         // 90000 ms, so each successful request restarts a 90-second countdown.
-                        otpTimerDuration = OTP_DURATION
+                        setOtpTimerDuration(OTP_DURATION)
                         startTimer()
                     }
                     // The OTP view's retry count follows the request-attempt count after every
                     // successful request.
-                    viewModel.retryCount = resetPinEmailOTPViewModel.attemptCountRequestOTP
+                    viewModel.setRetryCount(resetPinEmailOTPViewModel.attemptCountRequestOTP)
                     securityPinAnalytics.onResetPinEmailEntered(true)
                 }
 
@@ -148,15 +149,15 @@ class ResetPinEmailOTPFragment : Hilt_ResetPinEmailOTPFragment<ResetPinRouter>()
             when(it) {
                 is ValidateEmailOTPStatus.Success -> {
                     securityPinAnalytics.onEmailOtpEntered(
-                        success = true,
-                        attemptCount = resetPinEmailOTPViewModel.attemptCount,
-                        maxEmailRetry = false,
+                        isSuccess = true,
+                        count = resetPinEmailOTPViewModel.attemptCount,
+                        accountLock = false,
                     )
 
                     // refId is assigned before resetPinEvent within the same apply.
                     sharedViewModel.apply {
-                        refId = it.refId
-                        resetPinEvent = ResetPinEvent.SuccessResetPin
+                        setRefId(it.refId)
+                        setResetPinEvent(ResetPinEvent.SuccessResetPin)
                     }
                 }
                 is ValidateEmailOTPStatus.OTPLimit -> {
@@ -164,9 +165,9 @@ class ResetPinEmailOTPFragment : Hilt_ResetPinEmailOTPFragment<ResetPinRouter>()
                 }
                 is ValidateEmailOTPStatus.OTPInvalid -> {
                     securityPinAnalytics.onEmailOtpEntered(
-                        success = false,
-                        attemptCount = resetPinEmailOTPViewModel.attemptCount,
-                        maxEmailRetry = false,
+                        isSuccess = false,
+                        count = resetPinEmailOTPViewModel.attemptCount,
+                        accountLock = false,
                     )
 
                     showInvalidOrExpiredOtp()
@@ -189,12 +190,12 @@ class ResetPinEmailOTPFragment : Hilt_ResetPinEmailOTPFragment<ResetPinRouter>()
      */
     private fun handleOTPLimit() {
         securityPinAnalytics.onEmailOtpEntered(
-            success = false,
-            attemptCount = resetPinEmailOTPViewModel.attemptCount,
-            maxEmailRetry = true,
+            isSuccess = false,
+            count = resetPinEmailOTPViewModel.attemptCount,
+            accountLock = true,
         )
 
-        sharedViewModel.resetPinEvent = ResetPinEvent.OTPLimit
+        sharedViewModel.setResetPinEvent(ResetPinEvent.OTPLimit)
 
         closeFragment()
     }
@@ -204,7 +205,7 @@ class ResetPinEmailOTPFragment : Hilt_ResetPinEmailOTPFragment<ResetPinRouter>()
      * closed, leaving the message display to the activity.
      */
     override fun showErrorMessage(message: String) {
-        sharedViewModel.resetPinEvent = ResetPinEvent.Failed(message)
+        sharedViewModel.setResetPinEvent(ResetPinEvent.Failed(message))
 
         closeFragment()
     }
@@ -224,7 +225,7 @@ class ResetPinEmailOTPFragment : Hilt_ResetPinEmailOTPFragment<ResetPinRouter>()
     ) {
         closeFragment()
         externalRouter.navigateToEmail(
-            onEvent = EmailModule.EmailEvent.EmailVerification(true, counter, maxCounter),
+            event = EmailModule.EmailEvent.EmailVerification(true, counter, maxCounter),
             callback = {
                 object : ModuleNavigation.ActivityCallback {
                     override fun onSuccess() = Unit

@@ -50,9 +50,9 @@ class ResetPinEmailOTPViewModel @Inject constructor(
                     // 1, so the first response gives true and every later one gives false.
                     attemptCountRequestOTP++
                     if (attemptCountRequestOTP == 1) {
-                        value(isAlreadyRequestOTP, true)
+                        setValue(isAlreadyRequestOTP, true)
                     } else {
-                        value(isAlreadyRequestOTP, false)
+                        setValue(isAlreadyRequestOTP, false)
                     }
                     // Loading is cleared before the result is inspected. In the EmailNotVerified
                     // case the verification call below sets it again.
@@ -67,7 +67,7 @@ class ResetPinEmailOTPViewModel @Inject constructor(
                         is RequestEmailOTPStatus.EmailNotValid -> {
                             attemptCountRequestOTP++
                             _isLoading.value = false
-                            value(
+                            setValue(
                                 _requestOTPStatus,
                                 RequestEmailOTPStatus.EmailNotValid((dataResult.result as RequestEmailOTPStatus.EmailNotValid).message)
                             )
@@ -96,11 +96,12 @@ class ResetPinEmailOTPViewModel @Inject constructor(
                             // status uses the new id.
                             currentRefId =
                                 (dataResult.result as RequestEmailOTPStatus.Success).refId
-                            value(
+                            setValue(
                                 _requestOTPStatus,
                                 RequestEmailOTPStatus.Success(currentRefId)
                             )
                         }
+                        else -> {}
                     }
                 }
                 is DataResult.Failure -> {
@@ -108,7 +109,7 @@ class ResetPinEmailOTPViewModel @Inject constructor(
                     _isLoading.value = false
                     // A failure is reported both as EmailNotValid carrying the failure message and
                     // as a general error message.
-                    value(_requestOTPStatus, RequestEmailOTPStatus.EmailNotValid(dataResult.message))
+                    setValue(_requestOTPStatus, RequestEmailOTPStatus.EmailNotValid(dataResult.message))
                     _errorMessage.value = dataResult.message
                 }
             }
@@ -166,6 +167,7 @@ class ResetPinEmailOTPViewModel @Inject constructor(
                                 )
                             )
                         }
+                        else -> {}
                     }
                 }
                 is DataResult.Failure -> {

@@ -18,8 +18,8 @@ internal class ItemKeyInfo : ItemKeyCustom<ViewTemplateCustomActionBinding, KeyI
 
     override fun initializeComponent() {
         setComponent(
-            key = viewBinding.formKey,
-            value = viewBinding.formValue,
+            formKey = viewBinding.formKey,
+            formValue = viewBinding.formValue,
         )
     }
 }

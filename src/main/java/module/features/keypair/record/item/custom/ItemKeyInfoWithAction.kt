@@ -20,8 +20,8 @@ internal class ItemKeyInfoWithAction :
 
     override fun initializeComponent() {
         setComponent(
-            key = viewBinding.formKey,
-            value = viewBinding.formValue,
+            formKey = viewBinding.formKey,
+            formValue = viewBinding.formValue,
         )
     }
 

@@ -20,8 +20,8 @@ internal class ItemKeyValueIconWithAction :
 
     override fun initializeComponent() {
         setComponent(
-            key = viewBinding.titleItem,
-            value = viewBinding.descItem,
+            formKey = viewBinding.titleItem,
+            formValue = viewBinding.descItem,
         )
     }
 

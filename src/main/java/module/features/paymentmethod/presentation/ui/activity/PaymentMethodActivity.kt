@@ -6,6 +6,7 @@ import androidx.navigation.NavGraph
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.basepresentation.CustomerActivity
 import module.corecustomer.basepresentation.getDialogOfflineMode
 import module.corecustomer.basepresentation.requireActivityPayload
@@ -21,9 +22,9 @@ import module.libraries.core.navigation.data.ConsumableActivityPayload
 import module.libraries.widget.toolbar.WidgetAppToolbar
 import module.libraries.widget.toolbar.WidgetCenterToolbar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 internal class PaymentMethodActivity :
-    BaseNavigationHostActivity<PaymentMethodActivityBinding, PaymentMethodNavigation>() {
+    Hilt_PaymentMethodActivity<PaymentMethodActivityBinding, PaymentMethodNavigation>() {
 
     private val paymentMethodViewModel by viewModels<PaymentMethodActivityViewModel>()
 

@@ -7,6 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import java.util.Locale
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.getDialogOfflineModeTwoButton
 import module.corecustomer.basepresentation.blocking.GeneralBlockingConstant
 import module.corecustomer.basepresentation.showDialog
@@ -36,9 +37,9 @@ import module.libraries.image.ImageLoaderImpl
 import module.libraries.widget.label.toCurrency
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class PaymentMethodDetailFragment :
-    BasePageBindingFragment<PaymentMethodDetailFragmentBinding, PaymentMethodNavigation>() {
+    Hilt_PaymentMethodDetailFragment<PaymentMethodDetailFragmentBinding, PaymentMethodNavigation>() {
 
     @Inject
     lateinit var resetPinModule: ResetPinModule

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URI
 import javax.inject.Inject
-import module.corecustomer.basepresentation.BaseWebviewFragment
+import module.corecustomer.basepresentation.BaseCustomerWebviewFragment
 import module.corecustomer.basepresentation.deeplink.DeepLinkNavigator
 import module.corecustomer.customerhub.feature.PaymentMethodModule
 import module.features.paymentmethod.presentation.router.PaymentMethodNavigation
@@ -19,9 +19,9 @@ import module.features.paymentmethod.presentation.viewmodel.PaymentMethodDynamic
  * PaymentMethodDynamicContentFragment
  * Fragment for Payment Method Dynamic Content
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerWebviewFragment::class)
 class PaymentMethodDynamicContentFragment :
-    BaseWebviewFragment<PaymentMethodNavigation>() {
+    Hilt_PaymentMethodDynamicContentFragment<PaymentMethodNavigation>() {
 
     /******************************
      * Dependencies

@@ -173,6 +173,7 @@ class TransactionResultActivity :
                 else -> {
                 }
             }
+            null
         }
     }
 
@@ -254,15 +255,15 @@ class TransactionResultActivity :
 
     fun showBlockingFailed(message: String) {
         val blockingModelError = Blocking(
-            message = message.ifEmpty { getString(R.string.la_transactionresult_emptystate_error_label) },
+            description = message.ifEmpty { getString(R.string.la_transactionresult_emptystate_error_label) },
             title = getString(R.string.la_transactionresult_blocking_sync_label),
-            image = R.drawable.la_transactionresult_blocking_il_big_hero,
-            buttonText = getString(R.string.la_transactionresult_blocking_sync_action),
-            isCloseButtonVisible = true,
+            illustration = R.drawable.la_transactionresult_blocking_il_big_hero,
+            primaryActionLabel = getString(R.string.la_transactionresult_blocking_sync_action),
+            showBlockingClose = true,
         )
         // Back, primary and close all leave through exit. Secondary only runs the default
         // behaviour.
-        showBlocking(data = blockingModelError, callback = {
+        showBlocking(blocking = blockingModelError, callback = {
             object : BlockingCallback {
                 override fun onBlockingBackPressed() {
                     super.onBlockingBackPressed()
@@ -292,7 +293,7 @@ class TransactionResultActivity :
      */
     fun exit() {
         finish()
-        homeModule.navigateTo(HomeModule.Payload.Dashboard)
+        navigateTo(homeModule, HomeModule.Payload.Dashboard)
         Timber.tag("finish_affinity").d("Payment - transaction result finish")
         callback?.onSuccess()
     }

@@ -73,14 +73,14 @@ internal class ItemPayLater(
             when (item.partnerIcon) {
                 is ValueImage.ImagePath -> {
                     imageLoader.loadWithoutPlaceholder(
-                        imageView = this,
-                        uri = item.partnerIcon.path,
+                        view = this,
+                        imagePath = item.partnerIcon.path,
                         context = context
                     )
                 }
 
                 else -> {
-                    setValueImage(this, item.partnerIcon)
+                    setValueImage(item.partnerIcon)
                 }
             }
         }
@@ -95,14 +95,14 @@ internal class ItemPayLater(
             when (item.icon) {
                 is ValueImage.ImagePath -> {
                     imageLoader.loadWithoutPlaceholder(
-                        imageView = this,
-                        uri = item.icon.path,
+                        view = this,
+                        imagePath = item.icon.path,
                         context = context
                     )
                 }
 
                 else -> {
-                    setValueImage(this, item.icon)
+                    setValueImage(item.icon)
                 }
             }
         }

@@ -79,14 +79,14 @@ internal class ItemWallet(
             when (item.icon) {
                 is ValueImage.ImagePath -> {
                     imageLoader.loadWithoutPlaceholder(
-                        imageView = this,
-                        uri = item.icon.path,
+                        view = this,
+                        imagePath = item.icon.path,
                         context = context
                     )
                 }
 
                 else -> {
-                    setValueImage(this, item.icon)
+                    setValueImage(item.icon)
                 }
             }
         }

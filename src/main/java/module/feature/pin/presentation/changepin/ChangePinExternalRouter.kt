@@ -7,7 +7,7 @@ import module.corecustomer.customerhub.feature.LoginModule
 import module.corecustomer.customerhub.feature.ResetPinModule
 import timber.log.Timber
 
-internal class ChangePinExternalRouter @Inject constructor(
+class ChangePinExternalRouter @Inject constructor(
     context: Context,
     private val loginModule: LoginModule,
     private val resetPinModule: ResetPinModule

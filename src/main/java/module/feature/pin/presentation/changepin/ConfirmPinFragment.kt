@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.quararo.pin.databinding.ViewTemplatesPinBinding
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerPinFragment
 import javax.inject.Inject
 import module.corecustomer.basepresentation.blocking.GeneralBlockingConstant
 import module.corecustomer.customerhub.feature.ChangePinModule
@@ -17,7 +18,7 @@ import module.feature.pin.presentation.SecurityPinViewModel
 import module.feature.pin.presentation.blocking.BlockingConstant
 import module.libraries.datacore.usecase.DataResult
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerPinFragment::class)
 class ConfirmPinFragment : Hilt_ConfirmPinFragment<ChangePinRouter>() {
 
     private val sharedViewModel: SecurityPinViewModel by activityViewModels()
@@ -29,7 +30,7 @@ class ConfirmPinFragment : Hilt_ConfirmPinFragment<ChangePinRouter>() {
     override val maxRetryCount: Int = 3
     override var hasPatternCheck: Boolean = false
     override val isPatternCheckingEnabled: Boolean = false
-    override val isForgotPinButtonEnabled: Boolean = false
+    override fun isForgotPinButtonEnabled() = false
 
     override val viewModels: List<ChangePinViewModel>
         get() = listOf(changePinViewModel)
@@ -76,7 +77,7 @@ class ConfirmPinFragment : Hilt_ConfirmPinFragment<ChangePinRouter>() {
 
     override fun onSuccessInputPin(pin: CharArray) {
         super.onSuccessInputPin(pin)
-        viewModel.retryCount = 1
+        viewModel.setRetryCount(1)
         // With no new PIN stored, the confirmation is ignored: no count, no analytics, no message.
         sharedViewModel.newPin.value?.let {
             // Counted before comparing, so matches and mismatches both raise the reported attempt
@@ -112,7 +113,7 @@ class ConfirmPinFragment : Hilt_ConfirmPinFragment<ChangePinRouter>() {
         // After a successful change, the only action offered is logging out to sign in with the
         // new PIN.
         showBlocking(
-            type = BlockingConstant.RELOGIN,
+            blocking = BlockingConstant.RELOGIN,
             callback = {
                 object : BlockingCallback {
                     override fun primaryActionBlockingButton() {
@@ -125,7 +126,7 @@ class ConfirmPinFragment : Hilt_ConfirmPinFragment<ChangePinRouter>() {
 
     private fun showAccountBlockedError() {
         showBlocking(
-            type = GeneralBlockingConstant.BLOCKED_ACCOUNT,
+            blocking = GeneralBlockingConstant.BLOCKED_ACCOUNT,
             callback = {
                 object : BlockingCallback {
                     override fun primaryActionBlockingButton() {
@@ -145,7 +146,7 @@ class ConfirmPinFragment : Hilt_ConfirmPinFragment<ChangePinRouter>() {
      */
     internal fun logout() {
         changePinViewModel.requestLogout.invoke {
-            if (this is DataResult.Success) {
+            if (it is DataResult.Success) {
                 externalRouter.navigateToLogin()
             }
         }

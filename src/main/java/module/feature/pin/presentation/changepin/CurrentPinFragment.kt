@@ -6,6 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.quararo.pin.PinViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerPinFragment
 import javax.inject.Inject
 import module.corecustomer.basepresentation.CustomerActivity
 import module.corecustomer.customerhub.NavigationModule
@@ -14,7 +15,7 @@ import module.feature.pin.presentation.SecurityPinAnalytics
 import module.feature.pin.presentation.SecurityPinViewModel
 
 @Suppress("TooManyFunctions")
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerPinFragment::class)
 class CurrentPinFragment : Hilt_CurrentPinFragment<ChangePinRouter>() {
 
     override val viewModel: PinViewModel by viewModels()
@@ -27,7 +28,7 @@ class CurrentPinFragment : Hilt_CurrentPinFragment<ChangePinRouter>() {
     override val showToolbar: Boolean = true
     override val maxRetryCount: Int = 3
     override val listenBackPressed: Boolean = true
-    override val isForgotPinButtonEnabled: Boolean = false
+    override fun isForgotPinButtonEnabled() = false
     override val isPatternCheckingEnabled: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -37,7 +38,7 @@ class CurrentPinFragment : Hilt_CurrentPinFragment<ChangePinRouter>() {
 
         // The flag also lives in the activity-scoped view model, so when it is set the error shows
         // as soon as this screen is created again.
-        if (sharedViewModel.isInvalidCurrentPin().value == true) {
+        if (sharedViewModel.isInvalidCurrentPin.value == true) {
             showErrorMessage(getString(R.string.la_pin_change_currentpinerror_alert))
         }
 
@@ -51,12 +52,12 @@ class CurrentPinFragment : Hilt_CurrentPinFragment<ChangePinRouter>() {
         viewModel.setRetryCount(1)
         // Kept in the activity-scoped view model so it outlives this fragment and stays readable
         // by other fragments of the same activity.
-        sharedViewModel.getCurrentPin().value = pin
+        sharedViewModel.currentPin.value = pin
         // The first module on the activity stack identifies where the flow was started from
         val activeModuleAlias: String =
             ((requireActivity() as CustomerActivity).activityStack[0] as NavigationModule).alias
 
-        securityPinAnalytics.onPinEntered(alias = activeModuleAlias, true, 1)
+        securityPinAnalytics.onPinEntered(activeModuleAlias, true, 1)
 
         navigation.navigateToNewPin()
     }

@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerPinFragment
 import javax.inject.Inject
 import module.corecustomer.customerhub.feature.ChangePinModule
 import module.feature.pin.presentation.SecurityPinAnalytics
 import module.feature.pin.presentation.SecurityPinViewModel
 import module.feature.pin.presentation.newpin.NewPinViewModel
 
-@AndroidEntryPoint
-class NewPinFragment : SecurityPinBaseFragment<ChangePinRouter>() {
+@AndroidEntryPoint(BaseCustomerPinFragment::class)
+class NewPinFragment : Hilt_NewPinFragment<ChangePinRouter>() {
 
     @Inject
     lateinit var securityPinAnalytics: SecurityPinAnalytics
@@ -20,11 +21,11 @@ class NewPinFragment : SecurityPinBaseFragment<ChangePinRouter>() {
 
     override var hasPatternCheck = true
 
-    override fun getMaxRetryCount() = MAX_RETRY_COUNT
+    override val maxRetryCount = MAX_RETRY_COUNT
 
     override fun isForgotPinButtonEnabled() = false
 
-    override fun isPatternCheckingEnabled() = true
+    override val isPatternCheckingEnabled = true
 
     private val sharedViewModel by activityViewModels<SecurityPinViewModel>()
 
@@ -43,10 +44,10 @@ class NewPinFragment : SecurityPinBaseFragment<ChangePinRouter>() {
 
         // Shows the old-PIN error only when the flag is set and the message is non-blank, then
         // clears it so the error is not shown again the next time this view is created.
-        sharedViewModel.isPinEqualOldPin().value?.apply {
+        sharedViewModel.isPinEqualOldPin.value?.apply {
             if (this.first && !this.second.isBlank()) {
                 showErrorMessage(this.second)
-                sharedViewModel.isPinEqualOldPin().clear() // Clear the value after handling it
+                sharedViewModel.isPinEqualOldPin.clear() // Clear the value after handling it
             }
         }
     }
@@ -55,9 +56,9 @@ class NewPinFragment : SecurityPinBaseFragment<ChangePinRouter>() {
         super.onSuccessInputPin(pin)
         // Any origin other than FORGOT_PIN is reported as "blocked_account".
         securityPinAnalytics.onResetPinCreate(
-            eventName = newPinViewModel.origin,
-            errorReason = "",
-            origin = if (sharedViewModel.origin == ChangePinModule.ChangePinModuleOrigin.FORGOT_PIN.toString()) {
+            eventOrigin = newPinViewModel.origin,
+            pinMethod = "",
+            resetPinOrigin = if (sharedViewModel.origin == ChangePinModule.ChangePinModuleOrigin.FORGOT_PIN.toString()) {
                 "forgot_pin"
             } else {
                 "blocked_account"

@@ -8,6 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
+
 import module.feature.pin.databinding.FragmentSecurityPinMenuBinding
 import module.feature.pin.presentation.SecurityPinAnalytics
 import module.feature.pin.presentation.SecurityPinExternalRouter
@@ -17,11 +19,11 @@ import module.template.collection.adapter.MenuSelectionAdapter
 import module.template.collection.collection.CellItem
 import module.template.collection.collection.SelectionItem
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class SecurityPinMenuFragment :
-    CoreFragment<FragmentSecurityPinMenuBinding, SecurityPinRouter>() {
+    Hilt_SecurityPinMenuFragment<FragmentSecurityPinMenuBinding, SecurityPinRouter>() {
 
-    override val customerFragment: CoreFragment<*, *> by lazy {
+    override val customerFragment: CoreFragment by lazy {
         this
     }
 

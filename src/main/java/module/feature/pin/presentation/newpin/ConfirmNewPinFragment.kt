@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.quararo.pin.databinding.ViewTemplatesPinBinding
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerPinFragment
 import javax.inject.Inject
 import module.corecustomer.customerhub.feature.NewPinModule
 import module.feature.blocking.callback.BlockingCallback
@@ -15,7 +16,7 @@ import module.feature.snackbar.AbstractSnackbar
 import module.feature.snackbar.Snackbar
 import module.libraries.core.fragment.CoreFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerPinFragment::class)
 class ConfirmNewPinFragment : Hilt_ConfirmNewPinFragment<NewPinRouter>() {
 
     /**
@@ -59,7 +60,7 @@ class ConfirmNewPinFragment : Hilt_ConfirmNewPinFragment<NewPinRouter>() {
     override fun onSuccessInputPin(pin: CharArray) {
         super.onSuccessInputPin(pin)
         // Set back to 1 on every entry, whether it matches or not.
-        viewModel.retryCount = 1
+        viewModel.setRetryCount(1)
         val newPin = sharedViewModel.newPin.value
         // If no PIN was stored on the create screen, nothing happens: no analytics, no error and
         // no registration.
@@ -92,8 +93,8 @@ class ConfirmNewPinFragment : Hilt_ConfirmNewPinFragment<NewPinRouter>() {
                         "forgot_pin"
                     }
                 )
-                viewModel.errorMessage =
-                    getString(module.feature.pin.R.string.la_pin_create_confirmfailed_alert)
+                viewModel.setErrorMessage(
+                    getString(module.feature.pin.R.string.la_pin_create_confirmfailed_alert))
             }
         }
     }
@@ -124,8 +125,7 @@ class ConfirmNewPinFragment : Hilt_ConfirmNewPinFragment<NewPinRouter>() {
     override val maxRetryCount: Int
         get() = 3
 
-    override val isForgotPinButtonEnabled: Boolean
-        get() = false
+    override fun isForgotPinButtonEnabled() = false
 
     override val isPatternCheckingEnabled: Boolean
         get() = false

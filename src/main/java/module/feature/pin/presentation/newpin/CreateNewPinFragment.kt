@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerPinFragment
 import javax.inject.Inject
 import module.corecustomer.customerhub.feature.ChangePinModule
 import module.feature.pin.presentation.SecurityPinAnalytics
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerPinFragment::class)
 class CreateNewPinFragment : Hilt_CreateNewPinFragment<NewPinRouter>() {
 
     private val sharedViewModel: NewPinViewModel by activityViewModels()
@@ -29,8 +30,7 @@ class CreateNewPinFragment : Hilt_CreateNewPinFragment<NewPinRouter>() {
     override val maxRetryCount: Int
         get() = 3
 
-    override val isForgotPinButtonEnabled: Boolean
-        get() = false
+    override fun isForgotPinButtonEnabled() = false
 
     override val isPatternCheckingEnabled: Boolean
         get() = true
@@ -46,7 +46,7 @@ class CreateNewPinFragment : Hilt_CreateNewPinFragment<NewPinRouter>() {
             else
                 "blocked_account"
         )
-        viewModel.retryCount = 1
+        viewModel.setRetryCount(1)
         // The activity-scoped view model carries the PIN to the confirm screen, so it has to be
         // set before navigating.
         sharedViewModel.newPin.value = pin
@@ -55,13 +55,13 @@ class CreateNewPinFragment : Hilt_CreateNewPinFragment<NewPinRouter>() {
 
     override fun onInvalidPin(pin: CharArray) {
         super.onInvalidPin(pin)
-        viewModel.retryCount = 1
+        viewModel.setRetryCount(1)
         // Every invalid PIN that is not all one digit is reported with the sequential-digits
         // message.
         if (pin.isSameNum()) {
-            viewModel.errorMessage = getString(module.feature.pin.R.string.la_pin_create_samenum_alert)
+            viewModel.setErrorMessage(getString(module.feature.pin.R.string.la_pin_create_samenum_alert))
         } else {
-            viewModel.errorMessage = getString(module.feature.pin.R.string.la_pin_create_sequentnum_alert)
+            viewModel.setErrorMessage(getString(module.feature.pin.R.string.la_pin_create_sequentnum_alert))
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 
 import javax.inject.Inject
 
@@ -29,7 +30,7 @@ import module.libraries.utilities.extension.checkValidEmail
 import module.libraries.widget.field.utilities.onTextChanged
 import module.libraries.widget.utilities.clickWithDebounce
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class ResetPinEmailFragment : Hilt_ResetPinEmailFragment<FragmentResetPinEmailBinding, ResetPinRouter>() {
 
 	companion object {
@@ -50,7 +51,7 @@ class ResetPinEmailFragment : Hilt_ResetPinEmailFragment<FragmentResetPinEmailBi
 
 	override val showToolbar: Boolean = true
 
-	override fun bindLayout(container: ViewGroup): FragmentResetPinEmailBinding = FragmentResetPinEmailBinding.inflate(layoutInflater)
+	override fun bindLayout(container: ViewGroup?): FragmentResetPinEmailBinding = FragmentResetPinEmailBinding.inflate(layoutInflater)
 
 	override fun initializeView() {
 		initFieldInputEmail()
@@ -196,7 +197,7 @@ class ResetPinEmailFragment : Hilt_ResetPinEmailFragment<FragmentResetPinEmailBi
 
 	private fun navigateToEmailVerification(counter: Int = 0, maxCounter: Int = 0) {
 		val event = EmailModule.EmailEvent.EmailVerification(
-			isFromResetPin = true, // indicate from reset pin
+			isRedirectToResetPin = true, // indicate from reset pin
 			counter = counter,
 			maxCounter = maxCounter
 		)
@@ -211,8 +212,8 @@ class ResetPinEmailFragment : Hilt_ResetPinEmailFragment<FragmentResetPinEmailBi
 	private fun handleOTPLimit() {
 		securityPinAnalytics.onEmailOtpEntered(
 			isSuccess = false,
-			attempt = resetPinEmailOTPViewModel.attemptCount,
-			isOTPLimitReached = true
+			count = resetPinEmailOTPViewModel.attemptCount,
+			accountLock = true
 		)
 		sharedViewModel.setResetPinEvent(ResetPinEvent.OTPLimit)
 	}

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.basepresentation.CustomerFragment
@@ -37,9 +38,9 @@ import module.libraries.widget.utilities.visible
  * Screen that requests a magic link for resetting the PIN, or verifies one when opened from a
  * deeplink, and then shows a countdown until the link can be resent.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class ResetPinGenerateMagicLinkFragment :
-    CoreFragment<FragmentResetPinGenerateMagicLinkBinding, ResetPinRouter>(), CustomerFragment {
+    Hilt_ResetPinGenerateMagicLinkFragment<FragmentResetPinGenerateMagicLinkBinding, ResetPinRouter>() {
 
     @Inject
     lateinit var magicLinkAnalytics: MagicLinkAnalytics

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.feature.blocking.callback.BlockingCallback
@@ -22,7 +23,7 @@ import module.feature.snackbar.AbstractSnackbar
 import module.feature.snackbar.Snackbar
 import module.feature.user.domain.model.CheckProfileStatus
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class ResetPinMagicLinkFragment :
     Hilt_ResetPinMagicLinkFragment<FragmentResetPinMagicLinkBinding, ResetPinRouter>() {
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import module.corecustomer.basepresentation.BaseCustomerViewModel
@@ -30,9 +31,9 @@ import module.feature.pin.presentation.resetpin.ResetPinViewModel
 import module.libraries.core.fragment.CoreFragment
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class ResetPinMethodFragment :
-    CoreFragment<FragmentResetPinMethodBinding, ResetPinRouter>() {
+    Hilt_ResetPinMethodFragment<FragmentResetPinMethodBinding, ResetPinRouter>() {
 
     @Inject
     lateinit var securityPinAnalytics: SecurityPinAnalytics

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.basepresentation.ConnectionState
@@ -27,7 +28,7 @@ import module.feature.snackbar.Snackbar
 import module.libraries.core.fragment.CoreFragment
 import module.libraries.core.host.showDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class ResetPinSecurityQuestionFragment : Hilt_ResetPinSecurityQuestionFragment<FragmentResetPinSecurityQuestionBinding, ResetPinRouter>() {
 
     @Inject lateinit var securityPinAnalytics: SecurityPinAnalytics

@@ -25,9 +25,9 @@ class MagicLinkAnalytics @Inject constructor(
         // The event is sent only on Success. On Failure or Loading nothing is logged, so a failed
         // lookup drops this event entirely.
         getIsBlockedAccount.invoke {
-            when (this) {
+            when (it) {
                 is DataResult.Success -> {
-                    val isAccountBlocked = result
+                    val isAccountBlocked = it.result
                     analytics.putEvent(
                         "magiclink_form_entered",
                         Pair("magiclink_form_response", magicLinkFormResponse),
@@ -56,9 +56,9 @@ class MagicLinkAnalytics @Inject constructor(
         magiclinkResendCount: Int
     ) {
         getIsBlockedAccount.invoke {
-            when (this) {
+            when (it) {
                 is DataResult.Success -> {
-                    val isAccountBlocked = result
+                    val isAccountBlocked = it.result
                     analytics.putEvent(
                         "magiclink_request",
                         Pair("account_locked", accountLocked),
@@ -83,9 +83,9 @@ class MagicLinkAnalytics @Inject constructor(
         magiclinkResendCount: Int
     ) {
         getIsBlockedAccount.invoke {
-            when (this) {
+            when (it) {
                 is DataResult.Success -> {
-                    val isAccountBlocked = result
+                    val isAccountBlocked = it.result
                     analytics.putEvent(
                         "magiclink_verify",
                         Pair("account_locked", accountLocked),

@@ -56,13 +56,13 @@ class ResetPinGenerateMagicLinkFragment :
 
     override val viewModels: List<BaseCustomerViewModel>
         get() = listOf(viewModel)
-    override val customerFragment: CoreFragment<*, *> by lazy { this }
+    override val customerFragment: CoreFragment by lazy { this }
     override val showToolbar: Boolean = true
     override fun initializeView() {
         // Origin is held as the enum constant's name, so it is compared by string. A deeplink
         // arrival verifies the link it carries, and any other origin requests a new link.
         if(sharedViewModel.origin == ResetPinModule.Payload.ResetPinModuleOrigin.DEEPLINK.name){
-            viewModel.verifyMagicLink(sharedViewModel.dataLoad.value.toString(), sharedViewModel.MSIDN)
+            viewModel.verifyMagicLink(sharedViewModel.dataLoad.value.toString(), sharedViewModel.getMSIDN())
         }else{
             generateMagicLink()
         }
@@ -91,8 +91,8 @@ class ResetPinGenerateMagicLinkFragment :
                 is VerifyMagicLinkStatus.Success -> {
                     // The reference id goes to the shared view model before the success event is
                     // set, so it is already there when the event is read.
-                    sharedViewModel.refId = viewModel.refId.value.toString()
-                    sharedViewModel.resetPinEvent = ResetPinEvent.SuccessResetPin
+                    sharedViewModel.setRefId(viewModel.refId.value.toString())
+                    sharedViewModel.setResetPinEvent(ResetPinEvent.SuccessResetPin)
                 }
                 is VerifyMagicLinkStatus.DifferentDeviceToken -> {
                     showChangeDeviceBlocked()
@@ -121,7 +121,7 @@ class ResetPinGenerateMagicLinkFragment :
                 is GenerateMagicLinkStatus.SuccessData -> {
                     viewBinding.title.text = getString(
                         R.string.la_magiclink_verification_label,
-                        "+${sharedViewModel.MSIDN}"
+                        "+${sharedViewModel.getMSIDN()}"
                     )
                     setViewState(GENERATED_STATE)
                     hasError = false
@@ -152,7 +152,7 @@ class ResetPinGenerateMagicLinkFragment :
         when (state) {
             INIT_STATE -> {
                 viewBinding.title.text =
-                    getString(R.string.la_magiclink_verification_label, "+${sharedViewModel.MSIDN}")
+                    getString(R.string.la_magiclink_verification_label, "+${sharedViewModel.getMSIDN()}")
             }
             GENERATED_STATE -> {
                 viewBinding.imageview.setImageResource(R.drawable.il_medium_inline_smsverification)

@@ -56,20 +56,20 @@ class ResetPinGenerateMagicLinkViewModel @Inject constructor(
             "registrasi"
         )
         requestGenerateMagicLink(param) {
-            when (this) {
+            when (it) {
                 is DataResult.Success -> {
                     // Loading is cleared on both Success and Failure, so the indicator never stays
                     // on after a result arrives.
                     _isLoading.value = false
-                    when (result) {
+                    when (it.result) {
                         is GenerateMagicLinkStatus.CustomerLocked -> {
                             _generateMagicLinkStatus.value =
-                                GenerateMagicLinkStatus.CustomerLocked((result as GenerateMagicLinkStatus.CustomerLocked).message)
+                                GenerateMagicLinkStatus.CustomerLocked((it.result as GenerateMagicLinkStatus.CustomerLocked).message)
                         }
 
                         is GenerateMagicLinkStatus.MaxCounter -> {
                             _generateMagicLinkStatus.value =
-                                GenerateMagicLinkStatus.MaxCounter((result as GenerateMagicLinkStatus.MaxCounter).message)
+                                GenerateMagicLinkStatus.MaxCounter((it.result as GenerateMagicLinkStatus.MaxCounter).message)
 
                             // On MaxCounter the block flag, the flow that hit the limit
                             // ("generate") and the moment of blocking in epoch milliseconds are
@@ -80,8 +80,8 @@ class ResetPinGenerateMagicLinkViewModel @Inject constructor(
                         }
 
                         is GenerateMagicLinkStatus.SuccessData -> {
-                            if (result is GenerateMagicLinkStatus.SuccessData) {
-                                val data = result as GenerateMagicLinkStatus.SuccessData
+                            if (it.result is GenerateMagicLinkStatus.SuccessData) {
+                                val data = it.result as GenerateMagicLinkStatus.SuccessData
                                 count.value = data.counter
                                 refId.value = data.refId
 
@@ -94,11 +94,11 @@ class ResetPinGenerateMagicLinkViewModel @Inject constructor(
                                 // 90000 ms is 90 seconds of validity, reported in 1000 ms ticks.
                                 startCountdown(90000)
                             }
-                            _generateMagicLinkStatus.value = result
+                            _generateMagicLinkStatus.value = it.result
                         }
 
                         GenerateMagicLinkStatus.TemporaryBlocked -> {
-                            _generateMagicLinkStatus.value = result
+                            _generateMagicLinkStatus.value = it.result
 
                             // TemporaryBlocked carries no message, so the result is posted as is
                             // and the account is marked blocked.
@@ -107,7 +107,7 @@ class ResetPinGenerateMagicLinkViewModel @Inject constructor(
 
                         is GenerateMagicLinkStatus.WrongLink -> {
                             _generateMagicLinkStatus.value =
-                                GenerateMagicLinkStatus.WrongLink((result as GenerateMagicLinkStatus.WrongLink).message)
+                                GenerateMagicLinkStatus.WrongLink((it.result as GenerateMagicLinkStatus.WrongLink).message)
                         }
 
                     }
@@ -115,7 +115,7 @@ class ResetPinGenerateMagicLinkViewModel @Inject constructor(
 
                 is DataResult.Failure -> {
                     _isLoading.value = false
-                    _errorMessage.value = message
+                    _errorMessage.value = it.message
                 }
 
                 is DataResult.Loading -> {
@@ -167,29 +167,29 @@ class ResetPinGenerateMagicLinkViewModel @Inject constructor(
                         // request that uses that same value.
                         refId.value = it
                         requestVerifyMagicLink(VerifyMagicLink.Param(token, it, msisdn)) {
-                            when (this) {
+                            when (it) {
                                 is DataResult.Success -> {
                                     _isLoading.value = false
-                                    when (result) {
+                                    when (it.result) {
                                         is VerifyMagicLinkStatus.DifferentDeviceToken -> {
                                             _verifyMagicLinkStatus.value =
-                                                VerifyMagicLinkStatus.DifferentDeviceToken((result as VerifyMagicLinkStatus.DifferentDeviceToken).message)
+                                                VerifyMagicLinkStatus.DifferentDeviceToken((it.result as VerifyMagicLinkStatus.DifferentDeviceToken).message)
                                         }
 
                                         is VerifyMagicLinkStatus.ExpiredToken -> {
                                             _verifyMagicLinkStatus.value =
-                                                VerifyMagicLinkStatus.ExpiredToken((result as VerifyMagicLinkStatus.ExpiredToken).message)
+                                                VerifyMagicLinkStatus.ExpiredToken((it.result as VerifyMagicLinkStatus.ExpiredToken).message)
                                         }
 
                                         is VerifyMagicLinkStatus.Success -> {
-                                            _verifyMagicLinkStatus.value = result
+                                            _verifyMagicLinkStatus.value = it.result
                                         }
                                     }
                                 }
 
                                 is DataResult.Failure -> {
                                     _isLoading.value = false
-                                    _errorMessage.value = message
+                                    _errorMessage.value = it.message
                                 }
 
                                 is DataResult.Loading -> {

@@ -84,21 +84,21 @@ class ResetPinMagicLinkFragment :
                     showInvalidDataError(it.message)
                     magicLinkAnalytics.onMagiclinkFormEntered(
                         "RESPONSE_ERROR",
-                        isNikValidationComplete = true,
-                        isBirthPlaceValidationComplete = true,
-                        isBirthDateValidationComplete = true,
-                        isMaxRetryValidationComplete = false,
-                        formAttemptCount = viewModel.formAttemptCount.value ?: 0
+                        isKtpIdEntered = true,
+                        isPobEntered = true,
+                        isDobEntered = true,
+                        accountLocked = false,
+                        formAttempCount = viewModel.formAttemptCount.value ?: 0
                     )
                 }
                 is CheckProfileStatus.Success -> {
                     magicLinkAnalytics.onMagiclinkFormEntered(
                         "SUCCES",
-                        isNikValidationComplete = true,
-                        isBirthPlaceValidationComplete = true,
-                        isBirthDateValidationComplete = true,
-                        isMaxRetryValidationComplete = false,
-                        formAttemptCount = viewModel.formAttemptCount.value ?: 0
+                        isKtpIdEntered = true,
+                        isPobEntered = true,
+                        isDobEntered = true,
+                        accountLocked = false,
+                        formAttempCount = viewModel.formAttemptCount.value ?: 0
                     )
                     // The success event is logged before navigating away from this screen.
                     router.navigateToGenerateMagicLink()
@@ -108,11 +108,11 @@ class ResetPinMagicLinkFragment :
                     // InvalidData reports it as incomplete.
                     magicLinkAnalytics.onMagiclinkFormEntered(
                         "RESPONSE_ERROR",
-                        isNikValidationComplete = true,
-                        isBirthPlaceValidationComplete = true,
-                        isBirthDateValidationComplete = true,
-                        isMaxRetryValidationComplete = true,
-                        formAttemptCount = viewModel.formAttemptCount.value ?: 0
+                        isKtpIdEntered = true,
+                        isPobEntered = true,
+                        isDobEntered = true,
+                        accountLocked = true,
+                        formAttempCount = viewModel.formAttemptCount.value ?: 0
                     )
                     showTemporaryBlocking()
                 }
@@ -129,11 +129,11 @@ class ResetPinMagicLinkFragment :
             fieldInputKtp.setMaxLength(MAX_NIK_LENGTH)
             fieldInputBirthDate.setOpenCalendarListener {
                 CalendarSheet(getString(R.string.la_magiclink_form_dobandroid_label), childFragmentManager).apply {
-                    dateValidator = DateValidator.DateBefore
+                    setDateValidator(DateValidator.DateBefore)
                     // Only the formatted date string is kept. The first callback argument is
                     // ignored.
-                    onDateChanged = { _, date ->
-                        fieldInputBirthDate.text = date
+                    setOnDateChanged { _, date ->
+                        fieldInputBirthDate.setText(date)
                     }
                     show()
                 }
@@ -150,11 +150,11 @@ class ResetPinMagicLinkFragment :
                 // in the else branch below.
                 if (!isNikValidated || !isBirthDateValidated || !isBirthPlaceValidated) magicLinkAnalytics.onMagiclinkFormEntered(
                     "TEXTFIELD_NULL",
-                    isNikValidationComplete = isNikValidated,
-                    isBirthPlaceValidationComplete = isBirthPlaceValidated,
-                    isBirthDateValidationComplete = isBirthDateValidated,
-                    isMaxRetryValidationComplete = false,
-                    formAttemptCount = viewModel.formAttemptCount.value ?: 0
+                    isKtpIdEntered = isNikValidated,
+                    isPobEntered = isBirthPlaceValidated,
+                    isDobEntered = isBirthDateValidated,
+                    accountLocked = false,
+                    formAttempCount = viewModel.formAttemptCount.value ?: 0
                 )
                 if (isNikValidated && isBirthPlaceValidated && isBirthDateValidated) {
                     viewModel.validateForm(
@@ -165,11 +165,11 @@ class ResetPinMagicLinkFragment :
                 } else {
                     magicLinkAnalytics.onMagiclinkFormEntered(
                         "VERIFICATION_FAILED",
-                        isNikValidationComplete = isNikValidated,
-                        isBirthPlaceValidationComplete = isBirthPlaceValidated,
-                        isBirthDateValidationComplete = isBirthDateValidated,
-                        isMaxRetryValidationComplete = false,
-                        formAttemptCount = viewModel.formAttemptCount.value ?: 0
+                        isKtpIdEntered = isNikValidated,
+                        isPobEntered = isBirthPlaceValidated,
+                        isDobEntered = isBirthDateValidated,
+                        accountLocked = false,
+                        formAttempCount = viewModel.formAttemptCount.value ?: 0
                     )
                 }
             }
@@ -243,8 +243,8 @@ class ResetPinMagicLinkFragment :
 
     private fun showTemporaryBlocking() {
         showBlocking(
-            blockingId = BlockingConstant.MAGIC_LINK_TEMPORARY_BLOCKED,
-            listener = {
+            blocking = BlockingConstant.MAGIC_LINK_TEMPORARY_BLOCKED,
+            callback = {
                 object : BlockingCallback {
                     override fun primaryActionBlockingButton() {
                         // The primary action returns to the reset-method choice instead of

@@ -44,11 +44,11 @@ class ResetPinMagicLinkViewModel @Inject constructor(
         // Loading shows the spinner. Success and Failure both clear it before publishing a result
         // or message.
         requestCheckProfile.invoke(requestParam) {
-            when (this) {
+            when (it) {
                 is DataResult.Success -> {
                     _isLoading.value = false
-                    _checkProfileUserMagicLink.value = result
-                    when (result) {
+                    _checkProfileUserMagicLink.value = it.result
+                    when (it.result) {
                         is CheckProfileStatus.TemporaryBlock -> {
                             // A temporary block stores the flag, the "validation" tag and the
                             // current epoch milliseconds. The three writes are independent and
@@ -64,7 +64,7 @@ class ResetPinMagicLinkViewModel @Inject constructor(
                 }
                 is DataResult.Failure -> {
                     _isLoading.value = false
-                    _errorMessage.value = message
+                    _errorMessage.value = it.message
                 }
                 is DataResult.Loading -> {
                     _isLoading.value = true

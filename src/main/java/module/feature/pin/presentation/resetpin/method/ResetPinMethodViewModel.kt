@@ -39,14 +39,14 @@ class ResetPinMethodViewModel @Inject constructor(
 
     fun getMethodResetPin() {
         getIsBlockedAccount {
-            val isBlockedAccount = this
+            val isBlockedAccount = it
             if (isBlockedAccount is DataResult.Success) {
                 var isSoftBlock = STATE_BLOCK_NONE
 
                 if(isBlockedAccount.result) isSoftBlock = STATE_BLOCK_SOFT_BLOCK
 
                 getIsStateBlockMagicLink {
-                    val isBlockedMagicLink = this
+                    val isBlockedMagicLink = it
                     if (isBlockedMagicLink is DataResult.Success) {
                         var stateBlock = isSoftBlock
                         // A magic-link block outranks the soft block.
@@ -76,7 +76,7 @@ class ResetPinMethodViewModel @Inject constructor(
 
                                 // Sends the block state as decided after the expiry checks.
                                 requestCheckMethod(stateBlock) {
-                                    when(val res = this) {
+                                    when(val res = it) {
                                         is DataResult.Loading -> {
                                             _isLoading.value = true
                                         }

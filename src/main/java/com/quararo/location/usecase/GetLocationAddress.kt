@@ -26,20 +26,20 @@ class GetLocationAddress(private val geoDecoderService: Geocoder) {
      */
     private fun Address.toLocation(coordinate: LatLng): com.quararo.location.Location {
         return com.quararo.location.Location(
-            name = this.getAddressLine(0).substringBefore(","),
+            title = this.getAddressLine(0).substringBefore(","),
             address = this.getAddressLine(0)
         ).apply {
             // The coordinates come from the caller's LatLng, not from the Address.
             latitude = coordinate.latitude
             longitude = coordinate.longitude
             addressData = AddressData(
-                administrativeAreaName = this@toLocation.adminArea,
-                subAdministrativeAreaName = this@toLocation.subAdminArea,
-                cityName = this@toLocation.locality,
-                subCity = this@toLocation.subLocality,
-                fullAddress = this.address.orEmpty(),
-                postalCode = this@toLocation.postalCode,
-                countryName = this@toLocation.countryName,
+                administrativeAreaLevel1 = this@toLocation.adminArea.orEmpty(),
+                administrativeAreaLevel2 = this@toLocation.subAdminArea.orEmpty(),
+                administrativeAreaLevel3 = this@toLocation.locality.orEmpty(),
+                administrativeAreaLevel4 = this@toLocation.subLocality.orEmpty(),
+                formattedAddress = this.address.orEmpty(),
+                postalCode = this@toLocation.postalCode.orEmpty(),
+                country = this@toLocation.countryName.orEmpty(),
             )
         }
     }

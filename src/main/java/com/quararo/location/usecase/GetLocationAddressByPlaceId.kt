@@ -25,9 +25,9 @@ class GetLocationAddressByPlaceId(
         placesClient.fetchPlace(request)
             .addOnSuccessListener { response ->
                 val location = Location(
-                    name = response.place.name,
+                    title = response.place.name,
                     address = response.place.address,
-                    placeId = placeId,
+                    identifier = placeId,
                 ).apply {
                     // A place without coordinates falls back through orZero instead of failing the
                     // fetch.

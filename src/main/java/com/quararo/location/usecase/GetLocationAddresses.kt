@@ -53,7 +53,7 @@ class GetLocationAddresses(private var placesClient: PlacesClient) {
             // Passing null to the text getters gives plain text without style spans. The
             // prediction's place ID is kept as the identifier.
             Location(
-                name = it.getPrimaryText(null).toString(),
+                title = it.getPrimaryText(null).toString(),
                 address = it.getSecondaryText(null).toString()
             ).apply {
                 identifier = it.placeId

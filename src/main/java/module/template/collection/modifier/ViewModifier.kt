@@ -5,6 +5,6 @@ import android.view.View
 /**
  * One change applied to an existing view, such as padding or clicks.
  */
-interface ViewModifier {
+fun interface ViewModifier {
     fun applyModifier(view: View)
 }

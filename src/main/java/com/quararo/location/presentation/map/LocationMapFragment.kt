@@ -77,6 +77,7 @@ import module.template.collection.adapter.FooterStatusAdapter
 import module.template.collection.adapter.MenuSelectionAdapter
 import module.template.collection.collection.cell2.model.Cell2
 import module.template.collection.collection.loading.LoadingItemListSection
+import module.template.collection.modifier.ViewModifier
 
 open class LocationMapFragment(
     locationSearchHistoryRepository: LocationSearchHistoryRepository,
@@ -89,12 +90,12 @@ open class LocationMapFragment(
         ImageLoaderImpl()
     }
 
-    protected val locationMapViewModel: LocationMapViewModel by viewModels {
+    internal val locationMapViewModel: LocationMapViewModel by viewModels {
         LocationMapViewModel.Factory(
             getLocationAddress = GetLocationAddress(
-                geocoder = Geocoder(requireContext(), Locale.getDefault())
+                geoDecoderService = Geocoder(requireContext(), Locale.getDefault())
             ),
-            getLocationAddressByPlaceId = GetLocationAddressByPlaceId(placeClient = Places.createClient(requireContext())),
+            getLocationAddressByPlaceId = GetLocationAddressByPlaceId(placesClient = Places.createClient(requireContext())),
             checkLocationSetting = CheckLocationSetting(LocationServices.getSettingsClient(requireContext())),
             getLatLng = GetLatLng(
                 fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(
@@ -119,7 +120,7 @@ open class LocationMapFragment(
      * RESULT_OK maps to Allow and RESULT_CANCELED to Deny. Any other code sends no event.
      */
     private val requestEnableLocation =
-        registerForActivityResult(contract = ActivityResultContracts.StartIntentSenderForResult()) { activityResult ->
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { activityResult ->
             when (activityResult.resultCode) {
                 Activity.RESULT_OK -> {
                     locationMapViewModel.addEvent(LocationMapContract.Event.RequestLocation.Allow)
@@ -140,18 +141,18 @@ open class LocationMapFragment(
             context = requireContext()
         ).apply {
             setCollection(
-                collectionSection = listOf(
+                items = listOf(
                     Cell2.TitleDescription(
                         ValueLabel.LabelRes(R.string.cu_location_label_history_title),
                         null
-                    ).addModifiers {
+                    ).addModifiers(ViewModifier {
                         it.setPadding(
                             16.toPx(it.context),
                             20.toPx(it.context),
                             16.toPx(it.context),
                             20.toPx(it.context)
                         )
-                    },
+                    }),
                     Cell2.Divider.Line()
                 )
             )
@@ -195,9 +196,7 @@ open class LocationMapFragment(
         Places.createClient(requireContext())
     }
 
-    protected val locationSearchViewModel: LocationSearchViewModel by viewModels {
-        LocationSearchViewModel.Factory(locationSearchHistoryRepository, placeClient)
-    }
+    protected val locationSearchViewModel: LocationSearchViewModel by viewModels(factoryProducer = LocationSearchFactoryProvider(locationSearchHistoryRepository, this))
 
     /**
      * Cannot be dismissed by back or an outside tap. Its only action opens app settings.
@@ -246,27 +245,24 @@ open class LocationMapFragment(
             when (locationSearchState) {
                 is LocationSearchContract.State.LoadHistory.Failed -> {
                     onLoadHistoryFailed(
-                        binding = this,
                         historyAdapter = historyAdapter
                     )
                 }
 
                 is LocationSearchContract.State.LoadHistory.Loading -> {
                     onLoadHistoryLoading(
-                        binding = this,
                         historyAdapter = historyAdapter,
-                        statusAdapter = historyStatusAdapter,
-                        collectionAdapter = historyCollectionAdapter
+                        historyStatusAdapter = historyStatusAdapter,
+                        historyCollectionAdapter = historyCollectionAdapter
                     )
                 }
 
                 is LocationSearchContract.State.LoadHistory.Success -> {
                     onLoadHistorySuccess(
-                        binding = this,
-                        result = locationSearchState.result,
+                        data = locationSearchState.result,
                         historyAdapter = historyAdapter,
-                        statusAdapter = historyStatusAdapter,
-                        collectionAdapter = historyCollectionAdapter
+                        historyStatusAdapter = historyStatusAdapter,
+                        historyCollectionAdapter = historyCollectionAdapter
                     )
                 }
 
@@ -292,10 +288,9 @@ open class LocationMapFragment(
         if (!isQuerySearchable(viewBinding.searchLocation.text)) return
         with(viewBinding.viewTemplateSearchLocation) {
             onSearchFailedState(
-                binding = this,
                 searchAdapter = searchAdapter,
-                collectionAdapter = searchCollectionAdapter,
-                statusAdapter = searchStatusAdapter
+                searchCollectionAdapter = searchCollectionAdapter,
+                searchStatusAdapter = searchStatusAdapter
             ) {
                 locationSearchViewModel.addEvent(LocationSearchContract.Event.Search(query))
             }
@@ -307,11 +302,10 @@ open class LocationMapFragment(
         if (!isQuerySearchable(viewBinding.searchLocation.text)) return
         with(viewBinding.viewTemplateSearchLocation) {
             onSearchSuccessState(
-                binding = this,
-                result = result,
+                data = result,
                 searchAdapter = searchAdapter,
-                statusAdapter = searchStatusAdapter,
-                collectionAdapter = searchCollectionAdapter
+                searchStatusAdapter = searchStatusAdapter,
+                searchCollectionAdapter = searchCollectionAdapter
             )
         }
     }
@@ -531,20 +525,18 @@ open class LocationMapFragment(
                         }
 
                         it.length < MIN_QUERY -> {
-                            onQueryLessThan3Character(
-                                binding = viewTemplateSearchLocation,
-                                collectionAdapter = searchCollectionAdapter,
-                                statusAdapter = searchStatusAdapter,
-                                adapter = searchAdapter
+                            viewTemplateSearchLocation.onQueryLessThan3Character(
+                                searchCollectionAdapter = searchCollectionAdapter,
+                                searchStatusAdapter = searchStatusAdapter,
+                                searchAdapter = searchAdapter
                             )
                         }
 
                         else -> {
-                            onSearchLoading(
-                                binding = viewTemplateSearchLocation,
+                            viewTemplateSearchLocation.onSearchLoading(
                                 searchAdapter = searchAdapter,
-                                collectionAdapter = searchCollectionAdapter,
-                                statusAdapter = searchStatusAdapter
+                                searchCollectionAdapter = searchCollectionAdapter,
+                                searchStatusAdapter = searchStatusAdapter
                             )
                         }
                     }
@@ -565,28 +557,26 @@ open class LocationMapFragment(
     private fun initializeSearchCollection() {
         with(viewBinding.viewTemplateSearchLocation) {
             openMap.apply {
-                setIcon(ValueImage.ImageRes(res = module.libraries.widget.R.drawable.ic_medium_outline_current_location))
-                setTitle(ValueLabel.LabelRes(res = R.string.cu_location_label_subtitle))
+                setIcon(ValueImage.ImageRes(module.libraries.widget.R.drawable.ic_medium_outline_current_location))
+                setTitle(ValueLabel.LabelRes(R.string.cu_location_label_subtitle))
                 setAction(Content.ClickableTrailing {
                     openMap(null)
                 })
             }
             onItemClick(
-                binding = this,
-                collectionAdapter = searchCollectionAdapter,
+                searchCollectionAdapter = searchCollectionAdapter,
                 historyCollectionAdapter = historyCollectionAdapter,
-                action = {
+                callback = {
                     openMap(it)
                 }
             )
             // Fills the history adapter with its header and an empty list before any real history
             // loads.
             onLoadHistorySuccess(
-                binding = this,
-                result = emptyList(),
+                data = emptyList(),
                 historyAdapter = historyAdapter,
-                statusAdapter = historyStatusAdapter,
-                collectionAdapter = historyCollectionAdapter
+                historyStatusAdapter = historyStatusAdapter,
+                historyCollectionAdapter = historyCollectionAdapter
             )
         }
     }
@@ -644,8 +634,8 @@ open class LocationMapFragment(
                         LocationResult(
                             latitude = latLng.latitude,
                             longitude = latLng.longitude,
-                            title = location.title ?: "",
-                            address = location.address ?: "",
+                            addressTitle = location.title ?: "",
+                            addressDetail = location.address ?: "",
                             addressData = location.addressData
                         )
                     )
@@ -662,8 +652,8 @@ open class LocationMapFragment(
                 height = ICON_SIZE.toPx(requireContext())
             }
             imageLoader.loadFromResource(
-                target = iconAddress,
-                resourceId = module.libraries.widget.R.drawable.ic_medium_outlinetint_location,
+                view = iconAddress,
+                imagePath = module.libraries.widget.R.drawable.ic_medium_outlinetint_location,
                 context = requireContext()
             )
             actionConfirm.visible()
@@ -717,8 +707,8 @@ open class LocationMapFragment(
                 width = GRAPH_ICON_SIZE.toPx(requireContext())
             }
             imageLoader.loadFromResource(
-                target = iconAddress,
-                resourceId = R.drawable.il_large_graphicon_no_internet_connection,
+                view = iconAddress,
+                imagePath = R.drawable.il_large_graphicon_no_internet_connection,
                 context = requireContext()
             )
             iconRefresh.visible()

@@ -11,7 +11,7 @@ import com.quararo.location.usecase.SaveLocationSearchHistory
 /**
  * Builds the search view model factory; both history use cases share one repository.
  */
-private class LocationSearchFactoryProvider(
+internal class LocationSearchFactoryProvider(
     private val repository: LocationSearchHistoryRepository,
     private val fragment: LocationMapFragment
 ) : () -> ViewModelProvider.Factory {

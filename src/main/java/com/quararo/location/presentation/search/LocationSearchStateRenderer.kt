@@ -36,9 +36,9 @@ internal fun ViewTemplateSearchLocationStateBinding.onQueryLessThan3Character(
     searchCollectionAdapter.clearCollection()
     searchStatusAdapter.setCollection(
         StatusItem.Failed(
-            subtitle = root.context.getString(R.string.cu_location_label_search_information_subtitle),
-            message = root.context.getString(R.string.cu_location_label_search_information_body),
-            image = R.drawable.il_medium_graphicon_needmore_keyword
+            name = root.context.getString(R.string.cu_location_label_search_information_subtitle),
+            description = root.context.getString(R.string.cu_location_label_search_information_body),
+            icon = R.drawable.il_medium_graphicon_needmore_keyword
         )
     )
 }
@@ -75,9 +75,9 @@ internal fun ViewTemplateSearchLocationStateBinding.onLoadHistorySuccess(
     historyStatusAdapter.setCollection(
         if (data.isEmpty()) {
             StatusItem.Failed(
-                subtitle = root.context.getString(R.string.cu_location_label_history_subtitle),
-                message = root.context.getString(R.string.cu_location_label_history_body),
-                image = R.drawable.il_large_graphicon_search
+                name = root.context.getString(R.string.cu_location_label_history_subtitle),
+                description = root.context.getString(R.string.cu_location_label_history_body),
+                icon = R.drawable.il_large_graphicon_search
             )
         } else {
             StatusItem.Idle
@@ -111,9 +111,9 @@ internal fun ViewTemplateSearchLocationStateBinding.onSearchSuccess(
     searchStatusAdapter.setCollection(
         if (data.isEmpty()) {
             StatusItem.Failed(
-                subtitle = root.context.getString(R.string.cu_location_label_search_information_failed_subtitle),
-                message = root.context.getString(R.string.cu_location_bottom_sheet_body),
-                image = R.drawable.il_large_graphicon_search_not_found
+                name = root.context.getString(R.string.cu_location_label_search_information_failed_subtitle),
+                description = root.context.getString(R.string.cu_location_bottom_sheet_body),
+                icon = R.drawable.il_large_graphicon_search_not_found
             )
         } else {
             StatusItem.Idle
@@ -134,9 +134,9 @@ internal fun ViewTemplateSearchLocationStateBinding.onSearchFailed(
     searchCollectionAdapter.clearCollection()
     searchStatusAdapter.setCollection(
         StatusItem.Failed(
-            subtitle = root.context.getString(R.string.cu_location_label_map_information_internet_failed_subtitle),
-            message = root.context.getString(R.string.cu_location_label_search_information_internet_failed_bodysmall),
-            image = R.drawable.il_large_graphicon_no_internet_connection,
+            name = root.context.getString(R.string.cu_location_label_map_information_internet_failed_subtitle),
+            description = root.context.getString(R.string.cu_location_label_search_information_internet_failed_bodysmall),
+            icon = R.drawable.il_large_graphicon_no_internet_connection,
             R.drawable.ic_feature_location_refresh,
             { onActionClick() }
         )
@@ -160,8 +160,8 @@ private fun MenuSelectionAdapter.setCollection(collection : List<Location>) {
         collection.mapIndexed { index, location ->
             SelectionItem(
                 CellItem.Icon(
-                    text = location.title ?: "",
-                    iconRes = module.libraries.widget.R.drawable.ic_medium_outline_location
+                    title = location.title ?: "",
+                    icon = module.libraries.widget.R.drawable.ic_medium_outline_location
                 ).apply {
                     // A missing address shows as empty text, as a missing title does above.
                     description = location.address ?: ""

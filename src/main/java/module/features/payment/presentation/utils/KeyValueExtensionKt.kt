@@ -12,7 +12,7 @@ import module.features.payment.presentation.ui.custom.data.VoucherItem
 import module.libraries.widget.adapter.collectionitem.ComponentCollectionItem
 
 fun FormKeyValueView.setUpKeyValue(data: List<FormItem>) {
-    setCustomCollectionConfig(
+    customCollectionConfig =
         CustomCollectionConfig(
             {
                 listOf(
@@ -39,10 +39,9 @@ fun FormKeyValueView.setUpKeyValue(data: List<FormItem>) {
                 }
             }
         )
-    )
 
     // Data is set after the config so its items go through the mapping above.
-    setFormCollection(data)
+    formCollection = data
 }
 
 /**

@@ -90,7 +90,7 @@ internal class LocationMapViewModel(
         // Only the lookup is moved to the IO dispatcher; the state update afterwards runs back in
         // viewModelScope.
         val location = withContext(CoroutineExecutors.io()) {
-          getLocationAddress.execute(latLng = LatLng(latitude, longitude))
+          getLocationAddress.execute(LatLng(latitude, longitude))
         }
         setState {
           // A null address is reported as Failed, the same as a thrown error.
@@ -119,7 +119,7 @@ internal class LocationMapViewModel(
     viewModelScope.launch {
       try {
         val location = withContext(CoroutineExecutors.io()) {
-          getLocationAddress.execute(latLng = LatLng(latitude, longitude))
+          getLocationAddress.execute(LatLng(latitude, longitude))
         }
         setState {
           if (location != null) {

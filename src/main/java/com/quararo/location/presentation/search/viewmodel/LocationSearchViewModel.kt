@@ -59,7 +59,7 @@ class LocationSearchViewModel(
                     }
                 }
 
-                setState { LocationSearchContract.State.Search.Success(locations = location) }
+                setState { LocationSearchContract.State.Search.Success(result = location) }
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 setState { LocationSearchContract.State.Search.Failed(query = query) }
@@ -90,7 +90,7 @@ class LocationSearchViewModel(
                 val history = withContext(CoroutineExecutors.io()) {
                     loadLocationSearchHistory.execute()
                 }
-                setState { LocationSearchContract.State.LoadHistory.Success(history = history) }
+                setState { LocationSearchContract.State.LoadHistory.Success(result = history) }
             } catch (exception: IOException) {
                 exception.printStackTrace()
                 setState { LocationSearchContract.State.LoadHistory.Failed }
@@ -104,7 +104,7 @@ class LocationSearchViewModel(
         private val getLocationAddresses: GetLocationAddresses,
         private val getLocationAddressByPlaceId: GetLocationAddressByPlaceId
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Also accepts a supertype of LocationSearchViewModel, since the check is
             // isAssignableFrom.
             require(modelClass.isAssignableFrom(LocationSearchViewModel::class.java)) {

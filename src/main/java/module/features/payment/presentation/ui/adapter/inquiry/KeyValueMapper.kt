@@ -74,7 +74,7 @@ suspend fun List<BillComponent>.toFormItem(
             is BillComponent.Header -> {
                 pznList.add(
                     FormItem.KeyTitle(
-                        key = components.text
+                        title = components.text
                     )
                 )
             }
@@ -84,7 +84,7 @@ suspend fun List<BillComponent>.toFormItem(
                 if (components.text.isNotEmpty()) {
                     pznList.add(
                         FormItem.KeyDefault(
-                            key = components.text
+                            title = components.text
                         )
                     )
                 }
@@ -98,8 +98,8 @@ suspend fun List<BillComponent>.toFormItem(
                         if (components.key.isNotEmpty()) {
                             pznList.add(
                                 FormItem.KeyActionCopy(
-                                    key = components.key,
-                                    iconListener = { text ->
+                                    title = components.key,
+                                    action = { text ->
                                         keyValueListener?.onTextCopied(
                                             text
                                         )
@@ -113,9 +113,9 @@ suspend fun List<BillComponent>.toFormItem(
                         if (components.key.isNotEmpty()) {
                             pznList.add(
                                 FormItem.KeyTitleWithAction(
-                                    key = components.key,
-                                    action = getString("la_recurring_detail_edit_label"),
-                                    actionListener = {
+                                    title = components.key,
+                                    value = getString("la_recurring_detail_edit_label"),
+                                    action = {
                                         keyValueListener?.onActionChange()
                                     }
                                 )
@@ -130,10 +130,10 @@ suspend fun List<BillComponent>.toFormItem(
             is BillComponent.KeyValueIconInfo -> {
                 pznList.add(
                     FormItem.KeyValueIcon(
-                        key = components.key,
+                        title = components.key,
                         value = components.value,
                         icon = R.drawable.ic_mini_info_gray,
-                        iconListener = { keyValueListener?.onClickIconInfo(components.message) }
+                        action = { keyValueListener?.onClickIconInfo(components.message) }
                     )
                 )
             }
@@ -143,16 +143,16 @@ suspend fun List<BillComponent>.toFormItem(
                 // row. An empty key produces nothing, even when a value is present.
                 if (components.key.isNotEmpty() && components.value.isNotEmpty()) {
                     FormItem.KeyValue(
-                        key = components.key,
+                        title = components.key,
                         value = components.value
                     ).apply {
                         // One hex colour is applied to both the key and the content text.
                         if (components.color.isNotEmpty()) {
                             contentTextColorId = KeyTextColor.KeyTextColorHex(
-                                colorHex = components.color
+                                color = components.color
                             )
                             keyTextColorId = KeyTextColor.KeyTextColorHex(
-                                colorHex = components.color
+                                color = components.color
                             )
                             pznList.add(this)
                         } else {
@@ -162,7 +162,7 @@ suspend fun List<BillComponent>.toFormItem(
                 } else if (components.key.isNotEmpty() && components.value.isEmpty()) {
                     pznList.add(
                         FormItem.KeyDefault(
-                            key = components.key
+                            title = components.key
                         )
                     )
                 }
@@ -181,7 +181,7 @@ suspend fun List<BillComponent>.toFormItem(
                 // drawn divider.
                 pznList.add(
                     FormItem.Spacer(
-                        height = 12.dpToPx()
+                        size = 12.dpToPx()
                     )
                 )
             }
@@ -204,13 +204,13 @@ suspend fun List<BillComponent>.toFormItem(
                 )
                 pznList.add(
                     FormItem.Highlight(
-                        key = components.key,
+                        title = components.key,
                         value = components.value
                     )
                 )
                 pznList.add(
                     FormItem.Spacer(
-                        height = 8.dpToPx()
+                        size = 8.dpToPx()
                     )
                 )
             }
@@ -229,13 +229,13 @@ suspend fun List<BillComponent>.toFormItem(
                 pznList.add(
                     FormItem.InfoBox3(
                         type = FormItem.InfoBox3.Type.Illustration(),
-                        additional = InfoBox3Contract.InfoBoxAdditional.Link(
-                            text = components.buttonText,
-                            onClickListener = { keyValueListener?.onClickBanner() }
+                        variant = InfoBox3Contract.InfoBoxAdditional.Link(
+                            linkText = components.buttonText,
+                            onAction = { keyValueListener?.onClickBanner() }
                         ),
                         title = components.title,
                         description = components.description,
-                        icon = ValueImage.ImageRes(drawableRes = R.drawable.ic_infobox_bnpl),
+                        illustration = ValueImage.ImageRes(path = R.drawable.ic_infobox_bnpl),
                         backgroundColor = Color.parseColor("#ECF9FD")
                     )
                 )
@@ -245,21 +245,21 @@ suspend fun List<BillComponent>.toFormItem(
                 // A non-empty icon URL wins; otherwise the bundled top-up graphic is used.
                 val imageValue: ValueImage = if (components.iconUrl.isNotEmpty()) {
                     ValueImage.ImagePath(
-                        data = components.iconUrl
+                        path = components.iconUrl
                     )
                 } else {
                     ValueImage.ImageRes(
-                        drawableRes = R.drawable.ic_medium_graphicon_top_up
+                        path = R.drawable.ic_medium_graphicon_top_up
                     )
                 }
 
                 pznList.add(
                     FormItem.KeyValueImageBonusToggle(
                         title = components.title,
-                        desc = components.description,
-                        imageValue = imageValue,
-                        isChecked = components.isEnabled,
-                        onToggleChecked = { keyValueListener?.onBonbalSelected(it) }
+                        value = components.description,
+                        icon = imageValue,
+                        toggleEnabled = components.isEnabled,
+                        action = { keyValueListener?.onBonbalSelected(it) }
                     )
                 )
             }
@@ -273,7 +273,7 @@ suspend fun List<BillComponent>.toFormItem(
                     )
                 } else {
                     val amount = components.selectedAmount.formatCurrency(
-                        isForeignCurrency = isForeignCurrency
+                        isForeign = isForeignCurrency
                     )
                     // The backslash stops Kotlin from treating ${amount_donation} as a string
                     // template, so the literal placeholder in the text is replaced.
@@ -284,8 +284,8 @@ suspend fun List<BillComponent>.toFormItem(
                     SpannableString(desc).apply {
                         // Only the first occurrence of the formatted amount is bolded.
                         spanBold(
-                            start = desc.indexOf(amount),
-                            end = desc.indexOf(amount) + amount.length
+                            startIndex = desc.indexOf(amount),
+                            endIndex = desc.indexOf(amount) + amount.length
                         )
                     }
                 }
@@ -296,45 +296,45 @@ suspend fun List<BillComponent>.toFormItem(
                     if (components.selectedAmount == 0) components.amount.firstOrNull() ?: 0 else components.selectedAmount
                 val donationInfo = DonationInfo(
                     amount = selectedDonation,
-                    min = components.minAmount,
-                    max = components.maxAmount,
-                    link = components.urlDonation,
-                    enable = components.isEnabled,
-                    description = keyDesc
+                    minAmount = components.minAmount,
+                    maxAmount = components.maxAmount,
+                    url = components.urlDonation,
+                    isAlreadyDonated = components.isEnabled,
+                    infoDescription = keyDesc
                 )
 
                 // The denomination picker is offered only once an amount is selected.
                 val variant = if (components.selectedAmount == 0) {
                     KeyValueTitleImageWithToggle.Variant.Default(
-                        onLinkClicked = { keyValueListener?.onLinkDonationClicked(donationInfo) }
+                        actionListener = { keyValueListener?.onLinkDonationClicked(donationInfo) }
                     )
                 } else {
                     KeyValueTitleImageWithToggle.Variant.ItemDenom(
-                        itemsAmount = components.amount.toMutableList(),
-                        selectedItem = components.selectedAmount,
-                        onCurrencySelected = { keyValueListener?.onDonationChecked(it) },
-                        onPlusMinusClicked = { keyValueListener?.onAmountDonationClicked(donationInfo) },
-                        onLinkClicked = { keyValueListener?.onLinkDonationClicked(donationInfo) }
+                        amount = components.amount.toMutableList(),
+                        selectedAmount = components.selectedAmount,
+                        chipListener = { keyValueListener?.onDonationChecked(it) },
+                        customAmountListener = { keyValueListener?.onAmountDonationClicked(donationInfo) },
+                        actionListener = { keyValueListener?.onLinkDonationClicked(donationInfo) }
                     )
                 }
 
                 val imageValue: ValueImage = if (components.iconUrl.isNotEmpty()) {
                     ValueImage.ImagePath(
-                        data = components.iconUrl
+                        path = components.iconUrl
                     )
                 } else {
                     ValueImage.ImageRes(
-                        drawableRes = R.drawable.ic_medium_graphicon_top_up
+                        path = R.drawable.ic_medium_graphicon_top_up
                     )
                 }
 
                 pznList.add(
                     KeyValueTitleImageWithToggle(
                         title = components.title,
-                        description = keyDesc,
-                        imageValue = imageValue,
-                        isChecked = components.isEnabled,
-                        onToggleChecked = {
+                        desc = keyDesc,
+                        icon = imageValue,
+                        toggleEnabled = components.isEnabled,
+                        toggleListener = {
                             if (it) {
                                 // Switching on reports the current donation amount; switching off
                                 // reports 0 to clear it.
@@ -353,16 +353,16 @@ suspend fun List<BillComponent>.toFormItem(
                 // Any other type adds nothing.
                 when (components.type) {
                     "bonbal" -> FormInfoBoxItem(
-                        infoBoxItem = InfoBoxItem.Bonbal(
-                            title = components.key,
-                            description = components.value
+                        item = InfoBoxItem.Bonbal(
+                            key = components.key,
+                            value = components.value
                         )
                     ).also { pznList.add(it) }
 
                     "fee" -> FormInfoBoxItem(
-                        infoBoxItem = InfoBoxItem.Fee(
-                            title = components.key,
-                            description = components.value
+                        item = InfoBoxItem.Fee(
+                            key = components.key,
+                            value = components.value
                         )
                     ).also {
                         pznList.add(it)
@@ -386,9 +386,9 @@ suspend fun List<BillComponent>.toFormItem(
                 // than one method to choose from.
                 if (isInquiry && components.paymentMethods.size > 1) {
                     FormItem.KeyTitleWithAction(
-                        key = getString("la_label_payment_method"),
-                        action = getString("la_label_change"),
-                        actionListener = {
+                        title = getString("la_label_payment_method"),
+                        value = getString("la_label_change"),
+                        action = {
                             CoroutineScope(Dispatchers.Main).launch {
                                 keyValueListener?.onClickPaymentMethod()
                             }
@@ -397,7 +397,7 @@ suspend fun List<BillComponent>.toFormItem(
                 } else {
                     pznList.add(
                         FormItem.KeyTitle(
-                            key = getString("la_label_payment_method")
+                            title = getString("la_label_payment_method")
                         )
                     )
                 }
@@ -436,7 +436,7 @@ suspend fun List<BillComponent>.toFormItem(
                         // isSelected on the component's own PaymentMethod objects. The listener
                         // fires only when a method changes from unselected to selected.
                         FormItem.KeyValuePaymentMethodSelection(
-                            onPaymentSelected = { selectedPayLater ->
+                            action = { selectedPayLater ->
                                 components.paymentMethods.forEach { paymentMethod ->
                                     if (paymentMethod.bankName == selectedPayLater.title) {
                                         if (!paymentMethod.isSelected) {
@@ -455,7 +455,7 @@ suspend fun List<BillComponent>.toFormItem(
                         ).apply {
                             // The variant list is assigned later on Main, so the item is added to
                             // the result before its paymentMethods are set.
-                            CoroutineScope(Dispatchers.Main).launch { paymentMethods = payMethods }
+                            CoroutineScope(Dispatchers.Main).launch { setPaymentMethods(payMethods) }
                         }.also {
                             pznList.add(it)
                         }
@@ -471,19 +471,19 @@ suspend fun List<BillComponent>.toFormItem(
                             bankName?.let { text ->
                                 getLocalImageWallet(selectedPayment?.bankName).let {
                                     FormItem.KeyValuePaymentMethod(
-                                        key = selectedPayment?.bankName ?: "",
-                                        value = text,
-                                        iconRes = it
+                                        title = selectedPayment?.bankName ?: "",
+                                        balance = text,
+                                        picture = it
                                     )
                                 }
                             }?.apply {
                                 amount = selectedPayment?.amount?.toCurrency(
-                                    isForeignCurrency = isForeignCurrency
+                                    isForeign = isForeignCurrency
                                 )
                                 // A method marked invalid has its content text shown in red.
                                 if (selectedPayment?.isValid == false) {
                                     this.contentTextColorId = KeyTextColor.KeyTextColorRes(
-                                        colorRes = R.color.red
+                                        color = R.color.red
                                     )
                                 }
                             }.also { pzn ->
@@ -492,17 +492,17 @@ suspend fun List<BillComponent>.toFormItem(
                         } else {
                             bankName?.let { text ->
                                 FormItem.KeyValuePaymentMethodWithImageUrl(
-                                    key = selectedPayment?.bankName ?: "",
-                                    value = text,
-                                    imageUrl = selectedPayment?.imageUrl ?: ""
+                                    title = selectedPayment?.bankName ?: "",
+                                    balance = text,
+                                    picture = selectedPayment?.imageUrl ?: ""
                                 )
                             }?.apply {
                                 amount = selectedPayment?.amount?.toCurrency(
-                                    isForeignCurrency = isForeignCurrency
+                                    isForeign = isForeignCurrency
                                 )
                                 if (selectedPayment?.isValid == false) {
                                     this.contentTextColorId = KeyTextColor.KeyTextColorRes(
-                                        colorRes = R.color.red
+                                        color = R.color.red
                                     )
                                 }
                                 // This placeholder is used for the URL image.
@@ -514,6 +514,8 @@ suspend fun List<BillComponent>.toFormItem(
                     }
                 }
             }
+
+            else -> {}
         }
     }
 
@@ -542,12 +544,12 @@ fun createItemVoucher(
 
             FormItem.Voucher(
                 voucherLabel,
-                clickListener = { keyValueListener?.onClickVoucher() }
+                action = { keyValueListener?.onClickVoucher() }
             ).apply {
                 // The style is set later on Main, so the returned item briefly holds its initial
                 // style.
                 CoroutineScope(Dispatchers.Main).launch {
-                    style = FormItem.Voucher.Style.Default
+                    setStyle(FormItem.Voucher.Style.Default)
                 }
             }
         }
@@ -558,10 +560,10 @@ fun createItemVoucher(
             // An eligible or ineligible voucher without a title shows its code instead.
             FormItem.Voucher(
                 voucherComponent.title.ifEmpty { voucherComponent.code },
-                clickListener = { keyValueListener?.onClickVoucher() }
+                action = { keyValueListener?.onClickVoucher() }
             ).apply {
                 CoroutineScope(Dispatchers.Main).launch {
-                    style = FormItem.Voucher.Style.Success
+                    setStyle(FormItem.Voucher.Style.Success)
                 }
             }
         }
@@ -569,14 +571,14 @@ fun createItemVoucher(
         VoucherState.INELIGIBLE -> {
             FormItem.Voucher(
                 voucherComponent.title.ifEmpty { voucherComponent.code },
-                clickListener = { keyValueListener?.onClickVoucher() }
+                action = { keyValueListener?.onClickVoucher() }
             ).apply {
                 CoroutineScope(Dispatchers.Main).launch {
-                    style = FormItem.Voucher.Style.Error(
+                    setStyle(FormItem.Voucher.Style.Error(
                         getString(
                             "la_transactionresult_confirm_vouchererror_alert"
                         )
-                    )
+                    ))
                 }
             }
         }
@@ -642,34 +644,34 @@ private fun convertToVariant(
                 val sof = when {
                     paymentMethod.imageUrl.isEmpty() -> {
                         ValueImage.ImageRes(
-                            drawableRes = R.drawable.ic_small_payment_paylater
+                            path = R.drawable.ic_small_payment_paylater
                         )
                     }
 
                     else -> {
-                        ValueImage.ImagePath(data = paymentMethod.imageUrl)
+                        ValueImage.ImagePath(path = paymentMethod.imageUrl)
                     }
                 }
 
                 add(
                     FormItem.KeyValuePaymentMethodSelection.Variant.PayLater(
-                        sof = sof,
-                        label = paymentMethod.bankName,
-                        description = paymentMethod.limitText,
-                        isChecked = paymentMethod.isSelected,
-                        isCrossedOut = paymentMethod.isValid.not(),
-                        pznLabel = getString("cu_inquiry_label_partner"),
-                        pznLogo = ValueImage.ImagePath(data = paymentMethod.partnerIconUrl)
+                        icon = sof,
+                        title = paymentMethod.bankName,
+                        balance = paymentMethod.limitText,
+                        isSelected = paymentMethod.isSelected,
+                        isError = paymentMethod.isValid.not(),
+                        partnerTitle = getString("cu_inquiry_label_partner"),
+                        partnerIcon = ValueImage.ImagePath(path = paymentMethod.partnerIconUrl)
                     )
                 )
             } else {
                 add(
                     FormItem.KeyValuePaymentMethodSelection.Variant.Wallet(
-                        sof = getImageWallet(paymentMethod),
-                        label = paymentMethod.bankName,
-                        description = paymentMethod.limitText,
-                        isChecked = paymentMethod.isSelected,
-                        disable = paymentMethod.isValid.not()
+                        icon = getImageWallet(paymentMethod),
+                        title = paymentMethod.bankName,
+                        balance = paymentMethod.limitText,
+                        isSelected = paymentMethod.isSelected,
+                        isError = paymentMethod.isValid.not()
                     )
                 )
             }
@@ -680,10 +682,10 @@ private fun convertToVariant(
 private fun getImageWallet(paymentMethod: PaymentMethod): ValueImage {
     return if (paymentMethod.imageUrl.isEmpty()) {
         ValueImage.ImageRes(
-            drawableRes = getLocalImageWallet(paymentMethod.bankName)
+            path = getLocalImageWallet(paymentMethod.bankName)
         )
     } else {
-        ValueImage.ImagePath(data = paymentMethod.imageUrl)
+        ValueImage.ImagePath(path = paymentMethod.imageUrl)
     }
 }
 
@@ -720,7 +722,7 @@ fun MutableList<FormItem>.addReference(
 
     this.add(
         FormItem.KeyValueReference(
-            key = date,
+            title = date,
             value = reference
         )
     )

@@ -59,7 +59,7 @@ class InboxDetailActivity : Hilt_InboxDetailActivity() {
         super.initializeView(binding)
         setBackground(null)
         requireActivityPayload(payload = inboxDetailData) {
-            showInboxDetail(inbox)
+            showInboxDetail(it.inbox)
         }
     }
 
@@ -76,14 +76,14 @@ class InboxDetailActivity : Hilt_InboxDetailActivity() {
                 InfoItem.Image.Url(payload.imageUrl)
             } else {
                 InfoItem.Image.Resource(
-                    resource = R.drawable.la_inbox_detail_il_medium_banner_notif
+                    image = R.drawable.la_inbox_detail_il_medium_banner_notif
                 ).apply {
                     // The margin is added only to the bundled banner, not to a URL image.
                     modifier = MarginItemViewModifier()
                 }
             },
             InfoItem.Spacer(16.toPx(this)),
-            InfoItem.TitleDescription(data.title, getDefaultDateTime(data.datetime)),
+            InfoItem.TitleDescription(data.title, data.datetime.getDefaultDateTime()),
             InfoItem.Spacer(16.toPx(this)),
             InfoItem.Content(data.content),
             InfoItem.Content(data.message)
@@ -125,7 +125,7 @@ class InboxDetailActivity : Hilt_InboxDetailActivity() {
      */
     override fun showErrorMessage(message: String) {
         dismissPreloadLoading()
-        getSnackBar().apply {
+        snackBar.apply {
             setContent(AbstractSnackbar.Content(message = message, state = AbstractSnackbar.State.ERROR))
             setOnDismissListener {
                 finish()

@@ -99,7 +99,7 @@ class InboxLocalDataSourceImpl (
         // This count comes from getCount(), which takes no category or page.
         val count = inboxDao.getCount()
         val data = inboxDao.getInboxList(idCategory,page).transform {
-            it.toInbox(it)
+            it.run { toInbox() }
         }
         return RequestInboxCollectionStatus.SuccessLocal(count, data)
     }

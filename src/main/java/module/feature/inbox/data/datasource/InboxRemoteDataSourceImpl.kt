@@ -20,7 +20,7 @@ class InboxRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
 
     override suspend fun fetchCategoryInbox(msisdn: String, language: Language): RequestCategoryInboxStatus {
         val api = retrofit.create(FetchCategoryInboxApi.Api::class.java)
-        val response = api.fetchCategoryInbox(param = msisdn)
+        val response = api.fetchCategoryInbox(msisdn = msisdn)
 
         // Any status other than "00" is turned into an exception here, so mapping below runs only
         // on that status.
@@ -38,7 +38,7 @@ class InboxRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
         val api = retrofit.create(MarkReadAllInboxApi.Api::class.java)
         val response = api.markReadAllInbox(
                 msisdn = msisdn,
-                category = param
+                idCategory = param
         )
     }
 
@@ -51,7 +51,7 @@ class InboxRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
         val api = retrofit.create(FetchListInboxApi.Api::class.java)
         val response = api.fetchListInbox(
                 msisdn = msisdn,
-                category = idCategory,
+                idCategory = idCategory,
                 page = page,
                 limit = limit
         )
@@ -71,6 +71,6 @@ class InboxRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
 
     override suspend fun markReadInbox(inboxId: String) {
         val api = retrofit.create(MarkReadInboxApi.Api::class.java)
-        val response = api.markReadInbox(messageId = inboxId)
+        val response = api.markReadInbox(inboxID = inboxId)
     }
 }

@@ -16,7 +16,7 @@ class PaymentMethodLocalDataSourceImpl(
 ) : BaseLocalDataSourceImpl(database = database), PaymentMethodLocalDataSource {
 
     override suspend fun getListPaymentMethod(): List<PaymentMethod> =
-        paymentMethodDao.getListPaymentMethod().transform { toPaymentMethodResponse() }
+        paymentMethodDao.getListPaymentMethod().transform { it.toPaymentMethodResponse() }
 
     /**
      * Every item goes through toPaymentMethodEntity, so the cache holds the formatted expiry date
@@ -24,7 +24,7 @@ class PaymentMethodLocalDataSourceImpl(
      */
     override suspend fun cacheListPaymentMethod(list: List<PaymentMethod>) {
         paymentMethodDao.insertListPaymentMethod(
-            list.transform { toPaymentMethodEntity() }
+            list.transform { it.toPaymentMethodEntity() }
         )
     }
 
@@ -45,7 +45,7 @@ class PaymentMethodLocalDataSourceImpl(
      */
     override suspend fun updatePaymentMethod(data: PaymentMethod) {
         paymentMethodDao.updatePaymentMethod(
-            paymentMethod = PaymentMethodEntity(
+            paymentMethodEntity = PaymentMethodEntity(
                 sid = data.sid,
                 bankcode = data.bankCode,
                 alias = data.alias,

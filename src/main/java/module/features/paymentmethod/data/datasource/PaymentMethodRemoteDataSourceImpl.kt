@@ -29,7 +29,7 @@ internal class PaymentMethodRemoteDataSourceImpl(
                 it.toPaymentMethodResponse()
             } ?: emptyList()
         } else {
-            throwException(response)
+            response.throwException()
         }
     }
 
@@ -42,10 +42,10 @@ internal class PaymentMethodRemoteDataSourceImpl(
         val requestBody = RequestUpdatePaymentMethod(
             sid = paymentMethod.sid,
             action = action,
-            pin = pin,
+            securityPin = pin,
             alias = paymentMethod.alias,
-            primary = paymentMethod.isPrimary,
-            amountLimit = paymentMethod.limit.toString()
+            isPrimary = paymentMethod.isPrimary,
+            limit = paymentMethod.limit.toString()
         )
 
         val service = retrofitNonEncrypt.create(UpdatePaymentMethodApi.Api::class.java)

@@ -28,6 +28,7 @@ import module.features.paymentmethod.domain.usecase.UpdatePaymentMethod
 @[Module]
 object PaymentMethodInjection {
     @[Provides Singleton]
+    @JvmName("provideDatabase\$data_release")
     internal fun provideDatabase(application: Application): PaymentMethodDatabase {
         return Room.databaseBuilder(
             application, PaymentMethodDatabase::class.java, CustomerDomainModule.Funds.name
@@ -54,11 +55,12 @@ object PaymentMethodInjection {
     }
 
     @[Provides Singleton]
+    @JvmName("providePaymentMethodLocalDataSource\$data_release")
     internal fun providePaymentMethodLocalDataSource(
         paymentMethodDatabase: PaymentMethodDatabase
     ): PaymentMethodLocalDataSource {
         return PaymentMethodLocalDataSourceImpl(
-            dao = paymentMethodDatabase.paymentMethodDao(),
+            paymentMethodDao = paymentMethodDatabase.paymentMethodDao(),
             database = paymentMethodDatabase
         )
     }
@@ -69,8 +71,8 @@ object PaymentMethodInjection {
         local: PaymentMethodLocalDataSource
     ): PaymentMethodRepository {
         return PaymentMethodRepositoryImpl(
-            local = local,
-            remote = remote
+            localData = local,
+            remoteData = remote
         )
     }
 
@@ -94,7 +96,7 @@ object PaymentMethodInjection {
         paymentMethodRepository: PaymentMethodRepository
     ): ClearPaymentMethodCache {
         return ClearPaymentMethodCache(
-            paymentMethodRepository = paymentMethodRepository
+            repository = paymentMethodRepository
         )
     }
 }

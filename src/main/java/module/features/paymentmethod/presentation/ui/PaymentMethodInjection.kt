@@ -34,7 +34,7 @@ object PaymentMethodInjection {
             "/applink/tape/register",
             "/applink/tape/detail"
         ),
-        callback = { deepLinkData, navigator ->
+        deepLinkAction = { deepLinkData, navigator ->
             val id = deepLinkData.queries["id"] as String?
             val maskedCardNumber = deepLinkData.queries["maskedCardNumber"] as String?
             val action = deepLinkData.queries["action"] as String?
@@ -54,7 +54,7 @@ object PaymentMethodInjection {
                                 navigator.navigateTo(
                                     paymentMethodModule,
                                     payload = PaymentMethodModule.Data.DetailPaymentMethod(
-                                        paymentMethodId = id.orEmpty()
+                                        maskcardnumber = id.orEmpty()
                                     )
                                 )
                             } else if (maskedCardNumber.isNullOrEmpty().not()) {
@@ -63,7 +63,7 @@ object PaymentMethodInjection {
                                 navigator.navigateTo(
                                     paymentMethodModule,
                                     payload = PaymentMethodModule.Data.DetailPaymentMethod(
-                                        paymentMethodId = maskedCardNumber.orEmpty()
+                                        maskcardnumber = maskedCardNumber.orEmpty()
                                     )
                                 )
                             } else {
@@ -106,14 +106,14 @@ object PaymentMethodInjection {
                             navigator.navigateTo(
                                 paymentMethodModule,
                                 payload = PaymentMethodModule.Data.DetailPaymentMethod(
-                                    paymentMethodId = id.orEmpty()
+                                    maskcardnumber = id.orEmpty()
                                 )
                             )
                         } else if (maskedCardNumber.isNullOrEmpty().not()) {
                             navigator.navigateTo(
                                 paymentMethodModule,
                                 payload = PaymentMethodModule.Data.DetailPaymentMethod(
-                                    paymentMethodId = maskedCardNumber.orEmpty()
+                                    maskcardnumber = maskedCardNumber.orEmpty()
                                 )
                             )
                         } else {

@@ -19,7 +19,7 @@ class PaymentMethodAnalytics @Inject constructor(private val analytics: Analytic
             else -> ""
         }
         analytics.putEvent(
-            event = "sof_page_loaded",
+            eventName = "sof_page_loaded",
             "event_origin" to originPage.orEmpty()
         )
     }
@@ -40,7 +40,7 @@ class PaymentMethodAnalytics @Inject constructor(private val analytics: Analytic
             else -> ""
         }
         analytics.putEvent(
-            event = "sof_add_paymethod_clicked",
+            eventName = "sof_add_paymethod_clicked",
             "event_origin" to originPage.orEmpty(),
             "sof_paymethod_binded" to sof_payment_binded
         )

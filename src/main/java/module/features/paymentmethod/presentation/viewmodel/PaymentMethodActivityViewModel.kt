@@ -76,7 +76,7 @@ class PaymentMethodActivityViewModel @Inject constructor(
                         _paymentMethodState.value = PaymentMethodState.NoInternet
                     } else {
                         _paymentMethodState.value =
-                            PaymentMethodState.Error(throwable = result.message)
+                            PaymentMethodState.Error(message = result.message)
                     }
                 }
                 is DataResult.Loading -> {

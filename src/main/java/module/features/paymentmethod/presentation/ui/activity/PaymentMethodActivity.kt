@@ -64,7 +64,7 @@ internal class PaymentMethodActivity :
 
     override fun bindLayout() = PaymentMethodActivityBinding.inflate(layoutInflater)
 
-    override fun getAppBarLayout(): WidgetAppToolbar = getViewBinding().areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
     override fun getFragmentContainerId(): Int = R.id.fragment_container_payment_method
 
@@ -72,11 +72,11 @@ internal class PaymentMethodActivity :
 
     override fun getRouter(navController: NavController) = PaymentMethodNavigation(this, navController)
 
-    override fun getSupportActionToolbar(): WidgetCenterToolbar = getViewBinding().toolbarSupport
+    override val supportActionToolbar: WidgetCenterToolbar get() = viewBinding.toolbarSupport
 
     override fun configureGraph(navGraph: NavGraph) {
         // The start page comes from the view model, which the payload branches set.
-        navGraph.setStartDestination(paymentMethodViewModel.getStartPage())
+        navGraph.setStartDestination(paymentMethodViewModel.startPage)
     }
 
     override fun doOnBeforeInitializeView(binding: PaymentMethodActivityBinding) {
@@ -117,14 +117,14 @@ internal class PaymentMethodActivity :
     private fun navigateToRegistration() {
         paymentMethodViewModel.setDataLoad(data as PaymentMethodModule.Data.Registration)
         // Sends the de-duplicated payment method list as one string with the click event.
-        sofBindedAnalytic.onSofAddPaymethodClicked((data as PaymentMethodModule.Data.Registration).eventOrigin, paymentMethodViewModel.getListPaymentMethod().toList().distinct().toString())
-        paymentMethodViewModel.setStartPage(R.id.nav_payment_method_dynamic_content)
+        sofBindedAnalytic.onSofAddPaymethodClicked((data as PaymentMethodModule.Data.Registration).eventOrigin, paymentMethodViewModel.listPaymentMethod.toList().distinct().toString())
+        paymentMethodViewModel.startPage = R.id.nav_payment_method_dynamic_content
     }
 
     private fun navigateToListPaymentMethod() {
         paymentMethodViewModel.setDataLoad(data as PaymentMethodModule.Data.ListPaymentMethod)
         paymentMethodViewModel.setOrigin((data as PaymentMethodModule.Data.ListPaymentMethod).eventOrigin)
-        paymentMethodViewModel.setStartPage(R.id.nav_payment_method_collection)
+        paymentMethodViewModel.startPage = R.id.nav_payment_method_collection
     }
 
     private fun navigateToDetailPaymentMethod() {
@@ -140,7 +140,7 @@ internal class PaymentMethodActivity :
         observe(paymentMethodViewModel.paymentMethodState) {
             when (it) {
                 is PaymentMethodState.Empty -> {
-                    paymentMethodViewModel.setStartPage(R.id.nav_payment_method_collection)
+                    paymentMethodViewModel.startPage = R.id.nav_payment_method_collection
                 }
 
                 is PaymentMethodState.Success -> {
@@ -153,9 +153,9 @@ internal class PaymentMethodActivity :
                         paymentMethodViewModel.setPaymentMethodValue(index)
                         // If the router is null, no navigation happens and the start page stays
                         // unchanged.
-                        getRouter()?.navigateToPaymentMethodDetailDeeplinkNotNull()
+                        router.navigateToPaymentMethodDetailDeeplinkNotNull()
                     }else{
-                        paymentMethodViewModel.setStartPage(R.id.nav_payment_method_collection)
+                        paymentMethodViewModel.startPage = R.id.nav_payment_method_collection
                     }
                 }
 

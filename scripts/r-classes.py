@@ -29,6 +29,37 @@ def write(pkg, names):
                 f.write('    public static final class %s {\n        %s\n    }\n' % (t, '\n        '.join(found)))
         f.write('}\n')
 
+# aapt links against an older framework than the one the app runs on, so it leaves out the android:
+# attributes that it doesn't know (e.g. android:lStar) from the styleables. The AARs' code reads
+# them, so they are put back from the AARs' R.txt, with each styleable's indices counted again.
+styleable = decls.setdefault('styleable', {})
+extra = {}  # styleable -> {child: attr id}
+for d in os.listdir(aars):
+    rtxt = os.path.join(aars, d, 'R.txt')
+    if not os.path.isfile(rtxt):
+        continue
+    arrays = {}
+    for line in open(rtxt):
+        p = line.split(None, 3)
+        if len(p) == 4 and p[0] == 'int[]' and p[1] == 'styleable':
+            arrays[p[2]] = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', p[3])]
+        elif len(p) == 4 and p[1] == 'styleable' and p[2] not in styleable:
+            name = max((a for a in arrays if p[2].startswith(a + '_android_')), key=len, default=None)
+            if name in styleable:
+                extra.setdefault(name, {})[p[2]] = arrays[name][int(p[3])]
+arrays = [n for n, v in styleable.items() if 'int[]' in v]
+for name, children in extra.items():
+    nested = [a + '_' for a in arrays if a.startswith(name + '_')]
+    ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', styleable[name])]
+    for c, v in list(styleable.items()):
+        m = re.search(r'int (\w+)=(\d+);$', v)
+        if m and c.startswith(name + '_') and not c.startswith(tuple(nested)) and int(m.group(2)) < len(ids):
+            children.setdefault(c, ids[int(m.group(2))])
+    ids = sorted(set(ids) | set(children.values()))
+    styleable[name] = 'public static final int[] %s={%s};' % (name, ','.join('0x%08x' % i for i in ids))
+    for c, i in children.items():
+        styleable[c] = 'public static final int %s=%d;' % (c, ids.index(i))
+
 wanted = {}
 for d in os.listdir(aars):
     manifest, rtxt = os.path.join(aars, d, 'AndroidManifest.xml'), os.path.join(aars, d, 'R.txt')

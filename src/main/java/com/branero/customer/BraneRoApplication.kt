@@ -27,7 +27,7 @@ class BraneRoApplication : Hilt_BraneRoApplication(), DefaultLifecycleObserver ,
      * Hilt injects the fields inside super.onCreate(), so both calls must stay after it.
      */
     override fun onCreate() {
-        super.onCreate()
+        super<Hilt_BraneRoApplication>.onCreate()
         braneRoApp.initialize()
         // Process lifecycle, so resume and pause fire for the app as a whole, not per activity.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

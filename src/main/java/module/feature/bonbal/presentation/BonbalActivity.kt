@@ -20,9 +20,9 @@ class BonbalActivity : Hilt_BonbalActivity<ActivityBonbalBinding, BonbalRouter>(
         return ActivityBonbalBinding.inflate(layoutInflater)
     }
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
-    override fun getSupportActionToolbar(): WidgetCenterToolbar = viewBinding.toolbarSupport
+    override val supportActionToolbar: WidgetCenterToolbar get() = viewBinding.toolbarSupport
 
     override fun getNavigationGraphId(): Int {
         return R.navigation.navigation_bonbal

@@ -26,7 +26,7 @@ internal object CardLessInjection {
     ): CardLessWithdrawalModule.DeepLink {
         return CardLessWithdrawalModule.DeepLink(
             paths = listOf(path, newPath),
-            handler = { data, navigationModule ->
+            deepLinkAction = { data, navigationModule ->
                 val oldPath = data.path
                 if (oldPath == CardLessInjection.path) {
                     val actionName = data.queries["action"]
@@ -34,7 +34,7 @@ internal object CardLessInjection {
                         // The cast throws if the provided module does not implement
                         // FeatureModuleWithPayloadAndCallback.
                         navigationModule.navigateTo(
-                            module as ModuleNavigation.FeatureModuleWithPayloadAndCallback,
+                            module,
                             CardLessWithdrawalModule.CardLessWithdrawalEvent.ATM
                         ) {
                             // The callback overrides nothing, so no result from the flow is
@@ -44,8 +44,8 @@ internal object CardLessInjection {
                     }
                 } else if (oldPath == newPath) {
                     navigationModule.navigateTo(
-                        featureModule = module as ModuleNavigation.FeatureModuleWithPayloadAndCallback,
-                        event = CardLessWithdrawalModule.CardLessWithdrawalEvent.ATM
+                        featureModule = module,
+                        payload = CardLessWithdrawalModule.CardLessWithdrawalEvent.ATM
                     ) {
                         object : ModuleNavigation.ActivityCallback {}
                     }

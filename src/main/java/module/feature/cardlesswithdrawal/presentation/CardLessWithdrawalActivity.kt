@@ -8,7 +8,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import module.common.notification.domain.model.NotificationType
-import module.corecustomer.basepresentation.CustomerActivity
 import module.corecustomer.basepresentation.notification.PushNotificationChannel
 import module.corecustomer.customerhub.feature.CardLessWithdrawalModule
 import module.corecustomer.customerhub.feature.TransactionResultModule
@@ -17,6 +16,7 @@ import module.feature.cardlesswithdrawal.presentation.navigation.CardLessExterna
 import module.feature.cardlesswithdrawal.presentation.navigation.CardLessRouter
 import module.feature.user.domain.model.ServiceType
 import module.features.payment.domain.model.PayloadNotification
+import module.features.payment.presentation.ui.activity.BasePaymentActivity
 import module.libraries.core.navigation.actions.ActivityDataManager
 import module.libraries.core.navigation.contract.ModuleNavigation
 import module.libraries.core.navigation.data.ConsumableActivityPayload
@@ -24,9 +24,9 @@ import module.libraries.widget.toolbar.WidgetAppToolbar
 import module.libraries.widget.toolbar.WidgetCenterToolbar
 import module.template.collection.balance.BalanceBarTemplate
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentActivity::class)
 class CardLessWithdrawalActivity :
-    CustomerActivity<ActivityCardlessBinding, CardLessRouter>() {
+    Hilt_CardLessWithdrawalActivity<ActivityCardlessBinding, CardLessRouter>() {
 
     @Inject
     lateinit var cardlessExternalRouter: CardLessExternalRouter
@@ -82,21 +82,17 @@ class CardLessWithdrawalActivity :
     }
 
     override fun getRouter(navController: NavController): CardLessRouter {
-        return CardLessRouter(activity = this, navController = navController)
+        return CardLessRouter(customerActivity = this, navController = navController)
     }
 
-    override fun getSupportActionToolbar(): Toolbar {
-        return viewBinding.toolbarSupport
-    }
+    override val supportActionToolbar: Toolbar get() = viewBinding.toolbarSupport
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
     /**
      * This flow shows no balance bar.
      */
-    override fun getToolbarBalance(): BalanceBarTemplate? {
-        return null
-    }
+    override val toolbarBalance: BalanceBarTemplate? get() = null
 
     override fun configureGraph(navGraph: NavGraph) {
         navGraph.setStartDestination(startPage)
@@ -150,7 +146,7 @@ class CardLessWithdrawalActivity :
 
         // For a basic-service user, every case except CashInViaIndomaret is blocked, including a
         // null payload.
-        if (cardLessViewModel.userType == ServiceType.BasicService) {
+        if (cardLessViewModel.getUserType() == ServiceType.BasicService) {
             val notBasicAccount =
                 currentPayload !is CardLessWithdrawalModule.CardLessWithdrawalEvent.CashInViaIndomaret
             if (notBasicAccount)
@@ -175,7 +171,7 @@ class CardLessWithdrawalActivity :
                 NotificationType.TRANSACTION_SUCCESS, NotificationType.TRANSACTION_RECEIVE -> {
                     // The notification payload is parsed as JSON. The result reaches
                     // navigateToResultTransaction through the payloadNotification observer.
-                    cardLessViewModel.parserPayload(model.payload, isPayloadByJson = true)
+                    cardLessViewModel.parserPayload(model.payload, isSuccess = true)
                 }
                 else -> {
                     /* NOP */

@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.customerhub.feature.CicoModule
 import module.feature.cico.presentation.analytics.CicoAnalytics
@@ -21,7 +22,7 @@ import module.libraries.core.navigation.data.ActivityPayload
 import module.libraries.core.navigation.data.ConsumableActivityPayload
 import module.libraries.datacore.usecase.DataResult
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 class CicoActivity : Hilt_CicoActivity<ActivityCicoBinding, CicoRouter>() {
 
     @Inject
@@ -65,13 +66,13 @@ class CicoActivity : Hilt_CicoActivity<ActivityCicoBinding, CicoRouter>() {
 
     override fun getNavigationGraphId() = R.navigation.navigation_cico
 
-    override fun getAppBarLayout() = getViewBinding().areaAppBarLayout
+    override val appBarLayout get() = viewBinding.areaAppBarLayout
 
-    override fun getSupportActionToolbar() = getViewBinding().toolbarSupport
+    override val supportActionToolbar get() = viewBinding.toolbarSupport
 
     override fun getRouter(navController: NavController) = CicoRouter(this, navController)
 
-    override fun getViewModels(): List<BaseCustomerViewModel> = listOf(viewModel)
+    override val viewModels: List<BaseCustomerViewModel> get() = listOf(viewModel)
 
     override fun initializeView(binding: ActivityCicoBinding) {
         super.initializeView(binding)
@@ -84,15 +85,15 @@ class CicoActivity : Hilt_CicoActivity<ActivityCicoBinding, CicoRouter>() {
         // Runs before the views are initialized so the view model knows the direction first; a
         // null payload or any other value leaves its current setting.
         when (cicoNav?.cicoNav) {
-            CicoModule.CicoNav.CASH_IN -> viewModel.setCashOut(false)
-            CicoModule.CicoNav.CASH_OUT -> viewModel.setCashOut(true)
+            CicoModule.CicoNav.CASH_IN -> viewModel.isCashOut = false
+            CicoModule.CicoNav.CASH_OUT -> viewModel.isCashOut = true
             else -> {}
         }
     }
 
     private fun initBalance() {
         with(viewModel) {
-            getBalance()
+            loadBalance()
             getReference()
 
             // Only a Balance event updates the app bar; every other event is ignored here.
@@ -133,7 +134,7 @@ class CicoActivity : Hilt_CicoActivity<ActivityCicoBinding, CicoRouter>() {
     }
 
     private fun setAppBar(balance: String?) {
-        val toolbar: Toolbar = getViewBinding().toolbarSupport
+        val toolbar: Toolbar = viewBinding.toolbarSupport
         // Installing the toolbar first makes supportActionBar non-null for the block below.
         setSupportActionBar(toolbar)
 
@@ -149,7 +150,7 @@ class CicoActivity : Hilt_CicoActivity<ActivityCicoBinding, CicoRouter>() {
         viewModel.getBalanceLimit {
             // Loading shows the spinner, and both Success and Failure dismiss it, so it never
             // stays up after a result.
-            when (val result = this) {
+            when (val result = it) {
                 is DataResult.Loading -> showLoading()
                 is DataResult.Success -> {
                     dismissLoading()

@@ -57,7 +57,7 @@ object KueInjection {
         getContentUrlByKey: GetContentUrlByKey,
         getString: GetString
     ) = KueTransactionModule.DeepLink(
-        pathList = listOf(KUE_DEEPLINK_SCAN_PATH, KUE_APPLINK_PATH, KUE_TOPUP_APPLINK_PATH)
+        paths = listOf(KUE_DEEPLINK_SCAN_PATH, KUE_APPLINK_PATH, KUE_TOPUP_APPLINK_PATH)
     ) { deepLinkData: DeepLinkData, navigator: Navigator ->
         val action = deepLinkData.queries["action"] as String?
         when {
@@ -74,10 +74,11 @@ object KueInjection {
             deepLinkData.path.contains(KUE_TOPUP_APPLINK_PATH) -> {
                 // Only Success navigates; any other result leaves the link with no screen opened.
                 getContentUrlByKey(CHIP_TOP_UP_GUIDE_URL_KEY) {
-                    when (this) {
+                    when (it) {
                         is DataResult.Success -> {
-                            navigator.navigateTo(staticWebViewModule, StaticWebViewModule.Payload(getString("la_kue_guide_appbar_label"), this.result.value))
+                            navigator.navigateTo(staticWebViewModule, StaticWebViewModule.Payload(getString("la_kue_guide_appbar_label"), it.result.value))
                         }
+                        else -> {}
                     }
                 }
             }
@@ -95,7 +96,7 @@ object KueInjection {
     fun provideKueScanDeeplinkItem(
         kueScanModule: KueScanModule
     ) = KueScanModule.DeepLink(
-        pathList = listOf(KUE_SCAN_APPLINK_PATH)
+        paths = listOf(KUE_SCAN_APPLINK_PATH)
     ) { _: DeepLinkData, navigator: Navigator ->
         navigator.navigateTo(kueScanModule, KueScanModule.Payload.WithoutCardNumber(KueScanModule.KueScanOrigin.NULL))
     }

@@ -19,6 +19,7 @@ import dagger.Provides
 
 import javax.inject.Singleton
 
+import module.corecustomer.basedata.KtorApiConfig
 import module.corecustomer.basedata.KtorNetworkApiConfig
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 
@@ -32,7 +33,7 @@ object OporMultiplatformInjection {
     @Singleton
     @Provides
     fun provideOccupationDataSource(
-        ktorApiConfiguration: KtorNetworkApiConfig
+        @KtorApiConfig ktorApiConfiguration: KtorNetworkApiConfig
     ): OporRemoteDataSource {
         // All three APIs get the same client config, built for the KYC customer domain. Changing
         // the domain here moves occupation, income and address calls together.

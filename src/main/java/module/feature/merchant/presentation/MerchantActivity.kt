@@ -54,7 +54,7 @@ class MerchantActivity : Hilt_MerchantActivity<ActivityMerchantBinding, Merchant
     override fun bindLayout(): ActivityMerchantBinding =
         ActivityMerchantBinding.inflate(layoutInflater)
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.idAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.idAppBarLayout
 
     override fun getFragmentContainerId(): Int = R.id.id_merchant_nav_host_fragment
 
@@ -63,7 +63,7 @@ class MerchantActivity : Hilt_MerchantActivity<ActivityMerchantBinding, Merchant
     override fun getRouter(navController: NavController): MerchantRouter =
         MerchantRouter(navController, this)
 
-    override fun getSupportActionToolbar(): Toolbar = viewBinding.idToolbarSupport
+    override val supportActionToolbar: Toolbar get() = viewBinding.idToolbarSupport
 
     /**
      * OPEN FUNCTION

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class PeduliLindungiViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.feature.pedulilindungi.presentation.PeduliLindungiViewModel")
     public abstract ViewModel binds(PeduliLindungiViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class PeduliLindungiViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Fully qualified class name. Keep it in sync with the StringKey above.
       return "module.feature.pedulilindungi.presentation.PeduliLindungiViewModel";

@@ -10,6 +10,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Singleton
 
+import module.corecustomer.basedata.ApplicationId
 import module.common.core.data.datasource.DeviceIdLocalDataSourceImpl
 import module.common.core.data.datasource.ImsiLocalDataSourceImpl
 import module.common.core.data.datasource.LanguageLocalDataSourceImpl
@@ -116,7 +117,7 @@ object Datasources {
     @Provides
     @Singleton
     fun provideLanguageDatasources(
-        appId: String,
+        @ApplicationId appId: String,
         @ApplicationContext context: Context
     ): LanguageLocalDataSource {
         // The argument order differs from this method's parameters: context comes first, then

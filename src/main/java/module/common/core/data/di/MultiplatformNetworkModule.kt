@@ -9,6 +9,10 @@ import dagger.Module
 import dagger.Provides
 
 import module.common.core.data.rest.KtorApiConfigImpl
+import module.corecustomer.basedata.DefaultKtorNetworkBuilder
+import module.corecustomer.basedata.DefaultKtorNetworkBuilderNoToken
+import module.corecustomer.basedata.KtorApiConfig
+import module.corecustomer.basedata.KtorApiConfigNoToken
 import module.corecustomer.basedata.KtorNetworkApiConfig
 import module.corecustomer.basedata.ServerConfigBuilder
 import module.corecustomer.basedata.interceptor.DynamicHeaderInterceptor
@@ -24,6 +28,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 @Module
 object MultiplatformNetworkModule {
     @Provides
+    @DefaultKtorNetworkBuilder
     fun provideDefaultKtorNetworkBuilder(
         httpCodeResponseInterceptor: HTTPCodeResponseInterceptor,
         dynamicHeaderInterceptor: DynamicHeaderInterceptor,
@@ -54,6 +59,7 @@ object MultiplatformNetworkModule {
     }
 
     @Provides
+    @DefaultKtorNetworkBuilderNoToken
     fun provideDefaultKtorNetworkBuilderNoToken(
         httpCodeResponseInterceptor: HTTPCodeResponseInterceptor,
         dynamicHeaderInterceptor: DynamicHeaderInterceptor,
@@ -77,8 +83,9 @@ object MultiplatformNetworkModule {
 
 
     @Provides
+    @KtorApiConfig
     fun provideKtorApiConfig(
-        ktorNetworkBuilder: NetworkClientBuilderAndroid,
+        @DefaultKtorNetworkBuilder ktorNetworkBuilder: NetworkClientBuilderAndroid,
         serverConfigBuilder : ServerConfigBuilder
     ): KtorNetworkApiConfig {
         return KtorApiConfigImpl(
@@ -92,8 +99,9 @@ object MultiplatformNetworkModule {
      * behaviour depends on which NetworkClientBuilderAndroid is supplied.
      */
     @Provides
+    @KtorApiConfigNoToken
     fun provideKtorApiConfigNoToken(
-        ktorNetworkBuilder: NetworkClientBuilderAndroid,
+        @DefaultKtorNetworkBuilderNoToken ktorNetworkBuilder: NetworkClientBuilderAndroid,
         serverConfigBuilder : ServerConfigBuilder
     ): KtorNetworkApiConfig {
         return KtorApiConfigImpl(

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class GenericErrorViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.common.core.presentation.genericerror.GenericErrorViewModel")
     public abstract ViewModel binds(GenericErrorViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class GenericErrorViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "module.common.core.presentation.genericerror.GenericErrorViewModel";
     }

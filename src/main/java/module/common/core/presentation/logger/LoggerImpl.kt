@@ -7,6 +7,7 @@ import com.google.firebase.firestore.FirebaseFirestoreSettings
 import module.common.core.domain.usecase.GetAppConfig
 import module.common.core.domain.usecase.GetMSISDN
 import module.corecustomer.baseabstraction.BuildFlavorType
+import module.corecustomer.basedata.AppVersion
 import module.corecustomer.basedata.Logger
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -20,7 +21,7 @@ class LoggerImpl @Inject constructor(
     buildFlavorType: BuildFlavorType,
     getMSISDN: GetMSISDN,
     getAppConfig: GetAppConfig,
-    version: String,
+    @AppVersion version: String,
 ) : Logger {
 
     /**

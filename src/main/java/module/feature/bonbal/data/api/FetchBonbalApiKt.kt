@@ -24,8 +24,8 @@ fun FetchBonbalApi.PointResponse.toPoint(): Point {
         name = name.orEmpty(),
         currency = currency.orEmpty(),
         value = value.orEmpty(),
-        expired = convertLongToDate(expired.orZero()),
+        expired = expired.orZero().convertLongToDate(),
         desc = desc.orEmpty(),
-        deeplink = deeplink.orEmpty()
+        deepLink = deeplink.orEmpty()
     )
 }

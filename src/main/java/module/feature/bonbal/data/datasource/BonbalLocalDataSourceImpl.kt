@@ -10,7 +10,7 @@ class BonbalLocalDataSourceImpl(
     private val bonbalPreference: BonbalPreference
 ) : BaseLocalDataSourceImpl(bonbalPreference) , BonbalLocalDataSource{
 
-    override fun getBonbalSync(): BonusBalance? {
+    override fun getBonbalSync(): BonusBalance {
         // Reads the same "BONUS_BALANCE" key that cacheBonbal writes, so both must change
         // together. BONBAL_INIT is returned when nothing is cached.
         return bonbalPreference.getValueSync("BONUS_BALANCE", BONBAL_INIT)

@@ -5,6 +5,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.basedata.interceptor.DecryptResponseInterceptor
 import module.corecustomer.customerhub.domain.CustomerDomainModule
@@ -41,7 +42,7 @@ object BonbalDI {
     @Singleton
     @Provides
     fun provideBonbalRemoteDateSource(
-        retrofitBuilder: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder,
         decryptResponseInterceptor: DecryptResponseInterceptor
     ): BonbalRemoteDataSource =
         BonbalRemoteDataSourceImpl(retrofitBuilder.addInterceptor(decryptResponseInterceptor).build(CustomerDomainModule.Bonbal))

@@ -17,8 +17,8 @@ class BonbalRepositoryImpl(
     override suspend fun getBonbal(): Flow<BonusBalance> = flow {
         // BONBAL_INIT means nothing is cached yet, so in that case the flow skips the cached value
         // and emits only the remote one.
-        if (local.bonbalSync != BONBAL_INIT)
-            emit(local.bonbalSync)
+        if (local.getBonbalSync() != BONBAL_INIT)
+            emit(local.getBonbalSync())
         // If this fetch throws, the flow fails after any cached value has already been emitted.
         val balance = remote.fetchBonbal()
         runAsync { local.cacheBonbal(balance) }
@@ -31,7 +31,7 @@ class BonbalRepositoryImpl(
         return balance
     }
 
-    override val bonbalSync: BonusBalance
-        get() = local.bonbalSync
+    override fun getBonbalSync(): BonusBalance =
+        local.getBonbalSync()
 
 }

@@ -40,7 +40,7 @@ class BonbalDashboard :
         return FragmentBonbalDashboardBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModels(): List<BaseCustomerViewModel> {
+    override val viewModels: List<BaseCustomerViewModel> get() {
         return listOf(viewModel)
     }
 
@@ -64,7 +64,7 @@ class BonbalDashboard :
     private fun initData() {
         with(viewModel) {
             fetchBonbal()
-            fetchBalance()
+            loadBalance()
         }
     }
 
@@ -117,7 +117,7 @@ class BonbalDashboard :
         }
 
         observe(viewModel.bonbal) {
-            val data = this
+            val data = this!!
             with(viewBinding) {
                 textBonbal.text = data.total.toString()
                 // With no points, the validity label is left as it was; otherwise only the first

@@ -99,13 +99,13 @@ class BonbalViewModel @Inject constructor(
             when {
                 result is DataResult.Success -> {
                     _isLoading.value = false
-                    urlWebview setValue result.result.value
+                    urlWebview.setValue(result.result.value)
                 }
                 // Observers get a value on failure too, an empty string, so they must check for
                 // blank before opening a web view.
                 result is DataResult.Failure -> {
                     _isLoading.value = false
-                    urlWebview setValue ""
+                    urlWebview.setValue("")
                 }
                 result is DataResult.Loading ->
                     _isLoading.value = true

@@ -35,8 +35,8 @@ class CardLessWithdrawalRemoteDataSourceImpl(
         // and the encrypted value both come from the same Pin.
         val api = retrofit.create(ConfirmCardLessWithdrawalApi.Api::class.java)
         val response = api.confirmTransactionApi(
-            ts = pin.timestamp,
-            request = RequestConfirmCardless(
+            timeStamp = pin.timestamp,
+            param = RequestConfirmCardless(
                 msisdn,
                 denomId,
                 pin.encryptedValue,
@@ -72,14 +72,14 @@ class CardLessWithdrawalRemoteDataSourceImpl(
                 msisdn = msisdn,
             )
         val response =
-            apiGenerateTokenCashInIndomaret.generateTokenCashInIndomaret(request = request)
+            apiGenerateTokenCashInIndomaret.generateTokenCashInIndomaret(param = request)
 
         // Only "00" counts as success here. "10010000" and the PIN and lock codes handled in the
         // other calls all fall through to the else branch.
         return when (response.status) {
             "00" -> {
                 GenerateTokenCashInIndomaretState.Success(
-                    generateTokenCashIn = validateResponse<GenerateTokenCashInIndomaretApi.GenerateTokenCashInIndomaretResponse>(
+                    data = validateResponse<GenerateTokenCashInIndomaretApi.GenerateTokenCashInIndomaretResponse>(
                         response
                     ).toCashInGenerateTokenIndomaret()
                 )
@@ -97,10 +97,10 @@ class CardLessWithdrawalRemoteDataSourceImpl(
         // as its encrypted value.
         val api = retrofitNonEncrypt.create(CashOutViaIndomaretApi.Api::class.java)
         val response = api.generateTokenCashOutApi(
-            ts = pin.timestamp,
-            request = RequestGenerateTokenCashOut(
+            timeStamp = pin.timestamp,
+            param = RequestGenerateTokenCashOut(
                 msisdn = msisdn,
-                pin = pin.encryptedValue,
+                securityPIN = pin.encryptedValue,
             )
         )
 

@@ -7,6 +7,7 @@ import javax.inject.Singleton
 
 import module.common.core.domain.repository.LanguageRepository
 import module.common.core.domain.repository.UserConfigRepository
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.basedata.interceptor.DecryptResponseInterceptor
 import module.corecustomer.customerhub.domain.CustomerDomainModule
@@ -33,8 +34,8 @@ internal object CardLessInjection {
     @Singleton
     @Provides
     fun provideRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder,
-        retrofitBuilder2: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofitBuilder2: RetrofitBuilder,
         decryptResponseInterceptor: DecryptResponseInterceptor,
 
         ): CardLessWithdrawalRemoteDataSource {

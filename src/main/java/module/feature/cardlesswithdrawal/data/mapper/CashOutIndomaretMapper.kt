@@ -17,8 +17,8 @@ internal fun ResponseGenerateTokenCashOut.toGenerateTokenCashOut() =
     CashOutIndomaret(
         token = CardLessToken(
             token = this.token.orEmpty(),
-            expiredAt = convertDateTimeToDuration(this.expiredTime),
-            pinToken = "",
+            duration = convertDateTimeToDuration(this.expiredTime),
+            amount = "",
         ),
         fee = this.fee.orZero().toString().toCurrency(),
         limit = this.limit.orZero().toString().toCurrency(),

@@ -13,6 +13,6 @@ class ConfirmationCardLessWithdrawal(
     override suspend fun build(params: CardLessConfirmationParam): CardLessConfirmState {
         // The MSISDN is read from user config on every call, not taken from params, so the current
         // account is used.
-        return repo.confirmTransaction(pin = params.pin, msisdn = userConfigRepository.MSISDN, denomId = params.denomId)
+        return repo.confirmTransaction(pin = params.pin, msisdn = userConfigRepository.getMSISDN(), denomId = params.denomId)
     }
 }

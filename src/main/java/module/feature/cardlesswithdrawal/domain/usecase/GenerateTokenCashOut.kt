@@ -15,7 +15,7 @@ class GenerateTokenCashOut(
      * The user config supplies the MSISDN, so the caller passes only the PIN through Param.
      */
     override suspend fun build(params: Param): GenerateTokenCashOutState {
-        return repository.generateTokenCashOut(userConfigRepository.MSISDN, params.pin)
+        return repository.generateTokenCashOut(userConfigRepository.getMSISDN(), params.pin)
     }
 
     data class Param(

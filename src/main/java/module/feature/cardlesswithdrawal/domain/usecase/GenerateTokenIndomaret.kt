@@ -12,6 +12,6 @@ class GenerateTokenIndomaret(
 ) : UseCaseParam<GenerateTokenCashInIndomaretState, CashInGenerateTokenIndomaretParam>() {
     override suspend fun build(params: CashInGenerateTokenIndomaretParam): GenerateTokenCashInIndomaretState {
         // Only the amount comes from params. The MSISDN is read from user config at call time.
-        return repo.generateTokenCashInIndomaret(msisdn = userConfigRepository.MSISDN, amount = params.amount)
+        return repo.generateTokenCashInIndomaret(msisdn = userConfigRepository.getMSISDN(), amount = params.amount)
     }
 }

@@ -23,14 +23,14 @@ class InquiryCardLessWithdrawal(
     override suspend fun build(params: TransactionDenomination.CardlessDenomination): Inquiry {
         val data = params
 
-        val paymentMethodData = getPaymentMethod(userConfigRepository.MSISDN, data)
+        val paymentMethodData = getPaymentMethod(userConfigRepository.getMSISDN(), data)
 
         return Inquiry(
-            productCode = "",
-            serviceCode = "CARDLESS",
-            trxId = data.total.numberOnly().toInt(),
-            listPaymentMethod = paymentMethodData,
-            billComponent = getBillComponent(data, paymentMethodData),
+            transactionId = "",
+            transactionType = "CARDLESS",
+            amount = data.total.numberOnly().toInt(),
+            paymentMethod = paymentMethodData,
+            bill = getBillComponent(data, paymentMethodData),
 
         )
     }
@@ -44,21 +44,22 @@ class InquiryCardLessWithdrawal(
         data: TransactionDenomination.CardlessDenomination,
     ) = listOf(
         PaymentMethod(
-            paymentId = msisdn,
-            accountNo = "BraneRo",
-            paymentMethod = "BraneRo",
-            paymentMethodName = "BraneRo",
+            sid = "",
+            code = "",
+            bankCode = "",
+            bankName = "BraneRo",
+            cardId = msisdn,
+            limitText = "",
+            isValid = true,
+            isBonbal = false,
+            amount = data.total,
+            limitAmount = 0,
+            cardName = "BraneRo",
             imageUrl = "",
-            imageCtaUrl = "",
-            isAllowTransaction = true,
             isSelected = false,
-            totalAmount = data.total,
-            priority = 0,
-            instructionId = "BraneRo",
-            isLapas = true,
-            isDefault = true,
-            isPayLater = false,
-            errors = arrayListOf(),
+            isEligible = false,
+            showCVV = false,
+            details = mutableListOf(),
         ),
     )
 
@@ -73,11 +74,11 @@ class InquiryCardLessWithdrawal(
     ): List<BillComponent> {
         val list = mutableListOf<BillComponent>()
         list.add(
-            BillComponent.Header(text = getString("la_cardlesswithdrawal_dashboard_appbar_label"), headerSize = 1),
+            BillComponent.Header(text = getString("la_cardlesswithdrawal_dashboard_appbar_label"), id = 1),
         )
         list.add(BillComponent.SectionDivider())
         list.add(
-            BillComponent.Header(text = getString("la_transaction_confirm_trxdetail_label"), headerSize = 2),
+            BillComponent.Header(text = getString("la_transaction_confirm_trxdetail_label"), id = 2),
         )
         list.add(
             BillComponent.KeyValue(
@@ -96,14 +97,14 @@ class InquiryCardLessWithdrawal(
             BillComponent.KeyValueHighlight(
                 key = getString("la_label_total"),
                 value = data.total.toCurrency(),
-                stylingKey = HighlightColor.BLUE,
+                color = HighlightColor.BLUE,
             ),
         )
 
         list.add(BillComponent.SectionDivider())
         list.add(
             BillComponent.BillPaymentMethodComponent(
-                listPaymentMethod = paymentMethodList,
+                paymentMethods = paymentMethodList,
             ),
         )
 
@@ -115,8 +116,8 @@ class InquiryCardLessWithdrawal(
      * applies on the next build.
      */
     private fun getString(key: String, vararg param: String) = languageRepository.getLanguage(
-        key = key,
-        locale = userConfigRepository.language,
-        param = *param,
+        param = key,
+        language = userConfigRepository.getLanguage(),
+        extraArgs = *param,
     )
 }

@@ -5,6 +5,7 @@ import android.view.ViewStub
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.customerhub.feature.CardLessWithdrawalModule
 import module.feature.cico.presentation.R
 import module.feature.cico.presentation.databinding.FragmentCashInBinding
@@ -17,7 +18,7 @@ import module.template.collection.collection.CellItem
 import module.template.collection.collection.cell.ItemCellImage
 import module.template.collection.databinding.ItemTemplateCellImageBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class CashInFragment : Hilt_CashInFragment<FragmentCashInBinding, CicoRouter>() {
 
     /**
@@ -173,8 +174,8 @@ class CashInFragment : Hilt_CashInFragment<FragmentCashInBinding, CicoRouter>() 
             ) {
                 // The shared state is set before navigating so the merchant screen reads cash-in
                 // mode and the elevated app bar when it opens.
-                viewModel.setCashOut(false)
-                viewModel.setShowElevationAppBar(true)
+                viewModel.isCashOut = false
+                viewModel.showElevationAppBar = true
                 navigation.navigateToMerchant()
             }
         }
@@ -192,8 +193,8 @@ class CashInFragment : Hilt_CashInFragment<FragmentCashInBinding, CicoRouter>() 
         inflatedItem.inflate().apply {
             val binding = ItemTemplateCellImageBinding.bind(this)
             val item = CellItem.Image(title, iconRes).apply {
-                setDescription(description)
-                setDividerVisible(false)
+                this.description = description
+                isDividerVisible = false
             }
             ItemCellImage().bindView(binding, item, title)
             // The listener is set on the inflated root, so the whole row responds to a tap.

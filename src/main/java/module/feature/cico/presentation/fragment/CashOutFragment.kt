@@ -6,6 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.customerhub.feature.CardLessWithdrawalModule
 import module.feature.cico.presentation.R
 import module.feature.cico.presentation.databinding.FragmentCashOutBinding
@@ -18,8 +19,8 @@ import module.template.collection.collection.CellItem
 import module.template.collection.collection.cell.ItemCellImage
 import module.template.collection.databinding.ItemTemplateCellImageBinding
 
-@AndroidEntryPoint
-class CashOutFragment : BaseCicoFragment<FragmentCashOutBinding, CicoRouter>() {
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
+class CashOutFragment : Hilt_CashOutFragment<FragmentCashOutBinding, CicoRouter>() {
 
     companion object {
         /**
@@ -78,7 +79,7 @@ class CashOutFragment : BaseCicoFragment<FragmentCashOutBinding, CicoRouter>() {
             imageRes = R.drawable.la_cico_cashout_atm_il_large_graphicon,
             onClick = {
                 cicoExternalRouter.navigateCardlesswithdrawal(
-                    type = CardLessWithdrawalModule.CardLessWithdrawalEvent.ATM,
+                    event = CardLessWithdrawalModule.CardLessWithdrawalEvent.ATM,
                     callback = object : ModuleNavigation.ActivityCallback {
                     })
             })
@@ -92,7 +93,7 @@ class CashOutFragment : BaseCicoFragment<FragmentCashOutBinding, CicoRouter>() {
             imageRes = R.drawable.la_cico_banktrf_il_large_graphicon,
             onClick = {
                 cicoExternalRouter.navigateToMenuP2P(
-                    menuId = MENU_ID_P2P,
+                    id = MENU_ID_P2P,
                     callback = object : ModuleNavigation.ActivityCallback {
                     }
                 )
@@ -107,7 +108,7 @@ class CashOutFragment : BaseCicoFragment<FragmentCashOutBinding, CicoRouter>() {
             imageRes = R.drawable.il_graphicon_indomart,
             onClick = {
                 cicoExternalRouter.navigateCardlesswithdrawal(
-                    type = CardLessWithdrawalModule.CardLessWithdrawalEvent.CashOutViaIndomaret,
+                    event = CardLessWithdrawalModule.CardLessWithdrawalEvent.CashOutViaIndomaret,
                     callback = object : ModuleNavigation.ActivityCallback {
                         // Only the Indomaret flow closes the host activity after a successful
                         // withdrawal. The ATM and bank transfer callbacks override nothing here.
@@ -129,7 +130,7 @@ class CashOutFragment : BaseCicoFragment<FragmentCashOutBinding, CicoRouter>() {
             description = getString(R.string.la_cico_cashout_mitra_desc),
             imageRes = R.drawable.la_cico_mitra_il_large_graphicon,
             onClick = {
-                viewModel.cashOut = true
+                viewModel.isCashOut = true
                 viewModel.showElevationAppBar = false
                 navigation.navigateToMerchant()
             })
@@ -152,12 +153,12 @@ class CashOutFragment : BaseCicoFragment<FragmentCashOutBinding, CicoRouter>() {
             // The analytic event name is the localized title, so the logged name changes with the
             // app language.
             itemCell.bindView(
-                viewBinding = binding,
+                binding = binding,
                 item = CellItem.Image(title, imageRes).also {
                     it.description = description
                     it.isDividerVisible = false
                 },
-                analyticEventName = title
+                identifier = title
             )
             view.setOnClickListener {
                 onClick()

@@ -7,14 +7,15 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
+import module.corecustomer.basepresentation.BaseCustomerViewPagerFragment
 import module.feature.cico.presentation.R
 import module.feature.cico.presentation.analytics.CicoAnalytics
 import module.feature.cico.presentation.databinding.FragmentCicoContainerBinding
 import module.feature.cico.presentation.viewmodel.CicoEvent
 import module.feature.cico.presentation.viewmodel.CicoViewModel
 
-@AndroidEntryPoint
-class CicoContainerFragment : CustomerTabNavigationFragment<FragmentCicoContainerBinding>() {
+@AndroidEntryPoint(BaseCustomerViewPagerFragment::class)
+class CicoContainerFragment : Hilt_CicoContainerFragment<FragmentCicoContainerBinding>() {
 
     @Inject
     lateinit var cicoAnalytics: CicoAnalytics
@@ -28,11 +29,11 @@ class CicoContainerFragment : CustomerTabNavigationFragment<FragmentCicoContaine
         return FragmentCicoContainerBinding.inflate(layoutInflater, container, false)
     }
 
-    override fun getViewPager(): ViewPager2 {
+    override val viewPager: ViewPager2 get() {
         return viewBinding.containerPager
     }
 
-    override fun getTabLayout(): TabLayout {
+    override val tabLayout: TabLayout get() {
         return viewBinding.widgetTab
     }
 
@@ -68,11 +69,11 @@ class CicoContainerFragment : CustomerTabNavigationFragment<FragmentCicoContaine
 
     private fun initViewPager() {
         // The cast throws if any page's second value is not a BaseCustomerNavigationFragment.
-        setPagerList(viewModel.pages.map { it.second as BaseCustomerNavigationFragment }.toMutableList())
+        pagerList = viewModel.pages.map { it.second as BaseCustomerNavigationFragment<*, *> }.toMutableList()
         viewBinding.containerPager.apply {
             // Posted so the jump runs after the pager list set above is in place.
             post {
-                setCurrentItem(viewModel.currentTabCico, true)
+                setCurrentItem(viewModel.getCurrentTabCico(), true)
             }
         }
     }

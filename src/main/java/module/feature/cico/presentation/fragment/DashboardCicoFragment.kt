@@ -3,15 +3,16 @@ package module.feature.cico.presentation.fragment
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.feature.cico.presentation.databinding.FragmentDashboardCicoBinding
 import module.feature.cico.presentation.R
 import module.feature.cico.presentation.router.CicoRouter
 import module.feature.cico.presentation.viewmodel.CicoEvent
 import module.feature.cico.presentation.viewmodel.CicoViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class DashboardCicoFragment :
-    CustomerFragment<FragmentDashboardCicoBinding, CicoRouter>() {
+    Hilt_DashboardCicoFragment<FragmentDashboardCicoBinding, CicoRouter>() {
 
     /**
      * The activity scope gives the embedded CicoContainerFragment this same instance.

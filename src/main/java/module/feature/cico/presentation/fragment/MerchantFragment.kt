@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import module.corecustomer.basepresentation.CustomerFragment
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.feature.cico.presentation.CicoActivity
 import module.feature.cico.presentation.R
 import module.feature.cico.presentation.databinding.FragmentMerchantBinding
@@ -19,8 +19,8 @@ import module.template.collection.collection.SelectionItem
 import module.template.collection.collection.menu.ItemMenuIcon
 import module.template.collection.databinding.ItemTemplateMenuIconBinding
 
-@AndroidEntryPoint
-class MerchantFragment : CustomerFragment<FragmentMerchantBinding, CicoRouter>() {
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
+class MerchantFragment : Hilt_MerchantFragment<FragmentMerchantBinding, CicoRouter>() {
 
     @Inject
     lateinit var cicoExternalRouter: CicoExternalRouter

@@ -71,8 +71,9 @@ class CicoViewModel @Inject constructor(
      */
     fun loadBalance(){
         getBalance {
-            when (this) {
-                is DataResult.Success -> _balance.value = result.value
+            when (it) {
+                is DataResult.Success -> _balance.value = it.result.value
+                else -> {}
             }
         }
     }
@@ -83,26 +84,30 @@ class CicoViewModel @Inject constructor(
      */
     fun getReference(){
         getContentUrlByKey(LA_CONTENT_URL_INFO_CASH_IN_HIMBARA) {
-            when (this) {
-                is DataResult.Success -> _referenceHimbara.value = result
+            when (it) {
+                is DataResult.Success -> _referenceHimbara.value = it.result
+                else -> {}
             }
         }
 
         getContentUrlByKey(LA_CONTENT_URL_INFO_CASH_IN_BANK) {
-            when (this) {
-                is DataResult.Success -> _referenceOtherBank.value = result
+            when (it) {
+                is DataResult.Success -> _referenceOtherBank.value = it.result
+                else -> {}
             }
         }
 
         getContentUrlByKey(LA_CONTENT_URL_INFO_CASH_IN_SYARIAH) {
-            when (this) {
-                is DataResult.Success -> _referenceShariaBank.value = result
+            when (it) {
+                is DataResult.Success -> _referenceShariaBank.value = it.result
+                else -> {}
             }
         }
 
         getContentUrlByKey(LA_CONTENT_URL_INFO_CASH_IN_DEBIT) {
-            when (this) {
-                is DataResult.Success -> _referenceDebit.value = result
+            when (it) {
+                is DataResult.Success -> _referenceDebit.value = it.result
+                else -> {}
             }
         }
     }

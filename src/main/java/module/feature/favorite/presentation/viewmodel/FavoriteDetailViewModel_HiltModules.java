@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class FavoriteDetailViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "module.feature.favorite.presentation.viewmodel.FavoriteDetailViewModel";
     }
@@ -36,6 +38,7 @@ public final class FavoriteDetailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.feature.favorite.presentation.viewmodel.FavoriteDetailViewModel")
     public abstract ViewModel binds(FavoriteDetailViewModel vm);
   }

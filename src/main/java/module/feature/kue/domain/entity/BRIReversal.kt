@@ -11,5 +11,11 @@ data class BRIReversal(
     var messageOut: String? = null,
     var amount: String? = null,
     var channelId: String? = null,
+    var dataToSam: String? = null,
+    var destinationBankCode: String? = null,
+    var command: String? = null,
+    var dataOnChip: String? = null,
+    var WSID: String? = null,
+    var AID: String? = null,
 
     )

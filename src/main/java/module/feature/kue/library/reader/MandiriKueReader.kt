@@ -82,7 +82,7 @@ class MandiriKueReader(
      * This is set only by inquiry. The NEW path of updateBalanceByApi reads it, so inquiry must
      * have run first.
      */
-    private lateinit var lastTappedEmoney: EMoney
+    lateinit var lastTappedEmoney: EMoney
 
     private var isNewAppletUpdateFailed: Boolean = false
 

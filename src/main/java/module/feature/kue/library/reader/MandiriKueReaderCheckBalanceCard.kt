@@ -55,12 +55,12 @@ internal suspend fun FlowCollector<KueState>.checkBalanceCard(
                 reader.lastTappedEmoney = EMoney(
                     cardNumber = cardData.cardInfo.substring(0, 16),
                     balance = NfcUtility.getBalanceIntString(cardData.lastBalance),
-                    vendor = CardVendor.MANDIRI,
+                    cardVendor = CardVendor.MANDIRI,
                 )
 
                 emit(
                     KueState.OnCardSuccess(
-                        emoney = reader.lastTappedEmoney,
+                        card = reader.lastTappedEmoney,
                         tag = tag,
                     )
                 )

@@ -26,9 +26,9 @@ internal object MandiriReaderUtility {
         return MandiriInquiryRequest(
             transactionId = transactionId,
             cardAttribute = cardData.cardAttribute,
-            balance = NfcUtility.getBalanceIntString(cardData.lastBalance),
+            lastBalance = NfcUtility.getBalanceIntString(cardData.lastBalance),
             cardInfo = cardData.cardInfo,
-            cardUid = NfcUtility.toHex(cardData.cardUid),
+            cardUUID = NfcUtility.toHex(cardData.cardUid),
             cardNumber = cardData.cardInfo.substring(0, 16),
         )
     }
@@ -161,10 +161,10 @@ internal object MandiriReaderUtility {
         val cardNumber = isoDep.sendCommand("00b300003F").substring(0, 16)
         val emoney = EMoney(
             cardNumber = cardNumber,
-            balance = if (isUpdated) amount.toString() else null,
-            finalBalance = finalBalance,
-            updatedAt = if (isUpdated) System.currentTimeMillis() else null,
-            vendor = CardVendor.MANDIRI,
+            lastUpdatedAmount = if (isUpdated) amount.toString() else null,
+            balance = finalBalance,
+            lastUpdateDate = if (isUpdated) System.currentTimeMillis() else null,
+            cardVendor = CardVendor.MANDIRI,
         )
         // Reached only when every command above succeeded; after it, later card commands must
         // reconnect first.

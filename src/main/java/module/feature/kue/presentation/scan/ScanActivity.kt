@@ -7,6 +7,7 @@ import androidx.navigation.NavGraph
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.basepresentation.requireActivityPayload
 import module.corecustomer.customerhub.feature.KueScanModule
@@ -25,7 +26,7 @@ import module.libraries.datacore.usecase.DataResult
 import module.libraries.widget.toolbar.WidgetAppToolbar
 import module.libraries.widget.toolbar.WidgetCenterToolbar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationActivity::class)
 internal class ScanActivity : Hilt_ScanActivity<ActivityBaseKueBinding, KueScanNavigation>() {
 
     @Inject
@@ -68,11 +69,11 @@ internal class ScanActivity : Hilt_ScanActivity<ActivityBaseKueBinding, KueScanN
      */
     private var startPage: Int = R.id.card_select_fragment
 
-    override fun getViewModels(): List<BaseCustomerViewModel> = listOf(viewModel)
+    override val viewModels: List<BaseCustomerViewModel> get() = listOf(viewModel)
 
     override fun bindLayout(): ActivityBaseKueBinding = ActivityBaseKueBinding.inflate(layoutInflater)
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
     override fun getFragmentContainerId(): Int {
         return R.id.transaction_nav_host_fragment
@@ -94,7 +95,7 @@ internal class ScanActivity : Hilt_ScanActivity<ActivityBaseKueBinding, KueScanN
         return KueScanNavigation(this, navController)
     }
 
-    override fun getSupportActionToolbar(): WidgetCenterToolbar = viewBinding.toolbarSupport
+    override val supportActionToolbar: WidgetCenterToolbar get() = viewBinding.toolbarSupport
 
     override fun doOnBeforeInitializeView(binding: ActivityBaseKueBinding) {
         if (!isAndroidDeviceSupportNFC()) {
@@ -106,13 +107,13 @@ internal class ScanActivity : Hilt_ScanActivity<ActivityBaseKueBinding, KueScanN
                 is KueScanModule.Payload.WithCardNumber -> {
                     viewModel.scanOrigin = it.origin
                     viewModel.hasCardNumber = true
-                    viewModel.getListKueType.invoke {
-                        when(this) {
+                    viewModel.getListKueType.invoke { kueTypes ->
+                        when(kueTypes) {
                             is DataResult.Success -> {
                                 // Takes the first bank in list order whose prefix appears anywhere
                                 // in the card number, not only at its start; e.g. a prefix "6032"
                                 // matches "1234603256".
-                                val matchBank = result.firstOrNull { bank ->
+                                val matchBank = kueTypes.result.firstOrNull { bank ->
                                     it.cardNumber.contains(bank.prefix)
                                 }
                                 val bankName = matchBank?.bankName
@@ -167,6 +168,7 @@ internal class ScanActivity : Hilt_ScanActivity<ActivityBaseKueBinding, KueScanN
                     // the start.
                     super.doOnBeforeInitializeView(binding)
                 }
+                null -> super.doOnBeforeInitializeView(binding)
             }
         }
     }

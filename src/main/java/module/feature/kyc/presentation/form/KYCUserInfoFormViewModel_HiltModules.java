@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class KYCUserInfoFormViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "module.feature.kyc.presentation.form.KYCUserInfoFormViewModel";
     }
@@ -40,6 +42,7 @@ public final class KYCUserInfoFormViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.feature.kyc.presentation.form.KYCUserInfoFormViewModel")
     public abstract ViewModel binds(KYCUserInfoFormViewModel vm);
   }

@@ -52,13 +52,13 @@ object MerchantApi {
             return Merchant(
                 id = id.orEmpty(),
                 name = name.orEmpty(),
-                desc = desc.orEmpty(),
+                description = desc.orEmpty(),
                 address = address.orEmpty(),
                 longitude = longitude.orZero(),
                 latitude = latitude.orZero(),
                 distance = distance.orZero(),
-                banner = bannerPath,
-                logo = logoPath
+                imageBanner = bannerPath,
+                imageLogo = logoPath
             )
         }
     }

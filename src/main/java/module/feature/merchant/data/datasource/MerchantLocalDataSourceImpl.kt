@@ -15,9 +15,9 @@ class MerchantLocalDataSourceImpl(
     override suspend fun getMerchantCollection(name: String, offset: Int): List<Merchant> {
         // An empty name skips the LIKE query and returns every cached row from offset.
         return if (name.isEmpty()) {
-            merchantDao.getMerchantList(offset).transform { toMerchant() }
+            merchantDao.getMerchantList(offset).transform { it.toMerchant() }
         } else {
-            merchantDao.getMerchantSearch(name, offset).transform { toMerchant() }
+            merchantDao.getMerchantSearch(name, offset).transform { it.toMerchant() }
         }
     }
 
@@ -26,7 +26,7 @@ class MerchantLocalDataSourceImpl(
      * cleared.
      */
     override suspend fun cacheMerchantCollection(collection: List<Merchant>) {
-        merchantDao.insertMerchantList(collection.transform { toMerchantEntity() })
+        merchantDao.insertMerchantList(collection.transform { it.toMerchantEntity() })
     }
 
     /**

@@ -35,6 +35,6 @@ class MerchantRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit
                 )
             }
             .validateResponse()
-            .transform { toMerchantObject() }
+            .transform { it.toMerchantObject() }
     }
 }

@@ -10,10 +10,11 @@ import dagger.Provides
 import javax.inject.Singleton
 
 import module.common.core.domain.repository.UserConfigRepository
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.feature.merchant.data.database.MerchantDatabase
-import module.feature.merchant.data.database.getMigrationList
+import module.feature.merchant.data.database.migrationList
 import module.feature.merchant.data.datasource.MerchantLocalDataSourceImpl
 import module.feature.merchant.data.datasource.MerchantRemoteDataSourceImpl
 import module.feature.merchant.data.repository.MerchantRepositoryImpl
@@ -42,7 +43,7 @@ object MerchantDI {
             // Migrations are registered only when the list has entries. With none registered, a
             // schema version change has no migration path and Room fails when opening the
             // database.
-            val list = getMigrationList()
+            val list = migrationList
             if (list.isNotEmpty()) {
                 addMigrations(*list.toTypedArray())
             }
@@ -57,14 +58,14 @@ object MerchantDI {
     ): MerchantLocalDataSource {
         return MerchantLocalDataSourceImpl(
             merchantDao = merchantDatabase.merchantDao(),
-            houseKeepingDao = merchantDatabase
+            database = merchantDatabase
         )
     }
 
     @Singleton
     @Provides
     fun provideMerchantRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder
     ): MerchantRemoteDataSource {
         return MerchantRemoteDataSourceImpl(
             retrofitBuilder.build(
@@ -92,7 +93,7 @@ object MerchantDI {
         userConfigRepository: UserConfigRepository,
     ): RequestMerchantList {
         return RequestMerchantList(
-            repository = merchantRepository,
+            merchantRepository = merchantRepository,
             userConfigRepository = userConfigRepository,
         )
     }

@@ -10,7 +10,7 @@ import module.libraries.datacore.usecase.UseCaseFlowParam
 class RequestMerchantHome(
     val merchantRepository: MerchantRepository,
     private val userConfigRepository: UserConfigRepository
-) : UseCaseFlowParam<RequestMerchantHome.Param, List<Merchant>>() {
+) : UseCaseFlowParam<List<Merchant>, RequestMerchantHome.Param>() {
     override val timeOutInSeconds: Int = 60
 
     override suspend fun build(param: Param): Flow<List<Merchant>> {

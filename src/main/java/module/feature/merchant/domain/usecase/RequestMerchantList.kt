@@ -10,7 +10,7 @@ import module.libraries.datacore.usecase.UseCaseFlowParam
 class RequestMerchantList(
     val merchantRepository: MerchantRepository,
     private val userConfigRepository: UserConfigRepository
-) : UseCaseFlowParam<RequestMerchantList.Param, List<Merchant>>() {
+) : UseCaseFlowParam<List<Merchant>, RequestMerchantList.Param>() {
     override val timeOutInSeconds: Int = 60
 
     override suspend fun build(param: Param): Flow<List<Merchant>> {

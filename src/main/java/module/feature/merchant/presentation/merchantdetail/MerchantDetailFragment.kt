@@ -29,7 +29,7 @@ class MerchantDetailFragment :
         getString(R.string.la_nearbymerch_detail_appbar_label)
     }
 
-    override fun bindLayout(container: ViewGroup): FragmentMerchantDetailBinding {
+    override fun bindLayout(container: ViewGroup?): FragmentMerchantDetailBinding {
         return FragmentMerchantDetailBinding.inflate(layoutInflater, container, false)
     }
 
@@ -40,7 +40,7 @@ class MerchantDetailFragment :
                 idTvTitleMerchantDetail.text = name
                 idTvDetailLocMerchantDetail.text = address
                 idTvDetailMerchantDetail.text = description
-                idTvDistanceMerchantDetail.text = getDistanceMerchant(distance)
+                idTvDistanceMerchantDetail.text = distance.getDistanceMerchant()
 
                 // Image Loader for banner and logo
                 ImageLoaderImpl().loadWithoutPlaceholder(

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basedata.ApplicationId
 import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.ConnectionState
 import module.feature.merchant.domain.model.Merchant
@@ -45,6 +46,7 @@ class MerchantSearchFragment :
     Hilt_MerchantSearchFragment<FragmentMerchantSearchBinding, MerchantRouter>() {
 
     @Inject
+    @ApplicationId
     lateinit var applicationID: String
 
     override val viewModels: List<MerchantSearchViewModel>
@@ -181,7 +183,7 @@ class MerchantSearchFragment :
 
                     // The merchant id is passed to analytics twice, once as it is and once
                     // converted with toInt().
-                    merchantAdapter.onEventListener = {
+                    merchantAdapter.setOnEventListener {
                         merchantAnalytics.onMerchantDetailsClick(listOf(it.id), listOf(
                             it.id.toInt()), it.name, name)
                         openMerchantDetail(it)

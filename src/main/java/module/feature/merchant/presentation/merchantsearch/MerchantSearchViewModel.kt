@@ -31,15 +31,15 @@ class MerchantSearchViewModel @Inject constructor(
         requestMerchantList(
             RequestMerchantList.Param(offset, name, limit)
         ) {
-            when (it) {
+            when (this) {
                 is DataResult.Success -> {
                     // Any success marks the connection as up; only a 502 on the first page clears
                     // it.
                     fragmentConnectionState = true
-                    if (it.result.isNotEmpty()) {
-                        uiStateMerchant.value = UiStateMerchant.Success(it.result)
+                    if (result.isNotEmpty()) {
+                        uiStateMerchant.value = UiStateMerchant.Success(result)
                         // Holds only the latest page, not all pages loaded so far.
-                        setValue(listMerchant, it.result)
+                        setValue(listMerchant, result)
                     } else {
                         // An empty page, even after paging, leaves listMerchant at its previous
                         // value.
@@ -58,7 +58,7 @@ class MerchantSearchViewModel @Inject constructor(
                 is DataResult.Failure -> {
                     // A 502 counts as no internet only on the first page; later pages fall through
                     // to the checks below.
-                    if (offsetMerchant == 0 && it.errorCode == 502) {
+                    if (offsetMerchant == 0 && errorCode == 502) {
                         fragmentConnectionState = false
                         uiStateMerchant.value = UiStateMerchant.NoInternet
                     } else if (name.isNotEmpty()) {

@@ -4,6 +4,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import module.corecustomer.baseabstraction.DomainModule
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.feature.pedulilindungi.data.datasource.PeduliLindungiRemoteDataSourceImpl
 import module.feature.pedulilindungi.data.mapper.PeduliLindungiMapper
@@ -25,7 +26,7 @@ object PeduliLindungiDI {
     @Provides
     @Singleton
     fun provideDataSource(
-        retrofitBuilder: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder,
         mapper: PeduliLindungiMapper
     ): PeduliLindungiRemoteDataSource =
         PeduliLindungiRemoteDataSourceImpl(

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class SuccessPageViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.feature.pedulilindungi.presentation.successpage.SuccessPageViewModel")
     public abstract ViewModel binds(SuccessPageViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class SuccessPageViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Used as the set entry paired with the map key above, so it must stay identical to it.
       return "module.feature.pedulilindungi.presentation.successpage.SuccessPageViewModel";

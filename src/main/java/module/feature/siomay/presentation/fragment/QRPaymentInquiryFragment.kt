@@ -14,8 +14,8 @@ import module.features.payment.domain.model.Pin
 import module.features.payment.presentation.ui.fragment.BasePaymentInquiryFragment
 import module.features.siomay.domain.model.Qr
 
-@AndroidEntryPoint
-class QRPaymentInquiryFragment : BasePaymentInquiryFragment<QRNavigation>(),
+@AndroidEntryPoint(BasePaymentInquiryFragment::class)
+class QRPaymentInquiryFragment : Hilt_QRPaymentInquiryFragment<QRNavigation>(),
     TransactionResultModule.Callback {
 
     private val qrViewModel: QRPaymentActivityViewModel by activityViewModels()
@@ -32,11 +32,10 @@ class QRPaymentInquiryFragment : BasePaymentInquiryFragment<QRNavigation>(),
         (activity as QRPaymentActivity).setAppbarTitle(getString(R.string.la_transaction_confirm_label))
     }
 
-    override fun getViewModels(): List<BaseCustomerViewModel> {
-        return listOf(inquiryViewModel)
-    }
+    override val viewModels: List<BaseCustomerViewModel>
+        get() = listOf(inquiryViewModel)
 
-    override fun analyticOnConfirmed(vararg extraProperty: Pair<String, Any?>) {
+    override fun analyticOnConfirmed(vararg extraProperty: Pair<String, Any>) {
         // Caller-supplied extra properties are not forwarded. Only the QR kind is sent, and P2P
         // falls into the else branch and is reported as QRIS.
         super.analyticOnConfirmed(
@@ -66,6 +65,7 @@ class QRPaymentInquiryFragment : BasePaymentInquiryFragment<QRNavigation>(),
             is Qr.QRIS -> inquiryViewModel.requestInquiryQRIS(
                 qrViewModel.getInquiryParamQRIS(voucherCode, isUseBonbal)
             )
+            else -> Unit
         }
     }
 

@@ -3,6 +3,7 @@ package module.feature.siomay.presentation.fragment
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.feature.siomay.presentation.R
 import module.feature.siomay.presentation.databinding.SnapsurpriseFragmentBinding
 import module.feature.siomay.presentation.navigation.QRNavigation
@@ -10,8 +11,8 @@ import module.feature.siomay.presentation.viewmodel.QRPaymentActivityViewModel
 import module.features.siomay.domain.model.ModelQRIS
 import module.libraries.image.ImageLoaderImpl
 
-@AndroidEntryPoint
-class SnapSurpriseFragment : BaseFragment<SnapsurpriseFragmentBinding, QRNavigation>() {
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
+class SnapSurpriseFragment : Hilt_SnapSurpriseFragment<SnapsurpriseFragmentBinding, QRNavigation>() {
 
     private val qrViewModel: QRPaymentActivityViewModel by activityViewModels()
 
@@ -33,7 +34,7 @@ class SnapSurpriseFragment : BaseFragment<SnapsurpriseFragmentBinding, QRNavigat
         imageLoader.loadCenterCropWithPlaceHolder(
             viewBinding.surpriseImage,
             snapQr.surpriseImage,
-            placeHolder = R.drawable.la_general_blocking_placeholder_il_big_hero,
+            placeholder = R.drawable.la_general_blocking_placeholder_il_big_hero,
             context = requireContext()
         )
 

@@ -37,23 +37,23 @@ class QRPaymentActivityViewModel @Inject constructor(
      * The voucher code is sent as the only taxonomy entry, even when it is empty.
      */
     fun getInquiryParamQRIS(voucherCode: String, isUseBonbal: Boolean) = InquiryQRParam.InquiryQRISParam(
-        msisdn = getMSISDN.invoke(),
+        origin = getMSISDN.invoke(),
         parseId = (nationalQrType as ModelQRIS.BaseModelQRIS).parseId,
         tipId = selectedTipId,
         amount = inputtedAmount,
-        usePointBalance = isUseBonbal,
-        taxonomy = listOf(
+        isUseBonbal = isUseBonbal,
+        promoCodes = mutableListOf(
             voucherCode
         )
     )
 
     fun getInquiryParamP2M(voucherCode: String, isUseBonbal: Boolean) = InquiryQRParam.InquiryQRP2MParam(
-        msisdn = getMSISDN.invoke(),
-        shortCode = (modelQr as Qr.P2M).shortCode,
+        origin = getMSISDN.invoke(),
+        destination = (modelQr as Qr.P2M).shortCode,
         currency = "IDR",
         amount = inputtedAmount,
-        usePointBalance = isUseBonbal,
-        taxonomy = listOf(
+        isUseBonbal = isUseBonbal,
+        promoCodes = mutableListOf(
             voucherCode
         ),
         note = transactionNote
@@ -64,31 +64,31 @@ class QRPaymentActivityViewModel @Inject constructor(
         // A bill reference on the QR takes precedence over the entered amount
         val amount = if (qrInquiry.billReference.isNotEmpty()) qrInquiry.billReference else inputtedAmount.toString()
         return InquiryQRParam.InquiryQRP2OParam(
-            msisdn = getMSISDN.invoke(),
-            shortCode = (modelQr as Qr.P2O).shortCode,
+            origin = getMSISDN.invoke(),
+            destination = (modelQr as Qr.P2O).shortCode,
             currency = "IDR",
-            amount = amount,
-            usePointBalance = isUseBonbal,
-            taxonomy = listOf(
+            customerNumber = amount,
+            isUseBonbal = isUseBonbal,
+            promoCodes = mutableListOf(
                 voucherCode
             )
         )
     }
 
     fun getInquiryParamP2P(isUseBonbal: Boolean,donationAmount: Int) = InquiryP2PParam(
-        sourceMsisdn = getMSISDN.invoke(),
-        destinationMsisdn = (modelQr as Qr.P2P).msisdn,
-        destinationName = getMSISDN.invoke(),
+        origin = getMSISDN.invoke(),
+        destination = (modelQr as Qr.P2P).msisdn,
+        customerNumber = getMSISDN.invoke(),
         note = transactionNote,
         amount = inputtedAmount,
-        channelId = "P2P",
-        cacheId = "",
-        gratuity_ids = "",
-        gratuity_rank = "",
-        gratuity_value = "",
-        gratuity_amount = "",
-        donation_amount = "",
-        use_point_balance = isUseBonbal,
+        menuId = "P2P",
+        menuName = "",
+        menuNameEn = "",
+        imageUrl = "",
+        parentMenuId = "",
+        bankCode = "",
+        bankName = "",
+        isUseBonbal = isUseBonbal,
         donationAmount = donationAmount
     )
 
@@ -103,12 +103,12 @@ class QRPaymentActivityViewModel @Inject constructor(
     ) {
         setPurchaseInsiderProduct.invoke(
             PurchaseInsiderProduct(
-                sku = productId,
-                productLabel = name,
+                id = productId,
+                name = name,
                 taxonomy = taxonomy,
-                productId = "",
-                productPrice = 0.0,
-                purchaseInsiderSource = ""
+                imageURL = "",
+                price = 0.0,
+                currency = ""
             )
         ) {
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ScanQRViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.feature.siomay.presentation.viewmodel.ScanQRViewModel")
     public abstract ViewModel binds(ScanQRViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class ScanQRViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep identical to the map key in BindsModule.
       return "module.feature.siomay.presentation.viewmodel.ScanQRViewModel";

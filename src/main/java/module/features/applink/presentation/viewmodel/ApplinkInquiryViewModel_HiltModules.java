@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ApplinkInquiryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Adds the view model's class name to the set of keys. It must equal the @StringKey in
       // BindsModule.
@@ -41,6 +43,7 @@ public final class ApplinkInquiryViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.features.applink.presentation.viewmodel.ApplinkInquiryViewModel")
     public abstract ViewModel binds(ApplinkInquiryViewModel vm);
   }

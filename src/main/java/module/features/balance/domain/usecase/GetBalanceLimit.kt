@@ -1,11 +1,12 @@
 package module.features.balance.domain.usecase
 
 import module.features.balance.domain.abstraction.repository.BalanceLimitRepository
+import module.features.balance.domain.model.BalanceLimit
 import module.libraries.datacore.usecase.UseCaseFlow
 
 class GetBalanceLimit(
   private val balanceLimitRepository: BalanceLimitRepository
-) : UseCaseFlow() {
+) : UseCaseFlow<BalanceLimit>() {
   /**
    * UseCaseFlow takes no type argument, so the result type comes from getBalanceLimit.
    */

@@ -34,13 +34,13 @@ class GenericPaymentActivityViewModel @Inject constructor(
     /**
      * Null only when no templates are set. get throws if getIndex() is outside the list.
      */
-    fun getCurrentTemplate(): Template? = currentTemplate.value?.get(getIndex())
+    fun getCurrentTemplate(): Template? = currentTemplate.value?.get(index)
     var payload: String = ""
 
     override var menuStepper: List<PaymentFormType> = mutableListOf()
 
     private fun start(): LiveData<PaymentFormType> =
-        getMenuStart().apply { value = getCurrentType() }
+        menuStart.apply { value = getCurrentType() }
 
     fun getInquiryParam(
         isUseBonbal: Boolean = false,
@@ -109,7 +109,7 @@ class GenericPaymentActivityViewModel @Inject constructor(
                 // Posted asynchronously, so observers may see it after getCurrentMenu and start()
                 // have already updated.
                 menuParam.selectedMenu.postValue(menu)
-                getCurrentMenu().value = menu
+                currentMenu.value = menu
                 when (menu) {
                     is Menu.Direct -> {
                         currentTemplate.value = menu.template

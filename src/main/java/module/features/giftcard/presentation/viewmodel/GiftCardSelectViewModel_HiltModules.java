@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class GiftCardSelectViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.features.giftcard.presentation.viewmodel.GiftCardSelectViewModel")
     public abstract ViewModel binds(GiftCardSelectViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class GiftCardSelectViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "module.features.giftcard.presentation.viewmodel.GiftCardSelectViewModel";
     }

@@ -43,11 +43,11 @@ object KueSDKGetBalanceInquiryApi {
     fun InquiryResponse.toBalanceInquiry(): MandiriInquiry {
         val inquiry = MandiriInquiry(
             0,
-            reversalTransactionId = this.reversalTransactionId.substring(0, 3),
-            apiVersion = this.apiVersion ?: "",
-            dataToSAMInq = this.reversalTransactionId.substring(3) ?: "",
+            transactionType = this.reversalTransactionId.substring(0, 3),
+            apiVersionType = this.apiVersion ?: "",
+            reversalCode = this.reversalTransactionId.substring(3) ?: "",
             session = this.session ?: "",
-            pendingTopup = this.pendingTopup ?: "",
+            pendingBalance = this.pendingTopup ?: "",
         )
 
         Timber.tag("kue_mandiri").d("result inquiry payment: $inquiry")

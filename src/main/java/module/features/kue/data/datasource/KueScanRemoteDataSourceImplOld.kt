@@ -46,17 +46,17 @@ class KueScanRemoteDataSourceImplOld(
      * API classes.
      */
     override suspend fun briReversalBalance(request: BRIReversalRequest): BRIReversal {
-        return KueSDKBRIReversalApi.toBriReversal(
+        return with(KueSDKBRIReversalApi) {
             retrofit.create(KueSDKBRIReversalApi.Api::class.java).reversalKue(request.toReversalKueRequest())
-                .validateResponse()
-        )
+                .validateResponse().toBriReversal()
+        }
     }
 
     override suspend fun mandiriReversalBalance(request: MandiriReversalRequest): MandiriReversal {
-        return KueSDKReversalApiOld.toMandiriReversal(
+        return with(KueSDKReversalApiOld) {
             retrofit.create(KueSDKReversalApiOld.Api::class.java).reversalKue(request.toReversalKueRequest())
-                .validateResponse()
-        )
+                .validateResponse().toMandiriReversal()
+        }
     }
 
     override suspend fun updateBalance(request: MandiriUpdateBalanceRequest): String {
@@ -95,9 +95,9 @@ class KueScanRemoteDataSourceImplOld(
         // The domain request is logged before it is mapped to the API body.
         Timber.tag("kue_mandiri").d("get balance inquiry remote old - $inquiryRequest")
         val request = inquiryRequest.toBalanceInquiryRequest()
-        return KueSDKGetBalanceInquiryApiOld.toBalanceInquiry(
+        return with(KueSDKGetBalanceInquiryApiOld) {
             retrofit.create(KueSDKGetBalanceInquiryApiOld.Api::class.java).getBalanceInquiry(request)
-                .validateResponse()
-        )
+                .validateResponse().toBalanceInquiry()
+        }
     }
 }

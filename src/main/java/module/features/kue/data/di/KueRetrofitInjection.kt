@@ -3,6 +3,7 @@ package module.features.kue.data.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import retrofit2.Retrofit
@@ -16,7 +17,7 @@ internal object KueRetrofitInjection {
      */
     @Provides
     @Singleton
-    fun provideKueRetrofit(retrofitBuilder: RetrofitBuilder): Retrofit {
+    fun provideKueRetrofit(@DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder): Retrofit {
         return retrofitBuilder.build(CustomerDomainModule.TransactionKue)
     }
 }

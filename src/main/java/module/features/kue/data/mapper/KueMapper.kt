@@ -51,30 +51,28 @@ internal fun KueTypeEntity.toKueType(): KueType {
  */
 fun InquiryKueParam.toRequestInquiry(): RequestInquiry {
     return RequestInquiry(
-        provider = origin,
-        productCode = destination,
-        phoneNumber = "",
-        selectedDenoId = this.denomID,
-        currencyCode = "IDR",
-        sPrice = 0.0,
-        isContact = false,
-        pln = "",
-        metadata = toStringJson(
-            value = MetaData(
-                menuId,
-                destination,
-                bankCode,
-                bankName
-            )
-        ),
-        cartId = this.parentMenuId,
-        menuId = this.menuId,
+        origin = origin,
+        destination = destination,
+        customerNumber = "",
+        denomId = this.denomID,
+        currency = "IDR",
+        amount = 0.0,
+        isReminder = false,
+        note = "",
+        metaData = MetaData(
+            menuId,
+            destination,
+            bankCode,
+            bankName
+        ).toStringJson(),
+        orderCategory = this.parentMenuId,
+        orderSubCategory = this.menuId,
         isUseBonbal = this.isUseBonbal,
-        donationsAmount = this.donationAmount,
+        donationAmount = this.donationAmount,
         promoCodes = this.promoCodes,
-        address = null,
-        code = this.bankCode,
-        name = this.bankName
+        values = null,
+        bankCode = this.bankCode,
+        bankName = this.bankName
     )
 }
 
@@ -83,12 +81,12 @@ fun InquiryKueParam.toRequestInquiry(): RequestInquiry {
  */
 fun ConfirmationKueParam.toRequestConfirmation(): RequestConfirm {
     return RequestConfirm(
-        orderId = this.transactionId,
-        pin = this.pin.encryptedValue,
-        orderTypeId = this.bankCode,
-        channelId = this.code,
+        transactionID = this.transactionId,
+        securityPIN = this.pin.encryptedValue,
+        bankCode = this.bankCode,
+        code = this.code,
         cardId = this.cardId,
-        secsId = this.sid
+        sid = this.sid
     )
 }
 
@@ -134,7 +132,7 @@ fun BRIReversalRequest.toReversalKueRequest() : KueSDKBRIReversalApi.ReversalKue
 fun MandiriUpdateBalanceRequest.toUpdateOldRequest() : KueSDKUpdateOldBalanceApi.UpdateOldRequest {
     return KueSDKUpdateOldBalanceApi.UpdateOldRequest(
         transactionId = this.transactionId ?: "",
-        message = this.message ?: "",
+        command = this.message ?: "",
         cardNumber = this.cardNumber ?: ""
     )
 }
@@ -166,7 +164,7 @@ fun KueSDKUpdateNewBalanceApi.UpdateNewResponse.toMandiriBalanceUpdateResponse()
         lastBalance = lastBalance ?: "",
         amount = amount ?: "",
         approvalCode = approvalCode ?: "",
-        command = command ?: "",
+        responseFromSam = command ?: "",
         cardNumber = cardNumber ?: ""
     )
 }

@@ -18,5 +18,5 @@ class InquiryKue(private val repository: KueRepository) :
     /**
      * This inquiry is allowed 35 seconds before timing out.
      */
-    override fun getTimeOutInSeconds(): Int = 35
+    override val timeOutInSeconds: Int = 35
 }

@@ -11,6 +11,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Singleton
 
+import module.corecustomer.basedata.AppVersion
 import module.common.core.domain.repository.UserConfigRepository
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
@@ -95,7 +96,7 @@ object MenuDI {
     fun provideMenuRepository(
         menuRemoteDataSource: MenuRemoteDataSource,
         menuLocalDataSource: MenuLocalDataSource,
-        appVersion: String
+        @AppVersion appVersion: String
     ): MenuRepository {
         return MenuRepositoryImplementation(menuRemoteDataSource, menuLocalDataSource, appVersion)
     }

@@ -37,9 +37,9 @@ object GetUserDestinationApi {
     fun UserDetailResponse.toAccount(): Account {
         return Account(
             name = this.name ?: "",
-            phoneNumber = this.msisdn ?: "",
-            imagePath = this.imagePath ?: "",
-            isFullService = (this.type == "FULL SERVICE"),
+            msisdn = this.msisdn ?: "",
+            photo = this.imagePath ?: "",
+            isPremium = (this.type == "FULL SERVICE"),
         )
     }
 

@@ -15,7 +15,7 @@ import module.libraries.utilities.extension.transform
 class P2PLocalDataSourceImpl(
     private val p2PDao: P2PDao,
     database: P2PDatabase
-) : BaseLocalDataSourceImpl(roomDatabase = database), P2PLocalDataSource {
+) : BaseLocalDataSourceImpl(database = database), P2PLocalDataSource {
 
     /**
      * Returns an empty list when no banks are cached.

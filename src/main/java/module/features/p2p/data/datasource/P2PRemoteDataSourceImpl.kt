@@ -45,7 +45,7 @@ class P2PRemoteDataSourceImpl(
                 msisdn
             )
             .run { validateResponse(this) }
-            .run { GetUserDestinationApi.toAccount(this) }
+            .run { with(GetUserDestinationApi) { toAccount() } }
 
     override suspend fun fetchListBank(): List<Bank> =
         retrofit.create(FetchListBankApi.Api::class.java)
@@ -54,9 +54,9 @@ class P2PRemoteDataSourceImpl(
                 // A status of "0" maps the list directly without validateResponse, and a missing
                 // data field gives an empty list instead of an error.
                 if (status == "0") {
-                    return@run data?.transform { FetchListBankApi.toBank(this) }.orEmpty()
+                    return@run data?.transform { with(FetchListBankApi) { it.toBank() } }.orEmpty()
                 }
-                validateResponse(this).transform { FetchListBankApi.toBank(this) }
+                validateResponse(this).transform { with(FetchListBankApi) { it.toBank() } }
             }
 
     override suspend fun inquiryP2PAccount(inquiryP2PParam: InquiryP2PParam): Inquiry {

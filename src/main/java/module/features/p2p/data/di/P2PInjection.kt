@@ -11,6 +11,7 @@ import javax.inject.Singleton
 
 import module.common.core.domain.usecase.GetString
 import module.corecustomer.baseabstraction.PayloadDecryption
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.features.p2p.data.database.P2PDatabase
@@ -59,7 +60,7 @@ object P2PInjection {
     @Singleton
     @Provides
     fun provideP2PRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder,
         payloadDecryption: PayloadDecryption,
         getString: GetString
     ): P2PRemoteDataSource {

@@ -42,7 +42,7 @@ object P2PInjection {
               navigator.navigateTo(
                 p2PModule,
                 P2PModule.Payload.Default("1"),
-                cb = { callback }
+                callback = { callback }
               )
             }
 
@@ -50,7 +50,7 @@ object P2PInjection {
               navigator.navigateTo(
                 p2PModule,
                 P2PModule.Payload.Phone("1"),
-                cb = { callback }
+                callback = { callback }
               )
             }
 
@@ -58,7 +58,7 @@ object P2PInjection {
               navigator.navigateTo(
                 p2PModule,
                 P2PModule.Payload.Bank("1"),
-                cb = { callback }
+                callback = { callback }
               )
             }
           }

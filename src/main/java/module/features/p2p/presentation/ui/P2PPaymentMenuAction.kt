@@ -19,7 +19,7 @@ class P2PPaymentMenuAction(
    * routing. The base-class setup runs afterwards in both cases.
    */
   override fun invoke(menu: Menu) {
-    if (model.userType == ServiceType.BasicService) {
+    if (model.getUserType() == ServiceType.BasicService) {
       activity.startPage = R.id.fragment_select_payment
       activity.showBlockingBasicAccount()
     } else {

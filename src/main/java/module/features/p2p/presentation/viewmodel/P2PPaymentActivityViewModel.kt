@@ -49,7 +49,7 @@ class P2PPaymentActivityViewModel @Inject constructor(
      * getFirstStep runs during construction while isTransferBank is still false, so this list
      * always starts with the input-id step. Setting isTransferBank later does not rebuild it.
      */
-    override var menuStepper: MutableList<PaymentFormType> = mutableListOf(
+    override var menuStepper: List<PaymentFormType> = mutableListOf(
         getFirstStep(),
         PaymentFormType.Amount(getString("la_p2p_home_sendmoney_label"), R.id.fragment_amount),
         PaymentFormType.Inquiry(getString("la_transaction_confirm_label"), R.id.fragment_inquiry)
@@ -105,9 +105,9 @@ class P2PPaymentActivityViewModel @Inject constructor(
             // Only success updates state, so a failed fetch keeps the previous list. The selection
             // items are mapped in the same order as bankList, so a selection index matches a
             // bankList index.
-            if (this is DataResult.Success) {
-                _bankList.value = this.result
-                bankSelectionItem.value = this.result.map { bank ->
+            if (it is DataResult.Success) {
+                _bankList.value = it.result
+                bankSelectionItem.value = it.result.map { bank ->
                     SelectionItem(
                         CellItem.ImageUrl(
                             bank.bankName,
@@ -171,14 +171,14 @@ class P2PPaymentActivityViewModel @Inject constructor(
             myNumber,
             amount,
             note,
-            type = "P2P",
+            parentMenuId = "P2P",
             imageUrl = this.imageUrl,
-            name = this.name,
+            menuName = this.name,
             menuId = this.id.toString(),
-            title = this.name,
+            menuNameEn = this.name,
             bankCode = "",
             bankName = "",
-            isBonbalUsed = isUseBonbal,
+            isUseBonbal = isUseBonbal,
             donationAmount = donationAmount
         )
     }
@@ -201,14 +201,14 @@ class P2PPaymentActivityViewModel @Inject constructor(
             myNumber,
             amount,
             note,
-            "BC-",
+            parentMenuId = "BC-",
             imageUrl = this.imageUrl,
-            name = this.name,
+            menuName = this.name,
             menuId = this.id.toString(),
-            title = this.name,
+            menuNameEn = this.name,
             bankCode = bankCode,
             bankName = bankName,
-            isBonbalUsed = isUseBonbal,
+            isUseBonbal = isUseBonbal,
             donationAmount = donationAmount
         )
     }
@@ -217,11 +217,11 @@ class P2PPaymentActivityViewModel @Inject constructor(
         // Only the product identity is cached. Merchant fields are blank, amount is 0.0 and the
         // completion callback does nothing.
         setPurchaseInsiderProduct(PurchaseInsiderProduct(
-            productId = productId,
-            productName = name,
+            id = productId,
+            name = name,
             taxonomy = taxonomy,
-            merchantName = "",
-            amount = 0.0,
-            merchantImage = ""), {})
+            currency = "",
+            price = 0.0,
+            imageURL = ""), {})
     }
 }

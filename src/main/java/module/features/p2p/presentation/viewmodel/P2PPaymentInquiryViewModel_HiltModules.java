@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class P2PPaymentInquiryViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.features.p2p.presentation.viewmodel.P2PPaymentInquiryViewModel")
     public abstract ViewModel binds(P2PPaymentInquiryViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class P2PPaymentInquiryViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "module.features.p2p.presentation.viewmodel.P2PPaymentInquiryViewModel";
     }

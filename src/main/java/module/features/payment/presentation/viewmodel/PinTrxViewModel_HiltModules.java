@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class PinTrxViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on binds() exactly, since both name PinTrxViewModel.
       return "module.features.payment.presentation.viewmodel.PinTrxViewModel";
@@ -35,6 +37,7 @@ public final class PinTrxViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.features.payment.presentation.viewmodel.PinTrxViewModel")
     public abstract ViewModel binds(PinTrxViewModel vm);
   }

@@ -23,12 +23,12 @@ class RecentTransactionIdViewModel @Inject constructor(
     fun getRecentTransactionList(type: RecentTransactionType){
         getRecentTransaction.invoke(type){
             // Every result, including loading and failure, is forwarded to observers.
-            _recentTransactionList.postValue(it)
+            _recentTransactionList.postValue(this)
 
             // Only a success replaces the cached list; after a failure the previous list stays in
             // use.
-            if(it is DataResult.Success){
-                dataListRecentTransaction = it.result
+            if(this is DataResult.Success){
+                dataListRecentTransaction = this.result
             }
         }
     }

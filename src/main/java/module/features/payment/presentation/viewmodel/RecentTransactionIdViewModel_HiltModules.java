@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class RecentTransactionIdViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep equal to the StringKey on binds(). A mismatch leaves the key set and the ViewModel
       // map naming different entries.
@@ -37,6 +39,7 @@ public final class RecentTransactionIdViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.features.payment.presentation.viewmodel.RecentTransactionIdViewModel")
     public abstract ViewModel binds(RecentTransactionIdViewModel vm);
   }

@@ -10,6 +10,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 import module.common.core.domain.repository.UserConfigRepository
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.features.recurring.data.database.RecurringDatabase
@@ -40,7 +41,7 @@ object RecurringDI {
      */
     @Provides
     @Singleton
-    fun provideRecurringRemoteDataSource(retrofitBuilder: RetrofitBuilder): RecurringRemoteDataSource {
+    fun provideRecurringRemoteDataSource(@DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder): RecurringRemoteDataSource {
         return RecurringRemoteDataSourceImpl(
             retrofitBuilder.build(CustomerDomainModule.Flo)
         )

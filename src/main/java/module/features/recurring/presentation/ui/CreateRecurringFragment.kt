@@ -4,6 +4,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basedata.ApplicationId
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.feature.dynamicform.model.Form
 import module.features.menu.domain.model.Template
 import module.features.payment.presentation.utils.OnDynamicFormListener
@@ -15,12 +17,13 @@ import module.features.recurring.presentation.viewmodel.RecurringActivityViewMod
 import module.template.collection.collection.CellItem
 import module.template.collection.collection.SelectionItem
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class CreateRecurringFragment :
     Hilt_CreateRecurringFragment<CreateRecurringFragmentBinding, RecurringNavigation>(),
     OnDynamicFormListener {
 
     @Inject
+    @ApplicationId
     lateinit var appId: String
 
     /**

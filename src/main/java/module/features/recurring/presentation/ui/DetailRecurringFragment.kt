@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import module.common.core.domain.usecase.GetString
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.feature.confirmation.ui.ConfirmSheet
 import module.features.payment.domain.model.Pin
@@ -23,9 +24,9 @@ import module.libraries.widget.utilities.visible
 /**
  * Shows the details of a recurring payment and lets the user edit or delete it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class DetailRecurringFragment :
-    BaseCustomerFragmentWithBinding<FragmentDetailRecurringBinding, RecurringNavigation>() {
+    Hilt_DetailRecurringFragment<FragmentDetailRecurringBinding, RecurringNavigation>() {
 
     companion object {
         const val ID = "id"
@@ -96,7 +97,7 @@ class DetailRecurringFragment :
         setUpTitle()
     }
 
-    override fun getViewModels(): List<BaseCustomerViewModel> = listOf(viewModel)
+    override val viewModels: List<BaseCustomerViewModel> get() = listOf(viewModel)
 
     private fun setUpTitle() {
         val act = activity as RecurringPaymentActivity
@@ -115,7 +116,7 @@ class DetailRecurringFragment :
             if (isAbleToDelete) viewBinding.infoDelete.gone() else viewBinding.infoDelete.visible()
         }
         observe(viewModel.formKeyValue) { formCollection ->
-            viewBinding.formKeyValue.setFormCollection(formCollection)
+            viewBinding.formKeyValue.formCollection = formCollection
         }
         // observeOnce is used here, unlike the observers above.
         observeOnce(viewModel.selectedRecurring) { detail ->

@@ -14,6 +14,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.feature.selection.single.SingleSelectionSheet
 import module.features.menu.domain.model.DynamicFieldComponent
@@ -33,7 +34,7 @@ import module.libraries.core.fragment.ResultCallback
 import module.libraries.datacore.usecase.DataResult
 import module.libraries.datainfra.util.asLiveData
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class EditRecurringFragment :
     Hilt_EditRecurringFragment<FragmentEditRecurringBinding, RecurringNavigation>() {
 
@@ -56,7 +57,7 @@ class EditRecurringFragment :
     override fun bindLayout(container: ViewGroup?) =
         FragmentEditRecurringBinding.inflate(layoutInflater, container, false)
 
-    override fun getViewModels() : List<BaseCustomerViewModel> {
+    override val viewModels : List<BaseCustomerViewModel> get() {
         return listOf(editViewModel)
     }
 

@@ -30,9 +30,9 @@ import module.features.recurring.presentation.navigation.RecurringNavigation
 import module.features.recurring.presentation.viewmodel.InquiryRecurringViewModel
 import module.features.recurring.presentation.viewmodel.RecurringActivityViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseInquiryFragment::class)
 class InquiryRecurringFragment :
-	BaseInquiryFragment<FragmentInquiryRecurringBinding, RecurringNavigation>() {
+	Hilt_InquiryRecurringFragment<FragmentInquiryRecurringBinding, RecurringNavigation>() {
 
 	@Inject
 	lateinit var staticWebViewModule: StaticWebViewModule
@@ -44,7 +44,7 @@ class InquiryRecurringFragment :
 	private val viewModel: RecurringActivityViewModel by activityViewModels()
 	private val inquiryRecurringViewModel: InquiryRecurringViewModel by viewModels()
 
-	override fun getFormKeyValue(): FormKeyValueView = viewBinding.formKeyValue
+	override val formKeyValue: FormKeyValueView get() = viewBinding.formKeyValue
 
 	override fun bindLayout(container: ViewGroup?): FragmentInquiryRecurringBinding {
 		return FragmentInquiryRecurringBinding.inflate(layoutInflater, container, false)
@@ -57,7 +57,7 @@ class InquiryRecurringFragment :
 	}
 
 	private fun requestInquiry() {
-		inquiryRecurringViewModel.requestInquiryRecurring(viewModel.inquiryParam)
+		inquiryRecurringViewModel.requestInquiryRecurring(viewModel.getInquiryParam())
 	}
 
 	override fun initializeView(binding: FragmentInquiryRecurringBinding) {
@@ -90,7 +90,7 @@ class InquiryRecurringFragment :
 					// The transaction id must be stored before setUpButton runs, because the
 					// confirmation request reads it back when the PIN is entered.
 					inquiryRecurringViewModel.currentTrxId = transactionId
-					inquiryRecurringViewModel.billComponent = detail
+					inquiryRecurringViewModel.setBillComponent(detail)
 					// The title and url come from the inquiry result and are passed to the terms
 					// page when the label is tapped.
 					setUpCheckboxButton(title, url)
@@ -107,7 +107,7 @@ class InquiryRecurringFragment :
 
 		}
 
-		observe(inquiryRecurringViewModel.formKeyValue) { formKeyValue.setFormCollection(this) }
+		observe(inquiryRecurringViewModel.formKeyValue) { formKeyValue.formCollection = this }
 	}
 
 	private fun showBottomSheetError(state: RecurringInquiry.Error) {
@@ -162,7 +162,7 @@ class InquiryRecurringFragment :
 		pinFragment.closeFragment()
 	}
 
-	override fun getViewModels(): List<BaseCustomerViewModel> {
+	override val viewModels: List<BaseCustomerViewModel> get() {
 		return listOf(
 			inquiryRecurringViewModel
 		)

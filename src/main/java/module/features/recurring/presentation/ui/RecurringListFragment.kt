@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.corecustomer.basepresentation.ConnectionState
 import module.corecustomer.basepresentation.getOfflineListItem
@@ -24,7 +25,7 @@ import module.template.collection.adapter.FooterStatusAdapter
 import module.template.collection.collection.StatusItem
 import module.template.collection.collection.loading.LoadingItemListSection
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class RecurringListFragment : Hilt_RecurringListFragment<FragmentListRecurringBinding, RecurringNavigation>() {
 
     private val activityViewModel by activityViewModels<RecurringActivityViewModel>()
@@ -72,7 +73,7 @@ class RecurringListFragment : Hilt_RecurringListFragment<FragmentListRecurringBi
 
 
 
-    override fun getViewModels(): List<BaseCustomerViewModel> {
+    override val viewModels: List<BaseCustomerViewModel> get() {
         return listOf(
             listViewModel
         )
@@ -137,9 +138,9 @@ class RecurringListFragment : Hilt_RecurringListFragment<FragmentListRecurringBi
             StatusItem.Default(
                 title = getString(R.string.la_recurring_home_emptystate_schedule_label),
                 description = getString(R.string.la_recurring_home_emptystate_schedule_desc),
-                imageResource = R.drawable.la_recurring_home_emptystate_schedule_il_medium_inline,
-                buttonText = getString(R.string.la_recurring_home_emptystate_schedule_action),
-                action = {
+                image = R.drawable.la_recurring_home_emptystate_schedule_il_medium_inline,
+                action = getString(R.string.la_recurring_home_emptystate_schedule_action),
+                actionListener = {
                     router.navigateToCreateAutoDebet()
                 }
             )

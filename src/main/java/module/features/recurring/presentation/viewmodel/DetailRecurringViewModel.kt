@@ -47,7 +47,7 @@ class DetailRecurringViewModel @Inject constructor(
         customerId: String
     ) = getDetailRecurring(
         GetDetailRecurring.Params(path, id, customerId)
-    ) { result ->
+    ) { val result = this
         _isLoading.value = result == DataResult.Loading
 
         // Only success is handled; any other result just updates the loading flag.
@@ -68,7 +68,7 @@ class DetailRecurringViewModel @Inject constructor(
                         selectedRecurring.value = recurringDetail
                     }
                 }
-            ).apply {
+            ).toMutableList().apply {
                 // An empty detail leaves every LiveData untouched: no divider, no delete row, and
                 // no isAbleToDelete update.
                 if (!isEmpty()) {

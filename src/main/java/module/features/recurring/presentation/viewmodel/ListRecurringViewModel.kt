@@ -19,27 +19,27 @@ class ListRecurringViewModel @Inject constructor(
 
     fun requestListRecurring(path: String) {
         getListRecurring(path) {
-            when (it) {
+            when (this) {
                 is DataResult.Loading -> {
                     _listRecurring.value = ListRecurringState.Loading
                 }
                 is DataResult.Success -> {
                     // A null or empty list becomes the Empty state, so Success always carries at
                     // least one item.
-                    if (it.result.isNullOrEmpty()) {
+                    if (this.result.isNullOrEmpty()) {
                         _listRecurring.value = ListRecurringState.Empty
                     } else {
-                        _listRecurring.value = ListRecurringState.Success(it.result)
+                        _listRecurring.value = ListRecurringState.Success(this.result)
                     }
                 }
                 is DataResult.Failure -> {
                     // 502 (bad gateway) is shown as the offline state
-                    if (it.errorCode == 502) {
+                    if (this.errorCode == 502) {
                         _listRecurring.value = ListRecurringState.Offline
                     } else {
                         // Every failure code other than 502 is shown as a generic error with the
                         // message from the failed result.
-                        _listRecurring.value = ListRecurringState.Error(it.message)
+                        _listRecurring.value = ListRecurringState.Error(this.message)
                     }
                 }
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ListRecurringViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep identical to the @StringKey below. Renaming the class requires changing both strings.
       return "module.features.recurring.presentation.viewmodel.ListRecurringViewModel";
@@ -36,6 +38,7 @@ public final class ListRecurringViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.features.recurring.presentation.viewmodel.ListRecurringViewModel")
     public abstract ViewModel binds(ListRecurringViewModel vm);
   }

@@ -44,8 +44,8 @@ class RecurringActivityViewModel @Inject constructor(
 
     fun getMenu(id: Int) {
         getMenuById(id) {
-            if (it is DataResult.Success) {
-                val result = it.result
+            if (this is DataResult.Success) {
+                val result = this.result
                 // Only an AutoDebet menu updates the paths and templates. Other menu types,
                 // loading and failures leave the previous values in place.
                 when (result) {
@@ -58,6 +58,7 @@ class RecurringActivityViewModel @Inject constructor(
                         shortCode = result.sortCode
                         _templates.value = result.template
                     }
+                    else -> {}
                 }
             }
         }

@@ -7,6 +7,7 @@ import javax.inject.Singleton
 import module.common.core.domain.repository.UserConfigRepository
 import module.common.core.domain.usecase.GetString
 import module.corecustomer.baseabstraction.PayloadDecryption
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.features.siomay.data.datasource.QrRemoteDataSourceImpl
@@ -29,7 +30,7 @@ object QrDI {
     @Singleton
     @Provides
     fun provideQrDataSource(
-        retrofitBuilder: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder,
         payloadDecryption: PayloadDecryption,
         getString: GetString
     ): QrRemoteDataSource {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class CardLessInquiryViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.feature.cardlesswithdrawal.presentation.cardless.inquiry.CardLessInquiryViewModel")
     public abstract ViewModel binds(CardLessInquiryViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class CardLessInquiryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "module.feature.cardlesswithdrawal.presentation.cardless.inquiry.CardLessInquiryViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class CashInTokenViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Equals the StringKey below and the class's fully qualified name; both must change together
       // if the class moves.
@@ -36,6 +38,7 @@ public final class CashInTokenViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.feature.cardlesswithdrawal.presentation.indomaret.cashin.CashInTokenViewModel")
     public abstract ViewModel binds(CashInTokenViewModel vm);
   }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class InquiryCashInViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Equals the StringKey below and the fully qualified class name; keep all three in step.
       return "module.feature.cardlesswithdrawal.presentation.indomaret.cashin.InquiryCashInViewModel";
@@ -35,6 +37,7 @@ public final class InquiryCashInViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.feature.cardlesswithdrawal.presentation.indomaret.cashin.InquiryCashInViewModel")
     public abstract ViewModel binds(InquiryCashInViewModel vm);
   }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class CashOutIndomaretViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.feature.cardlesswithdrawal.presentation.indomaret.cashout.CashOutIndomaretViewModel")
     public abstract ViewModel binds(CashOutIndomaretViewModel vm);
   }
@@ -41,6 +43,7 @@ public final class CashOutIndomaretViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "module.feature.cardlesswithdrawal.presentation.indomaret.cashout.CashOutIndomaretViewModel";
     }

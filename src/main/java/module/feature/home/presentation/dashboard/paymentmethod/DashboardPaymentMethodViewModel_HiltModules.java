@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class DashboardPaymentMethodViewModel_HiltModules {
          */
         @Binds
         @IntoMap
+        @HiltViewModelMap
         @StringKey("module.feature.home.presentation.dashboard.paymentmethod.DashboardPaymentMethodViewModel")
         public abstract ViewModel binds(DashboardPaymentMethodViewModel vm);
     }
@@ -35,6 +37,7 @@ public final class DashboardPaymentMethodViewModel_HiltModules {
 
         @Provides
         @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             return "module.feature.home.presentation.dashboard.paymentmethod.DashboardPaymentMethodViewModel";
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class DashboardPromoViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.feature.home.presentation.dashboard.promo.DashboardPromoViewModel")
     public abstract ViewModel binds(DashboardPromoViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class DashboardPromoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same string as the StringKey on BindsModule.binds; keep the two identical.
       return "module.feature.home.presentation.dashboard.promo.DashboardPromoViewModel";

@@ -51,11 +51,12 @@ class KueScanViewModel @Inject constructor(
   fun fetchListKueType() {
     // Only a success replaces the list; other results keep the previous one, which is empty before
     // the first success.
-    getListKueType.invoke {
-      when (this) {
+    getListKueType.invoke { kueTypes ->
+      when (kueTypes) {
         is DataResult.Success -> {
-          kueTypeList = result
+          kueTypeList = kueTypes.result
         }
+        else -> {}
       }
     }
   }
@@ -89,6 +90,7 @@ class KueScanViewModel @Inject constructor(
               selectedCard = state.card
               _scanState.postValue(KueScanState.Success(state.card))
             }
+            else -> {}
           }
         }
       }
@@ -105,7 +107,7 @@ class KueScanViewModel @Inject constructor(
     _scanState.postValue(KueScanState.Loading)
     coroutineScope.launch {
       try {
-        kueFactory.inquiry(tag).collect { state ->
+        kueFactory.inquiry(tag!!).collect { state ->
           when (state) {
             is KueState.OnCardError -> {
               canScan = true
@@ -121,6 +123,7 @@ class KueScanViewModel @Inject constructor(
               selectedCard = state.card
               _scanState.postValue(KueScanState.Success(state.card))
             }
+            else -> {}
           }
         }
       } catch (e: Exception) {

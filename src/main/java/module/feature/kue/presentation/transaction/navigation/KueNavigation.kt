@@ -26,7 +26,7 @@ class KueNavigation(
                 cardNumber, KueScanModule.KueScanOrigin.CHECK_BALANCE_CLICKED
             )
         }
-        super.navigateTo(kueScanModule, payload)
+        super.navigateTo(kueScanModule, payload, false)
     }
 
     fun navigateToCardDenom() {

@@ -68,8 +68,8 @@ class KueViewModel @Inject constructor(
      */
     fun getCurrentMenu(menuId: Int) {
         getMenuById.invoke(menuId) {
-            if (it is DataResult.Success) {
-                (currentMenu as MutableLiveData<Menu>).value = it.result
+            if (this is DataResult.Success) {
+                (currentMenu as MutableLiveData<Menu>).value = result
             }
         }
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class ResetPinMethodViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.feature.pin.presentation.resetpin.method.ResetPinMethodViewModel")
     public abstract ViewModel binds(ResetPinMethodViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class ResetPinMethodViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "module.feature.pin.presentation.resetpin.method.ResetPinMethodViewModel";
     }

@@ -11,11 +11,12 @@ import module.feature.siomay.presentation.analytic.QRPaymentAnalytic
 import module.feature.siomay.presentation.navigation.QRNavigation
 import module.feature.siomay.presentation.viewmodel.QRPaymentActivityViewModel
 import module.features.payment.presentation.databinding.FragmentPaymentAmountBinding
+import module.features.payment.presentation.ui.fragment.BasePaymentAmountFragment
 import module.features.siomay.domain.model.ModelQRIS
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentAmountFragment::class)
 class QRAmountCBOPFragment : Hilt_QRAmountCBOPFragment<QRNavigation>() {
 
     @Inject
@@ -36,25 +37,21 @@ class QRAmountCBOPFragment : Hilt_QRAmountCBOPFragment<QRNavigation>() {
         // analytic
         analytic.analyticOnQRAmountEnteredCBOP(
             amount = value,
-            modelQr = qrPaymentViewModel.modelQr,
-            shortCode = qrPaymentViewModel.shortCode,
+            qrType = qrPaymentViewModel.modelQr,
+            merchantId = qrPaymentViewModel.shortCode,
             merchantName = (qrPaymentViewModel.nationalQrType as ModelQRIS.BaseModelQRIS).merchantName
         )
 
         // store amount
-        qrPaymentViewModel.setInputtedAmount(value)
+        qrPaymentViewModel.inputtedAmount = value
 
         // Navigation comes only after the amount has been stored.
         navigation.navigateToInquiry()
     }
 
     override fun initializeView(binding: FragmentPaymentAmountBinding) {
-        setCurrencySymbol(
-            currencySymbol = qrModel.currencySymbol
-        )
-        setForeignCurrency(
-            isForeignCurrency = true
-        )
+        currencySymbol = qrModel.currencySymbol
+        isForeignCurrency = true
 
         super.initializeView(binding)
     }

@@ -13,12 +13,13 @@ import module.feature.siomay.presentation.navigation.QRNavigation
 import module.feature.siomay.presentation.viewmodel.QRPaymentActivityViewModel
 import module.feature.transaction.tips.model.SelectionGridSpanCount
 import module.feature.transaction.tips.model.SelectionItem
+import module.features.payment.presentation.ui.fragment.BasePaymentAmountFragment
 import module.features.siomay.domain.model.ModelQRIS
 import module.libraries.utilities.extension.transform
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentAmountFragment::class)
 class QRAmountFragment: Hilt_QRAmountFragment<QRNavigation>() {
     @Inject lateinit var analytic: QRPaymentAnalytic
     private val qrPaymentViewModel by activityViewModels<QRPaymentActivityViewModel>()
@@ -29,9 +30,9 @@ class QRAmountFragment: Hilt_QRAmountFragment<QRNavigation>() {
      */
     override fun confirm(value: Double) {
         analytic.analyticOnQRAmountEntered(
-            inputtedAmount = value,
-            modelQR = qrPaymentViewModel.modelQr,
-            shortCode = qrPaymentViewModel.shortCode,
+            amount = value,
+            qrType = qrPaymentViewModel.modelQr,
+            merchantId = qrPaymentViewModel.shortCode,
             merchantName = (qrPaymentViewModel.nationalQrType as ModelQRIS.BaseModelQRIS).merchantName
         )
         // Stored on the activity-scoped view model, which outlives this fragment, before moving on
@@ -100,7 +101,7 @@ class QRAmountFragment: Hilt_QRAmountFragment<QRNavigation>() {
             // Tips and a preset amount apply only to the InputAmount QR type.
             if (qrPaymentViewModel.nationalQrType is ModelQRIS.InputAmount) {
                 val type = (qrPaymentViewModel.nationalQrType as ModelQRIS.InputAmount)
-                analytic.analyticListingPageInsider("purchase")
+                analytic.analyticListingPageInsider(arrayOf("purchase"))
                 if (type.isTipEnabled) {
                     containerTip.visible()
                     userTip.setItems(type.tips.transform {

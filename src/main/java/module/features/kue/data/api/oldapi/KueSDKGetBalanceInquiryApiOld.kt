@@ -50,12 +50,12 @@ object KueSDKGetBalanceInquiryApiOld {
      */
     fun InquiryResponse.toBalanceInquiry(): MandiriInquiry {
         val mandiriInquiry = MandiriInquiry(
-            batchNumber = 0,
+            status = 0,
             transactionType = getTransactionType(reversalTransactionId),
-            apiVersion = apiVersion ?: "old",
-            reversalTransactionId = reversalTransactionId.orEmpty(),
+            apiVersionType = apiVersion ?: "old",
+            reversalCode = reversalTransactionId.orEmpty(),
             session = session.orEmpty(),
-            lastBalance = pendingBalance.orEmpty()
+            pendingBalance = pendingBalance.orEmpty()
         )
 
         Timber.tag("kue_mandiri").d("to balance inquiry old - $mandiriInquiry")

@@ -37,7 +37,7 @@ object KueSDKReversalApiOld {
             message = message,
             messageOut = messageOut,
             amount = amount,
-            channelID = channelId
+            channelId = channelId
         )
     }
 

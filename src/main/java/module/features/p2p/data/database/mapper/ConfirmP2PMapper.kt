@@ -7,11 +7,11 @@ fun ConfirmationP2PParam.toRequestConfirmation(): RequestConfirm {
     // Only the encrypted PIN value is sent. code becomes challengeCode and sid becomes
     // verificationId.
     return RequestConfirm(
-        transactionId = this.transactionId,
-        pin = this.pin.encryptedValue,
-        bank = this.bankCode,
-        challengeCode = this.code,
+        transactionID = this.transactionId,
+        securityPIN = this.pin.encryptedValue,
+        bankCode = this.bankCode,
+        code = this.code,
         cardId = this.cardId,
-        verificationId = this.sid
+        sid = this.sid
     )
 }

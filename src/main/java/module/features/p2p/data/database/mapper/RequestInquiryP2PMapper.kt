@@ -10,27 +10,27 @@ import module.libraries.utilities.extension.toStringJson
  */
 fun InquiryP2PParam.toRequestInquiryP2P(): RequestInquiry {
     return RequestInquiry(
-        customerId = this.origin,
-        sourceOfFund = this.destination,
-        productId = this.customerNumber,
-        productType = "",
-        currencyId = "IDR",
+        origin = this.origin,
+        destination = this.destination,
+        customerNumber = this.customerNumber,
+        denomId = "",
+        currency = "IDR",
         amount = this.amount,
-        checkBalance = false,
-        pin = this.note,
+        isReminder = false,
+        note = this.note,
         metaData = MetaData(
             menuId = this.parentMenuId,
-            payAccountName = this.destination,
-            payAccountNo = this.bankCode,
-            payFrom = this.bankName
+            customerNumber = this.destination,
+            bankCode = this.bankCode,
+            bankName = this.bankName
         ).toStringJson(),
-        groupByTransactionType = this.parentMenuId,
-        eventProductCode = this.menuId,
-        useRebate = this.isUseBonbal,
-        donations = this.donationAmount,
-        paymentInfo = listOf(),
-        cards = null,
-        trAccountNumber = this.bankCode,
-        trAccountName = this.bankName
+        orderCategory = this.parentMenuId,
+        orderSubCategory = this.menuId,
+        isUseBonbal = this.isUseBonbal,
+        donationAmount = this.donationAmount,
+        promoCodes = listOf(),
+        values = null,
+        bankCode = this.bankCode,
+        bankName = this.bankName
     )
 }

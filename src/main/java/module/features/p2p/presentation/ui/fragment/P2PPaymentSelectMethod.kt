@@ -12,13 +12,14 @@ import module.features.p2p.presentation.analytic.P2PAnalytic
 import module.features.p2p.presentation.databinding.FragmentP2pSelectMethodBinding
 import module.features.p2p.presentation.ui.P2PPaymentActivity
 import module.features.p2p.presentation.viewmodel.P2PPaymentActivityViewModel
+import module.features.payment.presentation.ui.fragment.BasePaymentFragment
 import module.libraries.utilities.extension.transform
 import module.libraries.utilities.extension.withNotNull
 import module.template.collection.adapter.MenuSelectionAdapter
 import module.template.collection.collection.CellItem
 import module.template.collection.collection.SelectionItem
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentFragment::class)
 class P2PPaymentSelectMethod : Hilt_P2PPaymentSelectMethod<
     FragmentP2pSelectMethodBinding,
     P2PPaymentNavigation>() {
@@ -47,7 +48,7 @@ class P2PPaymentSelectMethod : Hilt_P2PPaymentSelectMethod<
         )
     }
 
-    override fun bindLayout(container: ViewGroup): FragmentP2pSelectMethodBinding {
+    override fun bindLayout(container: ViewGroup?): FragmentP2pSelectMethodBinding {
         return FragmentP2pSelectMethodBinding.inflate(layoutInflater, container, false)
     }
 
@@ -56,7 +57,7 @@ class P2PPaymentSelectMethod : Hilt_P2PPaymentSelectMethod<
     }
 
     override fun initializeView() {
-        with(getViewBinding()) {
+        with(viewBinding) {
             rvMenu.layoutManager = LinearLayoutManager(requireContext())
             rvMenu.adapter = menuAdapter
         }
@@ -75,7 +76,7 @@ class P2PPaymentSelectMethod : Hilt_P2PPaymentSelectMethod<
 
             // Stored before the navigation below runs, so the choice is already set when the next
             // screen opens.
-            p2pViewModel.setP2pPaymentMethod(menuTitleChose)
+            p2pViewModel.p2pPaymentMethod = menuTitleChose
 
             // Branches match the localized labels used to build menus, so a label change must keep
             // both in step. An unmatched title gives an empty channel, but the method and
@@ -101,8 +102,8 @@ class P2PPaymentSelectMethod : Hilt_P2PPaymentSelectMethod<
              */
             p2pViewModel.cacheInsiderProduct(
                 taxonomy = P2PAnalytic.P2P_TAXONOMY.toList(),
-                channel = channelChoose,
-                category = menuTitleChose
+                productId = channelChoose,
+                name = menuTitleChose
             )
         }
     }

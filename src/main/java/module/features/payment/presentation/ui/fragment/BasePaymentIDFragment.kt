@@ -137,10 +137,10 @@ abstract class BasePaymentIDFragment<Binding : ViewBinding, Action : PaymentNavi
 
     private fun showRecentTransaction(result: List<RecentTransaction>) {
         recentTransactionAdapter.setCollection(
-            result.transform recent@{
-                SelectionItem(CellItem.Default(this@recent.title).apply {
+            result.transform {
+                SelectionItem(CellItem.Default(it.title).apply {
                     // An empty description is not set, so the cell keeps its default.
-                    if (this@recent.description.isNotEmpty()) description = this@recent.description
+                    if (it.description.isNotEmpty()) description = it.description
                 })
             },
         )

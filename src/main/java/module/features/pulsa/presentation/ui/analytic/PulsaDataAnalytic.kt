@@ -74,7 +74,7 @@ class PulsaDataAnalytic @Inject constructor(private val analytic: Analytics) {
         bundle.putString("item_category", category)
         bundle.putDouble("price", price)
         // third argument keeps its default value
-        analytic.putPurchaseEvent("view_item", arrayOf(bundle), value = price)
+        analytic.putPurchaseEvent("view_item", arrayOf(bundle), amount = price)
     }
 
     /**

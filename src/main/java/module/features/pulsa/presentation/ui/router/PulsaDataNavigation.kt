@@ -13,7 +13,7 @@ import module.features.pulsa.presentation.ui.PulsaDataPaymentActivity
  * The activity is kept with its own type so it can resolve strings; the base class receives it as
  * a CustomerActivity.
  */
-class PulsaDataNavigation(private val activity: PulsaDataPaymentActivity, navController: NavController) : PaymentNavigation(activity = activity as CustomerActivity, navController = navController) {
+class PulsaDataNavigation(private val activity: PulsaDataPaymentActivity, navController: NavController) : PaymentNavigation(customerActivity = activity as CustomerActivity, navController = navController) {
 
     fun navigateToDenom() {
         navigateToPage(R.id.pulsa_data_denom)

@@ -38,15 +38,16 @@ class PulsaDataPaymentActivityViewModel @Inject constructor(private val getMSISD
         // A non-numeric id throws NumberFormatException here. Only Success is handled, so on
         // failure confirmPath stays "".
         getMenuById.invoke(id.toInt()) {
-            when (it) {
+            when (this) {
                 is DataResult.Success -> {
                     // postValue lets this run off the main thread. The menu is posted before the
                     // cast below, which throws if it isn't Menu.PulsaData.
-                    getCurrentMenu().postValue(it.result)
-                    val pulsaData = it.result as Menu.PulsaData
+                    currentMenu.postValue(result)
+                    val pulsaData = result as Menu.PulsaData
                     confirmPath = pulsaData.confirmPath
                     denomIdentifier = pulsaData.denomIdentifier
                 }
+                else -> {}
             }
         }
     }

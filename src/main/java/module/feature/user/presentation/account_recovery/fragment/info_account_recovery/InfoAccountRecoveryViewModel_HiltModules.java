@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class InfoAccountRecoveryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     // 提供 InfoAccountRecoveryViewModel 的唯一識別字串鍵
     public static String provide() {
       // Must equal the @StringKey in BindsModule character for character. Otherwise the key set
@@ -44,6 +46,7 @@ public final class InfoAccountRecoveryViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.feature.user.presentation.account_recovery.fragment.info_account_recovery.InfoAccountRecoveryViewModel")
     // 將 InfoAccountRecoveryViewModel 綁定到 ViewModel 的映射中，並用其字串鍵標識。
     public abstract ViewModel binds(InfoAccountRecoveryViewModel vm);

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class InputCurrentPinViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     // 提供 InputCurrentPinViewModel 的唯一識別字串鍵
     public static String provide() {
       // Must match BindsModule's @StringKey exactly. A mismatch leaves the key set and the
@@ -44,6 +46,7 @@ public final class InputCurrentPinViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.feature.user.presentation.account_recovery.fragment.input_current_pin.InputCurrentPinViewModel")
     // 將 InputCurrentPinViewModel 綁定到 ViewModel 的映射中，並用其字串鍵標識。
     public abstract ViewModel binds(InputCurrentPinViewModel vm);

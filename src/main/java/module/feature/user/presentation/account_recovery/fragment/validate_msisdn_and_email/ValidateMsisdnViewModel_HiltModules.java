@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ValidateMsisdnViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.feature.user.presentation.account_recovery.fragment.validate_msisdn_and_email.ValidateMsisdnViewModel")
     public abstract ViewModel binds(ValidateMsisdnViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class ValidateMsisdnViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "module.feature.user.presentation.account_recovery.fragment.validate_msisdn_and_email.ValidateMsisdnViewModel";
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class VerificationEmailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("module.feature.user.presentation.account_recovery.fragment.verification_otp_email.VerificationEmailViewModel")
     public abstract ViewModel binds(VerificationEmailViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class VerificationEmailViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "module.feature.user.presentation.account_recovery.fragment.verification_otp_email.VerificationEmailViewModel";
     }

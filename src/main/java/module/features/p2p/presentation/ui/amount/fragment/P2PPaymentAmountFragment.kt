@@ -12,13 +12,14 @@ import module.features.p2p.presentation.R
 import module.features.p2p.presentation.action.P2PPaymentNavigation
 import module.features.p2p.presentation.viewmodel.P2PPaymentActivityViewModel
 import module.features.payment.presentation.databinding.FragmentPaymentAmountBinding
+import module.features.payment.presentation.ui.fragment.BasePaymentAmountFragment
 import module.libraries.core.view.KeyboardVisibilityListener
 import module.libraries.core.view.addKeyboardVisibilityListener
 import module.libraries.image.ImageLoaderImpl
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentAmountFragment::class)
 class P2PPaymentAmountFragment : Hilt_P2PPaymentAmountFragment<P2PPaymentNavigation>() {
 
     private val p2pViewModel by activityViewModels<P2PPaymentActivityViewModel>()
@@ -29,14 +30,14 @@ class P2PPaymentAmountFragment : Hilt_P2PPaymentAmountFragment<P2PPaymentNavigat
     var isNoteFocus = false
 
     override fun confirm(value: Double) {
-        p2pViewModel.setAmount(value)
-        p2pViewModel.setNote(viewBinding.textNote.text.takeIf { it.isNotEmpty() }.orEmpty())
+        p2pViewModel.amount = value
+        p2pViewModel.note = viewBinding.textNote.text.takeIf { it.isNotEmpty() }.orEmpty()
         router.navigateToInquiry()
     }
 
     override fun initializeView() {
         setUpAmount()
-        if (p2pViewModel.isTransferBank()) {
+        if (p2pViewModel.isTransferBank) {
             handleTransferBank()
         } else {
             handleTransferAccount()
@@ -46,7 +47,7 @@ class P2PPaymentAmountFragment : Hilt_P2PPaymentAmountFragment<P2PPaymentNavigat
     }
 
     private fun keyboardListener() {
-        viewBinding.root.addKeyboardVisibilityListener(viewLifecycleOwner, object :
+        viewBinding.root.addKeyboardVisibilityListener(viewLifecycleOwner, listener = object :
             KeyboardVisibilityListener {
             override fun onVisibilityChanged(isOpen: Boolean) {
                 // Only a keyboard that opens while the note has focus lifts the form. Closing it,
@@ -144,10 +145,10 @@ class P2PPaymentAmountFragment : Hilt_P2PPaymentAmountFragment<P2PPaymentNavigat
                 val doubleAmount = amount.getDoubleValue()
                 // The minimum applies to bank transfers only. For example, 9999 sent to a bank
                 // shows the error, while 9999 sent to an account goes on to inquiry.
-                if (doubleAmount < 10000 && p2pViewModel.isTransferBank()) {
+                if (doubleAmount < 10000 && p2pViewModel.isTransferBank) {
                     showSnackBarError(getString(R.string.la_error_min_amount))
                 } else {
-                    p2pViewModel.setNote(viewBinding.textNote.text)
+                    p2pViewModel.note = viewBinding.textNote.text
                     doubleAmount.let { it1 -> confirm(it1) }
                 }
             }
@@ -168,12 +169,12 @@ class P2PPaymentAmountFragment : Hilt_P2PPaymentAmountFragment<P2PPaymentNavigat
     private fun setUpAmount() {
         // A stored amount is prefilled only when it is above zero. A fixed amount returns early,
         // so the editable text is not also set.
-        if (p2pViewModel.getAmount() > 0) {
-            if (p2pViewModel.isFixedAmount()) {
-                setFixedAmount(p2pViewModel.getAmount())
+        if (p2pViewModel.amount > 0) {
+            if (p2pViewModel.isFixedAmount) {
+                setFixedAmount(p2pViewModel.amount)
                 return
             }
-            viewBinding.textAmount.setText(p2pViewModel.getAmount().toString())
+            viewBinding.textAmount.setText(p2pViewModel.amount.toString())
 
         }
     }

@@ -10,12 +10,13 @@ import module.features.p2p.presentation.R
 import module.features.p2p.presentation.action.P2PPaymentNavigation
 import module.features.p2p.presentation.databinding.FragmentP2pBankInputNumberBinding
 import module.features.p2p.presentation.viewmodel.P2PPaymentActivityViewModel
+import module.features.payment.presentation.ui.fragment.BasePaymentFragment
 import module.libraries.image.ImageLoaderImpl
 import module.libraries.widget.field.keyboard.InputTypes
 import module.template.collection.collection.CellItem
 import module.template.collection.collection.SelectionItem
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentFragment::class)
 class P2PBankInputNumberFragment : Hilt_P2PBankInputNumberFragment<FragmentP2pBankInputNumberBinding, P2PPaymentNavigation>() {
 
     /**
@@ -42,8 +43,8 @@ class P2PBankInputNumberFragment : Hilt_P2PBankInputNumberFragment<FragmentP2pBa
                         SelectionItem(
                             CellItem.ImageUrl(
                                 title = bank.bankName,
-                                url = bank.imageUrl,
-                                default = R.drawable.la_p2p_bank_placeholder_il_medium_graphicon
+                                imageUrl = bank.imageUrl,
+                                placeholder = R.drawable.la_p2p_bank_placeholder_il_medium_graphicon
                             )
                         )
                     )
@@ -63,8 +64,8 @@ class P2PBankInputNumberFragment : Hilt_P2PBankInputNumberFragment<FragmentP2pBa
                 }
 
                 ImageLoaderImpl().loadWithPlaceHolderNoCache(
-                    img = imgBank,
-                    url = this@observe.imageUrl,
+                    view = imgBank,
+                    imagePath = this@observe.imageUrl,
                     context = requireContext(),
                     placeholder = R.drawable.la_p2p_bank_placeholder_il_medium_graphicon,
                 )
@@ -93,15 +94,15 @@ class P2PBankInputNumberFragment : Hilt_P2PBankInputNumberFragment<FragmentP2pBa
         // that name.
         val sheet = MenuSelectionSheet.build(
             title = getString(R.string.la_p2p_bank_select_label),
-            dataSource = dataBank,
-            onListener = {
+            list = dataBank,
+            callbackSelection = {
                 dataListBank?.first { bank -> bank.bankName == it.cell.title }?.let { bank ->
                     handleSelectedBank(bank)
                 }
             },
         )
 
-        showDialog(childFragmentManager, sheet)
+        childFragmentManager.showDialog(sheet)
     }
 
     private fun handleSelectedBank(bank: Bank) {
@@ -112,7 +113,7 @@ class P2PBankInputNumberFragment : Hilt_P2PBankInputNumberFragment<FragmentP2pBa
 
     private fun goToAmount() {
         with(viewBinding) {
-            inputAccountBankNumber.getText().let { number ->
+            inputAccountBankNumber.text.let { number ->
                 if (number.isEmpty()) {
                     inputAccountBankNumber.showErrorMessage(getString(R.string.la_error_empty))
                 } else {

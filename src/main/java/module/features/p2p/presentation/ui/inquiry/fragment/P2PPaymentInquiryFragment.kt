@@ -14,8 +14,9 @@ import module.features.p2p.presentation.action.P2PPaymentNavigation
 import module.features.p2p.presentation.viewmodel.P2PPaymentActivityViewModel
 import module.features.p2p.presentation.viewmodel.P2PPaymentInquiryViewModel
 import module.features.payment.domain.model.Pin
+import module.features.payment.presentation.ui.fragment.BasePaymentInquiryFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentInquiryFragment::class)
 class P2PPaymentInquiryFragment :
     Hilt_P2PPaymentInquiryFragment<P2PPaymentNavigation>(), TransactionResultModule.Callback {
 
@@ -41,7 +42,7 @@ class P2PPaymentInquiryFragment :
         super.initializeView()
     }
 
-    override fun getViewModels(): List<BaseCustomerViewModel> = listOf(
+    override val viewModels: List<BaseCustomerViewModel> get() = listOf(
         inquiryViewModel
     )
 

@@ -22,7 +22,7 @@ import module.features.payment.presentation.ui.fragment.BasePaymentIDFragment
 import module.libraries.permission.helper.PermissionHelper
 import module.libraries.permission.listener.PermissionListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentIDFragment::class)
 class P2PPaymentIDFragment : Hilt_P2PPaymentIDFragment<FragmentP2pInputIdBinding, P2PPaymentNavigation>() {
 
     /**
@@ -45,7 +45,7 @@ class P2PPaymentIDFragment : Hilt_P2PPaymentIDFragment<FragmentP2pInputIdBinding
     override fun initializeView() {
         // This screen pays by phone number, so the bank-transfer flag is cleared each time the
         // view is set up.
-        p2pViewModel.setTransferBank(false)
+        p2pViewModel.isTransferBank = false
         with(viewBinding) {
             nextButton.setOnClickListener { checkPhone(inputCustomerNumber.text) }
             inputCustomerNumber.setContactListener { showContact() }
@@ -60,8 +60,7 @@ class P2PPaymentIDFragment : Hilt_P2PPaymentIDFragment<FragmentP2pInputIdBinding
             .listener(
                 object : PermissionListener.Request {
                     override fun granted() {
-                        showDialog(
-                            childFragmentManager,
+                        childFragmentManager.showDialog(
                             ContactSheet.build(getString(R.string.la_p2p_contact_list)).apply {
                                 // A picked contact goes straight to the lookup, without the empty
                                 // check, the validity check or the "62" prefix that typed input
@@ -85,7 +84,7 @@ class P2PPaymentIDFragment : Hilt_P2PPaymentIDFragment<FragmentP2pInputIdBinding
         viewBinding.inputCustomerNumber.onChangedListener {
             // Shows the error while typing: eight characters such as "81234567" show it, and nine
             // or more clear it.
-            if (length < 9) {
+            if (it.length < 9) {
                 displayInvalidPhoneNumber()
             } else {
                 viewBinding.inputCustomerNumber.clearErrorMessage()
@@ -99,13 +98,13 @@ class P2PPaymentIDFragment : Hilt_P2PPaymentIDFragment<FragmentP2pInputIdBinding
             // activity to it.
             observe(account) {
                 (activity as P2PPaymentActivity).updateSubTitleToolbar(name)
-                p2pViewModel.setPhoneNumber(msisdn)
-                p2pViewModel.setAccountData(this)
+                p2pViewModel.phoneNumber = msisdn
+                p2pViewModel.accountData = this
             }
             // True means the number is not listed and the error stays on this screen. False moves
             // on to the amount screen.
             observeOnce(error) {
-                if (this) {
+                if (it) {
                     viewBinding.inputCustomerNumber.showErrorMessage(
                         getString(R.string.la_p2p_phone_phonenum_notlisted_alert),
                     )
@@ -119,7 +118,7 @@ class P2PPaymentIDFragment : Hilt_P2PPaymentIDFragment<FragmentP2pInputIdBinding
     /**
      * Only the phone lookup view model is handed to the base class.
      */
-    override fun getViewModels(): List<BaseCustomerViewModel> = listOf(p2PPhoneViewModel)
+    override val viewModels: List<BaseCustomerViewModel> get() = listOf(p2PPhoneViewModel)
 
     private fun checkPhone(phone: String) {
         if (checkEmptyNumber(phone)) {

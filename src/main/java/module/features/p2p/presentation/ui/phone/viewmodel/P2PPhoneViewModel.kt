@@ -21,10 +21,10 @@ class P2PPhoneViewModel @Inject constructor(
      */
     fun getUser(msisdn: String) {
         getDestinationUser.invoke(msisdn) {
-            when(this) {
+            when(it) {
                 is DataResult.Success -> {
                     _isLoading.value = false
-                    account.value = this.result
+                    account.value = it.result
                     error.value = false
                 }
                 is DataResult.Loading -> {

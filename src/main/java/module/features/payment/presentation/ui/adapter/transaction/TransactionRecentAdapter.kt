@@ -29,9 +29,9 @@ class TransactionRecentAdapter(
 
     private fun SelectionItem<*>.toCollectionItem(): ComponentCollectionItem<Any> =
         ComponentCollectionItem(
-            id = "${UUID.randomUUID()}",
+            identifier = "${UUID.randomUUID()}",
             component = ItemMenuDefault(),
-            data = this
+            item = this
         )
 
     fun setCollectionListener(itemListener: (SelectionItem<*>) -> Unit) {

@@ -1,0 +1,3 @@
+package module.features.payment.domain.model
+
+data class KeyValue(val key: String, val value: String)

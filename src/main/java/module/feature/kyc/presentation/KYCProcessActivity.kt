@@ -1,5 +1,6 @@
 package module.feature.kyc.presentation
 
+import module.corecustomer.basedata.ApplicationId
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -38,6 +39,7 @@ class KYCProcessActivity :
     KYCCallback {
 
     @Inject
+    @ApplicationId
     lateinit var applicationId: String
     private val sharedViewModel by viewModels<KYCProcessViewModel>()
 

@@ -1,6 +1,7 @@
 package module.feature.login.presentation
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.customerhub.feature.HomeModule
@@ -12,7 +13,7 @@ import module.corecustomer.customerhub.feature.ResetPinModule
  * Leaves the login feature for other feature modules through the hosting activity.
  */
 class LoginExternalRouter @Inject constructor(
-    context: Context,
+    @ActivityContext context: Context,
     private val homeModule: HomeModule,
     private val registerModule: RegisterModule,
     private val resetPinModule: ResetPinModule,

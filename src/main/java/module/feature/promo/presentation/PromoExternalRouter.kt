@@ -1,6 +1,7 @@
 package module.feature.promo.presentation
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import module.corecustomer.customerhub.feature.GenericWebViewModule
 import module.corecustomer.customerhub.feature.HomeModule
@@ -9,7 +10,7 @@ import module.libraries.core.activity.RouterActivity
 import module.libraries.core.navigation.contract.ModuleNavigation
 
 class PromoExternalRouter @Inject constructor(
-    context: Context,
+    @ActivityContext context: Context,
     private val genericWebViewModule: GenericWebViewModule,
     private val pulsaDataModule: PulsaDataModule,
     private val homeModule: HomeModule

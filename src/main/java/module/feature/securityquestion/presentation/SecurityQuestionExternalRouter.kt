@@ -1,6 +1,7 @@
 package module.feature.securityquestion.presentation
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.customerhub.CustomerFeatureModuleWithPayload
@@ -8,7 +9,7 @@ import module.corecustomer.customerhub.feature.ResetPinModule
 import module.libraries.core.navigation.data.ActivityPayload
 
 class SecurityQuestionExternalRouter @Inject constructor(
-    context: Context,
+    @ActivityContext context: Context,
     private val resetPinModule: ResetPinModule
 ) {
     /**

@@ -1,6 +1,7 @@
 package module.feature.sharia.presentation
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import module.corecustomer.basepresentation.activity.BaseCustomerNavigationStateActivity
 import module.corecustomer.customerhub.feature.HomeModule
@@ -8,7 +9,7 @@ import module.corecustomer.customerhub.feature.ResetPinModule
 import timber.log.Timber
 
 class ShariaExternalRouter @Inject constructor(
-    context: Context,
+    @ActivityContext context: Context,
     private val resetPinModule: ResetPinModule,
     private val homeModule: HomeModule
 ) {

@@ -1,6 +1,7 @@
 package module.feature.home.presentation.router
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.content.Intent
 import com.chuckerteam.chucker.api.Chucker
 
@@ -46,7 +47,7 @@ import timber.log.Timber
  * injected with an activity context, not the application context.
  */
 class HomeExternalRouter @Inject constructor(
-    val context: Context,
+    @ActivityContext val context: Context,
     private val menuExternalRouter: PaymentMenuNavigator,
     private val loginModule: LoginModule,
     private val historyModule: HistoryModule,

@@ -1,5 +1,6 @@
 package module.feature.kyc.presentation.selfie
 
+import module.corecustomer.basedata.ApplicationId
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -35,6 +36,7 @@ import module.libraries.file.utilities.FileUtil
 class KYCSelfieFragment : Hilt_KYCSelfieFragment<FragmentKycSelfieGuideBinding>() {
 
     @Inject
+    @ApplicationId
     lateinit var applicationID: String
 
     private val sharedViewModel: KYCProcessViewModel by activityViewModels()

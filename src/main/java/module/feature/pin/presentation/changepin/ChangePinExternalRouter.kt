@@ -1,6 +1,7 @@
 package module.feature.pin.presentation.changepin
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.customerhub.feature.LoginModule
@@ -8,7 +9,7 @@ import module.corecustomer.customerhub.feature.ResetPinModule
 import timber.log.Timber
 
 class ChangePinExternalRouter @Inject constructor(
-    context: Context,
+    @ActivityContext context: Context,
     private val loginModule: LoginModule,
     private val resetPinModule: ResetPinModule
 ) {

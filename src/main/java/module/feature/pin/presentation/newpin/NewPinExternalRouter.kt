@@ -1,6 +1,7 @@
 package module.feature.pin.presentation.newpin
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.customerhub.CustomerFeatureModule
@@ -11,7 +12,7 @@ import timber.log.Timber
  * A Class that handles Navigation from the New PIN flow to the Login page
  */
 class NewPinExternalRouter @Inject constructor(
-    context: Context,
+    @ActivityContext context: Context,
     private val loginModule: LoginModule
 ) {
     /**

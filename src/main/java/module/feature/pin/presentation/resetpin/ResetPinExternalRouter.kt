@@ -1,6 +1,7 @@
 package module.feature.pin.presentation.resetpin
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 
 import javax.inject.Inject
 
@@ -18,7 +19,7 @@ import module.libraries.core.navigation.contract.ModuleNavigation
 import timber.log.Timber
 
 class ResetPinExternalRouter @Inject constructor(
-    context: Context,
+    @ActivityContext context: Context,
     private val newPinModule: NewPinModule,
     private val loginModule: LoginModule,
     private val homeModule: HomeModule,

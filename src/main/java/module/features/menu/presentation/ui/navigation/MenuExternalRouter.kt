@@ -1,5 +1,6 @@
 package module.features.menu.presentation.ui.navigation
 
+import module.corecustomer.basedata.AppVersion
 import android.content.Intent
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
@@ -48,7 +49,7 @@ class MenuExternalRouter @Inject constructor(
     private val kueTransactionModule: KueTransactionModule,
     private val applinkModule: ApplinkModule,
     private val giftcardDataModule: GiftCardTransactionModule,
-    private val appVersion: String,
+    @AppVersion private val appVersion: String,
     private val getLanguage: GetLanguage,
     private val voucherModule: VoucherModule,
     private val bansosModule: BansosModule,

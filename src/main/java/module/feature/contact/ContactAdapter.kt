@@ -25,9 +25,9 @@ class ContactAdapter(context: Context) : DynamicHolderAdapter(context) {
         // empty map clears the list. Row ids come from name and phone, not from the map key.
         val collection = items.values.map { contact ->
             BindingCollectionItem(
-                id = contact.uniqueId,
-                type = BindingClass(ItemTemplateUserDefaultBinding::class),
-                data = UserItem(contact.name, contact.phone, contact.isHeader, contact.isUnknown)
+                identifier = contact.uniqueId,
+                bindingClass = BindingClass(ItemTemplateUserDefaultBinding::class),
+                item = UserItem(contact.name, contact.phone, contact.isHeader, contact.isUnknown)
             )
         }
 

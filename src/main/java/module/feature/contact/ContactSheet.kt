@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import java.util.TreeMap
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -90,7 +91,7 @@ class ContactSheet(
   }
 
   init {
-    setFullscreenOnly(true)
+    isFullscreenOnly = true
   }
 
   internal val contactPickerViewModel: ContactViewModel by viewModels {
@@ -169,7 +170,7 @@ class ContactSheet(
   private fun filteringContacts(query: String) {
     // Clears the previous results first so matches from an earlier query are not shown while the
     // new filter runs.
-    contactItemsAdapter.setCollection(sortedMapOf())
+    contactItemsAdapter.setCollection(TreeMap())
     contactPickerViewModel.filteringContactList(query)
     setContactHeader(query)
   }
@@ -210,7 +211,7 @@ class ContactSheet(
   }
 
   private fun ContactAdapter.addHeader(model: Contact) {
-    val data = sortedMapOf<String, Contact>().also {
+    val data = TreeMap<String, Contact>().also {
       // Replaces the whole header collection with this one entry, so the header adapter holds at
       // most one item. The model passed in is also marked as a header.
       it[model.uniqueId] = model.apply {

@@ -105,7 +105,7 @@ class ContactViewModel constructor(
         private val getContact: GetContact,
         private val filterContact: FilterContact
     ): ViewModelProvider.Factory{
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("unchecked_cast")
             return if (modelClass.isAssignableFrom(ContactViewModel::class.java)){
                 ContactViewModel(getContact, filterContact) as T

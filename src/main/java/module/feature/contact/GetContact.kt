@@ -42,6 +42,7 @@ class GetContact(private val context: Context){
         )?.use { cursor ->
             when(cursor.count > 0){
                 true -> mappingToContacts(cursor, contactResult)
+                false -> {}
             }
         }
         return contactResult

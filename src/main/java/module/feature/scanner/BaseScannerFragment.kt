@@ -66,7 +66,7 @@ abstract class BaseScannerFragment<Binding : ViewBinding, router : Router> :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Fragments returning their result through a callback show no options menu.
-        if (isFragmentWithResultCallback()) {
+        if (isFragmentWithResultCallback) {
             setHasOptionsMenu(false)
         } else {
             setHasOptionsMenu(true)

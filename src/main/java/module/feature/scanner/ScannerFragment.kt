@@ -26,7 +26,7 @@ open class ScannerFragment<router : Router> :
      */
     override val scannerMenu: Int = R.menu.menu_template_scanner
 
-    override fun bindLayout(container: ViewGroup): ViewTemplateScannerBinding {
+    override fun bindLayout(container: ViewGroup?): ViewTemplateScannerBinding {
         return ViewTemplateScannerBinding.inflate(layoutInflater, container, false)
     }
 
@@ -35,7 +35,7 @@ open class ScannerFragment<router : Router> :
      */
     override fun ViewTemplateScannerBinding.configureView() {
         val scannerToolbar = this.scannerToolbar
-        scannerToolbar.root.visibility = isCloseButtonVisible()
+        scannerToolbar.root.visibility = isCloseButtonVisible
         scannerToolbar.closeSheet.setOnClickListener {
             onNavigationBack()
         }

@@ -31,7 +31,7 @@ class AmountComponent : BaseInputFieldComponent<ViewAmountBinding, Form.Amount>(
         onChangedListener { text ->
             item.value = text
             // Any edit, even clearing the field, marks the item as filled.
-            item.alreadyFilled = true
+            item.isAlreadyFilled = true
         }
     }
 }

@@ -57,8 +57,8 @@ class DatePickerComponent(private val context: Context) : BaseInputFieldComponen
                     // value keeps the raw date, and dateString keeps the formatted text shown in
                     // the field.
                     item.value = date.toString()
-                    item.valid = dateField.valid()
-                    item.alreadyFilled = true
+                    item.isValid = dateField.valid()
+                    item.isAlreadyFilled = true
                     this@eventListener.setText(item.dateString)
                 }
                 .show()

@@ -56,8 +56,8 @@ class FieldIdComponent(context: Context, buildId: String): BaseInputFieldCompone
             context = context,
             title = labelAlert,
             message = labelScannerPermission,
-            animation = R.drawable.il_large_graphicon_search_not_found
-        ).setPrimaryAction(label = labelOk)
+            icon = R.drawable.il_large_graphicon_search_not_found
+        ).setPrimaryAction(action = labelOk)
     }
 
     // Primary action opens this app's system settings page so the permission can be granted manually
@@ -68,10 +68,10 @@ class FieldIdComponent(context: Context, buildId: String): BaseInputFieldCompone
             context = context,
             title = labelAlert,
             message = labelScannerPermission,
-            animation = R.drawable.il_large_graphicon_search_not_found
+            icon = R.drawable.il_large_graphicon_search_not_found
         ).setPrimaryAction(
-            label = labelOk,
-            action = {
+            action = labelOk,
+            actionListener = {
                 activity?.startActivity(
                     Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -79,7 +79,7 @@ class FieldIdComponent(context: Context, buildId: String): BaseInputFieldCompone
                     )
                 )
             }
-        ).setSecondaryAction(label = labelCancel)
+        ).setSecondaryAction(action = labelCancel)
     }
 
     override fun createViewBinding(
@@ -95,8 +95,8 @@ class FieldIdComponent(context: Context, buildId: String): BaseInputFieldCompone
         with(this as WidgetFieldId) {
             onChangedListener {
                 // Marked filled on every change, even when the text is cleared to empty.
-                item.value = this
-                item.alreadyFilled = true
+                item.value = it
+                item.isAlreadyFilled = true
             }
 
             setScannerListener {

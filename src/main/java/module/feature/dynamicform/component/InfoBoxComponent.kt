@@ -30,7 +30,7 @@ class InfoBoxComponent: BindingComponent<ViewInfoBoxBinding, Form.InfoBox>() {
             item.title.takeIf { title -> title.isNotEmpty() }?.let { title ->
                 setTitleInfo(title = title)
             }
-            setDescInfo(text = item.info)
+            setDescInfo(textValue = item.info)
             setDescriptionMaxLines(item.descriptionMaxLines)
         }
     }

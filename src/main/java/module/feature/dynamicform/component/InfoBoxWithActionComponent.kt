@@ -29,11 +29,11 @@ class InfoBoxWithActionComponent: BindingComponent<ViewInfoBoxBinding, Form.Info
             item.title.takeIf { title -> title.isNotEmpty() }?.let { title ->
                 setTitleInfo(title = title)
             }
-            setDescInfo(text = item.info)
+            setDescInfo(textValue = item.info)
             setDescriptionMaxLines(item.descriptionMaxLines)
             // The action text and listener are set again on every bind, so a bound view takes this
             // item's callback.
-            setActionInfoListener(text = item.action, listener = item.listener)
+            setActionInfoListener(action = item.action, func = item.listener)
         }
     }
 }

@@ -16,14 +16,14 @@ class InputTextComponent : BaseInputFieldComponent<ViewInputTextBinding, Form.Fr
     }
 
     override fun initializeComponent(binding: ViewInputTextBinding) {
-        this.component = binding.freeInputText
+        setComponent(binding.freeInputText)
     }
 
     override fun WidgetFieldBase<*>.eventListener(item: Form.FreeInput, identifier: String) {
         // Every text change overwrites the value and marks the field as filled.
         onChangedListener {
             item.value = it
-            item.alreadyFilled = true
+            item.isAlreadyFilled = true
         }
     }
 }

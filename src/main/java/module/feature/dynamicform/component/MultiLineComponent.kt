@@ -19,7 +19,7 @@ class MultiLineComponent : BaseInputFieldComponent<ViewInputMultiLineBinding, Fo
     }
 
     override fun initializeComponent(binding: ViewInputMultiLineBinding) {
-        this.component = binding.inputMultiLine
+        setComponent(binding.inputMultiLine)
     }
 
     override fun initializeForm(item: Form.MultiLine, identifier: String) {
@@ -27,8 +27,8 @@ class MultiLineComponent : BaseInputFieldComponent<ViewInputMultiLineBinding, Fo
         // applied after it.
         super.initializeForm(item, identifier)
         viewBinding.inputMultiLine.apply {
-            lines = item.lines
-            maxLength = item.maxLength
+            setLines(item.lines)
+            setMaxLength(item.maxLength)
             showCounterIndicator(item.showCounterIndicator)
         }
     }
@@ -39,7 +39,7 @@ class MultiLineComponent : BaseInputFieldComponent<ViewInputMultiLineBinding, Fo
     override fun WidgetFieldBase<*>.eventListener(item: Form.MultiLine, identifier: String) {
         onChangedListener {
             item.value = it
-            item.alreadyFilled = true
+            item.isAlreadyFilled = true
         }
     }
 
@@ -48,7 +48,7 @@ class MultiLineComponent : BaseInputFieldComponent<ViewInputMultiLineBinding, Fo
      * after the keyboard input type.
      */
     override fun WidgetFieldBase<*>.setInputType(form: Form.MultiLine) {
-        inputType = form.keyboardType.id
+        setInputType(form.keyboardType.getId())
         (this as WidgetFieldMulti).configureMultiLine()
     }
 

@@ -24,7 +24,7 @@ class MultiSelectionComponent(private val context: Context) :
     }
 
     override fun initializeComponent(binding: ViewInputSelectionBinding) {
-        this.component = binding.dropdownMenu
+        setComponent(binding.dropdownMenu)
     }
 
     /**
@@ -43,9 +43,9 @@ class MultiSelectionComponent(private val context: Context) :
             // the cast throws.
             MultiSelectionSheet.build(
                 title = title,
-                buttonLabel = context.getString(R.string.cu_dynamic_label_form_confirm),
-                selectionItem = selectionItem,
-                onSubmit = { list ->
+                actionName = context.getString(R.string.cu_dynamic_label_form_confirm),
+                list = selectionItem,
+                callbackSelection = { list ->
                     val selection = event.input as Form.MultiSelection
                     selection.collection = arrayListOf()
                     list.map { item ->
@@ -54,10 +54,10 @@ class MultiSelectionComponent(private val context: Context) :
                     selection.convertValues()
                     callback(selection.value)
                 }
-            ).closeListener { event.input.alreadyFilled = true }.apply {
+            ).closeListener { event.input.isAlreadyFilled = true }.apply {
                 // Closing the sheet marks the input filled. fullscreen follows the form's
                 // isFullScreen flag.
-                fullscreen = (event.input as Form.MultiSelection).isFullScreen
+                setFullscreen((event.input as Form.MultiSelection).isFullScreen)
             }.show(it, title)
         }
     }

@@ -57,7 +57,7 @@ class PhoneNumberComponent(context: Context, buildId: String) :
             context,
             title = labelPermissionTitle,
             message = labelContactPermission,
-            image = R.drawable.il_large_graphicon_search_not_found
+            icon = R.drawable.il_large_graphicon_search_not_found
         )
             .setPrimaryAction(labelOk)
     }
@@ -71,7 +71,7 @@ class PhoneNumberComponent(context: Context, buildId: String) :
             context,
             title = labelPermissionTitle,
             message = labelContactPermission,
-            image = R.drawable.il_large_graphicon_search_not_found
+            icon = R.drawable.il_large_graphicon_search_not_found
         )
             .setPrimaryAction(labelOk) {
                 // Without an activity, OK only dismisses.
@@ -107,7 +107,7 @@ class PhoneNumberComponent(context: Context, buildId: String) :
             (this as WidgetFieldPhone).apply {
                 onChangedListener {
                     item.value = it
-                    item.alreadyFilled = true
+                    item.isAlreadyFilled = true
                 }
                 setContactListener {
                     libraryPermission.request(Manifest.permission.READ_CONTACTS)

@@ -49,10 +49,10 @@ class RadioButtonComponent :
             // Each Pair passed to the template is ordered (option A, option B). The listeners are
             // registered before the stored selection and note are pushed in below.
             radioGroupTemplate.onSelected {
-                onSelected(radioGroupTemplate, item, this, identifier)
+                onSelected(radioGroupTemplate, item, it, identifier)
             }
             radioGroupTemplate.onNoteChanged {
-                onNoteChanged(item, this, radioGroupTemplate, identifier)
+                onNoteChanged(item, it, radioGroupTemplate, identifier)
             }
             configureValidation(radioGroupTemplate, item, identifier)
             // Runs before setSelected and setNote, so initial validity depends only on whether a
@@ -71,7 +71,7 @@ class RadioButtonComponent :
             Pair(
                 item.radioButtonNoteA.noteValidation.maxLength, item.radioButtonNoteB.noteValidation.maxLength
             ), Pair(
-                item.radioButtonNoteA.keyboardType.id, item.radioButtonNoteB.keyboardType.id
+                item.radioButtonNoteA.keyboardType.getId(), item.radioButtonNoteB.keyboardType.getId()
             )
         )
     }
@@ -99,8 +99,8 @@ class RadioButtonComponent :
                 }
             }, Pair(
                 item.radioButtonNoteA.noteValidation.regex, item.radioButtonNoteB.noteValidation.regex
-            ), Pair({ length >= item.radioButtonNoteA.noteValidation.minLength },
-                { length >= item.radioButtonNoteB.noteValidation.minLength })
+            ), Pair({ it.length >= item.radioButtonNoteA.noteValidation.minLength },
+                { it.length >= item.radioButtonNoteB.noteValidation.minLength })
         )
     }
 

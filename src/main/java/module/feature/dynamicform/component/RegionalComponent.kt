@@ -52,13 +52,13 @@ class RegionalComponent(
     ) {
         configureUI(menu, Region.Province.state, item, item.province)
         validate(menu, item, Region.Province.state, identifier)
-        menu.text = item.province.value
+        menu.setText(item.province.value)
         menu.setMenuListener {
             isFilled[Region.Province.state] = true
             item.province.action.invoke {
                 // Marks the entry whose title equals the stored value, so the sheet opens with the
                 // current choice preselected. If nothing matches, nothing is marked.
-                firstOrNull { selection -> selection.cell.title == item.province.value }?.apply { this.selected = true }
+                firstOrNull { selection -> selection.cell.title == item.province.value }?.apply { this.isSelected = true }
                 val title = item.province.title
                 showSelection(title, this) {
                     setProvince(menu, item, it)
@@ -79,7 +79,7 @@ class RegionalComponent(
         it: String
     ) {
         item.province.value = it
-        menu.text = item.province.value
+        menu.setText(item.province.value)
     }
 
     private fun configureCityMenu(
@@ -89,14 +89,14 @@ class RegionalComponent(
     ) {
         configureUI(menu, Region.City.state, item, item.city)
         validate(menu, item, Region.City.state, identifier)
-        menu.text = item.city.value
+        menu.setText(item.city.value)
         menu.setMenuListener {
             // Taps are ignored until a province is chosen. The chosen province is passed to the
             // action so the city list depends on it.
             if (item.province.value.isNotEmpty()) {
                 isFilled[Region.City.state] = true
                 item.city.action.invoke(item.province.value) {
-                    firstOrNull { selection -> selection.cell.title == item.city.value }?.apply { this.selected = true }
+                    firstOrNull { selection -> selection.cell.title == item.city.value }?.apply { this.isSelected = true }
                     val title = item.city.title
                     showSelection(title, this) {
                         setCity(menu, item, it)
@@ -117,7 +117,7 @@ class RegionalComponent(
         it: String
     ) {
         item.city.value = it
-        menu.text = item.city.value
+        menu.setText(item.city.value)
     }
 
     private fun configureDistrictMenu(
@@ -127,13 +127,13 @@ class RegionalComponent(
     ) {
         configureUI(menu, Region.District.state, item, item.district)
         validate(menu, item, Region.District.state, identifier)
-        menu.text = item.district.value
+        menu.setText(item.district.value)
         menu.setMenuListener {
             // Same gate one level down: district choices need a city value.
             if (item.city.value.isNotEmpty()) {
                 isFilled[Region.District.state] = true
                 item.district.action.invoke(item.city.value) {
-                    firstOrNull { selection -> selection.cell.title == item.district.value }?.apply { this.selected = true }
+                    firstOrNull { selection -> selection.cell.title == item.district.value }?.apply { this.isSelected = true }
                     val title = item.district.title
                     showSelection(title, this) {
                         setDistrict(menu, item, it)
@@ -153,7 +153,7 @@ class RegionalComponent(
         it: String
     ) {
         item.district.value = it
-        menu.text = item.district.value
+        menu.setText(item.district.value)
     }
 
     private fun configureSubDistrictMenu(
@@ -163,13 +163,13 @@ class RegionalComponent(
     ) {
         configureUI(menu, Region.Province.state, item, item.subDistrict)
         validate(menu, item, Region.SubDistrict.state, identifier)
-        menu.text = item.subDistrict.value
+        menu.setText(item.subDistrict.value)
         menu.setMenuListener {
             // Sub-district choices need a district value.
             if (item.district.value.isNotEmpty()) {
                 isFilled[Region.SubDistrict.state] = true
                 item.subDistrict.action.invoke(item.district.value) {
-                    firstOrNull { selection -> selection.cell.title == item.subDistrict.value }?.apply { this.selected = true }
+                    firstOrNull { selection -> selection.cell.title == item.subDistrict.value }?.apply { this.isSelected = true }
                     val title = item.subDistrict.title
                     showSelection(title, this) {
                         setSubDistrict(menu, item, it)
@@ -185,7 +185,7 @@ class RegionalComponent(
         it: String
     ) {
         item.subDistrict.value = it
-        menu.text = item.subDistrict.value
+        menu.setText(item.subDistrict.value)
     }
 
     private fun configureUI(
@@ -194,11 +194,11 @@ class RegionalComponent(
         item: Form.BaseInput,
         baseInput: Form.BaseInput,
     ) {
-        menu.label = baseInput.title
-        menu.hint = baseInput.info
+        menu.setLabel(baseInput.title)
+        menu.setHint(baseInput.info)
         // The message pairs the error text with the info text, so the field can switch between
         // them.
-        menu.message = Message(baseInput.error, baseInput.info)
+        menu.setMessage(Message(baseInput.error, baseInput.info))
         sendEvent(state, item, menu)
     }
 
@@ -232,10 +232,10 @@ class RegionalComponent(
             // so untouched levels stay quiet.
             if (isFilled[state] == true) {
                 showErrorMessage()
-                input.showErrorMessage = true
+                input.isShowErrorMessage = true
             }
         } else {
-            input.showErrorMessage = false
+            input.isShowErrorMessage = false
             showInfoMessage()
         }
         sendEvent(identifier, input, this)
@@ -245,7 +245,7 @@ class RegionalComponent(
         // A match removes any info text left over from an earlier empty state.
         clearInfoMessage()
         checkValidation(input)
-        input.showErrorMessage = false
+        input.isShowErrorMessage = false
         sendEvent(identifier, input, this)
     }
 
@@ -262,14 +262,14 @@ class RegionalComponent(
             item.subDistrict.value
         )
         item.convertValues()
-        item.valid =
+        item.isValid =
             isNotEmpty[Region.Province.state] == true &&
                     isNotEmpty[Region.City.state] == true &&
                     isNotEmpty[Region.District.state] == true &&
                     isNotEmpty[Region.SubDistrict.state] == true
         // Set only once every one of the four menus has been opened at least once, whatever their
         // current values.
-        item.alreadyFilled = isFilled[Region.Province.state] == true &&
+        item.isAlreadyFilled = isFilled[Region.Province.state] == true &&
                 isFilled[Region.City.state] == true &&
                 isFilled[Region.District.state] == true &&
                 isFilled[Region.SubDistrict.state] == true
@@ -319,7 +319,7 @@ class RegionalComponent(
     ) {
         contract.showErrorMessage()
         // Forces the aggregate invalid even if checkValidation last set it valid.
-        input.valid = false
-        input.showErrorMessage = true
+        input.isValid = false
+        input.isShowErrorMessage = true
     }
 }

@@ -53,7 +53,7 @@ class SingleSelectionComponent(
                 event.input.value = item
                 callback.invoke(event.input.value)
             }.closeListener {
-                event.input.setAlreadyFilled(true)
+                event.input.isAlreadyFilled = true
             }.apply {
                 // Assumes event.input is a SingleSelection and throws otherwise. The title also
                 // serves as the fragment tag.

@@ -123,7 +123,7 @@ internal class UploadComponent(private val context: Context, buildId: String) : 
         if (value.isNotEmpty()) {
             item.isShowErrorMessage = false
             uploadImage.setImage(value)
-            item.valid = true
+            item.isValid = true
         }
     }
 
@@ -233,7 +233,7 @@ internal class UploadComponent(private val context: Context, buildId: String) : 
         // updated masking, description and state.
         externalFilesDir?.let {
             val captureFragment: CaptureFragment<Router> = CaptureFragment.build()
-            captureFragment.visibilityFacingCamera = visibilityFacingCamera
+            captureFragment.setVisibilityFacingCamera(visibilityFacingCamera)
             host.show(createCameraCaptureModel(activity, it), captureFragment) {
                 object : ResultCallback<Uri> {
                     override fun result(result: Uri) {
@@ -247,11 +247,11 @@ internal class UploadComponent(private val context: Context, buildId: String) : 
     }
 
     private fun createCameraCaptureModel(activity: FragmentActivity, it: File) = Camera.Capture(
-        title = activity.getString(R.string.cu_dynamic_label_id_picture),
+        cameraTitle = activity.getString(R.string.cu_dynamic_label_id_picture),
         preview = Preview(activity.getString(R.string.cu_dynamic_label_id_picture_confirmation)),
-        timeStap = "${it.absolutePath}/${System.currentTimeMillis()}.png",
+        targetPath = "${it.absolutePath}/${System.currentTimeMillis()}.png",
         description = description,
-        imageResultState = this.state,
+        state = this.state,
         masking = this.masking
     )
 
@@ -292,7 +292,7 @@ internal class UploadComponent(private val context: Context, buildId: String) : 
 
     private fun createImageResult(uri: Uri, retakeAction: (() -> Unit)?) = ImageResult(
         preview = Preview(context.getString(R.string.cu_dynamic_label_id_picture_confirmation)),
-        uri = uri,
+        imagePath = uri,
         retakeAction = retakeAction
     )
 
@@ -311,7 +311,7 @@ internal class UploadComponent(private val context: Context, buildId: String) : 
     private fun updateValidationComponent(uploadImage: UploadImageTemplate, component: Form.BaseInput) {
         // Validity comes from the template after the new image is set, not from the form value
         // alone.
-        component.valid = uploadImage.valid()
+        component.isValid = uploadImage.valid()
         component.isShowErrorMessage = false
     }
 
@@ -331,11 +331,11 @@ internal class UploadComponent(private val context: Context, buildId: String) : 
         }
     }
 
-    private fun createActivityResultContract(activity: FragmentActivity): ActivityResultContractFragment<Int, Uri>? {
+    private fun createActivityResultContract(activity: FragmentActivity): ActivityResultContractFragment<Int, Uri?>? {
         val fragmentManager = activity.supportFragmentManager
         // A fragment already added under the tag is reused as is, with no new callback registered,
         // so results keep going to the callback set when it was first created.
-        return findActivityResultContract(fragmentManager) ?: ActivityResultContractFragment<Int, Uri>().apply {
+        return findActivityResultContract(fragmentManager) ?: ActivityResultContractFragment<Int, Uri?>().apply {
             request(GalleryContract(), ActivityResultCallback {
                 it?.let {
                     // The picked content uri is replaced by the result of getRealPathFromUri, and
@@ -355,10 +355,10 @@ internal class UploadComponent(private val context: Context, buildId: String) : 
         }
     }
 
-    private fun findActivityResultContract(fragmentManager: FragmentManager): ActivityResultContractFragment<Int, Uri>? {
+    private fun findActivityResultContract(fragmentManager: FragmentManager): ActivityResultContractFragment<Int, Uri?>? {
         val fragment = fragmentManager.findFragmentByTag(tag)
         // The type arguments are not checked at runtime; any fragment under the tag with this
         // class passes the cast.
-        return if (fragment is ActivityResultContractFragment<*, *>) fragment as ActivityResultContractFragment<Int, Uri> else null
+        return if (fragment is ActivityResultContractFragment<*, *>) fragment as ActivityResultContractFragment<Int, Uri?> else null
     }
 }

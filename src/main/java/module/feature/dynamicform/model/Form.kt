@@ -146,7 +146,7 @@ sealed class Form {
         override var tag: String,
         override val title: String,
         override val hint: String,
-        val action: (onSelect: (MutableList<SelectionItem<CellItem.Default>>) -> Unit) -> Unit,
+        val action: (onSelect: MutableList<SelectionItem<CellItem.Default>>.() -> Unit) -> Unit,
     ) : SingleValue() {
     }
 
@@ -154,7 +154,7 @@ sealed class Form {
         override var tag: String,
         override val title: String,
         override val hint: String,
-        val action: (value: String, onSelect: (MutableList<SelectionItem<CellItem.Default>>) -> Unit) -> Unit,
+        val action: (value: String, onSelect: MutableList<SelectionItem<CellItem.Default>>.() -> Unit) -> Unit,
     ) : SingleValue() {
     }
 

@@ -5,7 +5,7 @@ data class FormData(
         val titlePage: String,
         val description: String,
         val imageUrl: String,
-        val forms: List<Form>
+        val forms: MutableList<Form>
 ) {
     var titleButton: String = ""
     var isOptional: Boolean = false

@@ -37,7 +37,7 @@ class DynamicView(
     private val dynamicAdapter: DynamicAdapter by lazy {
         DynamicAdapter(
             context = context,
-            keyIdentifier = Counter(),
+            counter = Counter(),
             buildId = buildId
         )
     }
@@ -92,7 +92,7 @@ class DynamicView(
     private fun initializeObservers(lifecycleOwner: LifecycleOwner) {
         viewModel.run {
             formItems.observe(lifecycleOwner, { list ->
-                if (list.isNotEmpty()) dynamicAdapter.setCollection(dataSet = list)
+                if (list.isNotEmpty()) dynamicAdapter.setCollection(items = list)
             })
             item.observe(lifecycleOwner, {
                 dynamicAdapter.updateItems(it)
@@ -177,7 +177,7 @@ class DynamicView(
 
             // A field stays listed as invalid until a later event for the same identifier is
             // valid.
-            if (!payload.input.isValid()) invalidValueList[identifier] = payload
+            if (!payload.input.isValid) invalidValueList[identifier] = payload
             else invalidValueList.remove(identifier)
 
             valueList[payload.identifier] = payload

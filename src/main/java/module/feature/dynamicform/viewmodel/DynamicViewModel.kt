@@ -45,14 +45,14 @@ class DynamicViewModel : CustomViewModel<FormState> {
         // multi-selection.
         val item = valueList[tag]?.let {
             when (it.component) {
-                is SingleSelectionComponent<*, *> -> handleSingleSelectionComponent(
+                is SingleSelectionComponent -> handleSingleSelectionComponent(
                     selectionItem,
                     it,
                     title,
                     callback
                 )
 
-                is MultiSelectionComponent<*, *> -> handleMultiSelectionComponent(
+                is MultiSelectionComponent -> handleMultiSelectionComponent(
                     it,
                     selectionItem,
                     title,
@@ -89,11 +89,11 @@ class DynamicViewModel : CustomViewModel<FormState> {
             .firstOrNull { it.cell.title == event.value }
             ?.isSelected = true
 
-        (event.component as SingleSelectionComponent<*, *>).showSelection(
+        (event.component as SingleSelectionComponent).showSelection(
             title = title,
-            items = selectionItem,
+            selectionItem = selectionItem,
             event = event,
-            onSelected = {
+            callback = {
                 pair = ComponentCollectionItem(
                     event.input.tag,
                     event.component as BaseComponent,
@@ -134,11 +134,11 @@ class DynamicViewModel : CustomViewModel<FormState> {
                 .firstOrNull { it.cell.title == s }
                 ?.isSelected = true
         }
-        (event.component as MultiSelectionComponent<*, *>).showSelection(
+        (event.component as MultiSelectionComponent).showSelection(
             title = title,
-            items = selectionItem,
+            selectionItem = selectionItem,
             event = event,
-            onSelected = {
+            callback = {
                 pair = ComponentCollectionItem(
                     event.input.tag,
                     event.component as BaseComponent,

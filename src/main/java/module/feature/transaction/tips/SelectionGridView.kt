@@ -25,7 +25,7 @@ class SelectionGridView(context: Context, attrs: AttributeSet) :
         private const val DEFAULT_HEADER_NUM = 0
     }
 
-    private val viewModel: SelectionViewModel = SelectionViewModel()
+    override val viewModel: SelectionViewModel = SelectionViewModel()
     /**
      * Created on first use, which is either the first observer emission or the point where it is
      * attached in initializeCollection.
@@ -33,8 +33,6 @@ class SelectionGridView(context: Context, attrs: AttributeSet) :
     private val selectionGridAdapter by lazy { initializeAdapter() }
     private var callbackSelection: ((List<SelectionItem>) -> Unit)? = null
     private var gridItemDecoration: RecyclerView.ItemDecoration? = null
-
-    override fun getViewModel() = viewModel
 
     override fun bindLayout(): ViewTemplateInputTipsBinding =
         ViewTemplateInputTipsBinding.inflate(LayoutInflater.from(context), this, true)

@@ -52,11 +52,9 @@ class SelectionViewModel : CustomViewModel<SelectionState> {
      * Despite the field name, this captures the full list so it can be restored with every item's
      * isSelected flag.
      */
-    override fun getState(): SelectionState? {
-        return _checkSheetItems.value?.let(::SelectionState)
-    }
-
-    override fun setState(value: SelectionState?) {
-        _checkSheetItems.value = value?.selectedItem
-    }
+    override var state: SelectionState?
+        get() = _checkSheetItems.value?.let(::SelectionState)
+        set(value) {
+            _checkSheetItems.value = value?.selectedItem
+        }
 }

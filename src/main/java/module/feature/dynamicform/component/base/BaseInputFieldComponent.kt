@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseInputFieldComponent<B: ViewBinding, F: Form.BaseInput>: BaseFormComponent<B, F>(), InputContract<F> {
 
-    override fun eventListener(base: WidgetFieldBase<*>, input: F, identifier: String) {
-        super<InputContract>.eventListener(base, input, identifier)
+    override fun WidgetFieldBase<*>.eventListener(item: F, identifier: String) {
     }
 
     /**
@@ -29,7 +28,7 @@ abstract class BaseInputFieldComponent<B: ViewBinding, F: Form.BaseInput>: BaseF
             it.setLabel(form.title)
             it.setHint(form.hint)
             // Listeners are attached before messages, validation and the initial text are applied.
-            eventListener(it, item, identifier)
+            it.eventListener(item, identifier)
             it.setMessage(Message(form.error, form.info))
             it.setAttributeValidation(form, identifier)
             it.setText(item)
@@ -86,7 +85,7 @@ abstract class BaseInputFieldComponent<B: ViewBinding, F: Form.BaseInput>: BaseF
                     input.onEmpty(form, text, identifier)
                 }
             },
-            validationRule = {
+            rule = {
                 checkRuleValidation(it, form)
             }
         )
@@ -157,7 +156,7 @@ abstract class BaseInputFieldComponent<B: ViewBinding, F: Form.BaseInput>: BaseF
     }
 
     protected open fun WidgetFieldBase<*>.setInputType(form: F) {
-        setInputType(form.keyboardType.id)
+        setInputType(form.keyboardType.getId())
     }
 
     protected open fun WidgetFieldBase<*>.setText(item: F) {

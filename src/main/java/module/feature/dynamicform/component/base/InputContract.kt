@@ -7,5 +7,5 @@ interface InputContract<F : Form.BaseInput> {
     /**
      * No-op by default; it runs before messages and validation are set on the field.
      */
-    fun eventListener(base: WidgetFieldBase<*>, item: F, identifier: String) {}
+    fun WidgetFieldBase<*>.eventListener(item: F, identifier: String) {}
 }

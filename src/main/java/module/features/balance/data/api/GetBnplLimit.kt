@@ -33,7 +33,7 @@ object GetBnplLimit {
             BnplGetLimit(
                 code = code,
                 maxlimit = maxLimit,
-                name = code,
+                providerName = name,
                 remainingLimit = remainingLimit,
                 status = status
             )
@@ -56,7 +56,7 @@ object GetBnplLimit {
                 type = type.orEmpty(),
                 bnplStatus = bnplStatus ?: "inactive",
                 webviewUrl = webviewUrl.orEmpty(),
-                providers = bnplProvider?.map { it.toBnplProvider() } ?: ArrayList(),
+                bnplProvider = bnplProvider?.map { it.toBnplProvider() } ?: ArrayList(),
                 totalMaxLimit = totalMaxLimit ?: "0",
                 totalRemainingLimit = totalRemainingLimit ?: "0"
             )

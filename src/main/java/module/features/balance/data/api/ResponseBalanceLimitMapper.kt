@@ -8,6 +8,6 @@ import module.features.balance.domain.model.BalanceLimit
 fun GetBalanceLimitApi.ResponseBalanceLimit.toBalanceLimit(): BalanceLimit =
     BalanceLimit(
         maxBalance = maxBalance ?: 0,
-        balanceTopup = maxTopUp ?: 0,
-        balanceCumulative = maxCumulative ?: 0
+        topUpMax = maxTopUp ?: 0,
+        maxCumulative = maxCumulative ?: 0
     )

@@ -60,7 +60,7 @@ internal class BalanceLimitLocalDataSourceImpl(
                 }
                 (loaded ?: defaultReturn)
                     .also {
-                        (balancePreference.objectList as MutableMap)["BALANCE_LIMIT"] =
+                        (balancePreference.objectList as MutableMap<String, Any>)["BALANCE_LIMIT"] =
                             it
                     }
             }
@@ -75,7 +75,7 @@ internal class BalanceLimitLocalDataSourceImpl(
      */
     override suspend fun cacheBalanceLimit(balanceLimit: BalanceLimit) {
         withContext(Dispatchers.IO) {
-            (balancePreference.objectList as MutableMap)["BALANCE_LIMIT"] =
+            (balancePreference.objectList as MutableMap<String, Any>)["BALANCE_LIMIT"] =
                 balanceLimit
 
             if (BalanceLimit::class in arrayOf(
@@ -85,10 +85,10 @@ internal class BalanceLimitLocalDataSourceImpl(
                     ArrayList::class
                 )
             ) {
-                balancePreference["BALANCE_LIMIT"] = balanceLimit
+                balancePreference.set("BALANCE_LIMIT", balanceLimit)
             } else {
                 // Stored as JSON so that getBalanceLimit can parse it back with Gson.
-                balancePreference["BALANCE_LIMIT"] = balanceLimit.toStringJson()
+                balancePreference.set("BALANCE_LIMIT", balanceLimit.toStringJson())
             }
         }
     }

@@ -8,6 +8,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Singleton
 
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.basedata.interceptor.DecryptResponseInterceptor
 import module.corecustomer.basedata.interceptor.TokenAuthenticator
@@ -80,7 +81,7 @@ object BalanceDI {
     @Singleton
     @Provides
     fun provideBalanceRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder,
         decryptResponseInterceptor: DecryptResponseInterceptor,
     ): BalanceRemoteDataSource {
         return BalanceRemoteDataSourceImpl(
@@ -93,7 +94,7 @@ object BalanceDI {
     @Singleton
     @Provides
     fun provideBalanceLimitRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder,
         decryptResponseInterceptor: DecryptResponseInterceptor,
     ): BalanceLimitRemoteDataSource {
         return BalanceLimitRemoteDataSourceImpl(
@@ -111,7 +112,7 @@ object BalanceDI {
     @Singleton
     @Provides
     fun provideBnplLimitRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder,
         tokenAuthenticator: TokenAuthenticator,
         decryptResponseInterceptor: DecryptResponseInterceptor,
     ): BnplLimitRemoteDataSource {

@@ -22,7 +22,7 @@ class BnplLimitRepositoryImpl(
      * limit.
      */
     override fun getBnplLimit(): Flow<BnplGetLimit> = flow {
-        val localResult = local.getLimitBnpl()
+        val localResult = local.getLimitBnpl() ?: BNPL_INIT
 
         if (localResult != BNPL_INIT) {
             emit(localResult)
@@ -41,7 +41,7 @@ class BnplLimitRepositoryImpl(
     }
 
     override fun getLocalBnplLimit(): BnplGetLimit {
-        return local.getLimitBnpl()
+        return local.getLimitBnpl() ?: BNPL_INIT
     }
 
     override fun isAlreadyOnBoardBnpl(): Boolean {

@@ -15,7 +15,7 @@ class AddressApiImpl(apiConfig: ApiConfig) : AddressApi {
     /**
      * Built once per instance and shared by every request below.
      */
-    private val apiClient = getNetworkClient(apiConfig)
+    private val apiClient = apiConfig.getNetworkClient()
 
     /**
      * Response body is decoded into BaseResponse wrapping a list of addresses.

@@ -19,7 +19,7 @@ class OccupationApiImpl(private val apiConfig: ApiConfig) : OccupationApi {
      * getNetworkClient is called on every request here, not once per instance as in
      * AddressApiImpl.
      */
-    override suspend fun getOccupation(): BaseResponse<List<OccupationResponse>> = getNetworkClient(apiConfig).request {
+    override suspend fun getOccupation(): BaseResponse<List<OccupationResponse>> = apiConfig.getNetworkClient().request {
         url {
             method = HttpMethod.Get
             path("reference/occupation")

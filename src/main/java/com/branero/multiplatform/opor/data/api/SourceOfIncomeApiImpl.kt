@@ -9,7 +9,7 @@ import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 import io.ktor.http.path
-import com.branero.multiplatform.core.datainfra.remote.networkClient
+import com.branero.multiplatform.core.datainfra.remote.getNetworkClient
 
 class SourceOfIncomeApiImpl(
     private val apiConfig: ApiConfig,
@@ -23,7 +23,7 @@ class SourceOfIncomeApiImpl(
                 method = HttpMethod.Get
                 path("reference/sourceIncome")
             }
-        }, apiConfig.networkClient).execute().body()
+        }, apiConfig.getNetworkClient()).execute().body()
     }
 
 }

@@ -29,7 +29,7 @@ class OporRemoteDataSourceImpl(
         return arrayListOf<Occupation>().apply {
             // validateResponse runs before anything is added, so if it throws, the caller gets the
             // exception rather than a partial list.
-            addAll(response.validateResponse().map { it.toData() })
+            addAll(validateResponse(response).map { it.toData() })
             // The local "other" entry is added after the server list, so it is always last and
             // still present when the server returns no occupations.
             add(getOtherOccupation())
@@ -40,7 +40,7 @@ class OporRemoteDataSourceImpl(
         val response = sourceOfIncomeApi.getSourceOfIncome()
 
         return arrayListOf<SourceOfIncome>().apply {
-            addAll(response.validateResponse().map { it.toData() })
+            addAll(validateResponse(response).map { it.toData() })
         }.toList()
     }
 
@@ -48,7 +48,7 @@ class OporRemoteDataSourceImpl(
         val response = addressApi.getProvinces()
 
         return arrayListOf<Province>().apply {
-            addAll(response.validateResponse().map { it.toProvince() })
+            addAll(validateResponse(response).map { it.toProvince() })
         }.toList()
     }
 
@@ -58,7 +58,7 @@ class OporRemoteDataSourceImpl(
         val response = addressApi.getAddress(provinceKey)
 
         return arrayListOf<City>().apply {
-            addAll(response.validateResponse().map { it.toCity() })
+            addAll(validateResponse(response).map { it.toCity() })
         }.toList()
     }
 
@@ -66,7 +66,7 @@ class OporRemoteDataSourceImpl(
         val response = addressApi.getAddress(cityKey)
 
         return arrayListOf<District>().apply {
-            addAll(response.validateResponse().map { it.toDistrict() })
+            addAll(validateResponse(response).map { it.toDistrict() })
         }.toList()
     }
 
@@ -74,7 +74,7 @@ class OporRemoteDataSourceImpl(
         val response = addressApi.getAddress(districtKey)
 
         return arrayListOf<SubDistrict>().apply {
-            addAll(response.validateResponse().map { it.toSubDistrict() })
+            addAll(validateResponse(response).map { it.toSubDistrict() })
         }.toList()
     }
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so a missing JSON field decodes instead of failing.
  */
 @Serializable
-internal data class AddressResponse(
+data class AddressResponse(
     val id: String? = null,
     val key: String? = null,
     val value: String? = null,

@@ -19,7 +19,7 @@ fun OccupationResponse.toData() : Occupation{
 
     return Occupation(
         id = this.id ?: "",
-        name = title,
+        value = title,
         highRisk = highRisk,
         version = this.version ?: "",
         key = this.key ?: "",

@@ -52,7 +52,7 @@ abstract class BaseInquiryFragment<binding : ViewBinding, action : CustomerRoute
         // One PIN dialog at a time: a second call while it is attached returns without showing,
         // and the first caller's callback still gets the result.
         if (pinFragment.isAdded) return
-        fragmentSupportManager.show(pinFragment, callbackResult = {
+        fragmentSupportManager.show(pinFragment, callback = {
             object : ResultCallback<CharArray> {
                 override fun result(result: CharArray) {
                     // The raw PIN characters go straight to encryption; callers only ever receive

@@ -57,7 +57,7 @@ abstract class BasePaymentAmountFragment<action : PaymentNavigation> :
         observe(balanceTransactionViewModel.balance) {
             viewBinding.textBalance.text = getString(
                 R.string.la_amount_balance, it.toCurrency(
-                    withCents = isForeignCurrency
+                    isForeign = isForeignCurrency
                 )
             )
             balanceUser = it
@@ -96,7 +96,7 @@ abstract class BasePaymentAmountFragment<action : PaymentNavigation> :
                 }
                 setOnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
-                        showKeyboard(this)
+                        showKeyboard()
                         containerAmount.setBackgroundResource(R.drawable.sp_widget_field_selected)
                     } else {
                         containerAmount.setBackgroundResource(R.drawable.sp_widget_field_unselected)
@@ -198,7 +198,7 @@ abstract class BasePaymentAmountFragment<action : PaymentNavigation> :
 
     protected fun setFixedAmount(amount: Double) {
         val stringAmount = if (isForeignCurrency) {
-            toIDFormat(amount)
+            amount.toIDFormat()
         } else {
             // toInt drops the fraction, so 1500.75 is shown as "1500".
             amount.toInt().toString()
@@ -207,7 +207,7 @@ abstract class BasePaymentAmountFragment<action : PaymentNavigation> :
             textAmount.setText(stringAmount)
             // Disabled so the preset amount cannot be edited; the clear button is removed with it.
             textAmount.isEnabled = false
-            hideKeyboard(textAmount)
+            textAmount.hideKeyboard()
             imgClearAmount.gone()
         }
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import javax.inject.Inject
+import module.corecustomer.basedata.ApplicationId
 import module.corecustomer.basepresentation.ConnectionState
 import module.corecustomer.basepresentation.dialog.ErrorPermissionDialog
 import module.features.menu.domain.model.Menu
@@ -28,7 +29,7 @@ import module.template.collection.collection.loading.LoadingItemListSection
 abstract class BasePaymentIDFragment<Binding : ViewBinding, Action : PaymentNavigation> :
     BasePaymentFragment<Binding, Action>() {
 
-    @Inject lateinit var appId: String
+    @Inject @ApplicationId lateinit var appId: String
 
     /**
      * Subclasses set this to true to load bank recents whatever menu is emitted.

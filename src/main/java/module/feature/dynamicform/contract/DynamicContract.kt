@@ -1,6 +1,6 @@
 package module.feature.dynamicform.contract
 
-interface DynamicContract {
+fun interface DynamicContract {
     /**
      * A single action that receives a string value.
      */

@@ -1,6 +1,6 @@
 package module.libraries.core.fragment
 
-interface ResultCallback<T> {
+fun interface ResultCallback<T> {
 
     fun result(result: T)
 

@@ -1,13 +1,14 @@
 package module.feature.bonbal.presentation.router
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import module.corecustomer.customerhub.feature.PromoModule
 import module.corecustomer.customerhub.feature.StaticWebViewModule
 import module.libraries.core.activity.RouterActivity
 
 class BonbalExternalRouter @Inject constructor(
-    context: Context,
+    @ActivityContext context: Context,
     private val promoModule: PromoModule,
     private val staticWebViewModule: StaticWebViewModule
 ) {

@@ -1,6 +1,7 @@
 package module.feature.cico.presentation.router
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import module.corecustomer.customerhub.feature.CardLessWithdrawalModule
 import module.corecustomer.customerhub.feature.GenericWebViewModule
@@ -14,7 +15,7 @@ import module.libraries.core.navigation.contract.ModuleNavigation
  * Opens screens owned by other feature modules through the hosting RouterActivity.
  */
 class CicoExternalRouter @Inject constructor(
-    context: Context,
+    @ActivityContext context: Context,
     private val p2PModule: P2PModule,
     private val staticWebViewModule: StaticWebViewModule,
     private val genericWebViewModule: GenericWebViewModule,

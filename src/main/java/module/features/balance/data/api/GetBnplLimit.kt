@@ -56,7 +56,7 @@ object GetBnplLimit {
                 type = type.orEmpty(),
                 bnplStatus = bnplStatus ?: "inactive",
                 webviewUrl = webviewUrl.orEmpty(),
-                bnplProvider = bnplProvider?.map { it.toBnplProvider() } ?: ArrayList(),
+                bnplProvider = bnplProvider?.mapTo(ArrayList()) { it.toBnplProvider() } ?: ArrayList(),
                 totalMaxLimit = totalMaxLimit ?: "0",
                 totalRemainingLimit = totalRemainingLimit ?: "0"
             )

@@ -56,6 +56,7 @@ import module.features.payment.presentation.utils.formatCurrency
 import module.features.payment.presentation.utils.setUpKeyValue
 import module.features.payment.presentation.utils.toCurrency
 import module.features.payment.presentation.viewmodel.BaseInquiryViewModel
+import module.libraries.core.fragment.ResultCallback
 import module.libraries.core.host.showDialog
 import module.libraries.core.navigation.actions.ActivityDataManager
 import module.libraries.core.navigation.contract.ModuleNavigation
@@ -149,7 +150,7 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
         )
     }
 
-    override fun bindLayout(container: ViewGroup): FragmentPaymentInquiryBinding {
+    override fun bindLayout(container: ViewGroup?): FragmentPaymentInquiryBinding {
         return FragmentPaymentInquiryBinding.inflate(layoutInflater, container, false)
     }
 
@@ -159,7 +160,7 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
         setUpInquiry()
         observeInquiryData()
         handleConfirmState()
-        paymentMethodDialog.listener = this
+        paymentMethodDialog.setListener(this)
     }
 
     private fun onButtonConfirmClick() {
@@ -201,8 +202,8 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
         showPinDialog { pin ->
             pinAttemptCounter += 1
             analytic.analyticOnPinEntered(
-                data = inquiryViewModel.inquiry.value,
-                attempt = pinAttemptCounter
+                inquiry = inquiryViewModel.inquiry.value,
+                pinAttempt = pinAttemptCounter
             )
             // The CVV path is taken only when the method asks for CVV and one was captured;
             // otherwise the plain confirmation runs. The CVV is encrypted with the timestamp of
@@ -219,7 +220,7 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
 
     private fun observeInquiryData() {
         observe(inquiryViewModel.clickPaymentMethod) {
-            showPaymentMethodDialog(inquiryViewModel.listPaymentMethod)
+            inquiryViewModel.listPaymentMethods?.let { showPaymentMethodDialog(MutableLiveData(it)) }
         }
         observe(inquiryViewModel.selectedPaymentMethod) {
             onPaymentMethodChanged(this)
@@ -255,21 +256,26 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
             // On dismiss the inquiry is re-requested without a donation argument, so it falls back
             // to the default of 0.
             fragmentSupportManager.show(
-                fragment = DonationWebViewDialog(
+                DonationWebViewDialog(
                     url = url,
-                    description = infoDescription,
-                    donationAmount = amount,
-                    isChangeAmount = isAlreadyDonated
-                ),
-                onDismiss = {
-                    inquiryViewModel.selectedPaymentMethod.value?.let { paymentMethod ->
-                        requestInquiry(
-                            paymentMethod.getCodeVoucher(),
-                            paymentMethod.isUseBonbal()
-                        )
+                    infoDescription = infoDescription,
+                    amount = amount,
+                    isAlreadyDonated = isAlreadyDonated
+                )
+            ) {
+                object : ResultCallback<Int> {
+                    override fun result(result: Int) {}
+
+                    override fun close() {
+                        inquiryViewModel.selectedPaymentMethod.value?.let { paymentMethod ->
+                            requestInquiry(
+                                paymentMethod.getCodeVoucher(),
+                                paymentMethod.isUseBonbal()
+                            )
+                        }
                     }
                 }
-            )
+            }
         }
 
         observe(inquiryViewModel.clickChangeAmountDonation) {
@@ -279,15 +285,15 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
             // input, or a value beyond Int range (up to 13 characters are allowed), counts as 0
             // and fails unless minAmount is 0 or less.
             val customData: SheetData = SheetData(
-                href = "MY_INFORMATION",
+                tag = "MY_INFORMATION",
                 form = Form.Amount(
-                    formName = "donationSheetData",
-                    formLabel = getString(R.string.la_transactionresult_confirm_donation_bottomsheet_custom_label),
-                    hintLabel = getString(R.string.la_transactionresult_confirm_donation_bottomsheet_custom_hint),
+                    tag = "donationSheetData",
+                    title = getString(R.string.la_transactionresult_confirm_donation_bottomsheet_custom_label),
+                    hint = getString(R.string.la_transactionresult_confirm_donation_bottomsheet_custom_hint),
                     validation = Validation(
                         maxLength = 13,
                         minLength = 3,
-                        validator = { input: String ->
+                        rule = { input: String ->
                             // The typed amount has to stay within the donation limits
                             val typedAmount = input.filter { it.isDigit() }.toIntOrNull() ?: 0
                             typedAmount in info.minAmount..info.maxAmount
@@ -315,11 +321,11 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
             }
 
             val donationSheet = DynamicSheet(
-                data = customData,
-                moduleName = "module.features.menu.presentation",
-                contract = donationChangeContract
+                sheetData = customData,
+                buildId = "module.features.menu.presentation",
+                callback = donationChangeContract
             )
-            donationSheet.securityFlag = false
+            donationSheet.setSecurityFlag(false)
             childFragmentManager.showDialog(donationSheet)
         }
     }
@@ -327,7 +333,7 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
     private fun navigateToVoucher(selectedVoucherId: String = "", isDirect: Boolean) {
         menuExternalRouter.navigateToVoucher(selectedVoucherId, isDirect) {
             object : VoucherModule.VoucherCallback {
-                override fun onVoucherSelected(voucherCode: String) {
+                override fun onSelectedVoucher(voucherCode: String, voucherId: String) {
                     requestInquiry(
                         voucherCode,
                         inquiryViewModel.selectedPaymentMethod.value?.isUseBonbal() ?: false
@@ -342,7 +348,7 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
             context = requireContext(),
             content = AbstractSnackbar.Content(
                 message = getString(R.string.la_transactionresult_confirm_snackbar_voucherapplied_label),
-                iconId = R.drawable.il_medium_graphicon_success,
+                image = R.drawable.il_medium_graphicon_success,
                 state = AbstractSnackbar.State.BASIC
             )
         ).showSnackbar()
@@ -353,16 +359,16 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
             .build(
                 context = requireContext(),
                 title = getString(R.string.la_voucher_bottomsheet_novoucher_label),
-                description = getString(R.string.la_voucher_bottomsheet_novoucher_desc),
-                iconId = R.drawable.la_transactionresult_emptystate_error_il_medium_inline
+                message = getString(R.string.la_voucher_bottomsheet_novoucher_desc),
+                icon = R.drawable.la_transactionresult_emptystate_error_il_medium_inline
             )
             .setPrimaryAction(
-                label = getString(R.string.la_voucher_bottomsheet_novoucher_cont_label)
+                action = getString(R.string.la_voucher_bottomsheet_novoucher_cont_label)
             ) {
                 handleConfirmationAction()
             }
             .setSecondaryAction(
-                label = getString(R.string.la_voucher_bottomsheet_novoucher_seevouch_label)
+                action = getString(R.string.la_voucher_bottomsheet_novoucher_seevouch_label)
             ) {
                 // With no selected voucher id, this action does nothing beyond the sheet's own
                 // handling.
@@ -384,7 +390,7 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
     open fun onPaymentMethodChanged(paymentMethod: PaymentMethod) {
         viewBinding.labelTotalValue.toCurrency(paymentMethod.amount)
         // Confirmation stays disabled while the selected method is not valid.
-        viewBinding.buttonConfirm.isEnabled = paymentMethod.isValid()
+        viewBinding.buttonConfirm.isEnabled = paymentMethod.isValid
     }
 
     override fun onSuccess() {
@@ -418,7 +424,7 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
                 }
 
                 is ConfirmationState.WrongPin -> {
-                    wrongPin(result.message, trxType = currentTrxType)
+                    wrongPin(result.message, eventOrigin = currentTrxType)
                 }
 
                 is ConfirmationState.Loading -> {
@@ -454,22 +460,22 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
         ConfirmSheet.build(
             context = requireContext(),
             title = getString(title),
-            description = getString(description),
-            iconId = R.drawable.la_transactionresult_emptystate_error_il_medium_inline
+            message = getString(description),
+            icon = R.drawable.la_transactionresult_emptystate_error_il_medium_inline
         ).setPrimaryAction(
-            label = getString(primaryAction),
-            onClicked = { }
+            action = getString(primaryAction),
+            actionListener = { }
         )
     }
 
     private fun navigateToRedirectWeb(confirmationResult: ConfirmationResult) {
-        navigateTo<PaymentWebViewModule, PaymentWebViewModule.Payload>(
-            navModule = paymentWebViewModule,
-            data = PaymentWebViewModule.Payload(
+        navigateTo(
+            paymentWebViewModule,
+            PaymentWebViewModule.Payload(
                 "",
                 confirmationResult.redirectUrl
             ),
-            onCallback = { this }
+            { this }
         )
     }
 
@@ -510,7 +516,7 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
                         inquiryViewModel.purchaseInsiderProduct.name,
                         inquiryViewModel.purchaseInsiderProduct.taxonomy,
                         inquiryViewModel.purchaseInsiderProduct.imageURL,
-                        result.result.nominalAmount + result.result.fee,
+                        (result.result.nominalAmount + result.result.fee).toDouble(),
                         result.result.currency
                     )
                     inquiryViewModel.setInquiry(result.result)
@@ -525,7 +531,7 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
                     } else {
                         dismissLoading()
                         showSnackBarError(
-                            item = result.message
+                            message = result.message
                         )
                         onBackStack()
                     }
@@ -599,9 +605,9 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
                 val isCBOPTrans = data.transactionType == TransactionType.LA_TRANSACTION_TYPE_CBOP.code
 
                 viewBinding.labelTotalValue.text = paymentMethod.amount.toCurrency(
-                    showSymbol = isCBOPTrans,
+                    isForeign = isCBOPTrans,
                 )
-                viewBinding.buttonConfirm.isEnabled = paymentMethod.isValid()
+                viewBinding.buttonConfirm.isEnabled = paymentMethod.isValid
             }
             enableProperty(
                 isEnable = true,
@@ -628,9 +634,9 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
 
         if (isContainPayLater != null) {
             PaymentMethodSelectionSheet.build(
-                method = paymentMethods,
-                isForeignCurrency = inquiryViewModel.isForeignCurrency(),
-                onClicked = { item ->
+                list = paymentMethods,
+                isForeignCurrency = inquiryViewModel.isForeignCurrency,
+                callbackSelection = { item ->
                     inquiryViewModel.changePaymentMethod(item)
                 }
             ).show(childFragmentManager, PaymentMethodSelectionSheet::class.java.name)
@@ -660,15 +666,15 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
         if (url.isNotBlank()) {
             // A blank URL opens nothing.
             webViewManager.show(
-                url = url,
-                bridge = object : BaseEclipseWebView() {
+                urlWebView = url,
+                jsInterfaceCallBack = object : BaseEclipseWebView() {
                     @JavascriptInterface
                     fun navigateToMap() {
                         // Called from page script on a non-UI thread. A location is sent back only
                         // if one was selected before the map closed.
                         openLocationFragment { location ->
                             webViewManager.webView?.evaluateJavascript(
-                                "javascript: getLocation(\"${escapeJavaScriptString(location)}\")",
+                                "javascript: getLocation(\"$location\")",
                                 null
                             )
                         }
@@ -683,12 +689,12 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
                     fun openSelftPortrait() {
                         livenessCheck.launch(
                             LivenessCheckConfig(
-                                clientKey = inquiryViewModel.userClientKeyKredivo
+                                clientUserKey = inquiryViewModel.userClientKeyKredivo
                             )
                         )
                     }
                 },
-                fragment = CustomerEclipseFragment()
+                customizeFragment = CustomerEclipseFragment()
             )
         }
     }
@@ -731,14 +737,9 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
     }
 
     fun openLocationFragment(actionSendWebView:(String) -> Unit) {
-        fragmentSupportManager.show(
-            LocationMapFragment(repository),
-            onDismiss = {
-                repository.getSelectedLocation()?.let { location ->
-                    actionSendWebView(location)
-                }
-            }
-        )
+        fragmentSupportManager.show(LocationMapFragment(repository)) {
+            LocationResultCallback(actionSendWebView, this)
+        }
     }
 
     /**

@@ -5,9 +5,10 @@ import androidx.activity.viewModels
 import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
 import module.feature.pedulilindungi.presentation.databinding.ActivityPeduliLindungiBinding
+import module.feature.pedulilindungi.presentation.base.BaseCustomerNavigationStateActivity
 import module.libraries.widget.toolbar.WidgetAppToolbar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationStateActivity::class)
 class PeduliLindungiActivity :
     Hilt_PeduliLindungiActivity<ActivityPeduliLindungiBinding, PeduliLindungiRouter, PeduliLindungiViewModel, PeduliLindungiEvent, PeduliLindungiState>() {
 
@@ -23,7 +24,7 @@ class PeduliLindungiActivity :
      * Each call builds a new router around this activity and the given controller.
      */
     override fun getRouter(navController: NavController): PeduliLindungiRouter =
-        PeduliLindungiRouter(activity = this, controller = navController)
+        PeduliLindungiRouter(activity = this, navController = navController)
 
     override fun getViewModel(): PeduliLindungiViewModel = viewModelInstance
 

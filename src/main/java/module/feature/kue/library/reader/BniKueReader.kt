@@ -45,7 +45,7 @@ class BniKueReader(
      * A null tag yields 120004 and ends the flow. Only IsoDepCommandException is caught; other
      * errors reach the collector.
      */
-    public override suspend fun checkBalanceCard(tag: Tag?): Flow<KueState> = flow {
+    public override suspend fun checkBalanceCard(tag: Tag): Flow<KueState> = flow {
         if (tag == null) {
             emit(OnCardError(120004, "Tag lost!"))
             return@flow
@@ -62,7 +62,7 @@ class BniKueReader(
                 val eMoney = getEmoneyFromCheckBalance(data)
                 emit(
                     OnCardSuccess(
-                        tag = tag, eMoney = eMoney
+                        tag = tag, card = eMoney
                     )
                 )
                 return@flow
@@ -84,13 +84,13 @@ class BniKueReader(
         }
     }.flowOn(coroutineContext)
 
-    public override suspend fun inquiry(tag: Tag?): Flow<KueState> = flow {
+    public override suspend fun inquiry(tag: Tag): Flow<KueState> = flow {
         if (tag == null) {
             emit(OnCardError(120005, "Tag lost!"))
             return@flow
         }
         // Credentials are fetched before the card is touched. On Loading, nothing is emitted.
-        val credential = getSuspendValue(getBniCredentialUseCase)
+        val credential = getBniCredentialUseCase.getSuspendValue()
         when (credential) {
             is Success -> {
 
@@ -114,7 +114,7 @@ class BniKueReader(
                             emit(
                                 OnCardSuccess(
                                     tag = tag,
-                                    eMoney = eMoneyFinallyMoney
+                                    card = eMoneyFinallyMoney
                                 )
                             )
                         } else if (data1.cardError.errorCode.equals("14")) {
@@ -123,7 +123,7 @@ class BniKueReader(
                             emit(
                                 OnCardSuccess(
                                     tag = tag,
-                                    eMoney = eMoney
+                                    card = eMoney
                                 )
                             )
                         } else {
@@ -161,9 +161,9 @@ class BniKueReader(
     private fun generateEmoney(dumpCard: Response): EMoney {
         return EMoney(
             cardNumber =  dumpCard.cardResult.cardNumber,
-            balance = dumpCard.cardResult.amount.toString().replace("Rp", ""),
-            currentBalance = dumpCard.cardResult.currBalance.toString(),
-            expDate = System.currentTimeMillis(),
+            lastUpdatedAmount = dumpCard.cardResult.amount.toString().replace("Rp", ""),
+            balance = dumpCard.cardResult.currBalance.toString(),
+            lastUpdateDate = System.currentTimeMillis(),
             cardVendor = CardVendor.BNI
         )
     }
@@ -193,9 +193,9 @@ class BniKueReader(
     private fun getEmoneyFromCheckBalance(data: TransitData): EMoney {
         return EMoney(
             cardNumber = data.serialNumber.replace(" ", ""),
-            balance = null,
-            currentBalance= data.balanceString.replace(".", "").replace("Rp", ""),
-            expDate = null,
+            lastUpdatedAmount = null,
+            balance = data.balanceString.replace(".", "").replace("Rp", ""),
+            lastUpdateDate = null,
             cardVendor = CardVendor.BNI
             )
     }

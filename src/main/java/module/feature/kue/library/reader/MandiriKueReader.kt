@@ -110,15 +110,15 @@ class MandiriKueReader(
                 val emoney = MandiriReaderUtility.logBalance(isoDep, null, true)
                 emit(
                     KueState.OnCardSuccess(
-                        responseCode = 110003,
-                        emoney = emoney,
+                        code = 110003,
+                        card = emoney,
                         null
                     )
                 )
             } catch (e: IsoDepCommandException) {
                 emit(
                     KueState.OnCardError(
-                        errorMessage = e.message
+                        message = e.message
                     )
                 )
             }
@@ -136,15 +136,16 @@ class MandiriKueReader(
             isoDep.timeout = KEY_ISODEP_TIMEOUT
             try {
                 lastTappedEmoney = MandiriReaderUtility.logBalance(isoDep, null, true)
-                val cardInfo = sendCommand(isoDep, "00b300003F")
+                MandiriReaderUtility.reconnectIsoDep(isoDep)
+                val cardInfo = isoDep.sendCommand("00b300003F")
 
                 // This turns the callback into a suspend call. On Failure, inquiry goes on with an
                 // empty transaction id rather than stopping.
                 val transactionId = suspendCoroutine<String> { cont ->
-                    getTransactionIdUseCase.invoke(GetTransactionIdUseCase.Param()) {
-                        if (this is DataResult.Success) {
-                            cont.resume(result)
-                        } else if (this is DataResult.Failure) {
+                    getTransactionIdUseCase.invoke {
+                        if (it is DataResult.Success) {
+                            cont.resume(it.result)
+                        } else if (it is DataResult.Failure) {
                             cont.resume("")
                         }
                     }
@@ -152,7 +153,9 @@ class MandiriKueReader(
 
                 val requestInquiry = MandiriInquiryRequest(
                     transactionId = transactionId,
+                    cardAttribute = isoDep.sendCommand("00F210000B"),
                     cardInfo = cardInfo,
+                    cardNumber = cardInfo.substring(START_CARD_INFO, END_CARD_INFO),
                     lastBalance = lastTappedEmoney.balance.toString().padStart(MAX_DIGIT_LAST_BALANCE, '0'),
                     cardUUID = tag.id.joinToString("") { "%02X".format(it) }
                 )
@@ -160,7 +163,7 @@ class MandiriKueReader(
             } catch (e: IsoDepCommandException) {
                 emit(
                     KueState.OnCardError(
-                        errorMessage = e.message
+                        message = e.message
                     )
                 )
             }
@@ -173,23 +176,23 @@ class MandiriKueReader(
     ): KueState {
         // This suspends until one of the branches it triggers resumes the continuation.
         return suspendCoroutine { cont ->
-            val param = MandiriBalanceInquiryUseCase.Param(data = requestInquiry)
+            val param = MandiriBalanceInquiryUseCase.Param(request = requestInquiry)
             Timber.tag(KUE_DEBUG_TAG).d("check inquiry : $param")
             mandiriBalanceInquiryUseCase.invoke(param = param) {
-                if (this is DataResult.Success) {
-                    val beResponse = result
+                if (it is DataResult.Success) {
+                    val beResponse = it.result
                     Timber.tag(KUE_DEBUG_TAG).d("check inquiry BE success : $beResponse")
                     // Both handlers are invoked on every successful inquiry. Each one acts only
                     // when its own field of the response matches.
                     reversalBalanceByApi(beResponse, requestInquiry, isoDep, cont)
                     updateBalanceByApi(beResponse, requestInquiry, isoDep, cont)
-                } else if (this is DataResult.Failure) {
+                } else if (it is DataResult.Failure) {
                     cont.resume(
                         KueState.OnCardError(
-                            errorMessage = message
+                            message = it.message
                         )
                     )
-                    Timber.tag(KUE_DEBUG_TAG).e("check inquiry failed : $message")
+                    Timber.tag(KUE_DEBUG_TAG).e("check inquiry failed : ${it.message}")
                 }
             }
         }
@@ -274,8 +277,8 @@ class MandiriKueReader(
                     Timber.tag(KUE_DEBUG_TAG).d("check inquiry stop, pending balance 0")
                     cont.resume(
                         KueState.OnCardSuccess(
-                            responseCode = 110003,
-                            emoney = MandiriReaderUtility.logBalance(isoDep, requestInquiry.lastBalance, true),
+                            code = 110003,
+                            card = MandiriReaderUtility.logBalance(isoDep, requestInquiry.lastBalance, true),
                             null
                         )
                     )
@@ -293,8 +296,8 @@ class MandiriKueReader(
             } catch (e: IsoDepCommandException) {
                 cont.resume(
                     KueState.OnCardError(
-                        responseCode = 120004,
-                        errorMessage = e.message
+                        code = 120004,
+                        message = e.message
                     )
                 )
                 Timber.tag(KUE_DEBUG_TAG).e("updatebalanceApi error  : ${e.localizedMessage}")
@@ -316,36 +319,36 @@ class MandiriKueReader(
                 MandiriReaderUtility.reconnectIsoDep(isoDep)
 
                 val reversalRequest = MandiriReversalRequest(
-                    amount = requestInquiry.lastBalance,
+                    lastBalance = requestInquiry.lastBalance,
                     transactionId = requestInquiry.transactionId,
                     approvalCode = approvalCode,
-                    cardInfo = sendCommand(isoDep, "00b300003F"),
-                    cardData =  requestInquiry.cardInfo.substring(START_CARD_INFO, END_CARD_INFO),
-                    cardUuid = requestInquiry.cardUUID,
-                    apiVersionType = "old"
+                    cardInfo = isoDep.sendCommand("00b300003F"),
+                    cardNumber = requestInquiry.cardInfo.substring(START_CARD_INFO, END_CARD_INFO),
+                    cardUUID = requestInquiry.cardUUID,
+                    appletType = "old"
                 )
 
-                val param = MandiriReversalUseCase.Param(data = reversalRequest)
+                val param = MandiriReversalUseCase.Param(request = reversalRequest)
                 Timber.tag(KUE_DEBUG_TAG).d("reversalBalanceOld : param $param")
 
                 mandiriReversalUseCase.invoke(
                     param = param,
                     callback = {
-                        if (this is DataResult.Success) {
+                        if (it is DataResult.Success) {
                             Timber.tag(KUE_DEBUG_TAG).d("old applet reversal : BE response success")
                             cont.resume(
                                 KueState.OnCardSuccess(
-                                    responseCode = 110003,
-                                    emoney = MandiriReaderUtility.logBalance(isoDep, requestInquiry.lastBalance, true),
+                                    code = 110003,
+                                    card = MandiriReaderUtility.logBalance(isoDep, requestInquiry.lastBalance, true),
                                     null
                                 )
                             )
-                        } else if (this is DataResult.Failure) {
-                            Timber.tag(KUE_DEBUG_TAG).e("old applet reversal : BE response failure $message")
+                        } else if (it is DataResult.Failure) {
+                            Timber.tag(KUE_DEBUG_TAG).e("old applet reversal : BE response failure ${it.message}")
                             isoDep.close()
                             cont.resume(
                                 KueState.OnCardError(
-                                    errorMessage = message
+                                    message = it.message
                                 )
                             )
                         }
@@ -355,8 +358,8 @@ class MandiriKueReader(
                 Timber.tag(KUE_DEBUG_TAG).e("old applet reversal isodep failure ${e.localizedMessage}")
                 cont.resume(
                     KueState.OnCardError(
-                        responseCode = 120005,
-                        errorMessage = e.message
+                        code = 120005,
+                        message = e.message
                     )
                 )
             }
@@ -374,10 +377,10 @@ class MandiriKueReader(
 
                 // The reply to this command is the data part of samData. The certificate comes
                 // from the next command.
-                val dataCardRaw = sendCommand(isoDep, "00E70000")
+                val dataCardRaw = isoDep.sendCommand("00E70000")
                 Timber.tag(KUE_DEBUG_TAG).d("new applet reversal: send command reversal -> 00E70000")
 
-                val certificateRaw = sendCommand(isoDep, "00E0000000")
+                val certificateRaw = isoDep.sendCommand("00E0000000")
 
                 // Strip the trailing status word from each card response
                 Timber.tag(KUE_DEBUG_TAG).d("new applet reversal : data card before -> $dataCardRaw")
@@ -398,23 +401,23 @@ class MandiriKueReader(
                 val dataToSam = dataCard.plus(certificate)
 
                 val request = MandiriReversalRequest(
-                    amount = requestInquiry.lastBalance,
+                    lastBalance = requestInquiry.lastBalance,
                     transactionId = requestInquiry.transactionId,
                     approvalCode = approvalCode,
-                    samData = dataToSam,
-                    cardData = requestInquiry.cardInfo.substring(START_CARD_INFO, END_CARD_INFO),
+                    dataToSam = dataToSam,
+                    cardNumber = requestInquiry.cardInfo.substring(START_CARD_INFO, END_CARD_INFO),
                     cardInfo = requestInquiry.cardInfo,
-                    cardUuid = requestInquiry.cardUUID,
-                    apiVersionType = "new"
+                    cardUUID = requestInquiry.cardUUID,
+                    appletType = "new"
                 )
 
-                val param = MandiriReversalUseCase.Param(data = request)
+                val param = MandiriReversalUseCase.Param(request = request)
                 Timber.tag(KUE_DEBUG_TAG).d("new applet reversal : request to BE $param")
 
                 mandiriReversalUseCase.invoke(
                     param = param,
                     callback = {
-                        if (this is DataResult.Success) {
+                        if (it is DataResult.Success) {
                             Timber.tag(KUE_DEBUG_TAG).d("new applet reversal : BE response success")
                             // The callback is not a coroutine, so the suspending re-inquiry is
                             // launched in scope. The flag is cleared first, so the fresh inquiry
@@ -426,14 +429,14 @@ class MandiriKueReader(
                                 val state = checkInquiryByApi(requestInquiry, isoDep)
                                 cont.resume(state)
                             }
-                        } else if (this is DataResult.Failure) {
-                            Timber.tag(KUE_DEBUG_TAG).e("new applet reversal : BE response failure $message")
+                        } else if (it is DataResult.Failure) {
+                            Timber.tag(KUE_DEBUG_TAG).e("new applet reversal : BE response failure ${it.message}")
                             // Failure callbacks close the connection. Every card step begins with
                             // reconnectIsoDep.
                             isoDep.close()
                             cont.resume(
                                 KueState.OnCardError(
-                                    errorMessage = message
+                                    message = it.message
                                 )
                             )
                         }
@@ -444,16 +447,16 @@ class MandiriKueReader(
                 Timber.tag(KUE_DEBUG_TAG).e("new applet reversal exceptions ${e.localizedMessage}")
                 cont.resume(
                     KueState.OnCardError(
-                        responseCode = 120005,
-                        errorMessage = e.message
+                        code = 120005,
+                        message = e.message
                     )
                 )
             } catch (e: IOException) {
                 Timber.tag(KUE_DEBUG_TAG).e("new applet reversal exceptions ${e.localizedMessage}")
                 cont.resume(
                     KueState.OnCardError(
-                        responseCode = 120005,
-                        errorMessage = e.message
+                        code = 120005,
+                        message = e.message
                     )
                 )
             }
@@ -471,33 +474,33 @@ class MandiriKueReader(
 
             val request = MandiriUpdateBalanceRequest(
                 transactionId = requestInquiry.transactionId,
-                data = data,
-                cardData = requestInquiry.cardInfo.substring(START_CARD_INFO, END_CARD_INFO),
+                message = data,
+                cardNumber = requestInquiry.cardInfo.substring(START_CARD_INFO, END_CARD_INFO),
 
             )
 
-            val param = MandiriUpdateBalanceUseCase.Param(data = request)
+            val param = MandiriUpdateBalanceUseCase.Param(request = request)
 
             Timber.tag(KUE_DEBUG_TAG).d("oldAppletUpdate : $param")
 
             mandiriUpdateBalanceUseCase.invoke(
                 param = param,
                 callback = {
-                    if (this is DataResult.Success) {
+                    if (it is DataResult.Success) {
                         Timber.tag(KUE_DEBUG_TAG).d("oldAppletUpdate : BE response success")
                         cont.resume(
                             KueState.OnCardSuccess(
-                                responseCode = 110003,
-                                emoney = MandiriReaderUtility.logBalance(isoDep, requestInquiry.lastBalance, true),
+                                code = 110003,
+                                card = MandiriReaderUtility.logBalance(isoDep, requestInquiry.lastBalance, true),
                                 null
                             )
                         )
-                    } else if (this is DataResult.Failure) {
-                        Timber.tag(KUE_DEBUG_TAG).e("oldAppletUpdate : BE response failure $message")
+                    } else if (it is DataResult.Failure) {
+                        Timber.tag(KUE_DEBUG_TAG).e("oldAppletUpdate : BE response failure ${it.message}")
                         isoDep.close()
                         cont.resume(
                             KueState.OnCardError(
-                                errorMessage = message
+                                message = it.message
                             )
                         )
                     }
@@ -537,10 +540,10 @@ class MandiriKueReader(
                 // The command is built from the current date, the backend session and the hex
                 // amount, and it is sent to the card in one transceive.
                 val commands = MandiriReaderUtility.generateCommandNewApplet(
-                    date = date, reff = reffData, amount = amount
+                    date = date, reffdata = reffData, amount = amount!!
                 )
 
-                val dataCardRaw = sendCommand(isoDep, commands)
+                val dataCardRaw = isoDep.sendCommand(commands)
                 Timber.tag(KUE_DEBUG_TAG).d("new applet: send command update -> $commands")
                 Timber.tag(KUE_DEBUG_TAG).d("new applet: card data before -> $dataCardRaw")
 
@@ -548,7 +551,7 @@ class MandiriKueReader(
                 Timber.tag(KUE_DEBUG_TAG).d("new applet: card data after -> $dataCard")
                 Timber.tag(KUE_DEBUG_TAG).d("new applet: card data length -> ${dataCard.toByteArray().size}")
 
-                val certificateRaw = sendCommand(isoDep, "00E0000000")
+                val certificateRaw = isoDep.sendCommand("00E0000000")
                 Timber.tag(KUE_DEBUG_TAG).d("new applet: send command -> 00E0000000")
                 Timber.tag(KUE_DEBUG_TAG).d("new applet: certificate before -> $certificateRaw")
 
@@ -567,30 +570,30 @@ class MandiriKueReader(
                 // balance. The success path passes this same value to logBalance.
                 val request = MandiriUpdateBalanceNewRequest(
                     transactionId = requestInquiry.transactionId,
-                    amount = requestInquiry.lastBalance,
-                    samData = dataToSam,
+                    lastBalance = requestInquiry.lastBalance,
+                    dataToSam = dataToSam,
                     session = inquiry.session,
-                    cardData = requestInquiry.cardInfo.substring(START_CARD_INFO, END_CARD_INFO)
+                    cardNumber = requestInquiry.cardInfo.substring(START_CARD_INFO, END_CARD_INFO)
                 )
 
-                val param = MandiriUpdateBalanceNewUseCase.Param(data = request)
+                val param = MandiriUpdateBalanceNewUseCase.Param(request = request)
                 Timber.tag(KUE_DEBUG_TAG).d("new applet : request to BE $param")
 
                 mandiriUpdateBalanceNewUseCase.invoke(
                     param = param,
                     callback = {
-                        if (this is DataResult.Success) {
+                        if (it is DataResult.Success) {
                             Timber.tag(KUE_DEBUG_TAG).d("new applet : BE response success")
                             isNewAppletUpdateFailed = false
                             cont.resume(
                                 KueState.OnCardSuccess(
-                                    responseCode = 110003,
-                                    emoney = MandiriReaderUtility.logBalance(isoDep, request.amount, true),
+                                    code = 110003,
+                                    card = MandiriReaderUtility.logBalance(isoDep, request.lastBalance, true),
                                     null
                                 )
                             )
-                        } else if (this is DataResult.Failure) {
-                            Timber.tag(KUE_DEBUG_TAG).e("new applet : BE response failure $message")
+                        } else if (it is DataResult.Failure) {
+                            Timber.tag(KUE_DEBUG_TAG).e("new applet : BE response failure ${it.message}")
                             // This is kept per instance. The next inquiry on this reader reaches
                             // the reversal branch in updateBalanceByApi only if the card balance
                             // is unchanged.
@@ -598,7 +601,7 @@ class MandiriKueReader(
                             isoDep.close()
                             cont.resume(
                                 KueState.OnCardError(
-                                    errorMessage = message
+                                    message = it.message
                                 )
                             )
                         }
@@ -608,8 +611,8 @@ class MandiriKueReader(
                 Timber.tag(KUE_DEBUG_TAG).e("exception update new applet ${e.localizedMessage}")
                 cont.resume(
                     KueState.OnCardError(
-                        responseCode = 120005,
-                        errorMessage = e.message
+                        code = 120005,
+                        message = e.message
                     )
                 )
             }

@@ -101,7 +101,7 @@ abstract class BaseCustomerNavigationStateActivity<
 
         // Null on a first launch or when nothing was saved, so the view model starts fresh;
         // otherwise it resumes from the state written in onSaveInstanceState.
-        val parcel = savedInstanceState?.getParcelable<BaseCustomerState>(keyState)
+        val parcel = savedInstanceState?.getParcelable<State>(keyState)
 
         if (parcel == null)
             viewModel.initializeState()

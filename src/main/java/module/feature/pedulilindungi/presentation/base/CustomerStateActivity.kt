@@ -64,7 +64,7 @@ public interface CustomerStateActivity :
     public fun bindViewModels() {
         viewModels.forEach { model ->
             model.connectionState.observe(activity, ::handleConnectionState)
-            model.setActivityExceptionHandler { errorCode, errorMessage ->
+            model.activityExceptionHandler = { errorCode, errorMessage ->
                 defaultExceptionHandler(errorCode, errorMessage)
             }
         }
@@ -198,8 +198,8 @@ public interface CustomerStateActivity :
         with(snackBar) {
             setContent(
                 AbstractSnackbar.Content(
-                    actionText = message,
-                    snackbarState = AbstractSnackbar.State.ERROR
+                    message = message,
+                    state = AbstractSnackbar.State.ERROR
                 )
             )
             show()
@@ -210,8 +210,8 @@ public interface CustomerStateActivity :
         with(snackBar) {
             setContent(
                 AbstractSnackbar.Content(
-                    actionText = message,
-                    snackbarState = AbstractSnackbar.State.BASIC
+                    message = message,
+                    state = AbstractSnackbar.State.BASIC
                 )
             )
             show()
@@ -222,9 +222,9 @@ public interface CustomerStateActivity :
         with(snackBar) {
             setContent(
                 AbstractSnackbar.Content(
-                    actionText = activity.getString(R.string.la_general_emptystate_offline_desc),
-                    iconRes = R.drawable.il_medium_graphicon_no_internet_connection,
-                    snackbarState = AbstractSnackbar.State.BASIC
+                    message = activity.getString(R.string.la_general_emptystate_offline_desc),
+                    image = R.drawable.il_medium_graphicon_no_internet_connection,
+                    state = AbstractSnackbar.State.BASIC
                 )
             )
             show()
@@ -232,17 +232,17 @@ public interface CustomerStateActivity :
     }
 
     public val activityStack: List<NavigationModule>
-        get() = activityStackManager.activityStack
+        get() = activityStackManager.getActivityStack()
 
     fun navigateTo(featureModule: CustomerFeatureModule) {
         val packageName = activity.packageName
-        val path = featureModule.getPath()
+        val path = featureModule.path
         val intent = Intent().apply {
             setClassName(packageName, path)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         // Logs the whole payload and callback maps as they stand just before the start.
-        logger.log("DataManager", "payload" to activityDataManager.getMapPayload().toString(), "callback" to activityDataManager.getMapCallback().toString())
+        logger.log("DataManager", "payload" to activityDataManager.mapPayload.toString(), "callback" to activityDataManager.mapCallback.toString())
         activity.startActivity(intent)
     }
 
@@ -251,15 +251,15 @@ public interface CustomerStateActivity :
      */
     fun <Callback : ActivityCallback> navigateTo(featureModuleWithCallback: CustomerFeatureModuleWithCallback<Callback>, callback: () -> Callback) {
         val packageName = activity.packageName
-        val path = featureModuleWithCallback.getPath()
+        val path = featureModuleWithCallback.path
         val intent = Intent().apply {
             setClassName(packageName, path)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         // The callback is stored under the destination path before the activity starts, so the
         // destination can find it by its own path. The factory is called once, here.
-        activityDataManager.setActivityCallback(featureModuleWithCallback.getPath(), callback())
-        logger.log("DataManager", "payload" to activityDataManager.getMapPayload().toString(), "callback" to activityDataManager.getMapCallback().toString())
+        activityDataManager.setActivityCallback(featureModuleWithCallback.path, callback())
+        logger.log("DataManager", "payload" to activityDataManager.mapPayload.toString(), "callback" to activityDataManager.mapCallback.toString())
         activity.startActivity(intent)
     }
 
@@ -268,30 +268,30 @@ public interface CustomerStateActivity :
      */
     fun <Payload : ActivityPayload> navigateTo(featureModule: CustomerFeatureModuleWithPayload<Payload>, payload: Payload) {
         val packageName = activity.packageName
-        val path = featureModule.getPath()
+        val path = featureModule.path
         val intent = Intent().apply {
             setClassName(packageName, path)
         }
         // The payload is stored under the destination path before startActivity, so it is there
         // when the target reads it.
-        activityDataManager.setActivityPayload(featureModule.getPath(), payload)
+        activityDataManager.setActivityPayload(featureModule.path, payload)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        logger.log("DataManager", "payload" to activityDataManager.getMapPayload().toString(), "callback" to activityDataManager.getMapCallback().toString())
+        logger.log("DataManager", "payload" to activityDataManager.mapPayload.toString(), "callback" to activityDataManager.mapCallback.toString())
         activity.startActivity(intent)
     }
 
     fun <Payload : ActivityPayload, Callback : ActivityCallback> navigateTo(module: CustomerFeatureModuleWithPayloadAndCallback<Payload, Callback>, payload: Payload, callback: () -> Callback) {
         val packageName = activity.packageName
-        val path = module.getPath()
+        val path = module.path
         val intent = Intent().apply {
             setClassName(packageName, path)
         }
         // Both the callback and the payload are keyed by the same path before the target starts.
         activityDataManager.apply {
-            setActivityCallback(module.getPath(), callback())
-            setActivityPayload(module.getPath(), payload)
+            setActivityCallback(module.path, callback())
+            setActivityPayload(module.path, payload)
         }
-        logger.log("DataManager", "payload" to activityDataManager.getMapPayload().toString(), "callback" to activityDataManager.getMapCallback().toString())
+        logger.log("DataManager", "payload" to activityDataManager.mapPayload.toString(), "callback" to activityDataManager.mapCallback.toString())
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         activity.startActivity(intent)
     }

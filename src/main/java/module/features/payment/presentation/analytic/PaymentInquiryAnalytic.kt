@@ -67,7 +67,7 @@ class PaymentInquiryAnalytic @Inject constructor(
         inquiry.withNotNull {
             val bundle = Bundle()
             bundle.putString("item_name", merchantName)
-            bundle.putDouble("price", nominalAmount)
+            bundle.putDouble("price", nominalAmount.toDouble())
 
             // The Insider product is registered only for a non-blank id. A blank name falls back
             // to merchantName, and a blank image falls back to the default icon URL.
@@ -81,11 +81,11 @@ class PaymentInquiryAnalytic @Inject constructor(
                                 purchaseInsiderProduct.taxonomy.toTypedArray(),
                                 purchaseInsiderProduct.imageURL
                                         .ifBlank { AnalyticConstant.LA_ANALYTIC_PROPERTY_BRANERO_ICON_URL },
-                                nominalAmount + fee,
+                                (nominalAmount + fee).toDouble(),
                                 currency))
             }
 
-            analytic.putPurchaseEvent("begin_checkout", arrayOf(bundle), currency, nominalAmount)
+            analytic.putPurchaseEvent("begin_checkout", arrayOf(bundle), currency, nominalAmount.toDouble())
         }
     }
 

@@ -124,11 +124,11 @@ abstract class BaseInquiryViewModel(vararg useCase: BaseUseCase) : BaseCustomerV
             listPaymentMethods = inquiry.paymentMethod.reversed().toMutableList()
             listInquiryData.setValue(
                 inquiry.bill.toFormItem(
-                    hasDividerOnLastItem = true,
+                    isInquiry = true,
                     getString = getString,
                     keyValueListener = keyValueListener,
-                    selectedSof = selectedSof,
-                    selectedPaymentMethod = selectedPaymentMethod.value,
+                    selectedPaymentMethod = selectedSof,
+                    latestSelectedPayment = selectedPaymentMethod.value,
                     isForeignCurrency = isForeignCurrency
                 ).toList()
             )
@@ -203,7 +203,7 @@ abstract class BaseInquiryViewModel(vararg useCase: BaseUseCase) : BaseCustomerV
         // Does nothing until an inquiry has been loaded. The form rebuild is dispatched on Main
         // rather than run in place, so it runs after the selection below is set.
         withNotNull(inquiry.value) {
-            initializeFormCollection(this, item)
+            initializeFormCollection(it, item)
             selectedPaymentMethod.value = item
         }
 

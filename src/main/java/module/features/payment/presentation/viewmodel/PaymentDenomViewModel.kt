@@ -33,24 +33,24 @@ class PaymentDenomViewModel @Inject constructor(
 
     fun getTransactionDenomList(menu: Menu) {
         getTransactionDenom.invoke(menu) {
-            when (it) {
+            when (this) {
                 is DataResult.Failure -> {
                     // Error code 502 is shown as offline; every other failure is a generic error.
                     _transactionDenomListStatus.postValue(
-                        if (it.errorCode == 502) DenomPaymentState.Offline
+                        if (this.errorCode == 502) DenomPaymentState.Offline
                         else DenomPaymentState.Error
                     )
                 }
                 is DataResult.Success -> {
                     // An empty result posts Empty only, so transactionListDenomination keeps
                     // whatever list it held before.
-                    if (it.result.isNotEmpty()) {
+                    if (this.result.isNotEmpty()) {
                         // The adapter items are posted before the Success status that carries the
                         // raw list.
-                        populateDenomData(it.result)
+                        populateDenomData(this.result)
                         _transactionDenomListStatus.postValue(
                             DenomPaymentState.Success(
-                                it.result
+                                this.result
                             )
                         )
                     } else {

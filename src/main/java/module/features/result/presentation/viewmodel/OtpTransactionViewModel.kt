@@ -28,6 +28,7 @@ class OtpTransactionViewModel @Inject constructor(
                 is DataResult.Success -> {
                     _otpState.value = it.result
                 }
+                else -> {}
             }
         }
     }

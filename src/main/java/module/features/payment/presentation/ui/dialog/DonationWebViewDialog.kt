@@ -33,8 +33,8 @@ class DonationWebViewDialog(
 
     override fun initializeView(binding: DialogDonationWebViewBinding) {
         childFragmentManager.beginTransaction().add(binding.webviewContainer.id, eclipseFragment).commit()
-        eclipseFragment.setUrlWebView(url)
-        eclipseFragment.setToolBarAction {
+        eclipseFragment.urlWebView = url
+        eclipseFragment.toolBarAction = {
             closeFragment()
         }
 

@@ -27,13 +27,13 @@ open class ItemPaymentMethodClickable : ItemKeyCustom<ViewTemplatePaymentMethodB
      */
     private val imageLoader: ImageLoader = ImageLoaderImpl()
 
-    override fun isFullClickableArea(): Boolean = true
+    override val isFullClickableArea: Boolean = true
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewTemplatePaymentMethodBinding =
         ViewTemplatePaymentMethodBinding.inflate(inflater, parent, false)
 
     override fun initializeComponent() {
-        val viewBinding = getViewBinding() as ViewTemplatePaymentMethodBinding
+        val viewBinding = viewBinding as ViewTemplatePaymentMethodBinding
         setComponent(viewBinding.formKey, viewBinding.formValue)
     }
 
@@ -62,8 +62,8 @@ open class ItemPaymentMethodClickable : ItemKeyCustom<ViewTemplatePaymentMethodB
             showOrHide(item.amount)
             // A style of 0 leaves the current style alone. Any other value is applied as a
             // Typeface style on the existing typeface.
-            getRecord().amountTextStyle.takeIf { it != 0 }?.let { style -> setTypeface(typeface, style) }
-            setTextColor(ContextCompat.getColor(context, getRecord().amountTextColorId))
+            record.amountTextStyle.takeIf { it != 0 }?.let { style -> setTypeface(typeface, style) }
+            setTextColor(ContextCompat.getColor(context, record.amountTextColorId))
         }
     }
 
@@ -76,7 +76,7 @@ open class ItemPaymentMethodClickable : ItemKeyCustom<ViewTemplatePaymentMethodB
         /**
          * Backs the full-area click enabled by isFullClickableArea.
          */
-        override var actionListener: () -> Unit = action
+        override var actionListener: (() -> Unit)? = action
         var amount: String? = null
         var amountTextStyle: Int = 0
         /**

@@ -38,7 +38,7 @@ class PaymentMethodDialog : BaseSheetFragment<DialogPaymentMethodBinding>() {
     }
 
     private fun updateSelection(item: PaymentMethod) {
-        adapterPaymentMethod.itemCollection.forEach {
+        adapterPaymentMethod.getItemCollection().forEach {
             // Exactly the items sharing the picked sid become selected; every other item is
             // cleared.
             it.isSelected = it.sid == item.sid

@@ -65,9 +65,9 @@ class PaymentMethodSelectionSheet(
                 }
             }
             viewBinding.paymentSelectionView.run {
-                setCustomCollectionConfig(customCollectionConfig)
+                this.customCollectionConfig = customCollectionConfig
                 // Passes a copy, so later changes to formItems do not reach the view.
-                setFormCollection(ArrayList(formItems))
+                formCollection = ArrayList(formItems)
             }
         }
 
@@ -85,8 +85,8 @@ class PaymentMethodSelectionSheet(
             dismiss()
         }.apply {
             // Invalid methods stay listed and clickable. Only their content text turns red.
-            if (!paymentMethod.isValid()) {
-                setContentTextColorId(KeyTextColor.KeyTextColorRes(R.color.red))
+            if (!paymentMethod.isValid) {
+                contentTextColorId = KeyTextColor.KeyTextColorRes(R.color.red)
             }
         }
     }

@@ -38,7 +38,7 @@ class PaymentMethodAdapter : SingleHolderAdapter<DialogPaymentMethodListItemBind
             imgIcon,
             item.imageUrl,
             imgIcon.context,
-            progressIcon = R.drawable.la_general__placeholder_ic_big_sof
+            placeholder = R.drawable.la_general__placeholder_ic_big_sof
         )
         root.setOnClickListener {
             sendEvent(item)

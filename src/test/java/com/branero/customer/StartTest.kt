@@ -1,6 +1,7 @@
 package com.branero.customer
 
 import android.Manifest
+import android.app.Activity
 import module.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,7 +36,11 @@ class StartTest {
         AppHost.showScreen(splash, "splash")
 
         assertTrue("Splash went on", AppHost.waitFor { shadowOf(app).peekNextStartedActivity() != null })
-        val after = shadowOf(app).nextStartedActivity.component?.className
+        val intent = shadowOf(app).nextStartedActivity
+        val after = intent.component?.className
         assertTrue(after, after!!.endsWith("WalkthroughActivity") || after.endsWith("LoginActivity"))
+        val screen = Robolectric.buildActivity(Class.forName(after) as Class<Activity>, intent).setup().get()
+        AppHost.waitFor(3) { false }
+        AppHost.showScreen(screen, "after-splash")
     }
 }

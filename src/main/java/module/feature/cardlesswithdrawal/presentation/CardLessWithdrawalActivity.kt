@@ -177,6 +177,7 @@ class CardLessWithdrawalActivity :
                     /* NOP */
                 }
             }
+            null
         }
     }
 

@@ -12,11 +12,11 @@ import module.libraries.widget.toolbar.WidgetAppToolbar
 class PeduliLindungiActivity :
     Hilt_PeduliLindungiActivity<ActivityPeduliLindungiBinding, PeduliLindungiRouter, PeduliLindungiViewModel, PeduliLindungiEvent, PeduliLindungiState>() {
 
-    override fun getSupportActionToolbar(): Toolbar = viewBinding.toolbarSupport
+    override val supportActionToolbar: Toolbar get() = viewBinding.toolbarSupport
 
     override fun getFragmentContainerId(): Int = R.id.nav_host_fragment
 
-    override fun getAppBarLayout(): WidgetAppToolbar = viewBinding.areaAppBarLayout
+    override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
     override fun getNavigationGraphId(): Int = R.navigation.navigation_peduli_lindungi
 
@@ -26,7 +26,7 @@ class PeduliLindungiActivity :
     override fun getRouter(navController: NavController): PeduliLindungiRouter =
         PeduliLindungiRouter(activity = this, navController = navController)
 
-    override fun getViewModel(): PeduliLindungiViewModel = viewModelInstance
+    override val viewModel: PeduliLindungiViewModel get() = viewModelInstance
 
     override fun bindLayout(): ActivityPeduliLindungiBinding =
         ActivityPeduliLindungiBinding.inflate(layoutInflater)
@@ -35,7 +35,7 @@ class PeduliLindungiActivity :
         // Base setup runs before the state subscription is attached.
         super.initializeView(binding)
         // Every emitted state is routed to its child screen
-        viewModel.connect { state ->
+        connect(viewModel) { state ->
             router?.navigateToChildState(state)
         }
     }

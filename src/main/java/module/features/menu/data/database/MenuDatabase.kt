@@ -2,6 +2,7 @@ package module.features.menu.data.database
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 import module.features.menu.data.database.dao.MenuDao
 import module.features.menu.data.database.dao.MenuMainOrderDao
@@ -25,6 +26,7 @@ import module.features.menu.data.database.entity.TemplateEntity
     ],
     version = 1
 )
+@TypeConverters(Converters::class)
 abstract class MenuDatabase : RoomDatabase() {
 
     abstract fun menuDao(): MenuDao

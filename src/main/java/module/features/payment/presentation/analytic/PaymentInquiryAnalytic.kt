@@ -43,7 +43,7 @@ class PaymentInquiryAnalytic @Inject constructor(
      * toIntOrNull cannot parse, or that exceeds Int range, is recorded as 0. extraProp entries are
      * appended after the fixed properties.
      */
-    fun analyticOnTransactionConfirmed(inquiry: Inquiry?, bankName: String?, bankCode: String?, vararg extraProp: Pair<String, Any>) {
+    fun analyticOnTransactionConfirmed(inquiry: Inquiry?, bankName: String?, bankCode: String?, vararg extraProp: Pair<String, Any?>) {
         inquiry.withNotNull {
             analytic.putCampaignEvent(
                 AnalyticConstant.LA_ANALYTIC_EVENT_TRANSACTION_CONFIRM,

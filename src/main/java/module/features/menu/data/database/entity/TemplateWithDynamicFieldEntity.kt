@@ -12,7 +12,7 @@ data class TemplateWithDynamicFieldEntity(
 
     @Relation(
         parentColumn = "templateId",
-        entityColumn = "templateId"
+        entityColumn = "parentTemplateId"
     )
     val dynamicFields: List<DynamicFieldEntity>?
 ) {

@@ -141,7 +141,7 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
      */
     private val paymentMethodDialog: PaymentMethodDialog by lazy { PaymentMethodDialog() }
 
-    open fun analyticOnConfirmed(vararg extraProperty: Pair<String, Any>) {
+    open fun analyticOnConfirmed(vararg extraProperty: Pair<String, Any?>) {
         analytic.analyticOnTransactionConfirmed(
             inquiryViewModel.inquiry.value,
             inquiryViewModel.selectedPaymentMethod.value?.bankName,

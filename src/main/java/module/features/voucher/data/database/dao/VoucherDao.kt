@@ -16,7 +16,7 @@ interface VoucherDao {
     @Query("SELECT * FROM voucher")
     suspend fun getListVoucher(): List<VoucherEntity>
 
-    @Query("DELETE FROM voucher")
+    @Query("DELETE FROM voucher WHERE id = :id")
     fun deleteVoucher(id: String)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)

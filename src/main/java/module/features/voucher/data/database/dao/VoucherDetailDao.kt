@@ -16,7 +16,7 @@ interface VoucherDetailDao {
     @Query("SELECT * FROM voucher WHERE id = :id")
     suspend fun getDetailVoucher(id: String): VoucherWithDetail
 
-    @Query("DELETE FROM voucherDetail")
+    @Query("DELETE FROM voucherDetail WHERE voucherId = :id")
     fun deleteVoucher(id: String)
 
     @Update(onConflict = OnConflictStrategy.REPLACE)

@@ -5,4 +5,4 @@ import module.feature.pedulilindungi.presentation.base.BaseCustomerState
 /**
  * Typed by the parent state it belongs to; T must implement BaseParentState.
  */
-internal interface BaseChildState<T> : BaseCustomerState where T : BaseParentState
+interface BaseChildState<T> : BaseCustomerState where T : BaseParentState

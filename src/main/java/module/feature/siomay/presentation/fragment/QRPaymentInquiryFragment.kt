@@ -35,7 +35,7 @@ class QRPaymentInquiryFragment : Hilt_QRPaymentInquiryFragment<QRNavigation>(),
     override val viewModels: List<BaseCustomerViewModel>
         get() = listOf(inquiryViewModel)
 
-    override fun analyticOnConfirmed(vararg extraProperty: Pair<String, Any>) {
+    override fun analyticOnConfirmed(vararg extraProperty: Pair<String, Any?>) {
         // Caller-supplied extra properties are not forwarded. Only the QR kind is sent, and P2P
         // falls into the else branch and is reported as QRIS.
         super.analyticOnConfirmed(

@@ -47,7 +47,7 @@ internal class ApplinkInquiryFragment :
         )
     }
 
-    override fun analyticOnConfirmed(vararg extraProperty: Pair<String, Any>) {
+    override fun analyticOnConfirmed(vararg extraProperty: Pair<String, Any?>) {
         // Sent only once an inquiry result exists; the caller's extra properties are replaced by
         // the partner id and the applink menu tag.
         withNotNull(inquiryViewModel.inquiry.value) {

@@ -25,7 +25,7 @@ class GenericPaymentInquiryFragment :
     )
 
     override fun analyticOnConfirmed(
-        vararg extraProperty: Pair<String, Any>
+        vararg extraProperty: Pair<String, Any?>
     ) {
         val menu = genericPaymentViewModel.currentMenu.value
         // The caller's extraProperty values are dropped and replaced by the menu name; a null menu

@@ -1,5 +1,6 @@
 package module.feature.history.presentation
 
+import module.corecustomer.basedata.ApplicationId
 import android.Manifest
 import android.os.Build
 import android.view.Menu
@@ -51,6 +52,7 @@ class HistoryDetailActivity : Hilt_HistoryDetailActivity<ActivityHistoryDetailBi
     lateinit var analytics : HistoryAnalytics
 
     @Inject
+    @ApplicationId
     lateinit var applicationID: String
 
     @Inject

@@ -1,6 +1,7 @@
 package module.feature.cardlesswithdrawal.presentation.navigation
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import module.corecustomer.customerhub.feature.GenericWebViewModule
 import module.corecustomer.customerhub.feature.HomeModule
@@ -9,7 +10,7 @@ import module.corecustomer.customerhub.feature.ResetPinModule
 import module.libraries.core.activity.RouterActivity
 
 class CardLessExternalRouter @Inject constructor(
-    context: Context,
+    @ActivityContext context: Context,
     private val resetPinModule: ResetPinModule,
     private val kycModule: KYCModule,
     private val homeModule: HomeModule,

@@ -1,5 +1,6 @@
 package module.feature.home.presentation.profile
 
+import module.corecustomer.basedata.AppVersion
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
@@ -64,6 +65,7 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>() {
     private val imageLoader by lazy { ImageLoaderImpl() }
 
     @Inject
+    @AppVersion
     lateinit var appVersion: String
 
     @Inject

@@ -53,6 +53,12 @@ public class Backend {
     static final Set<String> AUTHORIZED = Set.of("user/balance", "user/remaining/balance",
             "user/destination", "cico/p2p/inquiry", "cico/p2p/confirm", "history");
 
+    /** The walkthrough pages the app's CDN file holds, in both languages. */
+    public final List<Map<String, Object>> walkthrough = new ArrayList<>(List.of(
+            map("id", 1, "title_1_id", "Bayar apa saja", "title_2_id", "", "body_id", "Tagihan, pulsa dan transfer dari satu dompet",
+                    "title_1_en", "Pay for anything", "title_2_en", "", "body_en", "Bills, airtime and transfers from one wallet", "imagePath", ""),
+            map("id", 2, "title_1_id", "Aman", "title_2_id", "", "body_id", "Setiap transaksi dilindungi PIN",
+                    "title_1_en", "Safe", "title_2_en", "", "body_en", "Every transaction is protected by your PIN", "imagePath", "")));
     public String minimumVersion = "0";
     public String latestVersion = "0";
     public String minimumOsVersion = "0";
@@ -85,6 +91,8 @@ public class Backend {
             Map.entry("GET reference/version", this::version),
             Map.entry("GET reference/webview", r -> contentUrls(webviewUrls)),
             Map.entry("GET reference/image", r -> contentUrls(imageUrls)),
+            Map.entry("GET webview/static/json/wordings/front_pages.json", r -> envelope("00", "Success", walkthrough)),
+            Map.entry("GET webview-dev/static/json/wordings/front_pages.json", r -> envelope("00", "Success", walkthrough)),
             Map.entry("POST onboard/check", this::check),
             Map.entry("POST otp", this::otp),
             Map.entry("POST onboard/validate-check", this::validateOtp),

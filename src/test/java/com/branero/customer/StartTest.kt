@@ -40,7 +40,12 @@ class StartTest {
         val after = intent.component?.className
         assertTrue(after, after!!.endsWith("WalkthroughActivity") || after.endsWith("LoginActivity"))
         val screen = Robolectric.buildActivity(Class.forName(after) as Class<Activity>, intent).setup().get()
-        AppHost.waitFor(3) { false }
+        if (after.endsWith("WalkthroughActivity")) {
+            val page = AppHost.backend.walkthrough[0]
+            assertTrue("walkthrough page from the server", AppHost.waitFor(10) {
+                AppHost.visibleTexts(screen).any { it == page["title_1_en"] || it == page["title_1_id"] }
+            })
+        }
         AppHost.showScreen(screen, "after-splash")
     }
 }

@@ -76,8 +76,8 @@ class WidgetCenterToolbar : Toolbar, ToolbarAttributesContract {
             defStyleAttr = defStyleAttr
         ).apply {
             setTransparent(getBoolean(R.styleable.widget_toolbar_attributes_isInvert, false))
-            setTitle(getString(R.styleable.widget_toolbar_attributes_title))
-            setSubtitle(getString(R.styleable.widget_toolbar_attributes_subtitle))
+            setTitle(getString(R.styleable.widget_toolbar_attributes_title) as String?)
+            setSubtitle(getString(R.styleable.widget_toolbar_attributes_subtitle) as String?)
             recycle()
         }
         initializeComponent(viewBinding)

@@ -8,6 +8,7 @@ import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.basedata.ServerConfigBuilder
 import okhttp3.Authenticator
 import okhttp3.CertificatePinner
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -93,6 +94,15 @@ class RetrofitBuilderImpl(
             networkConfig.serverConfig.timeOut,
             TimeUnit.SECONDS
         )
+        // A server that the setting names (its host is not the pinned home host) also takes the
+        // absolute URLs that the APIs call, so every request of this client reaches it.
+        val base = networkConfig.serverConfig.baseUrl.toHttpUrl()
+        if (base.host != networkConfig.serverConfig.urlHome) {
+            okBuilder.addInterceptor { chain ->
+                val url = chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
+                chain.proceed(chain.request().newBuilder().url(url).build())
+            }
+        }
         val mClient = okBuilder.build()
 
         val builder = Retrofit.Builder()

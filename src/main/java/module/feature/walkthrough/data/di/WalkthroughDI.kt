@@ -7,6 +7,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 import module.common.core.domain.repository.UserConfigRepository
 import module.corecustomer.baseabstraction.BuildFlavorType
+import module.corecustomer.basedata.DefaultRetrofitBuilderNoToken
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.feature.walkthrough.data.datasource.WalkThroughRemoteDataSourceImpl
@@ -60,7 +61,7 @@ object WalkthroughDI {
 
     @Provides
     @Singleton
-    fun provideWalkthroughRemoteDataSource(retrofitBuilder: RetrofitBuilder): WalkthroughRemoteDataSource {
+    fun provideWalkthroughRemoteDataSource(@DefaultRetrofitBuilderNoToken retrofitBuilder: RetrofitBuilder): WalkthroughRemoteDataSource {
         // The Retrofit instance is built for CustomerDomainModule.Walkthrough, the same entry
         // whose name labels the preference store.
         return WalkThroughRemoteDataSourceImpl(retrofitBuilder.build(CustomerDomainModule.Walkthrough))

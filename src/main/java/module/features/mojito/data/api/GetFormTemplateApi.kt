@@ -11,7 +11,7 @@ object GetFormTemplateApi {
          * Retrofit URL-encodes source into the path segment.
          */
         @GET(url)
-        suspend fun getFormTemplateApi(@Path(source) source: String): BaseResponse<ResponseBody>
+        suspend fun getFormTemplateApi(@Path(GetFormTemplateApi.source) source: String): BaseResponse<ResponseBody>
     }
 
     data class ResponseBody(val source: String?, val title: String?, val info: String?,

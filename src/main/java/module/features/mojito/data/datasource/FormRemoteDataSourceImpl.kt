@@ -33,7 +33,7 @@ class FormRemoteDataSourceImpl(retrofit: Retrofit) : BasePaymentRemoteDataSource
     override suspend fun getFormSubmissionState(
         shortCode: String,
         hashcode: String,
-        msisdn: String?
+        msisdn: String
     ): FormSubmissionState {
         val api = retrofit.create(GetFormSubmissionStateApi.Api::class.java)
         val body = GetFormSubmissionStateApi.RequestBody(shortCode, hashcode, msisdn)
@@ -42,7 +42,7 @@ class FormRemoteDataSourceImpl(retrofit: Retrofit) : BasePaymentRemoteDataSource
         // The message comes from the outer response, not from the validated body.
         return FormSubmissionState(
             state = getSubmissionState(responseBody.state.orEmpty()),
-            url = responseBody.urlOnboard.orEmpty(),
+            urlOnboard = responseBody.urlOnboard.orEmpty(),
             message = data.message.orEmpty(),
             source = responseBody.source.orEmpty(),
             referenceCode = responseBody.referenceCode.orEmpty()
@@ -111,7 +111,7 @@ class FormRemoteDataSourceImpl(retrofit: Retrofit) : BasePaymentRemoteDataSource
 
     override suspend fun getSelectionListRegional(
         key: String,
-        query: String?,
+        query: String,
         type: FormComponent.Regional.Region
     ): List<String> {
         // Stays null when the key has no URL. The function then returns an empty list.
@@ -162,13 +162,13 @@ class FormRemoteDataSourceImpl(retrofit: Retrofit) : BasePaymentRemoteDataSource
     override suspend fun submitForm(formTemplate: FormTemplate, msisdn: String): FormSubmission {
         val id = formTemplate.source
         val referenceCode = formTemplate.referenceCode
-        val formKeyValue: List<SubmitFormApi.SubmitFormKeyValue> = getFormKeyValue(formTemplate)
+        val formKeyValue: List<SubmitFormApi.SubmitFormKeyValue> = formTemplate.getFormKeyValue()
 
         val request =
             SubmitFormApi.SubmitFormRequest(
-                id = id,
+                source = id,
                 msisdn = msisdn,
-                requestData = formKeyValue,
+                data = formKeyValue,
                 referenceCode = referenceCode
             )
 
@@ -180,12 +180,12 @@ class FormRemoteDataSourceImpl(retrofit: Retrofit) : BasePaymentRemoteDataSource
         val formSubmission = when (response.status == "8989") {
             true -> {
                 val data = response.data as SubmitFormApi.ResponseBody?
-                FormSubmission.FormSubmissionRedirect(urlRedirect = data?.urlPayment.orEmpty())
+                FormSubmission.FormSubmissionRedirect(url = data?.urlPayment.orEmpty())
             }
             false -> {
                 val result = validateResponse(response) as SubmitFormApi.ResponseBody
                 FormSubmission.FormSubmissionInfo(
-                    info = result.title.orEmpty(),
+                    title = result.title.orEmpty(),
                     message = result.message.orEmpty()
                 )
             }

@@ -43,7 +43,7 @@ fun GetFormTemplateApi.ServerForm.toForm(
         id = id.orEmpty(),
         title = title.orEmpty(),
         imageUrl = imageUrl.orEmpty(),
-        buttonText = buttonText.orEmpty(),
+        textButton = buttonText.orEmpty(),
         components = fields.validateNotNull().transform { it.toFormComponent(callbackSelection) }
     )
 }
@@ -65,7 +65,7 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
+                helperText = info.orEmpty(),
                 validation = validator?.toValidation() ?: Validation(),
                 isRequired = validator?.required ?: false
             )
@@ -77,8 +77,8 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
             FormComponent.InfoBox(
                 info = info.orEmpty(),
                 title = title.orEmpty(),
-                hint = hint.orEmpty(),
-                buttonUrl = urlGetOption.orEmpty()
+                action = hint.orEmpty(),
+                urlAction = urlGetOption.orEmpty()
             )
         }
 
@@ -92,7 +92,7 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 title = title.orEmpty(),
                 prefix = prefixCheck,
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
+                helperText = info.orEmpty(),
                 validation = validator?.toValidation() ?: Validation(),
                 isRequired = validator?.required ?: false
             )
@@ -104,7 +104,7 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 title = title.orEmpty(),
                 prefix = prefix.orEmpty().ifBlank { "Rp" },
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
+                helperText = info.orEmpty(),
                 validation = validator?.toValidation() ?: Validation(),
                 isRequired = validator?.required ?: false
             )
@@ -115,7 +115,7 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
+                helperText = info.orEmpty(),
                 validation = validator?.toValidation() ?: Validation(),
                 isRequired = validator?.required ?: false
             )
@@ -126,7 +126,7 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
+                helperText = info.orEmpty(),
                 validation = validator?.toValidation() ?: Validation(),
                 isRequired = validator?.required ?: false
             )
@@ -137,7 +137,7 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
+                helperText = info.orEmpty(),
                 validation = validator?.toValidation(100) ?: Validation(),
                 isRequired = validator?.required ?: false
             )
@@ -159,9 +159,9 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
-                errorText = validator?.errorMessage ?: "",
-                type = SelectionType.DEFAULT,
+                helperText = info.orEmpty(),
+                errorMessage = validator?.errorMessage ?: "",
+                selectionType = SelectionType.DEFAULT,
                 isRequired = validator?.required ?: false
             )
 
@@ -172,7 +172,7 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
             callbackSelection(
                 SelectionList.Static(
                     key = key.validateNotNull(),
-                    selections = options ?: emptyList()
+                    collection = options ?: emptyList()
                 )
             )
 
@@ -184,16 +184,16 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
-                errorText = validator?.errorMessage ?: "",
-                type = SelectionType.FULL,
+                helperText = info.orEmpty(),
+                errorMessage = validator?.errorMessage ?: "",
+                selectionType = SelectionType.FULL,
                 isRequired = validator?.required ?: false
             )
 
             callbackSelection(
                 SelectionList.Static(
                     key = key.validateNotNull(),
-                    selections = options ?: emptyList()
+                    collection = options ?: emptyList()
                 )
             )
 
@@ -205,16 +205,16 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
-                errorText = validator?.errorMessage ?: "",
-                type = SelectionType.SEARCH,
+                helperText = info.orEmpty(),
+                errorMessage = validator?.errorMessage ?: "",
+                selectionType = SelectionType.SEARCH,
                 isRequired = validator?.required ?: false
             )
 
             callbackSelection(
                 SelectionList.Static(
                     key = key.validateNotNull(),
-                    selections = options ?: emptyList()
+                    collection = options ?: emptyList()
                 )
             )
 
@@ -226,9 +226,9 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
-                errorText = validator?.errorMessage ?: "",
-                type = SelectionType.DEFAULT,
+                helperText = info.orEmpty(),
+                errorMessage = validator?.errorMessage ?: "",
+                selectionType = SelectionType.DEFAULT,
                 isRequired = validator?.required ?: false
             )
 
@@ -238,7 +238,7 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
             callbackSelection(
                 SelectionList.Dynamic(
                     key = key.validateNotNull(),
-                    callbackUrl = urlGetOption.validateNotNull().formatPath()
+                    url = urlGetOption.validateNotNull().formatPath()
                 )
             )
 
@@ -250,16 +250,16 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
-                errorText = validator?.errorMessage ?: "",
-                type = SelectionType.FULL,
+                helperText = info.orEmpty(),
+                errorMessage = validator?.errorMessage ?: "",
+                selectionType = SelectionType.FULL,
                 isRequired = validator?.required ?: false
             )
 
             callbackSelection(
                 SelectionList.Dynamic(
                     key = key.validateNotNull(),
-                    callbackUrl = urlGetOption.validateNotNull().formatPath()
+                    url = urlGetOption.validateNotNull().formatPath()
                 )
             )
 
@@ -271,16 +271,16 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
-                errorText = validator?.errorMessage ?: "",
-                type = SelectionType.SEARCH,
+                helperText = info.orEmpty(),
+                errorMessage = validator?.errorMessage ?: "",
+                selectionType = SelectionType.SEARCH,
                 isRequired = validator?.required ?: false
             )
 
             callbackSelection(
                 SelectionList.Dynamic(
                     key = key.validateNotNull(),
-                    callbackUrl = urlGetOption.validateNotNull().formatPath()
+                    url = urlGetOption.validateNotNull().formatPath()
                 )
             )
 
@@ -293,16 +293,16 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
-                type = SelectionType.DEFAULT,
-                errorText = validator?.errorMessage ?: "",
+                helperText = info.orEmpty(),
+                selectionType = SelectionType.DEFAULT,
+                errorMessage = validator?.errorMessage ?: "",
                 isRequired = validator?.required ?: false
             )
 
             callbackSelection(
                 SelectionList.Static(
                     key = key.validateNotNull(),
-                    selections = options ?: emptyList()
+                    collection = options ?: emptyList()
                 )
             )
 
@@ -315,16 +315,16 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
-                type = SelectionType.FULL,
-                errorText = validator?.errorMessage ?: "",
+                helperText = info.orEmpty(),
+                selectionType = SelectionType.FULL,
+                errorMessage = validator?.errorMessage ?: "",
                 isRequired = validator?.required ?: false
             )
 
             callbackSelection(
                 SelectionList.Static(
                     key = key.validateNotNull(),
-                    selections = options ?: emptyList()
+                    collection = options ?: emptyList()
                 )
             )
 
@@ -337,16 +337,16 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
-                type = SelectionType.SEARCH,
-                errorText = validator?.errorMessage ?: "",
+                helperText = info.orEmpty(),
+                selectionType = SelectionType.SEARCH,
+                errorMessage = validator?.errorMessage ?: "",
                 isRequired = validator?.required ?: false
             )
 
             callbackSelection(
                 SelectionList.Static(
                     key = key.validateNotNull(),
-                    selections = options ?: emptyList()
+                    collection = options ?: emptyList()
                 )
             )
 
@@ -359,16 +359,16 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
-                type = SelectionType.DEFAULT,
-                errorText = validator?.errorMessage ?: "",
+                helperText = info.orEmpty(),
+                selectionType = SelectionType.DEFAULT,
+                errorMessage = validator?.errorMessage ?: "",
                 isRequired = validator?.required ?: false
             )
 
             callbackSelection(
                 SelectionList.Dynamic(
                     key = key.validateNotNull(),
-                    callbackUrl = urlGetOption.validateNotNull().formatPath()
+                    url = urlGetOption.validateNotNull().formatPath()
                 )
             )
 
@@ -381,16 +381,16 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
-                type = SelectionType.FULL,
-                errorText = validator?.errorMessage ?: "",
+                helperText = info.orEmpty(),
+                selectionType = SelectionType.FULL,
+                errorMessage = validator?.errorMessage ?: "",
                 isRequired = validator?.required ?: false
             )
 
             callbackSelection(
                 SelectionList.Dynamic(
                     key = key.validateNotNull(),
-                    callbackUrl = urlGetOption.validateNotNull().formatPath()
+                    url = urlGetOption.validateNotNull().formatPath()
                 )
             )
 
@@ -403,16 +403,16 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
-                type = SelectionType.SEARCH,
-                errorText = validator?.errorMessage ?: "",
+                helperText = info.orEmpty(),
+                selectionType = SelectionType.SEARCH,
+                errorMessage = validator?.errorMessage ?: "",
                 isRequired = validator?.required ?: false
             )
 
             callbackSelection(
                 SelectionList.Dynamic(
                     key = key.validateNotNull(),
-                    callbackUrl = urlGetOption.validateNotNull().formatPath()
+                    url = urlGetOption.validateNotNull().formatPath()
                 )
             )
 
@@ -426,9 +426,9 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
-                uploadType = ImageUploadType.CAMERA,
-                errorText = validator?.errorMessage ?: "",
+                helperText = info.orEmpty(),
+                imageUploadType = ImageUploadType.CAMERA,
+                errorMessage = validator?.errorMessage ?: "",
                 isRequired = validator?.required ?: false
             )
         }
@@ -438,9 +438,9 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
-                uploadType = ImageUploadType.GALLERY,
-                errorText = validator?.errorMessage ?: "",
+                helperText = info.orEmpty(),
+                imageUploadType = ImageUploadType.GALLERY,
+                errorMessage = validator?.errorMessage ?: "",
                 isRequired = validator?.required ?: false
             )
         }
@@ -450,9 +450,9 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
                 key = key.validateNotNull(),
                 title = title.orEmpty(),
                 hint = hint.orEmpty(),
-                info = info.orEmpty(),
-                uploadType = ImageUploadType.CAMERA_GALLERY,
-                errorText = validator?.errorMessage ?: "",
+                helperText = info.orEmpty(),
+                imageUploadType = ImageUploadType.CAMERA_GALLERY,
+                errorMessage = validator?.errorMessage ?: "",
                 isRequired = validator?.required ?: false
             )
         }
@@ -462,14 +462,14 @@ fun GetFormTemplateApi.ServerComponent.toFormComponent(
         type.validateNotNull().equals("REGIONAL", true) -> {
             val item = FormComponent.Regional(
                 key = key.orEmpty(),
-                errorText = validator?.errorMessage ?: "",
+                errorMessage = validator?.errorMessage ?: "",
                 isRequired = validator?.required ?: false
             )
 
             callbackSelection(
                 SelectionList.Dynamic(
                     key = key.orEmpty(),
-                    callbackUrl = urlGetOption.orEmpty().formatPath()
+                    url = urlGetOption.orEmpty().formatPath()
                 )
             )
 
@@ -507,10 +507,10 @@ fun GetFormTemplateApi.ServerValidator.toValidation(
     }
 
     return Validation(
-        min = min ?: 0,
-        max = maxValue,
+        minLength = min ?: 0,
+        maxLength = maxValue,
         regex = regex.orEmpty(),
-        keyboard = when {
+        keyboardType = when {
             keyboard.equals("NUMERIC", true) -> KeyboardType.NUMERIC
             keyboard.equals("ALPHANUMERIC", true) -> KeyboardType.ALPHANUMERIC
             // This branch gives the same result as the else branch. It only documents that
@@ -538,7 +538,7 @@ fun FormTemplate.getFormKeyValue(): List<SubmitFormApi.SubmitFormKeyValue> {
                         SubmitFormApi.SubmitFormKeyValue(
                             key = component.key,
                             value = component.value,
-                            groupId = item.id,
+                            formId = item.id,
                             type = component.typePayload
                         )
                     )
@@ -550,8 +550,8 @@ fun FormTemplate.getFormKeyValue(): List<SubmitFormApi.SubmitFormKeyValue> {
                     formKeyValue.add(
                         SubmitFormApi.SubmitFormKeyValue(
                             key = component.key,
-                            value = component.values,
-                            groupId = item.id,
+                            value = component.getValues(),
+                            formId = item.id,
                             type = component.typePayload
                         )
                     )

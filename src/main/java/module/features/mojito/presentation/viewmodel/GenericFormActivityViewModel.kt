@@ -65,7 +65,7 @@ class GenericFormActivityViewModel @Inject constructor(
         getSubmissionState(
             param = GetSubmissionState.Param(
                 source = source,
-                referenceCode = hashcode
+                hashcode = hashcode
             )
         ) {
             when (it) {
@@ -127,8 +127,7 @@ class GenericFormActivityViewModel @Inject constructor(
             // i here maps onto template form i.
             formDatas.forEachIndexed { index, formData ->
                 val components = formData.forms
-                mapValueToFormComponent(
-                    components,
+                components.mapValueToFormComponent(
                     formTemplate.forms[index].components
                 )
             }
@@ -163,12 +162,11 @@ class GenericFormActivityViewModel @Inject constructor(
             formTemplate.forms.forEach { form ->
                 formDatas.add(
                     FormData(
-                        id = form.id,
-                        title = form.title,
+                        tag = form.id,
+                        titlePage = form.title,
                         "",
                         imageUrl = form.imageUrl,
-                        forms = toListForm(
-                            forms = form.components,
+                        forms = form.components.toListForm(
                             getString = getString,
                             onDynamicFormListener = this@GenericFormActivityViewModel
                         )
@@ -217,8 +215,8 @@ class GenericFormActivityViewModel @Inject constructor(
         getRegionalSelectionList.invoke(
             param = GetRegionalList.Param(
                 key = key,
-                param = "",
-                region = FormComponent.Regional.Region.PROVINCE
+                query = "",
+                type = FormComponent.Regional.Region.PROVINCE
             )
         ) {
             when (it) {
@@ -247,8 +245,8 @@ class GenericFormActivityViewModel @Inject constructor(
         getRegionalSelectionList.invoke(
             param = GetRegionalList.Param(
                 key = key,
-                param = province,
-                region = FormComponent.Regional.Region.CITY
+                query = province,
+                type = FormComponent.Regional.Region.CITY
             )
         ) {
             when (it) {
@@ -276,8 +274,8 @@ class GenericFormActivityViewModel @Inject constructor(
         getRegionalSelectionList.invoke(
             param = GetRegionalList.Param(
                 key = key,
-                param = city,
-                region = FormComponent.Regional.Region.DISTRICT
+                query = city,
+                type = FormComponent.Regional.Region.DISTRICT
             )
         ) {
             when (it) {
@@ -305,8 +303,8 @@ class GenericFormActivityViewModel @Inject constructor(
         getRegionalSelectionList.invoke(
             param = GetRegionalList.Param(
                 key = key,
-                param = district,
-                region = FormComponent.Regional.Region.SUBDISTRICT
+                query = district,
+                type = FormComponent.Regional.Region.SUBDISTRICT
             )
         ) {
             when (it) {

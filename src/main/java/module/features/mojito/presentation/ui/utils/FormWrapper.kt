@@ -18,9 +18,9 @@ import module.template.collection.collection.SelectionItem
 suspend fun List<FormComponent>.toListForm(
     getString: GetString,
     onDynamicFormListener: OnDynamicFormListener,
-): List<Form> = withContext(Dispatchers.IO) {
+): MutableList<Form> = withContext(Dispatchers.IO) {
     this@toListForm.transform {
-        toForm(getString, onDynamicFormListener)
+        it.toForm(getString, onDynamicFormListener)
     }.toMutableList()
 }
 
@@ -32,7 +32,7 @@ fun FormComponent.toForm(
     // throwing, so one unknown component does not stop the rest of the form from being built.
     return when (this) {
         is FormComponent.Amount -> Form.Amount(
-            key = key,
+            tag = key,
             title = title,
             prefix = prefix,
             hint = hint,
@@ -47,10 +47,10 @@ fun FormComponent.toForm(
         }
 
         is FormComponent.DatePicker -> Form.DatePicker(
-            key = key,
+            tag = key,
             title = title,
             hint = hint,
-            dateValidator = DateValidator.DateBefore
+            datePickerValidator = DateValidator.DateBefore
         ).also {
             // The date picker's dialog title is the field's own title.
             it.dateTitle = it.title
@@ -61,7 +61,7 @@ fun FormComponent.toForm(
 
         is FormComponent.Divider -> Form.Divider(tag)
         is FormComponent.FieldId -> Form.FieldId(
-            key = key,
+            tag = key,
             title = title,
             hint = hint,
             validation = validation.toValidation()
@@ -73,7 +73,7 @@ fun FormComponent.toForm(
         }
 
         is FormComponent.FreeText -> Form.FreeInput(
-            key = key,
+            tag = key,
             title = title,
             hint = hint,
             validation = validation.toValidation()
@@ -86,10 +86,10 @@ fun FormComponent.toForm(
 
         is FormComponent.Header -> Form.Subtitle(tag, text)
         is FormComponent.ImageUpload -> Form.ImageUpload(
-            key = key,
+            tag = key,
             title = title,
             hint = hint,
-            type = imageUploadType.toImageType()
+            imageUploadType = imageUploadType.toImageType()
         ).also {
             it.isRequired = isRequired
             // ImageUpload and both selection types read `errorMessage` from the component itself,
@@ -100,37 +100,37 @@ fun FormComponent.toForm(
 
         is FormComponent.InfoBox -> if (action.isNotBlank()) {
             Form.InfoBoxWithAction(
-                title = "",
-                description = info,
+                tag = value,
+                info = info,
                 action = action,
                 listener = {
                     onDynamicFormListener.onInfoAction(action, urlAction)
                 })
         } else {
             Form.InfoBox(
-                title = "",
-                description = info
+                tag = value,
+                info = info
             )
         }
 
         is FormComponent.MultiSelection -> Form.MultiSelection(
-            key = key,
+            tag = key,
             title = title,
             hint = hint,
-            listener = {
+            action = {
                 onDynamicFormListener.onSelectList(key, title)
             }
         ).also {
             // Only SelectionType.FULL opens full screen. Every other selection type leaves
             // `fullScreen` false.
-            it.fullScreen = selectionType == SelectionType.FULL
+            it.isFullScreen = selectionType == SelectionType.FULL
             it.isRequired = isRequired
             it.error = errorMessage
             it.info = helperText
         }
 
         is FormComponent.PhoneNumber -> Form.PhoneNumber(
-            key = key,
+            tag = key,
             title = title,
             hint = hint,
             validation = validation.toValidation()
@@ -142,59 +142,58 @@ fun FormComponent.toForm(
         }
 
         is FormComponent.Regional -> Form.Regional(
-            key = key,
+            tag = key,
             province = Form.Selection(
+                tag = key,
                 title = getString("la_dynamicform_province_label"),
-                selectionTitle = getString("la_dynamicform_province_label"),
                 hint = getString("la_dynamicform_province_hint"),
-                listener = {
-                    // The receiver is the callback that receives the province items
+                action = { onSelect ->
+                    // onSelect is the callback that receives the province items
                     onDynamicFormListener.onRegionalGetProvince(
-                        formKey = key
+                        key = key
                     ) {
                         // Inside the mapping lambda, `it` is each province item, not the outer
-                        // callback argument. `this` is still the province callback the form passed
-                        // in.
-                        this.invoke(it.map { SelectionItem(data = CellItem.Default(it)) })
+                        // callback argument.
+                        onSelect(it.map { SelectionItem(cell = CellItem.Default(it)) }.toMutableList())
                     }
                 }
             ),
             city = Form.SubSelection(
+                tag = key,
                 title = getString("la_dynamicform_city_label"),
-                selectionTitle = getString("la_dynamicform_city_label"),
                 hint = getString("la_dynamicform_city_hint"),
-                listener = { provinceId, action ->
+                action = { provinceId, action ->
                     onDynamicFormListener.onRegionalGetCity(
-                        formKey = key,
-                        provinceId = provinceId
+                        key = key,
+                        province = provinceId
                     ) {
-                        action(it.map { SelectionItem(data = CellItem.Default(it)) })
+                        action(it.map { SelectionItem(cell = CellItem.Default(it)) }.toMutableList())
                     }
                 }
             ),
             district = Form.SubSelection(
+                tag = key,
                 title = getString("la_dynamicform_district_label"),
-                selectionTitle = getString("la_dynamicform_district_label"),
                 hint = getString("la_dynamicform_district_hint"),
-                listener = { cityId, action ->
+                action = { cityId, action ->
                     onDynamicFormListener.onRegionalGetDistrict(
-                        formKey = key,
-                        cityId = cityId
+                        key = key,
+                        city = cityId
                     ) {
-                        action(it.map { SelectionItem(data = CellItem.Default(it)) })
+                        action(it.map { SelectionItem(cell = CellItem.Default(it)) }.toMutableList())
                     }
                 }
             ),
-            subdistrict = Form.SubSelection(
+            subDistrict = Form.SubSelection(
+                tag = key,
                 title = getString("la_dynamicform_subdistrict_label"),
-                selectionTitle = getString("la_dynamicform_subdistrict_label"),
                 hint = getString("la_dynamicform_subdistrict_hint"),
-                listener = { districtId, action ->
+                action = { districtId, action ->
                     onDynamicFormListener.onRegionalGetSubDistrict(
-                        formKey = key,
-                        districtId = districtId
+                        key = key,
+                        district = districtId
                     ) {
-                        action(it.map { SelectionItem(data = CellItem.Default(it)) })
+                        action(it.map { SelectionItem(cell = CellItem.Default(it)) }.toMutableList())
                     }
                 }
             )
@@ -206,21 +205,21 @@ fun FormComponent.toForm(
         }
 
         is FormComponent.SingleSelection -> Form.SingleSelection(
-            key = key,
+            tag = key,
             title = title,
             hint = hint,
-            listener = {
+            action = {
                 onDynamicFormListener.onSelectList(key, title)
             }
         ).also {
-            it.fullScreen = selectionType == SelectionType.FULL
+            it.isFullScreen = selectionType == SelectionType.FULL
             it.isRequired = isRequired
             it.error = errorMessage
             it.info = helperText
         }
 
         is FormComponent.TextArea -> Form.MultiLine(
-            key = key,
+            tag = key,
             title = title,
             hint = hint,
             validation = validation.toValidation()

@@ -26,7 +26,7 @@ class DeepLinkNavigatorImpl @Inject constructor(
     /**
      * Each path maps to a set of items, so one path can trigger several actions.
      */
-    private val deepLinkItemHashMap: HashMap<String, Set<DeepLinkItem>> = hashMapOf()
+    private val deepLinkItemHashMap: HashMap<String, MutableSet<DeepLinkItem>> = hashMapOf()
 
     /**
      * The map is filled once at construction. Items added to the list afterwards are never seen.
@@ -49,7 +49,7 @@ class DeepLinkNavigatorImpl @Inject constructor(
                     // the item asks for it.
                     navigator.navigateTo(
                         featureModule = homeModule,
-                        activityPayload = HomeModule.Payload.Dashboard
+                        payload = HomeModule.Payload.Dashboard
                     )
                 }
                 // This runs for every item on the path, whether or not Home was opened.

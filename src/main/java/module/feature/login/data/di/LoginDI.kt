@@ -7,6 +7,7 @@ import module.common.core.domain.repository.AppConfigRepository
 import module.common.core.domain.repository.TokenRepository
 import module.common.core.domain.repository.UserConfigRepository
 import module.corecustomer.baseabstraction.PinEncryption
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.feature.login.data.datasource.LoginRemoteDataSourceImpl
@@ -26,7 +27,7 @@ object LoginDI {
     @Singleton
     @Provides
     fun provideLoginRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder
     ): LoginRemoteDataSource {
         // The Retrofit client is built with CustomerDomainModule.Login, so login endpoints use
         // that module's configuration rather than another feature's.

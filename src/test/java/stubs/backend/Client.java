@@ -19,7 +19,7 @@ import stubs.nativelib.Crypto;
  * One device of the app, doing what its interceptors do: key exchange with the app's own
  * KeyAgreement, encrypted and signed requests, bearer token, decryption of signed responses.
  */
-class Client {
+public class Client {
     final Gson gson = new Gson();
     final String base;
     final String deviceId = UUID.randomUUID().toString();
@@ -28,12 +28,12 @@ class Client {
     String refreshToken = "";
     int code;
 
-    Client(Backend backend) throws IOException {
+    public Client(Backend backend) throws IOException {
         base = "http://127.0.0.1:" + backend.port() + "/";
     }
 
     // SecurityRepositoryImpl.createKey clears the key first, so "echo" goes out under empty keys.
-    String[] exchange() throws IOException {
+    public String[] exchange() throws IOException {
         key = new String[]{"", "", ""};
         CoreSecurityKey secret = KeyAgreement.INSTANCE.getKey();
         CoreSecurityKey mine = KeyAgreement.INSTANCE.getPublicKey(secret);
@@ -96,7 +96,7 @@ class Client {
     }
 
     /** check, OTP, validate-check and register; keeps the session tokens. */
-    JsonObject register(Backend backend, String msisdn, String pin) throws IOException {
+    public JsonObject register(Backend backend, String msisdn, String pin) throws IOException {
         call("POST", "onboard/check", Map.of("rendang", msisdn), null);
         String refId = call("POST", "otp", Map.of("msisdn", msisdn), null).get("refId").getAsString();
         call("POST", "onboard/validate-check", Map.of("msisdn", msisdn, "otp", backend.otpFor(msisdn), "refId", refId), null);

@@ -49,9 +49,9 @@ public class Backend {
     static final String[] NO_KEY = {"", "", ""};
     static final Gson GSON = new Gson();
     /** Paths whose clients add DecryptResponseInterceptor (BalanceDI). */
-    static final Set<String> ENCRYPTED = Set.of("user/balance", "user/remaining/balance");
-    static final Set<String> AUTHORIZED = Set.of("user/balance", "user/remaining/balance",
-            "user/destination", "cico/p2p/inquiry", "cico/p2p/confirm", "history");
+    static final Set<String> ENCRYPTED = new HashSet<>(Set.of("user/balance", "user/remaining/balance"));
+    static final Set<String> AUTHORIZED = new HashSet<>(Set.of("user/balance", "user/remaining/balance",
+            "user/destination", "cico/p2p/inquiry", "cico/p2p/confirm", "history"));
 
     /** The walkthrough pages the app's CDN file holds, in both languages. */
     public final List<Map<String, Object>> walkthrough = new ArrayList<>(List.of(
@@ -86,7 +86,7 @@ public class Backend {
     final Map<String, Session> refreshTokens = new HashMap<>();
     final Map<String, Transfer> inquiries = new HashMap<>();
     final SecureRandom random = new SecureRandom();
-    final Map<String, Handler> routes = Map.ofEntries(
+    final Map<String, Handler> routes = new HashMap<>(Map.ofEntries(
             Map.entry("POST echo", this::echo),
             Map.entry("GET reference/version", this::version),
             Map.entry("GET reference/webview", r -> contentUrls(webviewUrls)),
@@ -105,7 +105,7 @@ public class Backend {
             Map.entry("GET user/destination", this::destination),
             Map.entry("POST cico/p2p/inquiry", this::inquiry),
             Map.entry("POST cico/p2p/confirm", this::confirm),
-            Map.entry("GET history", this::history));
+            Map.entry("GET history", this::history)));
     HttpServer server;
     int transferSequence;
 

@@ -1,6 +1,8 @@
 package com.branero.customer
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -9,10 +11,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
 import module.corecustomer.customerhub.domain.CustomerDomainModule
+import module.feature.splash.SplashActivity
+import module.feature.walkthrough.data.datasource.WalkthroughLocalDataSourceImpl
+import module.feature.walkthrough.data.preference.WalkthroughPreference
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
+import stubs.backend.Client
 
 /**
  * Runs the app against the backend stand-in (stubs/backend) on this machine: the Remote Config
@@ -71,5 +82,83 @@ object AppHost {
         val bitmap = Bitmap.createBitmap(maxOf(root.width, 1), maxOf(root.height, 1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(dir, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The permissions a user grants on first run. */
+    fun grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.POST_NOTIFICATIONS
+        )
+    }
+
+    /** The activity that the app started last, created and shown. */
+    fun openStarted(): Activity {
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .setup().get()
+    }
+
+    fun view(screen: Activity, name: String): View =
+        screen.findViewById(screen.resources.getIdentifier(name, "id", screen.packageName))
+
+    fun shown(screen: Activity, name: String) = screen.findViewById<View>(
+        screen.resources.getIdentifier(name, "id", screen.packageName)
+    )?.isShown == true
+
+    /** Taps the digits on the custom keyboard named [keyboard]. */
+    fun type(screen: Activity, keyboard: String, digits: String) {
+        digits.forEach {
+            view(screen, keyboard).findViewById<View>(
+                screen.resources.getIdentifier("customKeyboard_button_number_$it", "id", screen.packageName)
+            ).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /**
+     * From the program's start to Home: the number is registered from another device (as the
+     * backend's tests do it), the walkthrough is recorded as seen, MainActivity and Splash run, and
+     * login takes the MSISDN, the OTP the backend sent, the new device's confirmation and the PIN.
+     * Returns the login screen, which is finishing; Home is the next started activity.
+     */
+    fun logIn(msisdn: String, pin: String, shot: String? = null): Activity {
+        Client(backend).apply {
+            exchange()
+            register(backend, msisdn, pin)
+        }
+        val app = RuntimeEnvironment.getApplication() as BraneRoApplication
+        grantPermissions()
+        runBlocking { WalkthroughLocalDataSourceImpl(WalkthroughPreference(app)).setWalkThroughSeenStatus(true) }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Robolectric.buildActivity(SplashActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertTrue("Splash went on", waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(
+            "module.feature.login.presentation.LoginActivity",
+            shadowOf(app).peekNextStartedActivity().component?.className
+        )
+        val screen = openStarted()
+
+        type(screen, "view_custom_keyboard", msisdn)
+        shot?.let { showScreen(screen, "$it-phone") }
+        view(screen, "view_support_action_confirm_button").performClick()
+
+        assertTrue("OTP sent", waitFor { shown(screen, "otp_keyboard") && backend.otpFor(msisdn) != null })
+        waitFor(1) { false }
+        shot?.let { showScreen(screen, "$it-otp") }
+        type(screen, "otp_keyboard", backend.otpFor(msisdn))
+
+        assertTrue("account confirmation", waitFor { shown(screen, "view_confirm_account_action_main_button") })
+        shot?.let { showScreen(screen, "$it-confirm") }
+        view(screen, "view_confirm_account_action_main_button").performClick()
+
+        assertTrue("PIN screen", waitFor { shown(screen, "pin_keyboard") })
+        shot?.let { showScreen(screen, "$it-pin") }
+        type(screen, "pin_keyboard", pin)
+        // The PIN screen hands the PIN on after a short delay; the paused main looper's clock moves only when told.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue("Home opened", waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        return screen
     }
 }

@@ -109,6 +109,10 @@ public class Backend {
     HttpServer server;
     int transferSequence;
 
+    public Backend() {
+        Favorite.install(this);
+    }
+
     interface Handler {
         Object handle(Request r);
     }
@@ -122,6 +126,7 @@ public class Backend {
         final Set<String> devices = new HashSet<>();
         final Map<String, String> securityQuestions = new HashMap<>();
         final List<Map<String, Object>> history = new ArrayList<>();
+        final List<Map<String, Object>> favorites = new ArrayList<>();
     }
 
     static class Otp {

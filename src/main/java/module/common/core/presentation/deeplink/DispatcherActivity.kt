@@ -17,8 +17,8 @@ import module.libraries.utilities.extension.withNotNull
 
 import timber.log.Timber
 
-@AndroidEntryPoint
-internal class DispatcherActivity : BaseCustomerBindingActivity<ActivityMainBinding>() {
+@AndroidEntryPoint(BaseCustomerBindingActivity::class)
+internal class DispatcherActivity : Hilt_DispatcherActivity<ActivityMainBinding>() {
 
     //region Injected
     @Inject
@@ -51,9 +51,6 @@ internal class DispatcherActivity : BaseCustomerBindingActivity<ActivityMainBind
             // Logged out, only URIs containing these fragments are dispatched. Any other URI, or a
             // null one (its toString is "null"), goes to login.
             if (data.toString().contains("bacang/mlink") || data.toString().contains("/applink/gudeg")) {
-                data.withNotNull {
-                    deeplinkNavigator.navigateToDeepLink(toDeepLinkData())
-                }
                 data.withNotNull {
                     deeplinkNavigator.navigateToDeepLink(toDeepLinkData())
                 }

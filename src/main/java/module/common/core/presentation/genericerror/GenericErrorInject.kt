@@ -27,7 +27,7 @@ object GenericErrorInject {
     @Singleton
     @Provides
     fun provideDeeplinkError() = GenericErrorModule.DeepLink(
-        listOf("home/dashboard")
+        listOf("/home/dashboard")
     ) { deeplinkData, deeplinkNavigation ->
         when ("${deeplinkData.queries["action"]}") {
             "archive-info" -> deeplinkNavigation.navigateTo(

@@ -4,6 +4,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import module.common.core.domain.repository.UserConfigRepository
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.feature.favorite.data.datasource.FavoriteRemoteDataSourceImpl
@@ -20,7 +21,7 @@ import module.feature.favorite.domain.usecase.RenameFavoriteById
 object FavoriteDI {
     @Singleton
     @Provides
-    fun provideFavoriteRemoteDateSource(retrofitBuilder: RetrofitBuilder): FavoriteRemoteDataSource {
+    fun provideFavoriteRemoteDateSource(@DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder): FavoriteRemoteDataSource {
         // The service is built for CustomerDomainModule.Favorite, so favorite calls go only to the
         // endpoint configured for that module.
         return FavoriteRemoteDataSourceImpl(retrofitBuilder.build(CustomerDomainModule.Favorite))

@@ -304,7 +304,7 @@ class FavoriteDashboardFragment :
                         title = getString(R.string.la_favorite_dashboard_loadingfailed_label),
                         description = getString(R.string.la_favorite_dashboard_loadingfailed_desc),
                         image = R.drawable.la_favorite_dashboard_loadingfailed_il_medium_inline,
-                        actionLabel = getString(R.string.la_favorite_dashboard_loadingfailed_action),
+                        action = getString(R.string.la_favorite_dashboard_loadingfailed_action),
                         actionListener = {
                             initItem()
                         }
@@ -324,9 +324,7 @@ class FavoriteDashboardFragment :
 
             StatusFavorite.Offline -> {
                 footerStatusAdapter.setCollection(
-                    getOfflineListItem(
-                        fragment = this
-                    ) {
+                    getOfflineListItem {
                         initItem()
                     }
                 )

@@ -198,9 +198,9 @@ class FavoriteDetailFragment: Hilt_FavoriteDetailFragment<FragmentFavoriteDetail
             // The P2P route is used only when the favorite has both a bank name and a bank code. A
             // P2P favorite missing either one falls back to the generic menu route.
             if(menu is FeatureMenu.P2P && (favorite.bankName.isNotEmpty() && favorite.bankCode.isNotEmpty())) {
-                paymentMenuNavigator.goToMenuP2P(menu, favorite.customerNumber, favorite.bankCode, favorite.bankName, this)
+                paymentMenuNavigator.goToMenuP2P(menu, favorite.customerNumber, favorite.bankCode, favorite.bankName, this@FavoriteDetailFragment)
             } else {
-                paymentMenuNavigator.goToMenu(menu, favorite.customerNumber, this)
+                paymentMenuNavigator.goToMenu(menu, favorite.customerNumber, this@FavoriteDetailFragment)
             }
         }
     }

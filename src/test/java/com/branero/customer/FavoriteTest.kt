@@ -1,0 +1,80 @@
+package com.branero.customer
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import module.feature.favorite.presentation.FavoriteActivity
+import module.feature.favorite.presentation.R
+import module.feature.home.presentation.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Favorite
+
+/**
+ * Home's favorites button opens the account's favorites as the backend holds them; one is renamed,
+ * then deleted, which removes it from the backend and leaves the list empty.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FavoriteTest {
+
+    @Test
+    fun savedFavoriteIsListedRenamedAndDeleted() {
+        val msisdn = "081234500032"
+        AppHost.logIn(msisdn, "147258")
+        Favorite.save(AppHost.backend, msisdn, "16", "081298765432", "Pulsa Ibu", "", "")
+        val home = AppHost.openStarted() as HomeActivity
+        // What the dashboard header's heart button does (DashboardEventRouter, DashboardEvent.Favorite).
+        home.homeExternalRouter.navigateToFavorite()
+        val screen = AppHost.openStarted()
+        assertEquals(FavoriteActivity::class.java, screen.javaClass)
+        assertTrue("favorite listed", AppHost.waitFor { textView(screen.window.decorView, "Pulsa Ibu") != null })
+        AppHost.showScreen(screen, "favorite-list")
+        var row: View = textView(screen.window.decorView, "Pulsa Ibu")!!
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+
+        assertTrue("detail", AppHost.waitFor { AppHost.shown(screen, "text_edit") })
+        AppHost.view(screen, "text_edit").performClick()
+        val edit = ShadowDialog.getLatestDialog()
+        AppHost.waitFor(1) { false }
+        editText(edit.findViewById(screen.resources.getIdentifier("description_validation", "id", screen.packageName)))!!
+            .setText("Pulsa Rumah")
+        edit.findViewById<View>(screen.resources.getIdentifier("button_submit", "id", screen.packageName)).performClick()
+        assertTrue("renamed", AppHost.waitFor { Favorite.of(AppHost.backend, msisdn)[0]["description"] == "Pulsa Rumah" })
+
+        shadowOf(screen).clickMenuItem(R.id.menu_item_delete)
+        val confirm = ShadowDialog.getLatestDialog()
+        AppHost.waitFor(1) { false }
+        confirm.findViewById<View>(screen.resources.getIdentifier("secondary_action_confirmation", "id", screen.packageName))
+            .performClick()
+        assertTrue("deleted", AppHost.waitFor { Favorite.of(AppHost.backend, msisdn).isEmpty() })
+
+        screen.onBackPressed()
+        val empty = screen.getString(R.string.la_favorite_dashboard_emptystate_label)
+        val shown = AppHost.waitFor { textView(screen.window.decorView, empty) != null }
+        AppHost.showScreen(screen, "favorite-empty")
+        assertTrue("empty list", shown)
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun editText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+        else -> null
+    }
+}

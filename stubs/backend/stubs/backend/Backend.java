@@ -228,6 +228,11 @@ public class Backend {
         return accounts.get(normalize(msisdn)).balance;
     }
 
+    public synchronized String nameOf(String msisdn) {
+        Account a = accounts.get(normalize(msisdn));
+        return a == null ? null : a.fullName;
+    }
+
     public synchronized List<Map<String, Object>> historyOf(String msisdn) {
         return new ArrayList<>(accounts.get(normalize(msisdn)).history);
     }

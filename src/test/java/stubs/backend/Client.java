@@ -107,4 +107,14 @@ public class Client {
         refreshToken = reply.getAsJsonObject("data").get("refreshToken").getAsString();
         return reply;
     }
+
+    /** check, OTP, validate-check and login with the PIN; returns the login reply. */
+    public JsonObject logIn(Backend backend, String msisdn, String pin) throws IOException {
+        call("POST", "onboard/check", Map.of("rendang", msisdn), null);
+        String refId = call("POST", "otp", Map.of("msisdn", msisdn), null).get("refId").getAsString();
+        call("POST", "onboard/validate-check", Map.of("msisdn", msisdn, "otp", backend.otpFor(msisdn), "refId", refId), null);
+        String timestamp = String.valueOf(System.currentTimeMillis());
+        return call("POST", "onboard/login", Map.of("msisdn", msisdn, "pin", pin(pin, timestamp)),
+                Map.of("x-koya-geheim", timestamp));
+    }
 }

@@ -55,7 +55,7 @@ open class EmailFragment<router: Router> :
         binding.emailSend.setOnClickListener {
             // Every submit becomes EmailSubmitted, so onSuccessInputEmail runs for any text,
             // including empty.
-            viewModel.submitEmail(binding.emailArea.getText())
+            viewModel.submitEmail(binding.emailArea.text)
         }
     }
 

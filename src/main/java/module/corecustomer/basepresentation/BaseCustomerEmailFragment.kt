@@ -16,7 +16,7 @@ abstract class BaseCustomerEmailFragment<Router : CustomerRouter> : EmailFragmen
     @Inject
     override lateinit var keyExchangeErrorHandler: KeyExchangeErrorHandler
 
-    private var listenBackPressed = false
+    override val listenBackPressed = false
 
     override val viewModel: EmailViewModel by viewModels()
     /**
@@ -28,8 +28,6 @@ abstract class BaseCustomerEmailFragment<Router : CustomerRouter> : EmailFragmen
      * passed to setConnectionState.
      */
     override val netWorkCallback: ConnectivityManager.NetworkCallback by lazy { getNetworkCallback(::setConnectionState) }
-
-    override fun getListenBackPressed() = listenBackPressed
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

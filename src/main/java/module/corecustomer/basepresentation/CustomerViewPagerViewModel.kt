@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel
 
 class CustomerViewPagerViewModel: ViewModel() {
     //LiveData
-    private val _fragmentList = MutableLiveData<List<BaseCustomerFragment>>()
-    val fragmentList: LiveData<List<BaseCustomerFragment>> = _fragmentList
+    private val _fragmentList = MutableLiveData<List<BaseCustomerBindingFragment<*>>>()
+    val fragmentList: LiveData<List<BaseCustomerBindingFragment<*>>> = _fragmentList
 
-    fun setFragmentList(fragmentList: List<BaseCustomerFragment>) {
+    fun setFragmentList(fragmentList: List<BaseCustomerBindingFragment<*>>) {
         _fragmentList.postValue(fragmentList)
     }
 

@@ -37,7 +37,7 @@ abstract class BaseCustomerNavigationStateFragment<binding:ViewBinding
         bindViewModels()
         // set router source
         kotlin.runCatching {
-            (navigation as CustomerStateRouter).setOrigin(this::class)
+            (navigation as CustomerStateRouter).origin = this::class
         }
     }
 

@@ -45,7 +45,7 @@ abstract class BaseHome2Activity<Binding : ViewBinding> : ParentBaseHomeActivity
      * [fragmentNavigationList] is a property that returns the list of fragment navigation objects.
      * @return The list of fragment navigation objects.
      */
-    abstract override val fragmentNavigationList: List<FragmentNavigation>
+    abstract val fragmentNavigationList: List<FragmentNavigation>
 
     /**
      * [getBottomNavigation] is a method that returns the bottom navigation bar of the activity.

@@ -3,7 +3,7 @@ package module.libraries.core.notification
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.callbackFlow
@@ -21,7 +21,7 @@ class GetPushData {
             @Throws(InterruptedException::class)
             override fun onDataReceived(data: Map<String, String>) {
                 // Blocks the calling thread until the channel accepts the payload.
-                sendBlocking(data)
+                trySendBlocking(data)
             }
         }
         awaitClose { pushCallback = null }

@@ -17,7 +17,7 @@ import module.libraries.dynamix.helper.WebResourceHelper
 class WebClient(
     private val header: HashMap<String, String>?,
     private val webClientCallback: WebClientCallback,
-    private val hostList: MutableList<String>,
+    private val hostList: List<String>,
     private val webViewType: WebViewType,
     private val context: Context
 ) : WebViewClient() {

@@ -76,12 +76,12 @@ class DynamixView(context: Context, attributeSet: AttributeSet) :
         when (webViewType) {
             is WebViewType.Internal -> {
                 addJavascriptInterface(
-                    FactoryInternal(dynamixReceiverInternal), webReceiver.getJsObject()
+                    FactoryInternal(dynamixReceiverInternal), webReceiver.jsObject
                 )
             }
             is WebViewType.External -> {
                 addJavascriptInterface(
-                    FactoryExternal(dynamixReceiverExternal), webReceiver.getJsObject()
+                    FactoryExternal(dynamixReceiverExternal), webReceiver.jsObject
                 )
             }
         }

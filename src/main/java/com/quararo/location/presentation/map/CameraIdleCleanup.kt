@@ -5,7 +5,7 @@ import com.google.android.gms.maps.GoogleMap
 /**
  * Unregisters the camera idle listener when the producer channel closes.
  */
-private class CameraIdleCleanup(private val map: GoogleMap) : () -> Unit {
+internal class CameraIdleCleanup(private val map: GoogleMap) : () -> Unit {
     override fun invoke() {
         map.setOnCameraIdleListener(null)
     }

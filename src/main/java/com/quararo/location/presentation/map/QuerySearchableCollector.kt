@@ -3,7 +3,7 @@ package com.quararo.location.presentation.map
 import com.quararo.location.databinding.ViewTemplateLocationBinding
 import kotlinx.coroutines.flow.FlowCollector
 
-private class QuerySearchableCollector(
+internal class QuerySearchableCollector(
     private val collector: FlowCollector<String>,
     private val fragment: LocationMapFragment,
     private val binding: ViewTemplateLocationBinding

@@ -8,8 +8,8 @@ internal suspend fun saveAdsId(implement: UserConfigLocalDataSourceImpl, newAdsI
         withContext(Dispatchers.IO) {
             // The in-memory entry and the stored preference share the key "ADS_ID", both written
             // off the main thread.
-            objectList["ADS_ID"] = newAdsId
-            set("ADS_ID", newAdsId)
+            objectList["ADS_ID"] = newAdsId.orEmpty()
+            set("ADS_ID", newAdsId.orEmpty())
         }
     }
 }

@@ -22,7 +22,7 @@ class ChuckLoggerInterceptorImpl(
         // Headers and bodies are turned into JSON strings with toStringJson so each log field is
         // plain text.
         if (response.isSuccessful.not()) logger.httpLog(
-            logType = "chuck",
+            tag = "chuck",
             "endpoint" to chain.request().url.encodedPath,
             "request-header" to chain.request().headers.toStringJson(),
             "request-body" to chain.request().body.toStringJson(),

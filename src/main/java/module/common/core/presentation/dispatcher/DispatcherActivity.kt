@@ -5,8 +5,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import module.corecustomer.basepresentation.BaseCustomerActivity
 import module.libraries.core.fragment.argument
 
-@AndroidEntryPoint
-internal class DispatcherActivity : BaseCustomerActivity() {
+@AndroidEntryPoint(BaseCustomerActivity::class)
+internal class DispatcherActivity : Hilt_DispatcherActivity() {
 
     /**
      * Read under the companion keys below; whoever starts this screen must use the same keys.

@@ -170,7 +170,7 @@ open class ControllerSSL {
         ): ControllerSSL {
             val controllerSSL = ControllerSSL()
             controllerSSL.initSSLWithCertificate(context,
-                if (coreSecurity.isDevelopment()) controllerSSL.ssLCertificateDevelopment
+                if (coreSecurity.isDevelopment) controllerSSL.ssLCertificateDevelopment
                 else controllerSSL.ssLCertificateProduction
             )
             return controllerSSL

@@ -7,6 +7,7 @@ import module.common.core.domain.repository.AppConfigRepository
 import module.common.core.domain.repository.TokenRepository
 import module.common.core.domain.repository.UserConfigRepository
 import module.corecustomer.baseabstraction.PinEncryption
+import module.corecustomer.basedata.DefaultRetrofitBuilderNoToken
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.feature.register.data.datasource.RegisterRemoteDataSourceImpl
@@ -24,7 +25,7 @@ object RegisterDI {
      */
     @Singleton
     @Provides
-    fun provideRegisterRemoteDataSource(retrofitBuilder: RetrofitBuilder): RegisterRemoteDataSource {
+    fun provideRegisterRemoteDataSource(@DefaultRetrofitBuilderNoToken retrofitBuilder: RetrofitBuilder): RegisterRemoteDataSource {
         // The Retrofit instance is built for the Register module, so this data source only talks
         // to that module's endpoints.
         return RegisterRemoteDataSourceImpl(

@@ -92,7 +92,7 @@ class RegisterPinFragment : Hilt_RegisterPinFragment<RegisterRouter>() {
     private fun initObserver() {
         // Only the first status emitted is handled, and the activity is finished after any status,
         // even one matching none of the branches.
-        registerPinViewModel.registerAccountStatus.observeOnce {
+        registerPinViewModel.registerAccountStatus.observeOnce { with(it) {
             if (this is RegisterAccountStatus.Success) {
                 registerAnalytics.onRegisterSuccess()
                 (requireActivity() as RegisterActivity).callback?.onSuccessRegister(this.message)
@@ -109,7 +109,7 @@ class RegisterPinFragment : Hilt_RegisterPinFragment<RegisterRouter>() {
 
             // Finish activity and back to the initiator
             requireActivity().finish()
-        }
+        } }
     }
 
     override fun onSuccessInputPin(pin: CharArray) {

@@ -42,7 +42,7 @@ abstract class BaseViewPagerHomeFragment<Binding : ViewBinding> :
         reloadViewPager()
     }
 
-    override fun getCallback(): (Int) -> Unit {
+    override val callback: (Int) -> Unit get() {
         return { position ->
             onPageChanged(position)
         }

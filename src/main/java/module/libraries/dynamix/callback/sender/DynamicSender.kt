@@ -2,7 +2,7 @@ package module.libraries.dynamix.callback.sender
 
 interface DynamicSender {
     fun sentQrToWeb(qr: String)
-    fun sentTextToWeb(text: String)
-    fun sentContactToWeb(contact: String)
-    fun sentProfileToWeb(profile: String)
+    fun sentTextToWeb(text: String?)
+    fun sentContactToWeb(contact: String?)
+    fun sentProfileToWeb(profile: String?)
 }

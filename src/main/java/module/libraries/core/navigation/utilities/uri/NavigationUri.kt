@@ -1,0 +1,3 @@
+package module.libraries.core.navigation.utilities.uri
+
+open class NavigationUri(val uri: String)

@@ -111,6 +111,7 @@ public class Backend {
 
     public Backend() {
         Favorite.install(this);
+        Security.install(this);
     }
 
     interface Handler {

@@ -118,16 +118,10 @@ object AppHost {
     }
 
     /**
-     * From the program's start to Home: the number is registered from another device (as the
-     * backend's tests do it), the walkthrough is recorded as seen, MainActivity and Splash run, and
-     * login takes the MSISDN, the OTP the backend sent, the new device's confirmation and the PIN.
-     * Returns the login screen, which is finishing; Home is the next started activity.
+     * From the program's start to the OTP: the walkthrough is recorded as seen, MainActivity and
+     * Splash run, and login takes the MSISDN and the OTP the backend sent. Returns the login screen.
      */
-    fun logIn(msisdn: String, pin: String, shot: String? = null): Activity {
-        Client(backend).apply {
-            exchange()
-            register(backend, msisdn, pin)
-        }
+    fun enterNumberAndOtp(msisdn: String, shot: String? = null): Activity {
         val app = RuntimeEnvironment.getApplication() as BraneRoApplication
         grantPermissions()
         runBlocking { WalkthroughLocalDataSourceImpl(WalkthroughPreference(app)).setWalkThroughSeenStatus(true) }
@@ -148,6 +142,21 @@ object AppHost {
         waitFor(1) { false }
         shot?.let { showScreen(screen, "$it-otp") }
         type(screen, "otp_keyboard", backend.otpFor(msisdn))
+        return screen
+    }
+
+    /**
+     * From the program's start to Home: the number is registered from another device (as the
+     * backend's tests do it); login takes the MSISDN, the OTP, the new device's confirmation and
+     * the PIN. Returns the login screen, which is finishing; Home is the next started activity.
+     */
+    fun logIn(msisdn: String, pin: String, shot: String? = null): Activity {
+        Client(backend).apply {
+            exchange()
+            register(backend, msisdn, pin)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val screen = enterNumberAndOtp(msisdn, shot)
 
         assertTrue("account confirmation", waitFor { shown(screen, "view_confirm_account_action_main_button") })
         shot?.let { showScreen(screen, "$it-confirm") }

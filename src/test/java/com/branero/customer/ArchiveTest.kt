@@ -1,15 +1,10 @@
 package com.branero.customer
 
-import kotlinx.coroutines.runBlocking
-import module.feature.splash.SplashActivity
-import module.feature.walkthrough.data.datasource.WalkthroughLocalDataSourceImpl
-import module.feature.walkthrough.data.preference.WalkthroughPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,18 +28,8 @@ class ArchiveTest {
             exchange()
             register(backend, msisdn, "147258")
         }
-        val app = RuntimeEnvironment.getApplication() as BraneRoApplication
-        AppHost.grantPermissions()
-        runBlocking { WalkthroughLocalDataSourceImpl(WalkthroughPreference(app)).setWalkThroughSeenStatus(true) }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        Robolectric.buildActivity(SplashActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        assertTrue("Splash went on", AppHost.waitFor { shadowOf(app).peekNextStartedActivity() != null })
-        val login = AppHost.openStarted()
-
-        AppHost.type(login, "view_custom_keyboard", msisdn)
-        AppHost.view(login, "view_support_action_confirm_button").performClick()
-        assertTrue("OTP sent", AppHost.waitFor { AppHost.shown(login, "otp_keyboard") && backend.otpFor(msisdn) != null })
-        AppHost.type(login, "otp_keyboard", backend.otpFor(msisdn))
+        val app = RuntimeEnvironment.getApplication()
+        val login = AppHost.enterNumberAndOtp(msisdn)
 
         assertTrue("account confirmation", AppHost.waitFor { AppHost.shown(login, "view_confirm_account_action_secondary_button") })
         AppHost.view(login, "view_confirm_account_action_secondary_button").performClick()

@@ -3,18 +3,13 @@ package com.branero.customer
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import module.feature.home.presentation.home.HomeActivity
-import module.feature.splash.SplashActivity
 import module.feature.tnc.TncFragment
-import module.feature.walkthrough.data.datasource.WalkthroughLocalDataSourceImpl
-import module.feature.walkthrough.data.preference.WalkthroughPreference
 import module.libraries.widget.field.WidgetFieldFreeText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,18 +30,8 @@ class RegisterTest {
         val msisdn = "081311122233"
         val pin = "592731"
         val backend = AppHost.backend
-        val app = RuntimeEnvironment.getApplication() as BraneRoApplication
-        AppHost.grantPermissions()
-        runBlocking { WalkthroughLocalDataSourceImpl(WalkthroughPreference(app)).setWalkThroughSeenStatus(true) }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        Robolectric.buildActivity(SplashActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        assertTrue("Splash went on", AppHost.waitFor { shadowOf(app).peekNextStartedActivity() != null })
-        val login = AppHost.openStarted()
-
-        AppHost.type(login, "view_custom_keyboard", msisdn)
-        AppHost.view(login, "view_support_action_confirm_button").performClick()
-        assertTrue("OTP sent", AppHost.waitFor { AppHost.shown(login, "otp_keyboard") && backend.otpFor(msisdn) != null })
-        AppHost.type(login, "otp_keyboard", backend.otpFor(msisdn))
+        val app = RuntimeEnvironment.getApplication()
+        val login = AppHost.enterNumberAndOtp(msisdn)
 
         assertTrue("register opened", AppHost.waitFor { shadowOf(app).peekNextStartedActivity() != null })
         val register = AppHost.openStarted() as FragmentActivity

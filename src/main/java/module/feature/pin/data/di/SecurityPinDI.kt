@@ -8,6 +8,7 @@ import javax.inject.Singleton
 import module.common.core.domain.repository.UserConfigRepository
 import module.corecustomer.baseabstraction.PayloadEncryption
 import module.corecustomer.baseabstraction.PinEncryption
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.feature.pin.data.datasource.SecurityPinLocalDataSourceImpl
@@ -62,7 +63,7 @@ object SecurityPinDI {
     @Provides
     @Singleton
     fun provideSecurityPinRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder
     ): SecurityPinRemoteDataSource =
         SecurityPinRemoteDataSourceImpl(retrofitBuilder.build(CustomerDomainModule.Email))
 

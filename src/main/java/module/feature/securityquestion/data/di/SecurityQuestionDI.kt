@@ -13,6 +13,7 @@ import javax.inject.Singleton
 import module.common.core.domain.repository.UserConfigRepository
 import module.corecustomer.baseabstraction.PayloadEncryption
 import module.corecustomer.baseabstraction.PinEncryption
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.feature.securityquestion.data.datasource.SecurityQuestionLocalDataSourceImpl
@@ -51,7 +52,7 @@ object SecurityQuestionDI {
     @Singleton
     @Provides
     fun provideSecurityQuestionRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder
     ): SecurityQuestionRemoteDataSource {
         // Uses the same CustomerDomainModule.SecurityQuestion value that names the preference
         // file, tying remote and local storage to one module.

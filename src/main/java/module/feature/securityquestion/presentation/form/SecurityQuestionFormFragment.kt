@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerViewModel
-import module.corecustomer.basepresentation.BaseViewBindingCustomerFragment
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.ConnectionState
 import module.feature.confirmation.ui.ConfirmSheet
 import module.feature.securityquestion.R
@@ -24,9 +24,9 @@ import module.libraries.core.fragment.CoreFragment
 import module.libraries.core.host.Host
 import module.libraries.core.host.showDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class SecurityQuestionFormFragment :
-    BaseViewBindingCustomerFragment<FragmentSecurityQuestionFormBinding, SecurityQuestionRouter>() {
+    Hilt_SecurityQuestionFormFragment<FragmentSecurityQuestionFormBinding, SecurityQuestionRouter>() {
 
     override val customerFragment: CoreFragment = this@SecurityQuestionFormFragment
     override val showToolbar: Boolean = true
@@ -57,13 +57,13 @@ class SecurityQuestionFormFragment :
     private val securityQuestionsSelectionSheet by lazy {
         SingleSelectionSheet.build(
             title =  getString(R.string.la_securityquestion_bottomsheet_question_label),
-            items = securityQuestionFormViewModel.getItems()
+            list = securityQuestionFormViewModel.items
         ) { title ->
             securityQuestionAnalytics.onSecurityQuestionChoice(title)
             viewBinding.fieldInputQuestion.setText(title)
             // first throws NoSuchElementException if no loaded question has this exact value text.
             // It yields null if the questions have not loaded yet.
-            selectedQuestion = securityQuestionFormViewModel.getQuestions().value?.first {
+            selectedQuestion = securityQuestionFormViewModel.questions.value?.first {
                 it.value == title
             }
         }
@@ -94,9 +94,8 @@ class SecurityQuestionFormFragment :
             )
     }
 
-    override fun getViewModels(): List<BaseCustomerViewModel> {
-        return listOf(securityQuestionFormViewModel)
-    }
+    override val viewModels: List<BaseCustomerViewModel>
+        get() = listOf(securityQuestionFormViewModel)
 
     override fun bindLayout(container: ViewGroup?): FragmentSecurityQuestionFormBinding {
         return FragmentSecurityQuestionFormBinding.inflate(layoutInflater)
@@ -116,7 +115,7 @@ class SecurityQuestionFormFragment :
     override fun onBackPressed() {
         // Assumes the host is SecurityQuestionActivity. The callback, if present, is told about
         // the cancel before the activity closes.
-        val callback = (requireActivity() as SecurityQuestionActivity).getCallback()
+        val callback = (requireActivity() as SecurityQuestionActivity).callback
         callback?.onCancel()
         requireActivity().finish()
     }
@@ -141,7 +140,7 @@ class SecurityQuestionFormFragment :
         with(securityQuestionFormViewModel) {
             // An empty list is treated as a load failure. Its retry action requests the questions
             // again.
-            observes(getQuestions()) {
+            observes(questions) {
                 if (isEmpty()) {
                     showEmptyQuestionsError()
                 }
@@ -166,12 +165,12 @@ class SecurityQuestionFormFragment :
                 setMaxLength(ANSWER_MAX_LENGTH)
                 onChangedListener {
                     // Leading spaces are not allowed in the answer
-                    if (startsWith(" ")) {
-                        setText(trim().toString())
+                    if (it.startsWith(" ")) {
+                        setText(it.trim().toString())
                     }
 
-                    val hasText = isNotEmpty()
-                    val hasMatched = isValidAnswer()
+                    val hasText = it.isNotEmpty()
+                    val hasMatched = it.isValidAnswer()
                     // Empty text shows no error while typing; the empty case is reported by the
                     // next button instead.
                     if (hasText && !hasMatched) {
@@ -185,9 +184,9 @@ class SecurityQuestionFormFragment :
     private fun initButton() {
         with(viewBinding) {
             btnNext.setOnClickListener {
-                val isQuestionEmpty = fieldInputQuestion.getText().isEmpty()
-                val isAnswerEmpty = fieldInputAnswer.getText().isEmpty()
-                val hasMatched = fieldInputAnswer.getText().isValidAnswer()
+                val isQuestionEmpty = fieldInputQuestion.text.isEmpty()
+                val isAnswerEmpty = fieldInputAnswer.text.isEmpty()
+                val hasMatched = fieldInputAnswer.text.isValidAnswer()
                 // The checks run in order and only the first failing one shows an error. An empty
                 // question logs no save event, while every answer outcome logs exactly one.
                 when {
@@ -202,16 +201,16 @@ class SecurityQuestionFormFragment :
                     }
                     else -> {
                         securityQuestionAnalytics.onSecurityQuestionSave("SUCCESS")
-                        sharedViewModel.getSelectedSecurityQuestion().value = selectedQuestion
-                        sharedViewModel.getAnswer().value = fieldInputAnswer.getText()
+                        sharedViewModel.selectedSecurityQuestion.value = selectedQuestion
+                        sharedViewModel.answer.value = fieldInputAnswer.text
                         // Only an explicit true from the payload means change. A null payload or
                         // false falls back to add.
-                        when ((requireActivity() as SecurityQuestionActivity).getPayload()?.isSecurityQuestionSet()) {
+                        when ((requireActivity() as SecurityQuestionActivity).payload?.isSecurityQuestionSet) {
                             true -> {
-                                sharedViewModel.getAction().value = PAYLOAD_SECURITY_QUESTION_CHANGE
+                                sharedViewModel.action.value = PAYLOAD_SECURITY_QUESTION_CHANGE
                             }
                             else -> {
-                                sharedViewModel.getAction().value = PAYLOAD_SECURITY_QUESTION_ADD
+                                sharedViewModel.action.value = PAYLOAD_SECURITY_QUESTION_ADD
                             }
                         }
                         fragmentSupportManager.show(pinFragment)

@@ -5,19 +5,20 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.quararo.pin.databinding.ViewTemplatesPinBinding
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerPinFragment
 import module.feature.securityquestion.domain.model.UpdateSecurityQuestionStatus
 import module.feature.securityquestion.presentation.SecurityQuestionRouter
 import module.feature.securityquestion.presentation.SecurityQuestionViewModel
 
-@AndroidEntryPoint
-class SecurityQuestionPinFragment : BasePinFragment<SecurityQuestionRouter>() {
+@AndroidEntryPoint(BaseCustomerPinFragment::class)
+class SecurityQuestionPinFragment : Hilt_SecurityQuestionPinFragment<SecurityQuestionRouter>() {
     companion object {
         private const val MAX_RETRY_COUNT = 3
     }
 
     override val maxRetryCount: Int = MAX_RETRY_COUNT
     override val isPatternCheckingEnabled: Boolean = false
-    override val isForgotPinButtonEnabled: Boolean = true
+    override fun isForgotPinButtonEnabled() = true
     override var hasPatternCheck = false
 
     private var callback: SecurityQuestionPinCallback? = null

@@ -4,22 +4,24 @@ import android.view.ViewGroup
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
+
 import module.feature.securityquestion.databinding.FragmentSecurityQuestionSuccessBinding
 import module.feature.securityquestion.presentation.SecurityQuestionActivity
 import module.feature.securityquestion.presentation.SecurityQuestionRouter
 import module.libraries.core.fragment.CoreFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class SecurityQuestionSuccessFragment :
-    BaseFragment<FragmentSecurityQuestionSuccessBinding, SecurityQuestionRouter>() {
+    Hilt_SecurityQuestionSuccessFragment<FragmentSecurityQuestionSuccessBinding, SecurityQuestionRouter>() {
 
     override val navigationIconId: Int
         get() = 0
 
-    override val customerFragment: CoreFragment?
+    override val customerFragment: CoreFragment
         get() = this
 
-    override fun bindLayout(container: ViewGroup): FragmentSecurityQuestionSuccessBinding {
+    override fun bindLayout(container: ViewGroup?): FragmentSecurityQuestionSuccessBinding {
         return FragmentSecurityQuestionSuccessBinding.inflate(layoutInflater)
     }
 

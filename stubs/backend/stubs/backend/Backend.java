@@ -112,6 +112,7 @@ public class Backend {
     public Backend() {
         Favorite.install(this);
         Security.install(this);
+        Home.install(this);
     }
 
     interface Handler {
@@ -572,7 +573,8 @@ public class Backend {
         int page = Math.max(1, Integer.parseInt(r.header("offset").isEmpty() ? "1" : r.header("offset")));
         List<Map<String, Object>> all = new ArrayList<>();
         for (int i = r.account.history.size() - 1; i >= 0; i--) {
-            if (((String) r.account.history.get(i).get("transactionStatus")).contains(status)) {
+            String s = (String) r.account.history.get(i).get("transactionStatus");
+            if (status.equals("COMPLETED") ? !s.equals("PENDING") : s.contains(status)) {
                 all.add(r.account.history.get(i));
             }
         }

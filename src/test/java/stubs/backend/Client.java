@@ -46,11 +46,11 @@ public class Client {
         return key;
     }
 
-    String pin(String pin, String timestamp) {
+    public String pin(String pin, String timestamp) {
         return Crypto.encryptPlainText(pin, Crypto.pinKey(), timestamp);
     }
 
-    JsonObject call(String method, String path, Object body, Map<String, String> headers) throws IOException {
+    public JsonObject call(String method, String path, Object body, Map<String, String> headers) throws IOException {
         String timestamp = String.valueOf(System.currentTimeMillis());
         String raw = body == null ? "" : gson.toJson(body);
         String sent = raw.isEmpty() ? "" : gson.toJson(Map.of(

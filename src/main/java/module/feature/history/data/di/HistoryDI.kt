@@ -5,6 +5,7 @@ import androidx.room.Room
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.coredomain.reference.data.repository.ReferenceRepository
 import module.corecustomer.customerhub.domain.CustomerDomainModule
@@ -43,7 +44,7 @@ object HistoryDI {
     @Provides
     @Singleton
     fun provideHistoryRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder
     ): HistoryRemoteDataSource {
         return HistoryRemoteDataSourceImpl(
             retrofit = retrofitBuilder.build(CustomerDomainModule.History)

@@ -15,6 +15,7 @@ import javax.inject.Singleton
 import module.common.core.domain.repository.UserConfigRepository
 import module.corecustomer.baseabstraction.BuildFlavorType
 import module.corecustomer.baseabstraction.PinEncryption
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.basedata.interceptor.DynamicHeaderInterceptor
 import module.corecustomer.basedata.interceptor.HTTPCodeResponseInterceptor
@@ -239,7 +240,7 @@ object UserDataDI {
     @Singleton
     @Provides
     fun provideRemote(
-        retrofitBuilder: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder,
         httpCodeResponseInterceptor: HTTPCodeResponseInterceptor,
         dynamicHeaderInterceptor: DynamicHeaderInterceptor,
         staticHeaderInterceptor: StaticHeaderInterceptor,

@@ -13,6 +13,7 @@ import javax.inject.Singleton
 
 import module.corecustomer.basedata.AppVersion
 import module.common.core.domain.repository.UserConfigRepository
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.feature.menu.domain.usecase.CheckEligibleMenu
@@ -82,7 +83,7 @@ object MenuDI {
     @Provides
     @Singleton
     fun provideMenuRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder
     ): MenuRemoteDataSource {
         return MenuRemoteDataSourceImpl(retrofitBuilder.build(CustomerDomainModule.Menu))
     }

@@ -5,6 +5,7 @@ import androidx.room.Room
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.features.promo.data.database.PromoDatabase
@@ -50,7 +51,7 @@ object PromoDI {
      */
     @Provides
     @Singleton
-    fun providePromoRemoteDataSource(retrofitBuilder: RetrofitBuilder): PromoRemoteDataSource =
+    fun providePromoRemoteDataSource(@DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder): PromoRemoteDataSource =
         PromoRemoteDataSourceImpl(retrofitBuilder.build(CustomerDomainModule.Promo))
 
     /**

@@ -12,10 +12,10 @@ interface HistoryDao {
     /**
      * Status is matched as a substring, so an empty status returns every row of that page.
      */
-    @Query("SELECT * FROM history_list WHERE page = :page AND transactionStatus like '%' || :status || '%'")
+    @Query("SELECT * FROM History WHERE page = :page AND transactionStatus like '%' || :status || '%'")
     suspend fun getHistoryList(status: String, page: Int): List<HistoryEntity>
 
-    @Query("DELETE FROM history_list")
+    @Query("DELETE FROM History")
     suspend fun clearHistory()
 
     /**

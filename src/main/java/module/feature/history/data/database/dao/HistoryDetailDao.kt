@@ -12,10 +12,10 @@ interface HistoryDetailDao {
     /**
      * At most one row can match, because the transaction ID is the primary key.
      */
-    @Query("SELECT * FROM history_detail WHERE transactionMfsTrxID = :id")
+    @Query("SELECT * FROM HistoryDetail WHERE transactionMfsTrxID = :id")
     suspend fun getHistoryDetail(id: String): HistoryDetailEntity
 
-    @Query("DELETE FROM history_detail")
+    @Query("DELETE FROM HistoryDetail")
     suspend fun clearHistoryDetail()
 
     /**

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * One row per transaction ID. detailWallet holds BillSection items as a JSON array string, and an
  * empty string reads back as an empty list.
  */
-@Entity(tableName = "history_detail")
+@Entity(tableName = "HistoryDetail")
 data class HistoryDetailEntity(
 
 

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * page records which list page a row belongs to, and getHistoryList filters on it.
  */
-@Entity(tableName = "history_list")
+@Entity(tableName = "History")
 data class HistoryEntity(
 
     @PrimaryKey(autoGenerate = false)

@@ -1,0 +1,68 @@
+package com.branero.customer
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.Client
+
+/**
+ * A transfer another user sent shows in the History tab's completed list, and tapping it opens
+ * the detail, which the backend's history/detail fills for that entry.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HistoryTest {
+
+    @Test
+    fun receivedTransferIsListedAndItsDetailOpens() {
+        val backend = AppHost.backend
+        backend.openingBalance = 100_000
+        AppHost.logIn("081233300021", "147258")
+        Client(backend).apply {
+            exchange()
+            register(backend, "081233300022", "123456")
+            val id = call("POST", "cico/p2p/inquiry", mapOf("destination" to "081233300021", "amount" to 40_000.0,
+                "note" to "rent"), null).getAsJsonObject("data").get("transactionId").asString
+            val timestamp = System.currentTimeMillis().toString()
+            call("POST", "cico/p2p/confirm", mapOf("transactionId" to id, "pin" to pin("123456", timestamp)),
+                mapOf("x-koya-geheim" to timestamp))
+        }
+        val entry = backend.historyOf("081233300021").single()
+        val name = entry["transactionName"] as String
+        assertEquals(140_000, backend.balanceOf("081233300021"))
+
+        val home = AppHost.openStarted()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppHost.view(home, "item_history").findViewById<View>(
+            home.resources.getIdentifier("content_menu", "id", home.packageName)
+        ).performClick()
+        assertTrue("history lists the transfer", AppHost.waitFor { frame(); AppHost.visibleTexts(home).contains(name) })
+        AppHost.showScreen(home, "history")
+
+        var row = findText(home.window.decorView, name)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        assertTrue("detail opened", AppHost.waitFor { shadowOf(home.application).peekNextStartedActivity() != null })
+        val detail = AppHost.openStarted()
+        // The detail's first section is titled with the entry's name by the backend's history/detail.
+        assertTrue("detail shows the backend's entry", AppHost.waitFor { frame(); AppHost.visibleTexts(detail).contains(name) })
+        AppHost.showScreen(detail, "history-detail")
+    }
+
+    /** Layout runs on frames, which come only as the main looper's clock moves. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun findText(view: View, text: String): View? = when {
+        view is android.widget.TextView && view.isShown && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+}

@@ -1,0 +1,72 @@
+package com.branero.customer
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import module.feature.home.presentation.dashboard.DashboardFragment
+import module.feature.home.presentation.dashboard.balance.DashboardBalanceViewModel
+import module.feature.home.presentation.dashboard.model.BalanceState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+import stubs.backend.Home
+
+/**
+ * After login Home opens on the dashboard: its balance is the one the backend holds for the
+ * account, and its main menu and promos are the ones the backend publishes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeTest {
+
+    @Test
+    fun dashboardShowsTheBackendBalanceMenuAndPromos() {
+        AppHost.backend.openingBalance = 250_000
+        AppHost.logIn("081233300011", "147258")
+        val home = AppHost.openStarted() as FragmentActivity
+        val menu = (Home.MENU[0]["menu"] as List<Map<String, Any>>).map { it["name"] to it["nameEN"] }
+        val promo = Home.PROMOS[0]["name"] as String
+        val balance = { dashboard(home.supportFragmentManager.fragments)?.let { ViewModelProvider(it)[DashboardBalanceViewModel::class.java] }?.balanceState?.value }
+        AppHost.waitFor(20) {
+            // Compose and view layout run on frames, which come only as the main looper's clock moves.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            balance() is BalanceState.DataLoaded && promo in composeTexts(home) && menu.all { (id, en) -> composeTexts(home).any { it == id || it == en } }
+        }
+        AppHost.showScreen(home, "home")
+        assertEquals(AppHost.backend.balanceOf("081233300011").toString(), (balance() as BalanceState.DataLoaded).data.value)
+        menu.forEach { (id, en) -> assertTrue("menu $id", composeTexts(home).any { it == id || it == en }) }
+        assertTrue("promo", promo in composeTexts(home))
+    }
+
+    private fun dashboard(fragments: List<Fragment>): DashboardFragment? = fragments.firstNotNullOfOrNull {
+        it as? DashboardFragment ?: dashboard(it.childFragmentManager.fragments)
+    }
+
+    /** The texts of the Compose views in the window. */
+    private fun composeTexts(screen: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun node(n: SemanticsNode) {
+            n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
+            n.children.forEach { node(it) }
+        }
+        fun walk(view: View) {
+            if (view is ViewRootForTest) node(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(screen.window.decorView)
+        return texts
+    }
+}

@@ -37,7 +37,7 @@ for d in "$t"/aars/*/; do
 done
 rm -rf "$t/generated-sources/r"/*
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" -S "${RES_DIR:-$base/src/main/res}" "${resargs[@]}" \
-  -A "$base/src/main/assets" -I "$fw" -J "$t/generated-sources/r" -F "$t/resources.ap_"
+  --custom-package com.branero.customer -A "$base/src/main/assets" -I "$fw" -J "$t/generated-sources/r" -F "$t/resources.ap_"
 python3 "$base/scripts/r-classes.py" "$t/generated-sources/r/com/branero/customer/R.java" "$t/generated-sources/r" "$t/aars" "$base/src/main/java"
 cat > "$t/classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$base/src/main/AndroidManifest.xml

@@ -113,6 +113,7 @@ public class Backend {
         Favorite.install(this);
         Security.install(this);
         Home.install(this);
+        Payment.install(this);
     }
 
     interface Handler {
@@ -504,7 +505,7 @@ public class Backend {
             return envelope("60010001", "Number is not registered", null);
         }
         return envelope("00", "Success", map("name", a.fullName, "msisdn", a.msisdn, "email", a.email,
-                "emailStatus", a.emailStatus, "urlProPic", "", "type", a.type, "uuid", a.uuid, "status", a.status,
+                "emailStatus", a.emailStatus, "urlProPic", "", "type", a.type.replace('_', ' '), "uuid", a.uuid, "status", a.status,
                 "question", !a.securityQuestions.isEmpty()));
     }
 

@@ -10,6 +10,7 @@ import javax.inject.Singleton
 import module.common.core.domain.repository.LanguageRepository
 import module.common.core.domain.repository.UserConfigRepository
 import module.common.core.domain.usecase.GetString
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.coredomain.reference.data.repository.ReferenceRepository
 import module.corecustomer.customerhub.domain.CustomerDomainModule
@@ -38,7 +39,7 @@ object PaymentDI {
     @Singleton
     @Provides
     fun providePaymentRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder
     ): TransactionRemoteDataSource {
         // The remote data source gets its service from the TransactionGeneric domain module, not
         // the Core one used for the database name.

@@ -3,6 +3,7 @@ package module.features.result.data.di
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.feature.result.domain.abstraction.ResultRemoteDataSource
@@ -29,7 +30,7 @@ object ResultDI {
    */
   @Provides
   @Singleton
-  fun provideResultDataSource(retrofitBuilder: RetrofitBuilder): ResultRemoteDataSource =
+  fun provideResultDataSource(@DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder): ResultRemoteDataSource =
     ResultRemoteDataSourceImpl(retrofitBuilder.build(CustomerDomainModule.TransactionRecent))
 
   @Provides

@@ -54,7 +54,7 @@ class P2PPaymentInquiryFragment :
     override fun requestInquiry(voucherCode: String, isUseBonbal: Boolean, donationAmount: Int) {
         p2pViewModel.requireCurrentMenu {
             // The cast throws ClassCastException if the current menu is not a P2P menu.
-            requestInquiryP2P(getInquiryParam(this as Menu.P2P, isUseBonbal, donationAmount))
+            requestInquiryP2P(getInquiryParam(it as Menu.P2P, isUseBonbal, donationAmount))
         }
     }
 

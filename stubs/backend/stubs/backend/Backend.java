@@ -114,6 +114,7 @@ public class Backend {
         Security.install(this);
         Home.install(this);
         Payment.install(this);
+        Qr.install(this);
     }
 
     interface Handler {

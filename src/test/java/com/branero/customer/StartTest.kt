@@ -2,6 +2,7 @@ package com.branero.customer
 
 import android.Manifest
 import android.app.Activity
+import com.google.firebase.FirebaseApp
 import module.feature.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import timber.log.Timber
 
 /** The program's start: the application is created and injected, MainActivity opens Splash, and Splash shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +32,8 @@ class StartTest {
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, next.component?.className)
+        Timber.e("logged on the main thread")
+        assertTrue("Firebase initialised at the start", FirebaseApp.getApps(app).isNotEmpty())
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java, next).setup().get()
         assertTrue(splash.window.decorView.isShown)

@@ -9,6 +9,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 import module.common.core.domain.repository.UserConfigRepository
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.feature.user.domain.repository.UserRepository
@@ -53,7 +54,7 @@ object QRGenerateInjection {
     @Provides
     @Singleton
     fun provideQRGenerateRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder
     ): QRGenerateRemoteDataSource = QRGenerateRemoteDataSourceImpl(
         retrofitBuilder.build(CustomerDomainModule.QR)
     )

@@ -11,7 +11,7 @@ import module.corecustomer.customerhub.feature.QRModule
 import module.feature.user.domain.usecase.GetUserDataLocal
 import module.feature.user.domain.usecase.SetIsBlockedAccount
 import module.features.payment.domain.model.Pin
-import module.features.payment.presentation.utils.CountDownTimer
+import module.feature.pin.presentation.extension.CountDownTimer
 import module.features.qrgenerate.domain.model.GetPaycodeParam
 import module.features.qrgenerate.domain.model.GetTokenParam
 import module.features.qrgenerate.domain.model.QRGenerateState

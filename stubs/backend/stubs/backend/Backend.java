@@ -115,6 +115,9 @@ public class Backend {
         Home.install(this);
         Payment.install(this);
         Qr.install(this);
+        Inbox.install(this);
+        Profile.install(this);
+        Email.install(this);
     }
 
     interface Handler {
@@ -124,6 +127,7 @@ public class Backend {
     static class Account {
         String msisdn, pin, fullName, email, emailStatus, type, uuid = UUID.randomUUID().toString();
         String status = "NORMAL";
+        String emailToken, resetRef;
         boolean sharia, locked;
         int pinFails;
         long balance;
@@ -131,6 +135,7 @@ public class Backend {
         final Map<String, String> securityQuestions = new HashMap<>();
         final List<Map<String, Object>> history = new ArrayList<>();
         final List<Map<String, Object>> favorites = new ArrayList<>();
+        final List<Map<String, Object>> inbox = new ArrayList<>();
     }
 
     static class Otp {

@@ -5,6 +5,7 @@ import dagger.Provides
 import javax.inject.Singleton
 import module.common.core.domain.repository.UserConfigRepository
 import module.corecustomer.baseabstraction.PinEncryption
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.feature.email.data.datasource.EmailRemoteDataSourceImpl
@@ -26,7 +27,7 @@ object EmailDI {
      */
     @Provides
     @Singleton
-    fun provideEmailRemoteDataSource(retrofitBuilder: RetrofitBuilder): EmailRemoteDataSource =
+    fun provideEmailRemoteDataSource(@DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder): EmailRemoteDataSource =
         EmailRemoteDataSourceImpl(retrofitBuilder.build(CustomerDomainModule.Email))
 
     @Provides

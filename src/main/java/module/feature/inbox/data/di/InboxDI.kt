@@ -12,6 +12,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 import module.common.core.domain.repository.UserConfigRepository
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.feature.inbox.data.database.InboxDatabase
@@ -65,7 +66,7 @@ object InboxDI {
 
     @Provides
     @Singleton
-    fun provideInboxRemoteDataSource(retrofitBuilder: RetrofitBuilder): InboxRemoteDataSource =
+    fun provideInboxRemoteDataSource(@DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder): InboxRemoteDataSource =
         InboxRemoteDataSourceImpl(retrofitBuilder.build(CustomerDomainModule.Inbox))
 
     /**

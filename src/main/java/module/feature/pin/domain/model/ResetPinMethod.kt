@@ -7,7 +7,7 @@ data class ResetPinMethod(
     val title: String,
     val desc: String,
     val imgEnabled: Int,
-    val imgDisabled: Int,
-    val identifier: String,
+    val imgDisabled: Int = imgEnabled,
+    val identifier: String = title,
     val isEnabled: Boolean
 )

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basedata.AppVersion
 import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -39,6 +40,7 @@ class ResetPinMethodFragment :
     lateinit var securityPinAnalytics: SecurityPinAnalytics
 
     @Inject
+    @AppVersion
     lateinit var appVersion: String
 
     @Inject
@@ -49,7 +51,7 @@ class ResetPinMethodFragment :
 
     private val resetPinMethodAdapter by lazy { ResetPinMethodAdapter(requireContext()) }
 
-    override val customerFragment: CoreFragment<*, *> by lazy { this }
+    override val customerFragment: CoreFragment by lazy { this }
 
     override val listenBackPressed: Boolean = true
 
@@ -69,9 +71,8 @@ class ResetPinMethodFragment :
         return FragmentResetPinMethodBinding.inflate(layoutInflater)
     }
 
-    override fun getViewModels(): List<BaseCustomerViewModel> {
-        return listOf(viewModel)
-    }
+    override val viewModels: List<BaseCustomerViewModel>
+        get() = listOf(viewModel)
 
     override fun initializeView() {
         // Observers are registered before the fetch so its result is delivered to them.
@@ -79,14 +80,14 @@ class ResetPinMethodFragment :
         initRecyclerView()
         viewModel.getMethodResetPin()
         // Runs each time the view is initialized, so every visit to this screen is reported.
-        securityPinAnalytics.onResetPin(sharedViewModel.getOrigin())
+        securityPinAnalytics.onResetPin(sharedViewModel.origin)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         securityPinAnalytics.setScreenTracker(
             screenName = "PIN/Reset_Pin_Method",
-            className = ResetPinMethod::class.java.simpleName
+            screenClass = ResetPinMethod::class.java.simpleName
         )
     }
 
@@ -96,8 +97,8 @@ class ResetPinMethodFragment :
                 is CheckMethodStatus.Success -> {
                     // These flags are kept so callAnalyticResetPinMethod can report them later;
                     // the same values drive isEnabled for the matching rows.
-                    viewModel.setEmailValid(status.blockEmail)
-                    viewModel.setSecurityQuestionValid(status.blockSQ)
+                    viewModel.isEmailValid = status.blockEmail
+                    viewModel.isSecurityQuestionValid = status.blockSQ
 
                     viewBinding.txtTitle.visible()
                     viewBinding.txtTitle.setText(R.string.la_pin_reset_methods_label)
@@ -107,15 +108,15 @@ class ResetPinMethodFragment :
                         ResetPinMethod(
                             title = getString(R.string.la_pin_reset_secquestion_label),
                             desc = getString(R.string.la_pin_reset_secquestion_desc),
-                            icon = R.drawable.la_pin_reset_secquestion_il_large_graphicon,
-                            inactiveIcon = R.drawable.la_pin_reset_secquestion_inactive_il_large_graphicon,
+                            imgEnabled = R.drawable.la_pin_reset_secquestion_il_large_graphicon,
+                            imgDisabled = R.drawable.la_pin_reset_secquestion_inactive_il_large_graphicon,
                             isEnabled = status.blockSQ
                         ),
                         ResetPinMethod(
                             title = getString(R.string.la_pin_reset_email_label),
                             desc = getString(R.string.la_pin_reset_email_desc),
-                            icon = R.drawable.la_pin_reset_email_il_large_graphicon,
-                            inactiveIcon = R.drawable.la_pin_reset_email_inactive_il_large_graphicon,
+                            imgEnabled = R.drawable.la_pin_reset_email_il_large_graphicon,
+                            imgDisabled = R.drawable.la_pin_reset_email_inactive_il_large_graphicon,
                             isEnabled = status.blockEmail
                         )
                     )
@@ -127,8 +128,8 @@ class ResetPinMethodFragment :
                             ResetPinMethod(
                                 title = getString(R.string.la_pin_resetpin_magiclink_label),
                                 desc = getString(R.string.la_pin_resetpin_magiclink_desc),
-                                icon = R.drawable.la_pin_reset_magiclink_il_large_graphicon,
-                                inactiveIcon = R.drawable.la_pin_reset_magiclink_inactive_il_large_graphicon,
+                                imgEnabled = R.drawable.la_pin_reset_magiclink_il_large_graphicon,
+                                imgDisabled = R.drawable.la_pin_reset_magiclink_inactive_il_large_graphicon,
                                 isEnabled = status.magicLink
                             )
                         )
@@ -139,7 +140,7 @@ class ResetPinMethodFragment :
                         ResetPinMethod(
                             title = getString(R.string.la_pin_reset_callcenter_label),
                             desc = getString(R.string.la_pin_reset_callcenter_desc),
-                            icon = R.drawable.la_pin_reset_callcenter_il_large_graphicon,
+                            imgEnabled = R.drawable.la_pin_reset_callcenter_il_large_graphicon,
                             isEnabled = status.ctp
                         )
                     )
@@ -178,8 +179,8 @@ class ResetPinMethodFragment :
         ConfirmSheet.build(
             context = requireContext(),
             title = getString(R.string.la_pin_resetsecquestion_bottomsheet_errorloading_label),
-            subtitle = getString(R.string.la_pin_resetsecquestion_bottomsheet_errorloading_desc),
-            image = R.drawable.la_pin_resetsecquestion_bottomsheet_errorloading_il_medium_inline,
+            message = getString(R.string.la_pin_resetsecquestion_bottomsheet_errorloading_desc),
+            icon = R.drawable.la_pin_resetsecquestion_bottomsheet_errorloading_il_medium_inline,
         ).setPrimaryAction(getString(R.string.la_pin_resetsecquestion_bottomsheet_errorloadingretry_action)) {
             // Retry rebuilds the list empty and re-registers the tap listener before fetching
             // again.
@@ -204,12 +205,12 @@ class ResetPinMethodFragment :
                 // its ResetPinMethod above.
                 when (item.title) {
                     getString(R.string.la_pin_reset_secquestion_label) -> {
-                        sharedViewModel.setPinMethod(NewPinModulePinMethod.SECURITY_QUESTION)
+                        sharedViewModel.pinMethod = NewPinModulePinMethod.SECURITY_QUESTION
                         callAnalyticResetPinMethod("security_question")
                         router.navigateToSecurityQuestion()
                     }
                     getString(R.string.la_pin_reset_email_label) -> {
-                        sharedViewModel.setPinMethod(NewPinModulePinMethod.EMAIL)
+                        sharedViewModel.pinMethod = NewPinModulePinMethod.EMAIL
                         callAnalyticResetPinMethod("email")
                         // check if emailForOtp not null or not empty then navigate to OTP user can request OTP again
                         sharedViewModel.emailForOtp.value?.takeIf { it.isNotBlank() }?.let {
@@ -219,12 +220,12 @@ class ResetPinMethodFragment :
                         }
                     }
                     getString(R.string.la_pin_reset_callcenter_label) -> {
-                        sharedViewModel.setPinMethod(NewPinModulePinMethod.CALL_CENTER)
+                        sharedViewModel.pinMethod = NewPinModulePinMethod.CALL_CENTER
                         callAnalyticResetPinMethod("call_center")
                         openCallCenter()
                     }
                     getString(R.string.la_pin_resetpin_magiclink_label) -> {
-                        sharedViewModel.setPinMethod(NewPinModulePinMethod.MAGIC_LINK)
+                        sharedViewModel.pinMethod = NewPinModulePinMethod.MAGIC_LINK
                         callAnalyticResetPinMethod("magic_link")
                         router.navigateToMagicLink()
                     }
@@ -239,15 +240,15 @@ class ResetPinMethodFragment :
 
     private fun callAnalyticResetPinMethod(method: String) {
         securityPinAnalytics.onResetPinMethod(
-            origin = sharedViewModel.getOrigin(),
-            method = method,
-            emailBlock = viewModel.isEmailValid(),
-            sqBlock = viewModel.isSecurityQuestionValid(),
-            locationPin = when {
+            eventOrigin = sharedViewModel.origin,
+            resetMethod = method,
+            isEmailVerified = viewModel.isEmailValid,
+            isSecurityQuestionSet = viewModel.isSecurityQuestionValid,
+            resetPinOrigin = when {
                 // Origin is compared with the enum's string form; any other origin sends an empty
                 // location.
-                sharedViewModel.getOrigin() == ResetPinModuleOrigin.LOGIN.toString() -> "forgot_pin"
-                sharedViewModel.getOrigin() == ResetPinModuleOrigin.BLOCKED_ACCOUNT.toString() -> "blocked_account"
+                sharedViewModel.origin == ResetPinModuleOrigin.LOGIN.toString() -> "forgot_pin"
+                sharedViewModel.origin == ResetPinModuleOrigin.BLOCKED_ACCOUNT.toString() -> "blocked_account"
                 else -> ""
             }
         )
@@ -266,7 +267,7 @@ class ResetPinMethodFragment :
         // destroyed first; onRoot finishes the activity.
         lifecycleScope.launch {
             (requireActivity() as ResetPinActivity).handleBackPressByOrigin(
-                onRoot = {
+                defaultBlock = {
                     requireActivity().finish()
                 }
             )

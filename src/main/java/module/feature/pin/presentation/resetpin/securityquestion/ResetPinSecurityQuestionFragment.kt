@@ -46,13 +46,13 @@ class ResetPinSecurityQuestionFragment : Hilt_ResetPinSecurityQuestionFragment<F
     private val securityQuestionsSelectionSheet by lazy {
         SingleSelectionSheet.build(
             title = getString(R.string.la_pin_resetsecquestion_bottomsheet_questions_label),
-            items = viewModel.getItems()
+            list = viewModel.items
         ) {
             securityPinAnalytics.onResetPinSecurityQuestionChoice(it)
             viewBinding.fieldInputQuestion.setText(it)
             // When the question list has not loaded yet, selectedQuestion stays null, and the Next
             // button then does nothing even though the field shows text.
-            viewModel.getQuestions().value?.let { questions ->
+            viewModel.questions.value?.let { questions ->
                 selectedQuestion = questions.first { question ->
                     question.value == it
                 }
@@ -67,14 +67,14 @@ class ResetPinSecurityQuestionFragment : Hilt_ResetPinSecurityQuestionFragment<F
         ConfirmSheet.build(
             context = requireContext(),
             title = getString(R.string.la_pin_resetsecquestion_bottomsheet_errorloading_label),
-            desc = getString(R.string.la_pin_resetsecquestion_bottomsheet_errorloading_desc),
-            illustration = R.drawable.la_pin_resetsecquestion_bottomsheet_errorloading_il_medium_inline
+            message = getString(R.string.la_pin_resetsecquestion_bottomsheet_errorloading_desc),
+            icon = R.drawable.la_pin_resetsecquestion_bottomsheet_errorloading_il_medium_inline
         ).setPrimaryAction(
-            text = getString(R.string.la_pin_resetsecquestion_bottomsheet_errorloadingreload_action)
+            action = getString(R.string.la_pin_resetsecquestion_bottomsheet_errorloadingreload_action)
         ) {
             viewModel.requestSecurityQuestion()
         }.setSecondaryAction(
-            text = getString(R.string.la_pin_resetsecquestion_bottomsheet_errorloadingclose_action)
+            action = getString(R.string.la_pin_resetsecquestion_bottomsheet_errorloadingclose_action)
         )
     }
 
@@ -90,7 +90,7 @@ class ResetPinSecurityQuestionFragment : Hilt_ResetPinSecurityQuestionFragment<F
         initButton()
         // The attempt count restarts at 0 each time the view is initialised, and it is reported as
         // triedCount in the analytics below.
-        viewModel.setAttemptCount(0)
+        viewModel.attemptCount = 0
         viewModel.requestSecurityQuestion()
     }
 
@@ -121,19 +121,19 @@ class ResetPinSecurityQuestionFragment : Hilt_ResetPinSecurityQuestionFragment<F
     }
 
     private fun initObserver() {
-        observe(viewModel.getQuestions()) {
+        observe(viewModel.questions) {
             if (isEmpty()) {
                 showEmptyQuestionsError()
             }
         }
-        observe(viewModel.getValidateStatus()) {
+        observe(viewModel.validateStatus) {
             when (this) {
                 is ValidateSecurityQuestionStatus.Success -> {
                     securityPinAnalytics.onResetPinSecurityQuestion(
-                        success = true,
-                        triedCount = viewModel.getAttemptCount(),
-                        temporaryBlocked = false,
-                        errorCode = "Success"
+                        isSecurityQuestionCorrect = true,
+                        attemptCount = viewModel.attemptCount,
+                        isAccountLocked = false,
+                        securityQuestionResponse = "Success"
                     )
                     // The refId is stored before the success event is posted, so anything reacting
                     // to the event can already read it.
@@ -142,19 +142,19 @@ class ResetPinSecurityQuestionFragment : Hilt_ResetPinSecurityQuestionFragment<F
                 }
                 is ValidateSecurityQuestionStatus.TemporaryBlocked -> {
                     securityPinAnalytics.onResetPinSecurityQuestion(
-                        success = false,
-                        triedCount = viewModel.getAttemptCount(),
-                        temporaryBlocked = true,
-                        errorCode = "TemporaryBlocked"
+                        isSecurityQuestionCorrect = false,
+                        attemptCount = viewModel.attemptCount,
+                        isAccountLocked = true,
+                        securityQuestionResponse = "TemporaryBlocked"
                     )
                     showTemporaryBlockedError()
                 }
                 is ValidateSecurityQuestionStatus.WrongAnswer -> {
                     securityPinAnalytics.onResetPinSecurityQuestion(
-                        success = false,
-                        triedCount = viewModel.getAttemptCount(),
-                        temporaryBlocked = false,
-                        errorCode = "WrongAnswer"
+                        isSecurityQuestionCorrect = false,
+                        attemptCount = viewModel.attemptCount,
+                        isAccountLocked = false,
+                        securityQuestionResponse = "WrongAnswer"
                     )
                     showWrongAnswerError(this.message)
                 }
@@ -180,12 +180,12 @@ class ResetPinSecurityQuestionFragment : Hilt_ResetPinSecurityQuestionFragment<F
             setMaxLength(ANSWER_MAX_LENGTH)
             onChangedListener {
                 // Leading spaces are stripped from the answer
-                if (startsWith(" ")) {
-                    setText(trim())
+                if (it.startsWith(" ")) {
+                    setText(it.trim())
                 }
                 // An empty field is left without an error here; the Next button reports the empty
                 // case instead. This listener only shows errors and never clears them.
-                if (isNotEmpty() && isValidAnswer().not()) {
+                if (it.isNotEmpty() && it.isValidAnswer().not()) {
                     viewBinding.fieldInputAnswer.showErrorMessage(getString(R.string.la_pin_resetsecquestion_answer_error_alert))
                 }
             }
@@ -197,21 +197,21 @@ class ResetPinSecurityQuestionFragment : Hilt_ResetPinSecurityQuestionFragment<F
             // The checks run in order and stop at the first failure, so each tap shows at most one
             // error: question first, then empty answer, then invalid answer.
             when {
-                viewBinding.fieldInputQuestion.getText().isEmpty() -> {
+                viewBinding.fieldInputQuestion.text.isEmpty() -> {
                     viewBinding.fieldInputQuestion.showErrorMessage(getString(R.string.la_pin_resetsecquestion_question_empty_alert))
                 }
-                viewBinding.fieldInputAnswer.getText().isEmpty() -> {
+                viewBinding.fieldInputAnswer.text.isEmpty() -> {
                     viewBinding.fieldInputAnswer.showErrorMessage(getString(R.string.la_pin_resetsecquestion_answer_empty_alert))
                 }
-                viewBinding.fieldInputAnswer.getText().isValidAnswer().not() -> {
+                viewBinding.fieldInputAnswer.text.isValidAnswer().not() -> {
                     viewBinding.fieldInputAnswer.showErrorMessage(getString(R.string.la_pin_resetsecquestion_answer_error_alert))
                 }
                 else -> {
                     // With no selected question this branch sends nothing and shows no error.
                     selectedQuestion?.let {
                         viewModel.validateSecurityQuestion(
-                            securityQuestionId = it.id,
-                            answer = viewBinding.fieldInputAnswer.getText()
+                            selectedQuestionId = it.id,
+                            answer = viewBinding.fieldInputAnswer.text
                         )
                     }
                 }
@@ -225,7 +225,7 @@ class ResetPinSecurityQuestionFragment : Hilt_ResetPinSecurityQuestionFragment<F
 
     private fun showTemporaryBlockedError() {
         showBlocking(
-            type = BlockingConstant.TEMPORARY_BLOCKED,
+            blocking = BlockingConstant.TEMPORARY_BLOCKED,
             callback = {
                 object : BlockingCallback {
                     /**
@@ -243,7 +243,7 @@ class ResetPinSecurityQuestionFragment : Hilt_ResetPinSecurityQuestionFragment<F
             context = requireContext(),
             content = AbstractSnackbar.Content(
                 message = message,
-                icon = R.drawable.il_medium_graphicon_failed,
+                image = R.drawable.il_medium_graphicon_failed,
                 state = AbstractSnackbar.State.ERROR
             )
         ).showSnackbar()

@@ -118,6 +118,7 @@ public class Backend {
         Inbox.install(this);
         Profile.install(this);
         Email.install(this);
+        Cash.install(this);
     }
 
     interface Handler {
@@ -248,7 +249,9 @@ public class Backend {
 
     synchronized void handle(HttpExchange exchange) throws IOException {
         Request r = new Request(exchange);
-        Handler handler = routes.get(exchange.getRequestMethod() + " " + r.path);
+        // A route whose last segment is "*" takes any value there (a path parameter).
+        String route = routes.containsKey(exchange.getRequestMethod() + " " + r.path) ? r.path : r.path.replaceFirst("[^/]*$", "*");
+        Handler handler = routes.get(exchange.getRequestMethod() + " " + route);
         String[] key = r.path.equals("echo") ? NO_KEY : keys.get(r.deviceId);
         Reply reply;
         try {
@@ -256,7 +259,7 @@ public class Backend {
                 reply = new Reply(404, envelope("404", "Not found", null));
             } else if (key == null || !decrypt(r, key)) {
                 reply = new Reply(400, envelope("08", "Unauthorized", null));
-            } else if (AUTHORIZED.contains(r.path) && (r.account = session(r)) == null) {
+            } else if (AUTHORIZED.contains(route) && (r.account = session(r)) == null) {
                 reply = new Reply(401, envelope("03", "Session expired", null));
             } else {
                 Object out = handler.handle(r);

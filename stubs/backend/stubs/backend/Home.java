@@ -1,6 +1,7 @@
 package stubs.backend;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -52,6 +53,16 @@ public class Home {
                     found.subList(Math.min(found.size(), offset), Math.min(found.size(), offset + limit)),
                     "promoType", Backend.map("id", type, "label", "Promo"), "totalRow", found.size()));
         });
+        b.routes.put("GET promo/find/id/*", r -> {
+            for (Map<String, Object> p : PROMOS) {
+                if (r.path.equals("promo/find/id/" + p.get("id"))) {
+                    Map<String, Object> promo = new LinkedHashMap<>(p);
+                    promo.put("promoType", Backend.map("id", p.get("promoTypeId")));
+                    return Backend.envelope("00", "Success", promo);
+                }
+            }
+            return Backend.envelope("404", "Promo is not found", null);
+        });
         b.routes.put("GET history/detail", r -> {
             for (Map<String, Object> h : r.account.history) {
                 if (h.get("transactionMfsTrxID").equals(r.header("orderid"))) {
@@ -71,8 +82,8 @@ public class Home {
                 "idOrganization", "", "theme", "", "coBrandPoint", "", "coBrandPointEN", "")));
         b.routes.put("GET user/point", r -> Backend.envelope("00", "Success", Backend.map("msisdn", r.account.msisdn,
                 "currency", "IDR", "total", "0", "points", List.of())));
-        Backend.AUTHORIZED.addAll(List.of("menu/main", "promo/find", "history/detail", "organization_themes/theme/member",
-                "user/point"));
+        Backend.AUTHORIZED.addAll(List.of("menu/main", "promo/find", "promo/find/id/*", "history/detail",
+                "organization_themes/theme/member", "user/point"));
         Backend.ENCRYPTED.add("user/point");
     }
 }

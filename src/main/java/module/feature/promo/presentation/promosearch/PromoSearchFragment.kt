@@ -110,7 +110,7 @@ class PromoSearchFragment : Hilt_PromoSearchFragment<FragmentPromoSearchBinding,
 
                 adapterSearch.setNewCollection(data)
                 adapterSearch.setOnEventListener { promoItem: PromoItem ->
-                    val promoPosition = adapterSearch.itemCollection.indexOf(promoItem) + 1
+                    val promoPosition = adapterSearch.getItemCollection().indexOf(promoItem) + 1
                     openPromoDetail(promoItem, EVENT_ORIGIN_SEE_ALL_PAGE, promoPosition)
 
                     promoAnalytics.onPromoBannerClick(
@@ -161,7 +161,7 @@ class PromoSearchFragment : Hilt_PromoSearchFragment<FragmentPromoSearchBinding,
                     // An empty collection means the first page is loading, so a full initial
                     // placeholder is shown. Otherwise a load-more row appears below the existing
                     // items.
-                    if (adapterSearch.itemCollection.isEmpty()) {
+                    if (adapterSearch.getItemCollection().isEmpty()) {
                         footerAdapter.setCollection(StatusItem.InitialLoad())
                     } else {
                         footerAdapter.setCollection(StatusItem.LoadMore())

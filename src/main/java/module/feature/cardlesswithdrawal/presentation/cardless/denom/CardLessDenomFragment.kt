@@ -16,13 +16,14 @@ import module.feature.cardlesswithdrawal.presentation.databinding.FragmentDenomC
 import module.feature.cardlesswithdrawal.presentation.navigation.CardLessRouter
 import module.features.menu.domain.model.Menu
 import module.features.payment.domain.model.denom.TransactionDenomination
+import module.features.payment.presentation.ui.fragment.BasePaymentDenomFragment
 import module.features.payment.presentation.viewholder.DenomPaymentState
 import module.libraries.datacore.usecase.DataResult
 import module.libraries.datainfra.util.asLiveData
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentDenomFragment::class)
 class CardLessDenomFragment : Hilt_CardLessDenomFragment<FragmentDenomCardlessBinding, CardLessRouter>(){
     private val viewModel by viewModels<CardLessDenomViewModel>()
     override val viewModels: List<CardLessDenomViewModel>

@@ -12,8 +12,8 @@ import module.features.payment.domain.model.Pin
 import module.features.payment.domain.model.denom.TransactionDenomination
 import module.features.payment.presentation.ui.fragment.BasePaymentInquiryFragment
 
-@AndroidEntryPoint
-class CardLessInquiryFragment : BasePaymentInquiryFragment<CardLessRouter>() {
+@AndroidEntryPoint(BasePaymentInquiryFragment::class)
+class CardLessInquiryFragment : Hilt_CardLessInquiryFragment<CardLessRouter>() {
 
     override val inquiryViewModel: CardLessInquiryViewModel by viewModels()
     private val activityViewModel: CardLessActivityViewModel by activityViewModels()
@@ -25,9 +25,7 @@ class CardLessInquiryFragment : BasePaymentInquiryFragment<CardLessRouter>() {
         activityViewModel.selectedDenom.value as TransactionDenomination.CardlessDenomination? ?: throw Exception("Denom Not Selected")
     }
 
-    override fun getViewModels(): List<CardLessInquiryViewModel> {
-        return listOf(inquiryViewModel)
-    }
+    override val viewModels: List<CardLessInquiryViewModel> get() = listOf(inquiryViewModel)
 
     override fun initializeView() {
         super.initializeView()

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.customerhub.feature.StaticWebViewModule
 import module.feature.cardlesswithdrawal.model.CardLessConfirmState
 import module.feature.cardlesswithdrawal.presentation.CardLessActivityViewModel
@@ -29,7 +30,7 @@ import module.libraries.utilities.extension.millisToMinutesSeconds
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class CardLessTokenFragment :
     Hilt_CardLessTokenFragment<FragmentTokenCardlessBinding, CardLessRouter>() {
 
@@ -53,7 +54,7 @@ class CardLessTokenFragment :
     override val listenBackPressed: Boolean
         get() = true
 
-    override fun getViewModels(): List<CardLessTokenViewModel> = listOf(viewModel)
+    override val viewModels: List<CardLessTokenViewModel> get() = listOf(viewModel)
 
     /**
      * Read once on first use and then cached. It throws if the activity has no cardless
@@ -69,7 +70,7 @@ class CardLessTokenFragment :
     }
 
     private fun showPinDialog(callback: (Pin) -> Unit) {
-        fragmentSupportManager.show(pinFragment as MicroFeature) {
+        fragmentSupportManager.show(pinFragment as MicroFeature<CharArray>) {
             object : ResultCallback<CharArray> {
                 override fun result(result: CharArray) {
                     // The raw PIN characters are encrypted by the PIN view model before the caller

@@ -59,7 +59,7 @@ class CardLessTokenViewModel @Inject constructor(
         pin: Pin
     ) {
         val param = CardLessConfirmationParam(
-            paymentId = selectedDenom.id.toInt(),
+            denomId = selectedDenom.id.toInt(),
             pin = pin
         )
         confirmationCardLessWithdrawal.invoke(

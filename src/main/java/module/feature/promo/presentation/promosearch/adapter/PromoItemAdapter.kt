@@ -50,7 +50,7 @@ class PromoItemAdapter(private var context: Context) :
     /**
      * Rows are told apart by promo id, not by position.
      */
-    override fun PromoItem.identifier(): Any? {
+    override fun PromoItem.identifier(): Any {
         return id
     }
 

@@ -45,9 +45,7 @@ abstract class BasePaymentDenomFragment<Binding : ViewBinding, Action: PaymentNa
 
     open val loading: LoadingItem by lazy { LoadingItemListCard }
 
-    override fun getViewModels(): List<BaseCustomerViewModel> {
-        return listOf(viewModelPaymentDenom)
-    }
+    override val viewModels: List<BaseCustomerViewModel> get() = listOf(viewModelPaymentDenom)
     override fun initializeView() {
         super.initializeView(viewBinding)
         initializeRecyclerView()
@@ -63,7 +61,7 @@ abstract class BasePaymentDenomFragment<Binding : ViewBinding, Action: PaymentNa
             observe(transactionListDenomination) {
                 transactionDenomAdapter.setNewCollection(it)
                 // Each new collection starts at the top instead of keeping the old scroll offset.
-                recyclerView.scrollToPosition(0)
+                getRecyclerView().scrollToPosition(0)
             }
             observe(transactionDenomListStatus) {
                 when (it) {
@@ -122,7 +120,7 @@ abstract class BasePaymentDenomFragment<Binding : ViewBinding, Action: PaymentNa
 
     private fun getDenominationList() {
         // No request is made until menu holds a value. Each call adds another observer on menu.
-        observe(menu) {
+        observe(getMenu()) {
             viewModelPaymentDenom.getTransactionDenomList(it)
         }
     }
@@ -145,13 +143,13 @@ abstract class BasePaymentDenomFragment<Binding : ViewBinding, Action: PaymentNa
         get() = combinedAdapter
 
     open fun initializeRecyclerView() {
-        recyclerView.also {
+        getRecyclerView().also {
             it.adapter = adapter
-            it.layoutManager = recyclerLayoutManager
+            it.layoutManager = getRecyclerLayoutManager()
         }
     }
 
-    abstract val recyclerView: RecyclerView
-    abstract val menu: LiveData<Menu>
-    abstract val recyclerLayoutManager: RecyclerView.LayoutManager
+    abstract fun getRecyclerView(): RecyclerView
+    abstract fun getMenu(): LiveData<Menu>
+    abstract fun getRecyclerLayoutManager(): RecyclerView.LayoutManager
 }

@@ -1,0 +1,75 @@
+package com.branero.customer
+
+import android.app.Activity
+import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import module.feature.home.presentation.home.HomeActivity
+import module.libraries.widget.field.WidgetFieldSearch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.Home
+
+/**
+ * After login, Home's "see all" promos opens the promo list: it lists the backend's promos, a
+ * search shows the ones the backend finds by name, and a promo opens its detail as the backend
+ * holds it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PromoTest {
+
+    @Test
+    fun promosListSearchAndDetailComeFromTheBackend() {
+        Home.PROMOS += mutableMapOf<String, Any>("id" to "2", "name" to "Diskon Pulsa 5rb", "code" to "PULSA5",
+            "terms" to "Min. Rp20.000", "promoImage" to "", "promoTypeId" to 1, "description" to "Rp5.000 off airtime",
+            "callToAction" to "")
+        AppHost.logIn("081233300022", "147258")
+        val home = AppHost.openStarted() as HomeActivity
+        // What Home's promo carousel does on "see all" (DashboardEventRouter, DashboardEvent.AllPromo).
+        home.homeExternalRouter.navigateToSeeAllPromo()
+        val screen = AppHost.openStarted()
+        assertEquals("PromoActivity", screen.javaClass.simpleName)
+        val names = Home.PROMOS.map { it["name"] as String }
+        val ok = waitFor(screen) { rows(screen).keys == names.toSet() }
+        AppHost.showScreen(screen, "promo-list")
+        assertTrue("list ${rows(screen).keys}", ok)
+
+        (AppHost.view(screen, "search_promo") as WidgetFieldSearch).editArea.apply {
+            setText("pulsa")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        val found = names.filter { it.contains("pulsa", ignoreCase = true) }
+        assertTrue("search ${rows(screen).keys}", waitFor(screen) { rows(screen).keys == found.toSet() })
+        assertTrue(found.size in 1 until names.size)
+        AppHost.showScreen(screen, "promo-search")
+
+        rows(screen).getValue(found[0]).performClick()
+        val promo = Home.PROMOS.first { it["name"] == found[0] }
+        val text = { name: String -> (AppHost.view(screen, name) as? TextView)?.text?.toString() }
+        assertTrue("detail ${AppHost.visibleTexts(screen)}", waitFor(screen) { text("view_promo_detail_title_textview") == promo["name"] })
+        AppHost.showScreen(screen, "promo-detail")
+        assertEquals(promo["description"], text("view_promo_detail_description_textview"))
+        Home.PROMOS.remove(promo)
+    }
+
+    private fun waitFor(screen: Activity, done: () -> Boolean) = AppHost.waitFor(20) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
+    }
+
+    /** The promo rows the list shows, by title. */
+    private fun rows(screen: Activity) = (AppHost.view(screen, "recycler_view_promo") as RecyclerView).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.mapNotNull { row ->
+            row.findViewById<TextView>(screen.resources.getIdentifier("text_title_promo", "id", screen.packageName))
+                ?.let { it.text.toString() to row }
+        }.toMap()
+    }
+}

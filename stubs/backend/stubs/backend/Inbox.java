@@ -40,7 +40,18 @@ public class Inbox {
             reply.put("metadata", Backend.map("page", page, "total_page", (all.size() + limit - 1) / limit, "limit", limit));
             return reply;
         });
-        Backend.AUTHORIZED.addAll(List.of("inbox/category", "inbox/listByCategory"));
+        // inbox/notify/{id} marks the signed-in account's message read.
+        b.routes.put("PUT inbox/notify/*", r -> {
+            String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+            for (Map<String, Object> m : r.account.inbox) {
+                if (m.get("id").equals(id)) {
+                    m.put("status", "READ");
+                    return Backend.envelope("00", "Success", Backend.map("err", ""));
+                }
+            }
+            return Backend.envelope("HE_743", "Inbox is not found", null);
+        });
+        Backend.AUTHORIZED.addAll(List.of("inbox/category", "inbox/listByCategory", "inbox/notify/*"));
     }
 
     /** Puts an INFO message in the account's inbox; its read address is inbox/notify/{id}. Returns the id. */
@@ -50,16 +61,6 @@ public class Inbox {
             b.accounts.get(Backend.normalize(msisdn)).inbox.add(Backend.map("id", id, "idCategory", category,
                     "title", title, "message", message, "content", "", "status", "UNREAD",
                     "datetime", System.currentTimeMillis(), "type", "INFO", "imageUrl", ""));
-            b.routes.put("PUT inbox/notify/" + id, r -> {
-                for (Map<String, Object> m : r.account.inbox) {
-                    if (m.get("id").equals(id)) {
-                        m.put("status", "READ");
-                        return Backend.envelope("00", "Success", Backend.map("err", ""));
-                    }
-                }
-                return Backend.envelope("HE_743", "Inbox is not found", null);
-            });
-            Backend.AUTHORIZED.add("inbox/notify/" + id);
             return id;
         }
     }

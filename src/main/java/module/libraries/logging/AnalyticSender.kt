@@ -12,6 +12,7 @@ import module.libraries.logging.analytic.PurchaseEvent
 import module.libraries.logging.infra.FirebaseAnalytic
 import module.libraries.logging.infra.LocalAnalytic
 import module.libraries.logging.utilities.toBundle
+import module.libraries.logging.utilities.toJson
 import module.libraries.utilities.extension.toStringJson
 
 import zerobranch.androidremotedebugger.AndroidRemoteDebugger
@@ -57,7 +58,7 @@ class AnalyticSender(private val application: Application) : AnalyticTracker {
     override fun putPurchaseTracker(event: PurchaseEvent) {
         // Purchases are logged the same way as plain events, under the event's own name.
         firebaseAnalytic.analyticInstance().logEvent(event.name, event.properties.toBundle())
-        AndroidRemoteDebugger.Log.i(event.name, event.properties.toStringJson())
+        AndroidRemoteDebugger.Log.i(event.name, event.properties.toJson().toString())
     }
 
     override fun setScreenTracker(screenName: String, screenClass: String) {

@@ -71,6 +71,7 @@ public class Backend {
     public int maxOtpTries = 3;
     public int maxOtpRequests = 5;
     public long openingBalance = 0;
+    public long openingPoints = 0;
     public long maxBalance = 10_000_000;
     public long monthlyLimit = 20_000_000;
     public String accountType = "BASIC";
@@ -119,6 +120,10 @@ public class Backend {
         Profile.install(this);
         Email.install(this);
         Cash.install(this);
+        Recovery.install(this);
+        Avatar.install(this);
+        Menu.install(this);
+        Merchant.install(this);
     }
 
     interface Handler {
@@ -131,12 +136,14 @@ public class Backend {
         String emailToken, resetRef;
         boolean sharia, locked;
         int pinFails;
-        long balance;
+        long balance, points;
         final Set<String> devices = new HashSet<>();
         final Map<String, String> securityQuestions = new HashMap<>();
         final List<Map<String, Object>> history = new ArrayList<>();
         final List<Map<String, Object>> favorites = new ArrayList<>();
         final List<Map<String, Object>> inbox = new ArrayList<>();
+        final Map<String, byte[]> files = new HashMap<>();
+        String urlProPic = "";
     }
 
     static class Otp {
@@ -473,6 +480,7 @@ public class Backend {
         a.sharia = r.body.has("sharia") && r.body.get("sharia").getAsBoolean();
         a.type = accountType;
         a.balance = openingBalance;
+        a.points = openingPoints;
         a.devices.add(r.deviceId);
         accounts.put(msisdn, a);
         verified.remove(msisdn + "|" + r.deviceId);

@@ -14,7 +14,7 @@ import java.util.Map;
 public class Cash {
     /** The ATM denominations (id, amount, fee). */
     static final long[][] DENOMS = {{1, 100_000, 0}, {2, 200_000, 0}, {3, 500_000, 0}, {4, 1_000_000, 0}};
-    public static long tokenTtlSeconds = 3600;
+    public static long tokenTtlSeconds = 1800;
 
     /** A token issued for a cardless withdrawal and the amount it holds. */
     public static class Token {

@@ -77,11 +77,11 @@ public class Home {
             }
             return Backend.envelope("60010017", "Transaction is not found", null);
         });
-        // The stand-in keeps no organizations or points: every member has the default theme and no points.
+        // The stand-in keeps no organizations: every member has the default theme.
         b.routes.put("GET organization_themes/theme/member", r -> Backend.envelope("00", "Success", Backend.map(
                 "idOrganization", "", "theme", "", "coBrandPoint", "", "coBrandPointEN", "")));
         b.routes.put("GET user/point", r -> Backend.envelope("00", "Success", Backend.map("msisdn", r.account.msisdn,
-                "currency", "IDR", "total", "0", "points", List.of())));
+                "currency", "IDR", "total", String.valueOf(r.account.points), "points", List.of())));
         Backend.AUTHORIZED.addAll(List.of("menu/main", "promo/find", "promo/find/id/*", "history/detail",
                 "organization_themes/theme/member", "user/point"));
         Backend.ENCRYPTED.add("user/point");

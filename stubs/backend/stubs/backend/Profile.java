@@ -12,7 +12,7 @@ public class Profile {
         b.routes.put("GET user/detail", r -> {
             Backend.Account a = r.account;
             return Backend.envelope("00", "Success", Backend.map("name", a.fullName, "msisdn", a.msisdn,
-                    "email", a.email, "emailStatus", a.emailStatus, "urlProPic", "", "type", a.type, "uuid", a.uuid,
+                    "email", a.email, "emailStatus", a.emailStatus, "urlProPic", a.urlProPic, "type", a.type.replace('_', ' '), "uuid", a.uuid,
                     "status", a.status, "question", !a.securityQuestions.isEmpty(), "sharia", a.sharia));
         });
         b.routes.put("POST onboard/logout", r -> {

@@ -100,11 +100,11 @@ public final class Crypto {
     }
 
     public static String encryptPlainText(String payload, String key, String timestamp) {
-        return seal(Cipher.ENCRYPT_MODE, key.getBytes(StandardCharsets.UTF_8), timestamp, payload);
+        return seal(Cipher.ENCRYPT_MODE, sha256(key), timestamp, payload);
     }
 
     public static String decryptPlainText(String payload, String key, String timestamp) {
-        return seal(Cipher.DECRYPT_MODE, key.getBytes(StandardCharsets.UTF_8), timestamp, payload);
+        return seal(Cipher.DECRYPT_MODE, sha256(key), timestamp, payload);
     }
 
     /** RFC 6238 style: HMAC-SHA256(secretKey1, uUid + time step), timestamp in ms, t0 in s. */

@@ -170,4 +170,17 @@ object AppHost {
         assertTrue("Home opened", waitFor { shadowOf(app).peekNextStartedActivity() != null })
         return screen
     }
+
+    /** Clicks the clickable view that holds a shown text [label]. */
+    fun tapText(screen: Activity, label: String): Boolean {
+        fun find(view: View): View? {
+            if (!view.isShown) return null
+            if (view is TextView && view.text.toString() == label) return view
+            if (view is ViewGroup) (0 until view.childCount).forEach { i -> find(view.getChildAt(i))?.let { return it } }
+            return null
+        }
+        var view = find(screen.window.decorView) ?: return false
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        return view.performClick()
+    }
 }

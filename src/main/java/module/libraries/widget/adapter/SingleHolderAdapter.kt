@@ -73,8 +73,12 @@ abstract class SingleHolderAdapter<VB : ViewBinding, Item> :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         BindingViewHolder(createViewBinding(LayoutInflater.from(parent.context), parent))
 
-    override fun onBindViewHolder(holder: BindingViewHolder<VB>, position: Int) =
-        bindView(holder.binding, _collection[position], holder)
+    /** A tap on a row sends its item to the event listener, unless bindView sets its own. */
+    override fun onBindViewHolder(holder: BindingViewHolder<VB>, position: Int) {
+        val item = _collection[position]
+        holder.itemView.setOnClickListener { sendEvent(item) }
+        bindView(holder.binding, item, holder)
+    }
 
     override fun getItemCount() = _collection.size
 }

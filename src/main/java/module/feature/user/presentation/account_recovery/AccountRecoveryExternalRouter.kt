@@ -1,13 +1,14 @@
 package module.feature.user.presentation.account_recovery
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 import module.corecustomer.basepresentation.BaseCustomerNavigationActivity
 import module.corecustomer.customerhub.feature.LoginModule
 import module.corecustomer.customerhub.feature.ResetPinModule
 
 class AccountRecoveryExternalRouter @Inject constructor(
-    context: Context,
+    @ActivityContext context: Context,
     private val loginModule: LoginModule,
     private val resetPinModule: ResetPinModule
 ) {

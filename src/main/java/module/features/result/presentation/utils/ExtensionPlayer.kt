@@ -3,8 +3,8 @@ package module.features.result.presentation.utils
 import android.content.Context
 import androidx.annotation.RawRes
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.source.LoopingMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DataSpec
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
@@ -22,7 +22,7 @@ fun SimpleExoPlayer.playRawVideo(context: Context, @RawRes rawVideoRes: Int) {
     val dataSourceFactory =
         DataSource.Factory { rawResourceDataSource }
     val audioSource =
-        ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(rawResourceDataSource.uri)
+        ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(rawResourceDataSource.uri!!)
     val loopingSource = LoopingMediaSource(audioSource)
 
     prepare(loopingSource)

@@ -6,7 +6,6 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
@@ -14,6 +13,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.customerhub.feature.KueScanModule
 import module.corecustomer.customerhub.feature.StaticWebViewModule
 import module.feature.favorite.domain.model.StatusAddFavorite
@@ -36,7 +36,7 @@ import module.libraries.widget.utilities.getTransactionDetailDateTime
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 internal class TransactionSuccessFragment :
     Hilt_TransactionSuccessFragment<FragmentSuccessTransactionBinding, TransactionResultNavigation>() {
 
@@ -85,7 +85,7 @@ internal class TransactionSuccessFragment :
      * audio keeps playing.
      */
     private val playerAnimation: SimpleExoPlayer by lazy {
-        val playerAnimation = ExoPlayerFactory.newSimpleInstance(requireContext())
+        val playerAnimation = SimpleExoPlayer.Builder(requireContext()).build()
         playerAnimation.setAudioAttributes(attributes, false)
         playerAnimation.repeatMode = Player.REPEAT_MODE_ALL
         playerAnimation.volume = 0f
@@ -121,7 +121,7 @@ internal class TransactionSuccessFragment :
         binding.viewTransactionPendingReceiverTextview.text =
             confirmationResult.destinationName
         binding.viewTransactionPendingDateTextview.text =
-            getTransactionDetailDateTime(confirmationResult.transactionDate)
+            confirmationResult.transactionDate.getTransactionDetailDateTime()
         binding.viewTransactionPendingNominalTextview
             .toCurrency(confirmationResult.totalAmount)
         // The foreign amount row is shown only for CBOP transactions.
@@ -134,7 +134,7 @@ internal class TransactionSuccessFragment :
             hideFavoriteButton()
         }
 
-        getViewBinding().apply {
+        viewBinding.apply {
             viewTransactionNoteActionDoneButton.setOnClickListener {
                 transactionResultActivity.exit()
             }
@@ -162,7 +162,7 @@ internal class TransactionSuccessFragment :
                                 // silently ignored.
                                 transactionResultViewModel.confirmationResult.value?.let {
                                     transactionResultViewModel.doFavorite(
-                                        data = it, description = description
+                                        confirmationResult = it, description = description
                                     )
                                 }
                             }
@@ -202,14 +202,14 @@ internal class TransactionSuccessFragment :
     }
 
     private fun hideFavoriteButton() {
-        getViewBinding().viewTransactionNoteActionSaveButton.gone()
+        viewBinding.viewTransactionNoteActionSaveButton.gone()
     }
 
     private fun showSuccessFavorite() {
-        getViewBinding().viewTransactionNoteActionSaveButton.setImageResource(R.drawable.ic_medium_filled_favorite)
+        viewBinding.viewTransactionNoteActionSaveButton.setImageResource(R.drawable.ic_medium_filled_favorite)
         val successFavorite = AbstractSnackbar.Content(
-            text = getString(R.string.la_favorite_snackbar_addsuccess_label),
-            imageId = module.features.payment.presentation.R.drawable.il_medium_graphicon_success,
+            message = getString(R.string.la_favorite_snackbar_addsuccess_label),
+            image = module.features.payment.presentation.R.drawable.il_medium_graphicon_success,
             state = AbstractSnackbar.State.BASIC,
         )
         Snackbar(requireContext(), successFavorite).showSnackbar()
@@ -236,7 +236,7 @@ internal class TransactionSuccessFragment :
      * The note sheet and the player view are set up before observing, so a confirmation that
      * arrives right away finds both ready.
      */
-    override fun initializeView() = getViewBinding().run {
+    override fun initializeView() = viewBinding.run {
         initializeTransactionNote(this)
         initializeAnimation(this)
         observeData()
@@ -256,13 +256,13 @@ internal class TransactionSuccessFragment :
                 // videoFileName picks the clip.
                 isKueTransaction = transactionType == TransactionType.LA_TRANSACTION_TYPE_CHIP_TOP_UP
                 if (isKueTransaction) kueCardNumber = destination
-                generateView(confirmationResult = this, getViewBinding())
+                generateView(confirmationResult = this, viewBinding)
                 playerAnimation.playRawVideo(requireContext(), videoFileName)
             })
         }
 
         observe(formKeyValue) {
-            setUpKeyValue(getViewBinding().rvBillBuilder, this)
+            viewBinding.rvBillBuilder.setUpKeyValue(this)
         }
 
         observe(favoriteState) {
@@ -288,7 +288,7 @@ internal class TransactionSuccessFragment :
         // The pair holds the title first and the URL second, matching navigateToHelpCenter's
         // parameter order.
         observeOnce(urlWebView) {
-            navigateToHelpCenter(first, second)
+            navigateToHelpCenter(it.first, it.second)
         }
 
         observe(textCopiedInfo) {
@@ -300,10 +300,10 @@ internal class TransactionSuccessFragment :
         // This acts on whatever text generateView has set at the time of emission.
         observe(foreignAmmount) {
             // Switch the decimal separator of the shown amount before showing the foreign amount
-            getViewBinding().viewTransactionPendingNominalTextview.text =
-                getViewBinding().viewTransactionPendingNominalTextview.text.toString()
+            viewBinding.viewTransactionPendingNominalTextview.text =
+                viewBinding.viewTransactionPendingNominalTextview.text.toString()
                     .replace(".", ",")
-            getViewBinding().viewTransactionForeignNominalTextview.text = this
+            viewBinding.viewTransactionForeignNominalTextview.text = this
         }
 
     }
@@ -315,8 +315,8 @@ internal class TransactionSuccessFragment :
 
     private fun showErrorFavorite(message: String) {
         val requestError = AbstractSnackbar.Content(
-            text = message,
-            imageId = module.features.payment.presentation.R.drawable.il_medium_graphicon_failed,
+            message = message,
+            image = module.features.payment.presentation.R.drawable.il_medium_graphicon_failed,
             state = AbstractSnackbar.State.ERROR,
         )
         Snackbar(requireContext(), requestError).showSnackbar()

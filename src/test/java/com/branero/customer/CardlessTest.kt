@@ -1,0 +1,74 @@
+package com.branero.customer
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import module.feature.cardlesswithdrawal.presentation.CardLessWithdrawalActivity
+import module.feature.cico.presentation.R
+import module.feature.home.presentation.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.Cash
+
+/**
+ * Cardless ATM withdrawal: Home's cash-out item opens the hub on its cash-out tab, the ATM item
+ * lists the backend's denominations, one is picked and confirmed with the PIN; the backend holds
+ * the amount against the balance under a token that expires, and the screen shows that token.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CardlessTest {
+
+    @Test
+    fun atmTokenHoldsTheAmountUntilItExpires() {
+        val msisdn = "081234500052"
+        val backend = AppHost.backend
+        backend.openingBalance = 750_000
+        backend.accountType = "FULL_SERVICE"
+        AppHost.logIn(msisdn, "147258")
+        val home = AppHost.openStarted() as HomeActivity
+        // What the dashboard header's cash-out item does (DashboardEventRouter, DashboardEvent.CashOut).
+        home.homeExternalRouter.navigateToCicoCashOut()
+        val hub = AppHost.openStarted()
+        val atm = hub.getString(R.string.la_cico_cashout_atm_label)
+        assertTrue("cash-out tab", until { AppHost.tapText(hub, atm) })
+        val screen = AppHost.openStarted()
+        assertEquals(CardLessWithdrawalActivity::class.java, screen.javaClass)
+
+        val denoms = AppHost.view(screen, "view_collection_recyclerview") as RecyclerView
+        assertTrue("denominations", until { denoms.findViewHolderForAdapterPosition(1) != null })
+        AppHost.showScreen(screen, "cardless-denom")
+        // The second denomination, 200.000.
+        denoms.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        assertTrue("inquiry", until { AppHost.shown(screen, "button_confirm") && AppHost.view(screen, "button_confirm").isEnabled })
+        AppHost.showScreen(screen, "cardless-inquiry")
+        AppHost.view(screen, "button_confirm").performClick()
+        assertTrue("transaction PIN", until { AppHost.shown(screen, "pin_keyboard") })
+        AppHost.type(screen, "pin_keyboard", "147258")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        val token = { (AppHost.view(screen, "token") as TextView).text.toString() }
+        assertTrue("token", until { AppHost.shown(screen, "token") && token().isNotBlank() })
+        AppHost.showScreen(screen, "cardless-token")
+        val held = Cash.tokensOf(backend, msisdn).single()
+        assertEquals(550_000, backend.balanceOf(msisdn))
+        assertEquals(200_000, held.amount)
+        assertTrue("expires", held.until > System.currentTimeMillis())
+        assertEquals(held.code, token().replace(" ", ""))
+        assertEquals("200000", (AppHost.view(screen, "amount") as TextView).text.toString().filter(Char::isDigit))
+    }
+
+    /** Waits while the main looper's clock moves, so frames (layout, pager) come too. */
+    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
+    }
+}

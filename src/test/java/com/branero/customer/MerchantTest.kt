@@ -1,0 +1,83 @@
+package com.branero.customer
+
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Tasks
+import java.lang.reflect.Proxy
+import java.time.Duration
+import module.feature.home.presentation.home.HomeActivity
+import module.feature.merchant.presentation.MerchantActivity
+import module.feature.merchant.presentation.databinding.HolderMerchantSearchBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import stubs.backend.Merchant
+
+/**
+ * Home's merchant finder asks for the device's location and lists the backend's outlets nearest
+ * first: standing 200 m from one outlet, that outlet heads the list with its distance.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [MerchantTest.ShadowLocationServices::class])
+class MerchantTest {
+
+    /** The device's Google Play services location, which Robolectric lacks: the platform's last GPS fix. */
+    @Implements(LocationServices::class)
+    class ShadowLocationServices {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
+                Proxy.newProxyInstance(
+                    FusedLocationProviderClient::class.java.classLoader, arrayOf(FusedLocationProviderClient::class.java)
+                ) { _, method, _ ->
+                    check(method.name == "getLastLocation") { method.name }
+                    Tasks.forResult((context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+                        .getLastKnownLocation(LocationManager.GPS_PROVIDER))
+                } as FusedLocationProviderClient
+        }
+    }
+
+    @Test
+    fun nearestOutletIsListedFirst() {
+        val outlet = Merchant.OUTLETS.first { it.name == "Kopi Senja" }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = outlet.latitude + 0.0018
+                longitude = outlet.longitude
+            })
+        }
+        AppHost.logIn("081234500061", "147258")
+        val home = AppHost.openStarted() as HomeActivity
+        // Home's see-all merchants (HomeExternalRouter; the /applink/gultik link does the same).
+        home.homeExternalRouter.navigateToSeeAllMerchant()
+        val screen = AppHost.openStarted()
+        assertEquals(MerchantActivity::class.java, screen.javaClass)
+        val list = AppHost.view(screen, "id_rv_merchant_search") as RecyclerView
+        val row = { list.findViewHolderForAdapterPosition(0)?.itemView?.let { runCatching { HolderMerchantSearchBinding.bind(it) }.getOrNull() } }
+        assertTrue("merchants listed", AppHost.waitFor(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            row() != null
+        })
+        AppHost.showScreen(screen, "merchant")
+        assertEquals(outlet.name, row()!!.idTvTitleMerchantList.text.toString())
+        assertEquals(outlet.address, row()!!.idTvAddressMerchantList.text.toString())
+        assertEquals("200 m", row()!!.idTvDistanceMerchantList.text.toString())
+    }
+}

@@ -1,0 +1,106 @@
+package com.branero.customer
+
+import android.app.Activity
+import android.widget.EditText
+import android.os.Looper
+import java.time.Duration
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import module.feature.home.presentation.dashboard.DashboardViewModel
+import module.feature.home.presentation.dashboard.model.MenuState
+import module.feature.home.presentation.home.HomeActivity
+import module.features.menu.domain.model.Menu
+import module.features.p2p.presentation.ui.P2PPaymentActivity
+import module.libraries.core.navigation.contract.ModuleNavigation
+import module.features.result.presentation.ui.activity.TransactionResultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.Client
+
+/**
+ * Transfer to a phone number: after login, Home's transfer menu opens P2P, the phone method is
+ * picked, the receiver's number and an amount are entered, the inquiry is confirmed with the
+ * transaction PIN and the result screen shows the success; the backend moved the money and wrote
+ * the transfer into the sender's history.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class TransferTest {
+
+    @Test
+    fun transferToAPhoneNumberMovesTheBalances() {
+        val backend = AppHost.backend
+        Client(backend).apply { exchange(); register(backend, "081277700022", "369258") }
+        backend.openingBalance = 500_000
+        backend.accountType = "FULL_SERVICE"
+        AppHost.logIn("081277700011", "147258")
+        val app = RuntimeEnvironment.getApplication()
+
+        val home = AppHost.openStarted() as HomeActivity
+        // Home's transfer item: the P2P entry of the main menu the backend published, handed to the
+        // router as a tap on it does (DashboardEvent.MenuNavigation).
+        val menus = ViewModelProvider(home)[DashboardViewModel::class.java].menuState
+        assertTrue("Home's menu", AppHost.waitFor(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (menus.value as? MenuState.DataLoaded)?.menuMain?.any { it is Menu.P2P } == true
+        })
+        AppHost.showScreen(home, "transfer-home")
+        home.homeExternalRouter.navigateToMenu(
+            (menus.value as MenuState.DataLoaded).menuMain.first { it is Menu.P2P },
+            object : ModuleNavigation.ActivityCallback {}
+        )
+        assertTrue("P2P opened", AppHost.waitFor {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == P2PPaymentActivity::class.java.name
+        })
+        val p2p = AppHost.openStarted()
+
+        val phone = p2p.getString(module.features.p2p.presentation.R.string.la_p2p_home_phone_label)
+        // The phone method is the list's second row; the list scrolls to it.
+        assertTrue("transfer methods", until { AppHost.shown(p2p, "rv_menu") && (AppHost.view(p2p, "rv_menu") as RecyclerView).run { scrollToPosition(1); AppHost.tapText(p2p, phone) } })
+        assertTrue("number page", until { AppHost.shown(p2p, "input_customer_number") })
+        AppHost.view(p2p, "input_customer_number").findViewById<EditText>(id(p2p, "edit_field")).setText("81277700022")
+        AppHost.showScreen(p2p, "transfer-number")
+        AppHost.view(p2p, "next_button").performClick()
+
+        assertTrue("amount page", until { AppHost.shown(p2p, "text_amount") })
+        (AppHost.view(p2p, "text_amount") as EditText).setText("150000")
+        AppHost.showScreen(p2p, "transfer-amount")
+        AppHost.view(p2p, "button_next").performClick()
+
+        val inquiry = until { AppHost.shown(p2p, "button_confirm") && AppHost.view(p2p, "button_confirm").isEnabled }
+        AppHost.showScreen(p2p, "transfer-inquiry")
+        assertTrue("inquiry", inquiry)
+        AppHost.view(p2p, "button_confirm").performClick()
+
+        assertTrue("transaction PIN", until { AppHost.shown(p2p, "pin_keyboard") })
+        AppHost.type(p2p, "pin_keyboard", "147258")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue("result opened", until {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == TransactionResultActivity::class.java.name
+        })
+        val result = AppHost.openStarted()
+        AppHost.waitFor(3) { false }
+        AppHost.showScreen(result, "transfer-result")
+        assertTrue("success shown", AppHost.visibleTexts(result).contains("User 081277700022"))
+
+        assertEquals(350_000, backend.balanceOf("081277700011"))
+        assertEquals(150_000, backend.balanceOf("081277700022"))
+        val sent = backend.historyOf("081277700011").single()
+        assertEquals("6281277700022", sent["orderDestinationId"])
+        assertEquals(150_000L, sent["orderAmount"])
+    }
+
+    /** Waits while the main looper's clock moves, so frames (layout, Compose) come too. */
+    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
+    }
+
+    private fun id(screen: Activity, name: String) = screen.resources.getIdentifier(name, "id", screen.packageName)
+}

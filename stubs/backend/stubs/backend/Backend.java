@@ -77,6 +77,8 @@ public class Backend {
     public String accountType = "BASIC";
     public final Map<String, String> webviewUrls = new LinkedHashMap<>();
     public final Map<String, String> imageUrls = new LinkedHashMap<>();
+    /** How many requests each route ("METHOD path") received. */
+    public final Map<String, Integer> calls = new java.util.concurrent.ConcurrentHashMap<>();
 
     final Map<String, Account> accounts = new HashMap<>();
     final Map<String, String[]> keys = new HashMap<>();
@@ -256,6 +258,7 @@ public class Backend {
 
     synchronized void handle(HttpExchange exchange) throws IOException {
         Request r = new Request(exchange);
+        calls.merge(exchange.getRequestMethod() + " " + r.path, 1, Integer::sum);
         // A route whose last segment is "*" takes any value there (a path parameter).
         String route = routes.containsKey(exchange.getRequestMethod() + " " + r.path) ? r.path : r.path.replaceFirst("[^/]*$", "*");
         Handler handler = routes.get(exchange.getRequestMethod() + " " + route);

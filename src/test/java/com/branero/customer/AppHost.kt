@@ -118,10 +118,10 @@ object AppHost {
     }
 
     /**
-     * From the program's start to the OTP: the walkthrough is recorded as seen, MainActivity and
-     * Splash run, and login takes the MSISDN and the OTP the backend sent. Returns the login screen.
+     * From the program's start to login: the walkthrough is recorded as seen, MainActivity and
+     * Splash run. Returns the login screen, on the phone number.
      */
-    fun enterNumberAndOtp(msisdn: String, shot: String? = null): Activity {
+    fun openLogin(): Activity {
         val app = RuntimeEnvironment.getApplication() as BraneRoApplication
         grantPermissions()
         runBlocking { WalkthroughLocalDataSourceImpl(WalkthroughPreference(app)).setWalkThroughSeenStatus(true) }
@@ -132,8 +132,15 @@ object AppHost {
             "module.feature.login.presentation.LoginActivity",
             shadowOf(app).peekNextStartedActivity().component?.className
         )
-        val screen = openStarted()
+        return openStarted()
+    }
 
+    /**
+     * From the program's start to the OTP: login takes the MSISDN and the OTP the backend sent.
+     * Returns the login screen.
+     */
+    fun enterNumberAndOtp(msisdn: String, shot: String? = null): Activity {
+        val screen = openLogin()
         type(screen, "view_custom_keyboard", msisdn)
         shot?.let { showScreen(screen, "$it-phone") }
         view(screen, "view_support_action_confirm_button").performClick()

@@ -126,6 +126,8 @@ public class Backend {
         Avatar.install(this);
         Menu.install(this);
         Merchant.install(this);
+        MagicLink.install(this);
+        Generic.install(this);
     }
 
     interface Handler {
@@ -136,6 +138,9 @@ public class Backend {
         String msisdn, pin, fullName, email, emailStatus, type, uuid = UUID.randomUUID().toString();
         String status = "NORMAL";
         String emailToken, resetRef;
+        String nik, birthPlace, birthDate;
+        Otp link;
+        boolean profileChecked;
         boolean sharia, locked;
         int pinFails;
         long balance, points;

@@ -88,8 +88,8 @@ public class Security {
             return Backend.envelope("10010005", "Number is not registered", null);
         }
         boolean email = "VERIFY".equals(a.emailStatus);
-        return Backend.envelope("00", "Success", Backend.map("type", a.type, "blockEmail", email,
-                "blockSQ", !a.securityQuestions.isEmpty(), "magicLink", false, "email", email ? a.email : "",
+        return Backend.envelope("00", "Success", Backend.map("type", a.type.replace('_', ' '), "blockEmail", email,
+                "blockSQ", !a.securityQuestions.isEmpty(), "magicLink", email, "email", email ? a.email : "",
                 "ctp", false));
     }
 

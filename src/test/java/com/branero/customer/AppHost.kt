@@ -190,4 +190,34 @@ object AppHost {
         while (!view.isClickable && view.parent is View) view = view.parent as View
         return view.performClick()
     }
+
+    /** Sets [pin] twice on the new-PIN screen that opens next and waits for the relogin text. */
+    fun setNewPin(pin: String, shot: String) {
+        assertTrue("new PIN opened", waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
+        val newPin = openStarted()
+        listOf(pin, pin).forEach {
+            assertTrue("PIN keyboard", waitFor { shown(newPin, "pin_keyboard") })
+            type(newPin, "pin_keyboard", it)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        val done = newPin.getString(R.string.la_pin_blocking_relogin_label)
+        assertTrue("relogin shown", waitFor(40) { visibleTexts(newPin).contains(done) })
+        showScreen(newPin, shot)
+    }
+
+    /** Clicks the row, with a listener, that holds a shown text [label]. */
+    fun click(screen: Activity, label: String) {
+        assertTrue(label, AppHost.waitFor { textView(screen.window.decorView, label) != null })
+        var row: View = textView(screen.window.decorView, label)!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun textView(view: View, text: String): TextView? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
 }

@@ -2,9 +2,6 @@ package com.branero.customer
 
 import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import module.feature.home.presentation.home.HomeActivity
@@ -43,13 +40,13 @@ class ResetPinEmailTest {
         val items = AppHost.view(menu, "menu_pin") as RecyclerView
         assertTrue("PIN menu", AppHost.waitFor { items.adapter?.itemCount == 2 })
         items.scrollToPosition(1)
-        click(menu, menu.getString(R.string.la_pin_settings_forgotpin_label))
+        AppHost.click(menu, menu.getString(R.string.la_pin_settings_forgotpin_label))
         val screen = AppHost.openStarted()
         assertEquals(ResetPinActivity::class.java, screen.javaClass)
         val methods = AppHost.view(screen, "recycler_reset_method") as RecyclerView
         assertTrue("methods", AppHost.waitFor { methods.adapter?.itemCount == 2 })
         methods.scrollToPosition(1)
-        click(screen, screen.getString(R.string.la_pin_reset_email_label))
+        AppHost.click(screen, screen.getString(R.string.la_pin_reset_email_label))
 
         assertTrue("OTP mailed", AppHost.waitFor { AppHost.shown(screen, "otp_keyboard") && AppHost.backend.otpFor(msisdn) != null })
         val otp = AppHost.backend.otpFor(msisdn)
@@ -60,33 +57,9 @@ class ResetPinEmailTest {
         AppHost.type(screen, "otp_keyboard", otp)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-        assertTrue("new PIN opened", AppHost.waitFor { shadowOf(screen.application).peekNextStartedActivity() != null })
-        val newPin = AppHost.openStarted()
-        listOf("369258", "369258").forEach {
-            assertTrue("PIN keyboard", AppHost.waitFor { AppHost.shown(newPin, "pin_keyboard") })
-            AppHost.type(newPin, "pin_keyboard", it)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        }
-        val done = newPin.getString(R.string.la_pin_blocking_relogin_label)
-        assertTrue("relogin shown", AppHost.waitFor(40) { AppHost.visibleTexts(newPin).contains(done) })
-        AppHost.showScreen(newPin, "resetpinemail")
+        AppHost.setNewPin("369258", "resetpinemail")
         assertEquals("369258", Security.pinOf(AppHost.backend, msisdn))
         val login = Client(AppHost.backend).apply { exchange() }.logIn(AppHost.backend, msisdn, "369258")
         assertEquals("00", login.get("status").asString)
-    }
-
-    private fun click(screen: Activity, label: String) {
-        assertTrue(label, AppHost.waitFor { textView(screen.window.decorView, label) != null })
-        var row: View = textView(screen.window.decorView, label)!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun textView(view: View, text: String): TextView? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-        else -> null
     }
 }

@@ -9,7 +9,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
 import module.feature.home.presentation.home.HomeActivity
 import module.feature.pin.R
 import module.feature.pin.presentation.resetpin.ResetPinActivity
@@ -64,16 +63,7 @@ class ResetPinTest {
         (AppHost.view(screen, "field_input_answer") as WidgetFieldFreeText).editText.setText("Rex")
         AppHost.view(screen, "btn_next").performClick()
 
-        assertTrue("new PIN opened", AppHost.waitFor { shadowOf(screen.application).peekNextStartedActivity() != null })
-        val newPin = AppHost.openStarted()
-        listOf("369258", "369258").forEach {
-            assertTrue("PIN keyboard", AppHost.waitFor { AppHost.shown(newPin, "pin_keyboard") })
-            AppHost.type(newPin, "pin_keyboard", it)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        }
-        val done = newPin.getString(R.string.la_pin_blocking_relogin_label)
-        assertTrue("relogin shown", AppHost.waitFor(40) { AppHost.visibleTexts(newPin).contains(done) })
-        AppHost.showScreen(newPin, "resetpin")
+        AppHost.setNewPin("369258", "resetpin")
         assertEquals("369258", Security.pinOf(AppHost.backend, msisdn))
     }
 

@@ -22,7 +22,7 @@ object ConfirmationGenericApi {
             @Header("x-koya-geheim")
             timestamp: String,
 
-            @Path(value = dynamicPath, encoded = true)
+            @Path(value = ConfirmationGenericApi.dynamicPath, encoded = true)
             dynamicPath: String,
 
             @Body

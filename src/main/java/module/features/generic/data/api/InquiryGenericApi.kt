@@ -19,7 +19,7 @@ object InquiryGenericApi {
          */
         @POST(url)
         suspend fun reqInquiryGeneric(
-            @Path(value = dynamicPath, encoded = true)
+            @Path(value = InquiryGenericApi.dynamicPath, encoded = true)
             dynamicPath: String,
             @Body
             body: RequestInquiry

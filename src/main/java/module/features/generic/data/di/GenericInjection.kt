@@ -5,6 +5,7 @@ import dagger.Provides
 import javax.inject.Singleton
 import module.common.core.domain.usecase.GetString
 import module.corecustomer.baseabstraction.PayloadDecryption
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.features.generic.data.datasource.GenericRemoteDataSourceImpl
@@ -39,7 +40,7 @@ object GenericInjection {
     @Provides
     @Singleton
     fun provideGenericDataSource(
-        retrofitBuilder: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder,
         payloadDecryption: PayloadDecryption,
         getString: GetString
     ): GenericDataSource = GenericRemoteDataSourceImpl(

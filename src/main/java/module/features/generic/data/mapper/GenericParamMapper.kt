@@ -19,21 +19,21 @@ fun InquiryGenericParam.toRequestParam() = RequestInquiry(
     customerNumber = customerNumber,
     denomId = denomId,
     currency = "IDR",
-    price = amount,
-    isAmountEditable = false,
-    defaultValue = "",
+    amount = amount,
+    isReminder = false,
+    note = "",
     metaData = MetaData(
-        transactionDetailId = menuId,
-        shortcutCode = customerNumber,
+        menuId = menuId,
+        customerNumber = customerNumber,
         bankCode = bankCode,
         bankName = bankName
     ).toStringJson(),
-    parentMenuId = parentMenuId,
-    menuId = menuId,
-    useBonBal = isUseBonbal,
-    tips = donationAmount,
+    orderCategory = parentMenuId,
+    orderSubCategory = menuId,
+    isUseBonbal = isUseBonbal,
+    donationAmount = donationAmount,
     promoCodes = promoCodes.takeIf { it.isNotEmpty() } ?: listOf(""),
-    multiField = multiField.takeIf { !it.isNullOrEmpty() }?.transform { toRequestKeyValue() },
+    values = multiField.takeIf { !it.isNullOrEmpty() }?.transform { it.toRequestKeyValue() },
     bankCode = bankCode,
     bankName = bankName
 )
@@ -43,9 +43,9 @@ fun InquiryGenericParam.toRequestParam() = RequestInquiry(
  * request.
  */
 fun ConfirmationGenericParam.toRequestConfirm() = RequestConfirm (
-    transactionId = transactionId,
-    pin = pin.encryptedValue,
-    bankSenderCode = bankCode,
+    transactionID = transactionId,
+    securityPIN = pin.encryptedValue,
+    bankCode = bankCode,
     code = code,
     cardId = cardId,
     sid = sid,

@@ -25,8 +25,8 @@ import module.libraries.permission.helper.PermissionHelper
 import module.libraries.permission.listener.PermissionListener
 import module.libraries.widget.field.keyboard.InputTypes
 
-@AndroidEntryPoint
-class GenericPaymentIDWithScannerFragment : BasePaymentIDFragment<FragmentGenericPaymentIdWithScannerBinding, GenericPaymentNavigation>() {
+@AndroidEntryPoint(BasePaymentIDFragment::class)
+class GenericPaymentIDWithScannerFragment : Hilt_GenericPaymentIDWithScannerFragment<FragmentGenericPaymentIdWithScannerBinding, GenericPaymentNavigation>() {
 
     private val genericPaymentViewModel: GenericPaymentActivityViewModel by activityViewModels()
 
@@ -37,10 +37,10 @@ class GenericPaymentIDWithScannerFragment : BasePaymentIDFragment<FragmentGeneri
      * type throws on first access. Being lazy, the cast runs when the view is first set up, not at
      * construction.
      */
-    private val template by lazy { genericPaymentViewModel.currentTemplate as Template.FieldID }
+    private val template by lazy { genericPaymentViewModel.getCurrentTemplate() as Template.FieldID }
 
-    override val menu: LiveData<Menu>
-        get() = genericPaymentViewModel.menuParam.selectedMenu
+    override fun getMenu(): LiveData<Menu> =
+        genericPaymentViewModel.menuParam.selectedMenu
 
     /**
      * Setup happens in the binding overload below, so this one stays empty.

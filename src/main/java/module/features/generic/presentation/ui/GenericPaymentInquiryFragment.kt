@@ -11,9 +11,9 @@ import module.features.menu.domain.model.Menu
 import module.features.payment.domain.model.Pin
 import module.features.payment.presentation.ui.fragment.BasePaymentInquiryFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentInquiryFragment::class)
 class GenericPaymentInquiryFragment :
-    BasePaymentInquiryFragment<GenericPaymentNavigation>() {
+    Hilt_GenericPaymentInquiryFragment<GenericPaymentNavigation>() {
 
     private val genericPaymentViewModel by activityViewModels<GenericPaymentActivityViewModel>()
 
@@ -45,7 +45,7 @@ class GenericPaymentInquiryFragment :
 
     private fun observeBannerBnpl() {
         observe(inquiryViewModel.clickBanner) {
-            inquiryViewModel.webViewUrl
+            inquiryViewModel.getWebViewUrl()
         }
         observe(inquiryViewModel.clickUrlBanner) { urlBannerWebView ->
             openWebBnpl(urlBannerWebView)

@@ -28,18 +28,17 @@ class GenericPaymentInquiryViewModel @Inject constructor(
     private val getBnplWebViewUrl: GetBnplWebViewUrl
 ) : BaseInquiryViewModel() {
 
-    val confirmationState: MutableLiveData<ConfirmationState> get() = _confirmationState
     val clickUrlBanner = SingleEventLiveData<String>()
 
     fun requestInquiryGeneric(inquiryGenericParam: InquiryGenericParam) {
-        inquiryGeneric(inquiryGenericParam, getInquiryCallback())
+        inquiryGeneric(inquiryGenericParam, inquiryCallback)
     }
 
     /**
      * Both inquiry entry points share getInquiryCallback, so their results reach the same state.
      */
     fun requestInquirySBLink(payload: String) {
-        inquirySBLink(payload, getInquiryCallback())
+        inquirySBLink(payload, inquiryCallback)
     }
 
     /**
@@ -47,7 +46,7 @@ class GenericPaymentInquiryViewModel @Inject constructor(
      * publishing a ConfirmationState.
      */
     fun requestConfirmationGeneric(pin: Pin, path: String, cvv: String? = null) {
-        confirmationGeneric(getConfirmationParam(pin, path, cvv)) {
+        confirmationGeneric(getConfirmationParam(pin, path, cvv)) { with(it) {
             when (this) {
                 is DataResult.Loading -> _isLoading.value = true
                 is DataResult.Success -> {
@@ -61,7 +60,7 @@ class GenericPaymentInquiryViewModel @Inject constructor(
                     _confirmationState.value = ConfirmationState.Failed(message)
                 }
             }
-        }
+        } }
     }
 
     fun getConfirmationParam(pin: Pin, path: String, cvv: String? = null): ConfirmationGenericParam {
@@ -72,11 +71,11 @@ class GenericPaymentInquiryViewModel @Inject constructor(
             // trxId comes from currentTrxId in the base class, not from the arguments; cvv stays
             // null unless given.
             return ConfirmationGenericParam(
-                path = path,
-                trxId = currentTrxId,
+                confirmPath = path,
+                transactionId = currentTrxId,
                 pin = pin,
-                bcaCard = bankCode,
-                id = code,
+                bankCode = bankCode,
+                code = code,
                 cardId = cardId,
                 sid = sid,
                 type = type,
@@ -90,7 +89,7 @@ class GenericPaymentInquiryViewModel @Inject constructor(
      * clickUrlBanner.
      */
     fun getWebViewUrl() {
-        getBnplWebViewUrl.invoke({
+        getBnplWebViewUrl.invoke({ with(it) {
             when (this) {
                 DataResult.Loading -> {
                     _isLoading.value = true
@@ -105,7 +104,7 @@ class GenericPaymentInquiryViewModel @Inject constructor(
                 }
                 else -> {}
             }
-        })
+        } })
     }
 
 }

@@ -1,0 +1,87 @@
+package com.branero.customer
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import module.feature.home.presentation.home.HomeActivity
+import module.feature.pin.R
+import module.feature.pin.presentation.resetpin.ResetPinActivity
+import module.libraries.widget.field.WidgetFieldDate
+import module.libraries.widget.field.WidgetFieldFreeText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.Client
+import stubs.backend.MagicLink
+import stubs.backend.Recovery
+import stubs.backend.Security
+
+/**
+ * After login, a full-service account with a verified email resets its forgotten PIN by magic link:
+ * the security PIN menu's "forgot PIN" offers the method, the user's KTP number, birthplace and birth
+ * date are checked, the backend mails a link; opening /applink/bacang/mlink?tkn= (as the mail app
+ * would) verifies it and a new PIN is set twice; the screen asks to log in again and the new PIN logs in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MagicLinkTest {
+
+    @Test
+    fun magicLinkLetsANewPinBeSet() {
+        val msisdn = "081234500097"
+        AppHost.backend.accountType = "FULL_SERVICE"
+        try {
+            AppHost.logIn(msisdn, "147258")
+        } finally {
+            AppHost.backend.accountType = "BASIC"
+        }
+        Recovery.setVerifiedEmailOf(AppHost.backend, msisdn, "user97@example.com")
+        MagicLink.setIdentityOf(AppHost.backend, msisdn, "3171012512900001", "Jakarta", "19901225")
+        val home = AppHost.openStarted() as HomeActivity
+        // What the profile's PIN settings item does (ProfileFragment.onMenuSelected).
+        home.homeExternalRouter.navigateToSecurityPin()
+        val menu = AppHost.openStarted()
+        val items = AppHost.view(menu, "menu_pin") as RecyclerView
+        assertTrue("PIN menu", AppHost.waitFor { items.adapter?.itemCount == 2 })
+        items.scrollToPosition(1)
+        AppHost.click(menu, menu.getString(R.string.la_pin_settings_forgotpin_label))
+        val screen = AppHost.openStarted()
+        assertEquals(ResetPinActivity::class.java, screen.javaClass)
+        val methods = AppHost.view(screen, "recycler_reset_method") as RecyclerView
+        assertTrue("methods", AppHost.waitFor { methods.adapter?.itemCount == 3 })
+        methods.scrollToPosition(2)
+        AppHost.click(screen, screen.getString(R.string.la_pin_resetpin_magiclink_label))
+
+        assertTrue("identity form", AppHost.waitFor { AppHost.shown(screen, "field_input_ktp") })
+        (AppHost.view(screen, "field_input_ktp") as WidgetFieldFreeText).editText.setText("3171012512900001")
+        (AppHost.view(screen, "field_input_birth_place") as WidgetFieldFreeText).editText.setText("Jakarta")
+        (AppHost.view(screen, "field_input_birth_date") as WidgetFieldDate).editText.setText("25/12/1990")
+        AppHost.view(screen, "btn_next").performClick()
+        val sent = screen.getString(R.string.la_magiclink_verification_notreceived_label)
+        assertTrue("link mailed", AppHost.waitFor { AppHost.visibleTexts(screen).contains(sent) })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppHost.showScreen(screen, "magiclink-sent")
+
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("walletapp://wallet.example/applink/bacang/mlink?tkn="
+                + MagicLink.tokenOf(AppHost.backend, msisdn))).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        Robolectric.buildActivity(Class.forName(target) as Class<Activity>, link).setup()
+        val verify = AppHost.openStarted()
+        assertEquals(ResetPinActivity::class.java, verify.javaClass)
+
+        AppHost.setNewPin("369258", "magiclink")
+        assertEquals("369258", Security.pinOf(AppHost.backend, msisdn))
+        val login = Client(AppHost.backend).apply { exchange() }.logIn(AppHost.backend, msisdn, "369258")
+        assertEquals("00", login.get("status").asString)
+    }
+}

@@ -128,6 +128,8 @@ public class Backend {
         Merchant.install(this);
         MagicLink.install(this);
         Generic.install(this);
+        Pulsa.install(this);
+        Voucher.install(this);
     }
 
     interface Handler {
@@ -149,6 +151,7 @@ public class Backend {
         final List<Map<String, Object>> history = new ArrayList<>();
         final List<Map<String, Object>> favorites = new ArrayList<>();
         final List<Map<String, Object>> inbox = new ArrayList<>();
+        final List<Map<String, Object>> vouchers = new ArrayList<>();
         final Map<String, byte[]> files = new HashMap<>();
         String urlProPic = "";
     }

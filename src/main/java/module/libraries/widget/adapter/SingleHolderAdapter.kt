@@ -70,6 +70,16 @@ abstract class SingleHolderAdapter<VB : ViewBinding, Item> :
         eventListener?.invoke(item)
     }
 
+    private var payloadListener: ((Item, Any?) -> Unit)? = null
+
+    fun setOnEventListener(listener: (Item, Any?) -> Unit) {
+        payloadListener = listener
+    }
+
+    fun sendEvent(item: Item, payload: Any?) {
+        payloadListener?.invoke(item, payload)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         BindingViewHolder(createViewBinding(LayoutInflater.from(parent.context), parent))
 

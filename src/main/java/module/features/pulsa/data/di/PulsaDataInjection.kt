@@ -5,6 +5,7 @@ import dagger.Provides
 import javax.inject.Singleton
 import module.common.core.domain.usecase.GetString
 import module.corecustomer.baseabstraction.PayloadDecryption
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.features.pulsa.data.datasource.PulsaDataRemoteDataSourceImpl
@@ -25,7 +26,7 @@ object PulsaDataInjection {
     @Provides
     @Singleton
     fun provideRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder,
         payloadDecryption: PayloadDecryption,
         getString: GetString
     ): PulsaDataRemoteDataSource =

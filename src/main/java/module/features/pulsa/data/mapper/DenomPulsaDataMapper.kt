@@ -11,10 +11,10 @@ import module.libraries.utilities.extension.transform
  * package entries false.
  */
 fun GetDenomPulsaDataApi.PulsaDataResponse.toDenomPulsaData() = DenominationPulsaData(
-    type = this.provider.orEmpty(),
-    url = this.url.orEmpty(),
-    airTime = this.airTimeResponse?.transform { this.toDenom(true) }.orEmpty(),
-    pacakageData = this.packageResponse?.transform { this.toDenom(false) }.orEmpty()
+    provider = this.provider.orEmpty(),
+    urlLogo = this.url.orEmpty(),
+    airtime = this.airTimeResponse?.transform { it.toDenom(true) }.orEmpty(),
+    packages = this.packageResponse?.transform { it.toDenom(false) }.orEmpty()
 )
 
 /**
@@ -23,14 +23,14 @@ fun GetDenomPulsaDataApi.PulsaDataResponse.toDenomPulsaData() = DenominationPuls
  */
 fun GetDenomPulsaDataApi.DenomResponse.toDenom(airtime: Boolean): TransactionDenomination =
     TransactionDenomination.PulsaDataDenomination(
-        code = this.id.orEmpty(),
-        name = this.title.orEmpty(),
+        id = this.id.orEmpty(),
+        title = this.title.orEmpty(),
         description = this.description.orEmpty(),
-        isAirTime = airtime,
+        isAirtime = airtime,
         price = this.price.orEmpty(),
         originalPrice = this.originalPrice.orEmpty(),
         isPromo = this.isPromo.orFalse(),
-        serialNumber = this.shortcode.orEmpty(),
-        denomConvertId = this.ppn.orEmpty(),
+        shortCode = this.shortcode.orEmpty(),
+        ppn = this.ppn.orEmpty(),
         promoCode = this.promoCode.orEmpty()
     )

@@ -9,26 +9,26 @@ import module.libraries.utilities.extension.toStringJson
  * Currency is fixed to IDR, and metaData is sent as a JSON string rather than an object.
  */
 fun InquiryPulsaParam.toRequestInquiry() = RequestInquiry(
-    orderId = this.origin,
-    accountType = this.destination,
-    accountNumber = this.customerNumber,
-    productCode = this.denomId,
+    origin = this.origin,
+    destination = this.destination,
+    customerNumber = this.customerNumber,
+    denomId = this.denomId,
     currency = "IDR",
-    devicePrice = 0.0,
-    isLite = false,
-    otpToken = "",
+    amount = 0.0,
+    isReminder = false,
+    note = "",
     metaData = MetaData(
-        categoryCode = this.menuId,
+        menuId = this.menuId,
         customerNumber = this.customerNumber,
-        type = "",
-        customer = ""
+        bankCode = "",
+        bankName = ""
     ).toStringJson(),
-    parentCategoryCode = this.parentMenuId,
-    providerAttribute1 = "",
+    orderCategory = this.parentMenuId,
+    orderSubCategory = "",
     isUseBonbal = this.isUseBonbal,
     donationAmount = this.donationAmount,
-    promocode = if (this.promoCodes.isEmpty()) listOf("") else this.promoCodes,
-    exclusiveOffers = emptyList(),
-    customerEmail = "",
-    customerFullName = ""
+    promoCodes = if (this.promoCodes.isEmpty()) listOf("") else this.promoCodes,
+    values = emptyList(),
+    bankCode = "",
+    bankName = ""
 )

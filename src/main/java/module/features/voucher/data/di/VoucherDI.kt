@@ -6,6 +6,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import module.common.core.domain.repository.UserConfigRepository
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.features.voucher.data.database.VoucherDatabase
@@ -24,7 +25,7 @@ object VoucherDI {
     @Singleton
     @Provides
     fun providesRemoteVoucher(
-        retrofitBuilder: RetrofitBuilder
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder
     ): VoucherRemoteDataSource {
         // The remote API and the database both use the CustomerDomainModule.Voucher key.
         val api = retrofitBuilder.build(CustomerDomainModule.Voucher)

@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayout
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.features.voucher.domain.model.VoucherDetail
 import module.features.voucher.presentation.R
 import module.features.voucher.presentation.databinding.FragmentDetailVoucherBinding
@@ -20,13 +21,13 @@ import module.libraries.image.ImageLoaderImpl
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 internal class FragmentDetailVoucher :
     Hilt_FragmentDetailVoucher<FragmentDetailVoucherBinding, VoucherRouter>() {
 
     private val imageLoader: ImageLoader = ImageLoaderImpl()
     private val viewModel: VoucherActivityViewModel by activityViewModels()
-    override fun bindLayout(container: ViewGroup): FragmentDetailVoucherBinding {
+    override fun bindLayout(container: ViewGroup?): FragmentDetailVoucherBinding {
         return FragmentDetailVoucherBinding.inflate(layoutInflater, container, false)
     }
 
@@ -35,7 +36,7 @@ internal class FragmentDetailVoucher :
      */
     override fun initializeView() {
         requestDetailVoucher()
-        viewModel.setRedirectToDetail(false)
+        viewModel.isRedirectToDetail = false
     }
 
     override fun initializeView(binding: FragmentDetailVoucherBinding) {
@@ -96,10 +97,10 @@ internal class FragmentDetailVoucher :
     private fun displayDetail(voucherDetail: VoucherDetail) {
         viewBinding.apply {
             imageLoader.loadWithPlaceHolderNoCache(
-                imageView = imageVoucher,
-                imageUrl = voucherDetail.imageUrl,
+                view = imageVoucher,
+                imagePath = voucherDetail.imageUrl,
                 context = requireContext(),
-                placeholderRes = R.drawable.la_vocher_placeholder_image_il_medium_inline
+                placeholder = R.drawable.la_vocher_placeholder_image_il_medium_inline
             )
             handleLoadWebView(labelDescValue, voucherDetail.detail)
             handleLoadWebView(labelSofValue, voucherDetail.eligibleSof)
@@ -110,8 +111,8 @@ internal class FragmentDetailVoucher :
             viewVoucherActionUseButton.text =
                 getString(
                     if (viewModel.isUseLater(
-                            code = voucherDetail.code,
-                            id = voucherDetail.id
+                            voucherCode = voucherDetail.code,
+                            voucherId = voucherDetail.id
                         )
                     )
                         R.string.la_voucher_detail_uselater_action
@@ -119,7 +120,7 @@ internal class FragmentDetailVoucher :
                         R.string.la_voucher_detail_usenow_action
                 )
             // When the screen is opened from a deeplink, the action button is hidden.
-            if (viewModel.isFromDeeplink()) {
+            if (viewModel.isFromDeeplink) {
                 viewVoucherActionUseButton.gone()
             } else {
                 viewVoucherActionUseButton.visible()
@@ -128,7 +129,7 @@ internal class FragmentDetailVoucher :
             viewVoucherActionUseButton.setOnClickListener {
                 val activity = (activity as VoucherListActivity)
                 if (viewModel.isUseLater(
-                        code = voucherDetail.code, id = voucherDetail.id
+                        voucherCode = voucherDetail.code, voucherId = voucherDetail.id
                     )
                 ) {
                     // In use-later mode the activity gets empty code and id instead of this

@@ -5,6 +5,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.customerhelper.dpToPx
 import module.features.voucher.domain.model.Voucher
 import module.features.voucher.presentation.R
@@ -20,7 +21,7 @@ import module.template.collection.adapter.FooterStatusAdapter
 import module.template.collection.collection.StatusItem
 import module.template.collection.collection.loading.LoadingItemListCard
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class FragmentListVoucher : Hilt_FragmentListVoucher<FragmentListVoucherBinding, VoucherRouter>() {
 
     override val showElevationAppBarLayout = false
@@ -81,7 +82,7 @@ class FragmentListVoucher : Hilt_FragmentListVoucher<FragmentListVoucherBinding,
                 voucherCode = voucher.code,
                 voucherId = voucher.id
             ) else {
-                viewModel.setSelectedVoucherId(voucher.id)
+                viewModel.selectedVoucherId = voucher.id
                 router.navigateToDetail()
             }
         }
@@ -104,7 +105,7 @@ class FragmentListVoucher : Hilt_FragmentListVoucher<FragmentListVoucherBinding,
         index: Int
     ) = WidgetChipSecondary(requireContext()).apply {
         text = data
-        setPadding(0, 0, dpToPx(8), 0)
+        setPadding(0, 0, 8.dpToPx(), 0)
         // Only the first category starts checked.
         isChecked = index == 0
         setOnClickListener { viewModel.filterListVoucher(data) }

@@ -1,5 +1,6 @@
 package module.features.pulsa.presentation.ui.fragment
 
+import module.corecustomer.basepresentation.BaseCustomerViewPagerFragment
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -10,8 +11,8 @@ import module.features.pulsa.presentation.databinding.FragmentBasePulsaDataDenom
 import module.features.pulsa.presentation.ui.PulsaDataPaymentActivity
 import module.features.pulsa.presentation.ui.viewmodel.PulsaDataPaymentActivityViewModel
 
-@AndroidEntryPoint
-class BasePulsaDataDenomFragment : BaseTabViewPagerFragment<FragmentBasePulsaDataDenomBinding>() {
+@AndroidEntryPoint(BaseCustomerViewPagerFragment::class)
+class BasePulsaDataDenomFragment : Hilt_BasePulsaDataDenomFragment<FragmentBasePulsaDataDenomBinding>() {
 
     private val pulsaDataViewModel: PulsaDataPaymentActivityViewModel by activityViewModels()
 
@@ -35,7 +36,7 @@ class BasePulsaDataDenomFragment : BaseTabViewPagerFragment<FragmentBasePulsaDat
     override fun bindLayout(container: ViewGroup?): FragmentBasePulsaDataDenomBinding =
         FragmentBasePulsaDataDenomBinding.inflate(layoutInflater, container, false)
 
-    override fun getViewPager(): ViewPager2 = viewBinding.pager
+    override val viewPager: ViewPager2 get() = viewBinding.pager
 
     override fun initializeView(binding: FragmentBasePulsaDataDenomBinding) {
         super.initializeView(binding)
@@ -54,7 +55,7 @@ class BasePulsaDataDenomFragment : BaseTabViewPagerFragment<FragmentBasePulsaDat
         (activity as PulsaDataPaymentActivity).enableTabLayout(true, pulsaDataViewModel.selectedNumber)
     }
 
-    override fun getTabLayout(): TabLayout = (activity as PulsaDataPaymentActivity).tabLayout
+    override val tabLayout: TabLayout get() = (activity as PulsaDataPaymentActivity).tabLayout
 
     override fun tabConfigurationStrategy(tab: TabLayout.Tab, position: Int) {
         tab.text = tabs[position].first

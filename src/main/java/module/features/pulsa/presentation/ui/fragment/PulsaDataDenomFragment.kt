@@ -1,5 +1,6 @@
 package module.features.pulsa.presentation.ui.fragment
 
+import module.features.payment.presentation.ui.fragment.BasePaymentDenomFragment
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -28,7 +29,7 @@ import module.features.pulsa.presentation.ui.viewmodel.PulsaDataDenomViewModel
 import module.features.pulsa.presentation.ui.viewmodel.PulsaDataPaymentActivityViewModel
 import module.template.collection.collection.StatusItem
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentDenomFragment::class)
 internal class PulsaDataDenomFragment : Hilt_PulsaDataDenomFragment<FragmentPaymentDenomBinding, PulsaDataNavigation>() {
 
     @Inject
@@ -68,49 +69,49 @@ internal class PulsaDataDenomFragment : Hilt_PulsaDataDenomFragment<FragmentPaym
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPulsaData(true)
+        isPulsaData = true
     }
 
-    override fun getViewModels(): List<BaseCustomerViewModel> {
+    override val viewModels: List<BaseCustomerViewModel> get() {
         return listOf(
             pulsaDenomViewModel,
         )
     }
 
     override fun getMenu(): LiveData<Menu> {
-        return pulsaDataActivityViewModel.getCurrentMenu()
+        return pulsaDataActivityViewModel.currentMenu
     }
 
     override fun initializeView(binding: FragmentPaymentDenomBinding) {
         super.initializeView(binding)
         // Every bound item is cast to PulsaDataDenomination. Any other item type in this adapter
         // throws ClassCastException.
-        getTransactionDenomAdapter().setBindingEventListener { _, _, data ->
+        transactionDenomAdapter.setBindingEventListener { _, _, data ->
             setUpToolbar(data as TransactionDenomination.PulsaDataDenomination)
         }
-        analytic.trackVisitListingPage(pulsaDenomViewModel.getPurchaseInsiderProduct().getTaxonomy())
+        analytic.trackVisitListingPage(pulsaDenomViewModel.getPurchaseInsiderProduct().taxonomy)
         getPulsaDataDenom()
 
     }
 
     private fun setUpToolbar(denomination: TransactionDenomination.PulsaDataDenomination) {
-        pulsaDataActivityViewModel.setSelectedDenomination(denomination)
+        pulsaDataActivityViewModel.selectedDenomination = denomination
         // Analytics and the selected identifier are set only when a type argument exists.
         // Navigation to inquiry still happens without one.
         denomType?.let { denomType ->
-            pulsaDataActivityViewModel.setSelectedIdentifier(denomType)
-            val numberSource = pulsaDataActivityViewModel.getPhoneNumberSource()
+            pulsaDataActivityViewModel.selectedIdentifier = denomType
+            val numberSource = pulsaDataActivityViewModel.phoneNumberSource
             // The provider may not have emitted yet. In that case an empty name is sent to
             // analytics.
-            val providerName = pulsaDenomViewModel.getProvider().value ?: ""
+            val providerName = pulsaDenomViewModel.provider.value ?: ""
             analytic.analyticOnDenomSelected(
                 numberSource, providerName, denomType, denomination
             )
             analytic.analyticOnProductSelected(
-                denomination.getId(),
-                denomination.getTitle(),
+                denomination.id,
+                denomination.title,
                 categoryTransaction,
-                denomination.getPrice().toDouble()
+                denomination.price.toDouble()
             )
         }
         // Runs after the selection is stored, so the inquiry step can read the chosen
@@ -127,18 +128,18 @@ internal class PulsaDataDenomFragment : Hilt_PulsaDataDenomFragment<FragmentPaym
     private fun getPulsaDataDenom() {
         requestDenom()
         setSubtitle()
-        observe(pulsaDenomViewModel.getDataDenom()) { state ->
+        observe(pulsaDenomViewModel.dataDenom) { state ->
             when (state) {
-                is PulsaDataDenomState.Loading -> getStatusAdapter().setCollection(StatusItem.InitialLoad())
-                is PulsaDataDenomState.Success -> getStatusAdapter().setCollection(StatusItem.Idle)
-                is PulsaDataDenomState.Empty -> getStatusAdapter().setCollection(StatusItem.Idle)
+                is PulsaDataDenomState.Loading -> statusAdapter.setCollection(StatusItem.InitialLoad())
+                is PulsaDataDenomState.Success -> statusAdapter.setCollection(StatusItem.Idle)
+                is PulsaDataDenomState.Empty -> statusAdapter.setCollection(StatusItem.Idle)
                 is PulsaDataDenomState.Error -> handleErrorDenom()
                 is PulsaDataDenomState.Invalid -> invalidDenom()
                 is PulsaDataDenomState.Offline -> handleOffline()
             }
         }
-        observe(pulsaDenomViewModel.getTransactionListDenomination()) {
-            getTransactionDenomAdapter().setNewCollection(it)
+        observe(pulsaDenomViewModel.transactionListDenomination) {
+            transactionDenomAdapter.setNewCollection(it)
             // A replaced collection resets the list to its first denomination instead of keeping
             // the old scroll offset.
             getRecyclerView().scrollToPosition(0)
@@ -148,7 +149,7 @@ internal class PulsaDataDenomFragment : Hilt_PulsaDataDenomFragment<FragmentPaym
     private fun setSubtitle() {
         // Each provider emission logs a top-up type event and rebuilds the subtitle as "provider -
         // number". This runs from both getPulsaDataDenom and onResume.
-        observe(pulsaDenomViewModel.getProvider()) { provider ->
+        observe(pulsaDenomViewModel.provider) { provider ->
             trackTopUpTypeClicked()
             (activity as PulsaDataPaymentActivity).setSubTitle("$provider - $selectedNumber")
         }
@@ -157,17 +158,17 @@ internal class PulsaDataDenomFragment : Hilt_PulsaDataDenomFragment<FragmentPaym
     private fun invalidDenom() {
         // A color resource passed to getDrawable yields a solid-color background for the
         // invalid-number screen.
-        getViewBinding().clMain.background = ContextCompat.getDrawable(requireContext(), R.color.background_denom_pulsa_data)
+        viewBinding.clMain.background = ContextCompat.getDrawable(requireContext(), R.color.background_denom_pulsa_data)
         // Drops the first two characters, so "0812345" shows as "12345". A number shorter than two
         // characters throws StringIndexOutOfBoundsException.
         val number = selectedNumber.substring(2, selectedNumber.length)
         (activity as PulsaDataPaymentActivity).setSubTitle(number)
-        getStatusAdapter().setCollection(
+        statusAdapter.setCollection(
             StatusItem.Default(
-                imageDrawable = module.corecustomer.basepresentation.R.drawable.la_general_emptystate_nodata_il_medium_inline,
+                image = module.corecustomer.basepresentation.R.drawable.la_general_emptystate_nodata_il_medium_inline,
                 title = getString(R.string.la_general_emptystate_nodata_label),
                 description = getString(R.string.la_general_emptystate_nodata_desc),
-                action = {}
+                actionListener = {}
             )
         )
     }
@@ -176,12 +177,12 @@ internal class PulsaDataDenomFragment : Hilt_PulsaDataDenomFragment<FragmentPaym
      * A getter rather than a stored value, so each read sees the number currently selected in the
      * activity.
      */
-    private val selectedNumber get() = pulsaDataActivityViewModel.getSelectedNumber()
+    private val selectedNumber get() = pulsaDataActivityViewModel.selectedNumber
 
     private fun trackTopUpTypeClicked() {
         analytic.analyticOnTopupTypeClicked(
-            pulsaDataActivityViewModel.getPhoneNumberSource(),
-            pulsaDenomViewModel.getProvider().value ?: "",
+            pulsaDataActivityViewModel.phoneNumberSource,
+            pulsaDenomViewModel.provider.value ?: "",
             denomType
         )
     }
@@ -189,14 +190,14 @@ internal class PulsaDataDenomFragment : Hilt_PulsaDataDenomFragment<FragmentPaym
     private fun handleErrorDenom() {
         val offlineListItem = StatusItem.Default(
             title = getString(R.string.la_general_emptystate_nodata_label),
-            imageDrawable = module.corecustomer.basepresentation.R.drawable.la_general_emptystate_nodata_il_medium_inline,
+            image = module.corecustomer.basepresentation.R.drawable.la_general_emptystate_nodata_il_medium_inline,
             description = getString(R.string.la_general_emptystate_errorloading_desc),
-            actionButtonTitle = getString(R.string.la_general_emptystate_offline_action),
-            action = {
+            action = getString(R.string.la_general_emptystate_offline_action),
+            actionListener = {
                 getPulsaDataDenom()
             },
         )
-        with(getStatusAdapter()) {
+        with(statusAdapter) {
             setCollection(offlineListItem)
         }
         (activity as PulsaDataPaymentActivity).setSubTitle(selectedNumber)
@@ -213,7 +214,7 @@ internal class PulsaDataDenomFragment : Hilt_PulsaDataDenomFragment<FragmentPaym
     }
 
     private fun handleOffline() {
-        with(getStatusAdapter()) {
+        with(statusAdapter) {
             setCollection(
                 getOfflineListItem { getPulsaDataDenom() }
             )
@@ -224,11 +225,11 @@ internal class PulsaDataDenomFragment : Hilt_PulsaDataDenomFragment<FragmentPaym
     private fun requestDenom() {
         // A null or empty type goes through ifNullOrEmpty with "AIRTIME" as the fallback. The
         // number is read fresh from the activity view model on every request.
-        pulsaDenomViewModel.requestDenomPulsaData(denomType.ifNullOrEmpty("AIRTIME"), pulsaDataActivityViewModel.getSelectedNumber())
+        pulsaDenomViewModel.requestDenomPulsaData(denomType.ifNullOrEmpty("AIRTIME"), pulsaDataActivityViewModel.selectedNumber)
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return getViewBinding().viewCollectionRecyclerview
+        return viewBinding.viewCollectionRecyclerview
     }
 
     override fun getRecyclerLayoutManager(): RecyclerView.LayoutManager {

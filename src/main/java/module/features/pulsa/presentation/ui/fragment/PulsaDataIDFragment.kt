@@ -33,8 +33,8 @@ import module.template.collection.collection.SelectionItem
 import module.template.collection.collection.menu.ItemMenuIcon
 import module.template.collection.databinding.ItemTemplateMenuIconBinding
 
-@AndroidEntryPoint
-class PulsaDataIDFragment : BasePaymentIDFragment<FragmentPulsaDataIdBinding, PulsaDataNavigation>() {
+@AndroidEntryPoint(BasePaymentIDFragment::class)
+class PulsaDataIDFragment : Hilt_PulsaDataIDFragment<FragmentPulsaDataIdBinding, PulsaDataNavigation>() {
 
     @Inject
     lateinit var analytic: PulsaDataAnalytic
@@ -88,20 +88,20 @@ class PulsaDataIDFragment : BasePaymentIDFragment<FragmentPulsaDataIdBinding, Pu
                 override fun granted() {
                     val contact = ContactSheet.build(getString(R.string.la_contact_sheet_title))
                     contact.setCallback {
-                        setPhoneNumber(this)
+                        setPhoneNumber(it)
                         submitPhoneNumber()
                         pulsaDataViewModel.phoneNumberSource = "PHONEBOOK"
                         analytic.analyticOnPhoneNumberEntered(
                             pulsaDataViewModel.origin, pulsaDataViewModel.phoneNumberSource
                         )
                     }
-                    showDialog(childFragmentManager, contact)
+                    childFragmentManager.showDialog(contact)
                 }
 
                 override fun denied() {
                     super.denied()
-                    errorPermissionDialog.description =
-                        getString(R.string.la_p2p_phone_bottomsheet_accesscontact_android_desc)
+                    errorPermissionDialog.setDescription(
+                        getString(R.string.la_p2p_phone_bottomsheet_accesscontact_android_desc))
                     errorPermissionDialog.show()
                 }
             })
@@ -117,7 +117,7 @@ class PulsaDataIDFragment : BasePaymentIDFragment<FragmentPulsaDataIdBinding, Pu
             R.drawable.ic_medium_outlinetint_account
         ).apply {
             // Shows the number that tapping this row will submit.
-            description = pulsaDataViewModel.currentPhoneNumber
+            description = pulsaDataViewModel.getCurrentPhoneNumber()
             isDividerVisible = false
         }
         importPhoneNumber.bindView(cell, SelectionItem(own), "ItemPhone")
@@ -143,7 +143,7 @@ class PulsaDataIDFragment : BasePaymentIDFragment<FragmentPulsaDataIdBinding, Pu
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     internal fun submitPhoneNumber() {
         viewBinding.inputCustomerIdEditText.apply {
-            validate(text, { isValidPhoneNumber(this) }, object : ValidationListener.Validate {
+            validate(text, { isValidPhoneNumber(it) }, object : ValidationListener.Validate {
                 override fun empty(input: FieldContract, text: String) {
                     displayEmptyPhoneNumber()
                 }
@@ -180,7 +180,7 @@ class PulsaDataIDFragment : BasePaymentIDFragment<FragmentPulsaDataIdBinding, Pu
         binding.inputCustomerIdEditText.apply {
             // Caps how many characters the field accepts. Its contact icon opens the
             // permission-gated picker.
-            maxLength = 15
+            setMaxLength(15)
             setContactListener { openContactSheet() }
         }
     }
@@ -189,7 +189,7 @@ class PulsaDataIDFragment : BasePaymentIDFragment<FragmentPulsaDataIdBinding, Pu
     internal fun setPhoneNumber(phoneNumber: String) {
         // Stores the cleaned form in the field. The phoneNumber getter formats it again on submit.
         val cleanedPhone = phoneNumber.cleanPhone(phoneNumber)
-        viewBinding.inputCustomerIdEditText.text = cleanedPhone
+        viewBinding.inputCustomerIdEditText.setText(cleanedPhone)
     }
 
     private val phoneNumber

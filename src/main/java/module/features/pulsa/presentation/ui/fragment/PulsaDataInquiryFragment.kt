@@ -12,9 +12,9 @@ import module.features.pulsa.presentation.ui.viewmodel.PulsaDataInquiryViewModel
 import module.features.pulsa.presentation.ui.viewmodel.PulsaDataPaymentActivityViewModel
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentInquiryFragment::class)
 class PulsaDataInquiryFragment:
-    BasePaymentInquiryFragment<PulsaDataNavigation>() {
+    Hilt_PulsaDataInquiryFragment<PulsaDataNavigation>() {
 
     /**
      * Activity-scoped, so the selected menu and identifier are shared with the activity's other
@@ -66,16 +66,16 @@ class PulsaDataInquiryFragment:
         pulsaDataViewModel.requireCurrentMenu {
             inquiryViewModel.requestInquiryPulsaData(
                 param = pulsaDataViewModel.getInquiryParam(
-                    useBonbal = isUseBonbal,
+                    isUseBonbal = isUseBonbal,
                     voucherCode = voucherCode,
-                    menu = this as Menu.PulsaData,
+                    menu = it as Menu.PulsaData,
                     donationAmount = donationAmount
                 )
             )
         }
     }
 
-    override fun getViewModels(): List<BaseCustomerViewModel> =
+    override val viewModels: List<BaseCustomerViewModel> get() =
         listOf(inquiryViewModel)
 
     override fun onSuccess() {
@@ -93,8 +93,8 @@ class PulsaDataInquiryFragment:
     override fun requestConfirmation(pin: Pin) {
         inquiryViewModel.requestConfirmationPulsaData(
             pin = pin,
-            identifier = pulsaDataViewModel.selectedIdentifier,
-            path = pulsaDataViewModel.confirmPath
+            type = pulsaDataViewModel.selectedIdentifier,
+            confirmPath = pulsaDataViewModel.confirmPath
         )
     }
 }

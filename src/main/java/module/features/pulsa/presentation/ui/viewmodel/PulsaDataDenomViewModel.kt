@@ -40,7 +40,7 @@ class PulsaDataDenomViewModel @Inject constructor(
      * switch on the state alone.
      */
     fun requestDenomPulsaData(type: String, number: String) {
-        getDenomPulsaData.invoke(GetDenomPulsaData.Params(type, number)) { dataResult ->
+        getDenomPulsaData.invoke(GetDenomPulsaData.Params(type, number)) { val dataResult = this
             when (dataResult) {
                 is DataResult.Success -> {
                     when(val result = dataResult.result) {

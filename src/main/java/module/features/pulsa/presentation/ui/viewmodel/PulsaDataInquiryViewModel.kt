@@ -30,7 +30,7 @@ class PulsaDataInquiryViewModel @Inject constructor(
      * This reuses the shared inquiry callback from BaseInquiryViewModel, so loading and inquiry
      * state follow the base class rules.
      */
-    fun requestInquiryPulsaData(param: InquiryPulsaParam) = inquiryPulsaData.invoke(param, getInquiryCallback())
+    fun requestInquiryPulsaData(param: InquiryPulsaParam) = inquiryPulsaData.invoke(param, inquiryCallback)
 
     fun requestConfirmationPulsaData(pin : Pin, type : String, confirmPath : String) {
         confirmationPulsaData.invoke(getConfirmationParam(pin, type, confirmPath )) { dataResult ->
@@ -55,10 +55,10 @@ class PulsaDataInquiryViewModel @Inject constructor(
     fun getConfirmationParam(pin: Pin, type: String, confirmPath: String): ConfirmationPulsaParam {
 
         // With no method selected, PAYMENT_METHOD_INIT is used, so a param is always built.
-        val paymentMethod = getSelectedPaymentMethod().value ?: PAYMENT_METHOD_INIT
+        val paymentMethod = selectedPaymentMethod.value ?: PAYMENT_METHOD_INIT
         // The arguments are positional and must keep the constructor's order.
         return ConfirmationPulsaParam(
-            confirmPath, getCurrentTrxId(), pin, type, paymentMethod.bankCode, paymentMethod.code, paymentMethod.cardId, paymentMethod.sid
+            confirmPath, currentTrxId, pin, type, paymentMethod.bankCode, paymentMethod.code, paymentMethod.cardId, paymentMethod.sid
         )
     }
 

@@ -30,7 +30,7 @@ class VoucherAdapter(private val context: Context) :
         binding.apply {
 
             // The 8 dp corner radius is converted to pixels before it reaches the loader.
-            imageLoader.loadRoundedWithPlaceHolder(imageVoucher, item.imageUrl, context, R.drawable.la_vocher_placeholder_image_il_medium_inline, dpToPx(8))
+            imageLoader.loadRoundedWithPlaceHolder(imageVoucher, item.imageUrl, context, R.drawable.la_vocher_placeholder_image_il_medium_inline, 8.dpToPx())
             labelVoucherNumber.text = item.limit
 
             // Both branches set every view, because recycled holders keep the state of the item

@@ -3,6 +3,8 @@ package com.branero.customer
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -10,18 +12,23 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import module.corecustomer.customerhub.domain.CustomerDomainModule
+import module.feature.home.presentation.home.HomeActivity
+import module.feature.pin.presentation.resetpin.ResetPinActivity
 import module.feature.splash.SplashActivity
 import module.feature.walkthrough.data.datasource.WalkthroughLocalDataSourceImpl
 import module.feature.walkthrough.data.preference.WalkthroughPreference
+import module.features.result.presentation.ui.activity.TransactionResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
 import stubs.backend.Client
 
@@ -212,6 +219,50 @@ object AppHost {
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Gives the phone's network the internet capability, without which Home takes menu taps as offline. */
+    fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).setLinkDownstreamBandwidthKbps(10_000)
+        })
+    }
+
+    /** From Home, what the profile's PIN settings item does (ProfileFragment.onMenuSelected), then its forgot-PIN row. */
+    fun openResetPin(home: HomeActivity): Activity {
+        home.homeExternalRouter.navigateToSecurityPin()
+        val menu = openStarted()
+        val items = view(menu, "menu_pin") as RecyclerView
+        assertTrue("PIN menu", waitFor { items.adapter?.itemCount == 2 })
+        items.scrollToPosition(1)
+        click(menu, menu.getString(R.string.la_pin_settings_forgotpin_label))
+        val screen = openStarted()
+        assertEquals(ResetPinActivity::class.java, screen.javaClass)
+        return screen
+    }
+
+    /** Confirms the inquiry that [screen] shows, enters the transaction PIN and opens the result screen. */
+    fun confirmAndOpenResult(screen: Activity, shot: String): Activity {
+        val inquiry = waitFor(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shown(screen, "button_confirm") && view(screen, "button_confirm").isEnabled
+        }
+        showScreen(screen, "$shot-inquiry")
+        assertTrue("inquiry", inquiry)
+        view(screen, "button_confirm").performClick()
+        assertTrue("transaction PIN", waitFor { shown(screen, "pin_keyboard") })
+        type(screen, "pin_keyboard", "147258")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue("result opened", waitFor(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(screen.application).peekNextStartedActivity()?.component?.className == TransactionResultActivity::class.java.name
+        })
+        val result = openStarted()
+        waitFor(3) { false }
+        showScreen(result, "$shot-result")
+        return result
     }
 
     fun textView(view: View, text: String): TextView? = when {

@@ -1,8 +1,6 @@
 package com.branero.customer
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import module.feature.home.presentation.R
 import module.feature.home.presentation.home.HomeActivity
-import module.features.result.presentation.ui.activity.TransactionResultActivity
+import module.features.generic.presentation.ui.GenericPaymentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,13 +23,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Generic
 import stubs.backend.Menu as Catalogue
 
 /**
- * Paying an electricity bill: from Home's menu catalogue the PLN biller opens the generic payment,
- * the customer id is entered, the backend's inquiry shows the bill, it is confirmed with the
+ * Paying an electricity bill: Home's "see all" opens the menu catalogue with the categories and
+ * menus the backend publishes, its bills item the sub-menu the backend lists under it, and its PLN
+ * biller the generic payment; the customer id is entered, the backend's inquiry shows the bill, it is confirmed with the
  * transaction PIN and the result screen shows the success; the backend took the bill from the
  * balance and wrote the payment into the history.
  */
@@ -41,11 +39,7 @@ class GenericPaymentTest {
 
     @Test
     fun payingABillMovesTheBalance() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).setLinkDownstreamBandwidthKbps(10_000)
-        })
+        AppHost.online()
         val backend = AppHost.backend
         backend.openingBalance = 500_000
         Generic.PLN_BILLS["532100000001"] = 125_000
@@ -57,36 +51,30 @@ class GenericPaymentTest {
         assertTrue("see all", until { composeClick(home, seeAll) })
         assertTrue("catalogue opened", until { shadowOf(app).peekNextStartedActivity() != null })
         val catalogue = AppHost.openStarted()
-        val bills = Catalogue.CATEGORIES.flatMap { it["menu"] as List<Map<String, Any>> }.first { it["type"] == "SUBMENU" }
-        assertTrue("bills", until { shownName(catalogue, bills) != null })
-        tap(shownName(catalogue, bills)!!)
+        assertEquals("MenuActivity", catalogue.javaClass.simpleName)
+        val items = Catalogue.CATEGORIES.flatMap { it["menu"] as List<Map<String, Any>> }
+        val shown = until { (Catalogue.CATEGORIES + items).all { shownName(catalogue, it) != null } }
+        AppHost.showScreen(catalogue, "menu")
+        assertTrue("catalogue", shown)
+        tap(shownName(catalogue, items.first { it["type"] == "SUBMENU" })!!)
         assertTrue("sub-menu opened", until { shadowOf(app).peekNextStartedActivity() != null })
         val subMenu = AppHost.openStarted()
-        val pln = Catalogue.SUBMENUS[32]!![0]
-        assertTrue("PLN", until { shownName(subMenu, pln) != null })
-        tap(shownName(subMenu, pln)!!)
+        assertEquals("SubMenuPaymentActivity", subMenu.javaClass.simpleName)
+        val payments = Catalogue.SUBMENUS[32]!!
+        val listed = until { payments.all { shownName(subMenu, it) != null } }
+        AppHost.showScreen(subMenu, "menu-sub")
+        assertTrue("sub-menu", listed)
+        tap(shownName(subMenu, payments[0])!!)
         assertTrue("payment opened", until { shadowOf(app).peekNextStartedActivity() != null })
         val payment = AppHost.openStarted()
+        assertEquals(GenericPaymentActivity::class.java, payment.javaClass)
 
         assertTrue("customer id page", until { AppHost.shown(payment, "input_customer_id_edit_text") })
         firstEdit(AppHost.view(payment, "input_customer_id_edit_text"))!!.setText("532100000001")
         AppHost.showScreen(payment, "generic-id")
         AppHost.view(payment, "next_button").performClick()
 
-        val inquiry = until { AppHost.shown(payment, "button_confirm") && AppHost.view(payment, "button_confirm").isEnabled }
-        AppHost.showScreen(payment, "generic-inquiry")
-        assertTrue("inquiry", inquiry)
-        AppHost.view(payment, "button_confirm").performClick()
-
-        assertTrue("transaction PIN", until { AppHost.shown(payment, "pin_keyboard") })
-        AppHost.type(payment, "pin_keyboard", "147258")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue("result opened", until {
-            shadowOf(app).peekNextStartedActivity()?.component?.className == TransactionResultActivity::class.java.name
-        })
-        val result = AppHost.openStarted()
-        AppHost.waitFor(3) { false }
-        AppHost.showScreen(result, "generic-result")
+        val result = AppHost.confirmAndOpenResult(payment, "generic")
         assertTrue("success shown", AppHost.visibleTexts(result).contains("PLN 532100000001"))
 
         assertEquals(375_000, backend.balanceOf("081234500071"))

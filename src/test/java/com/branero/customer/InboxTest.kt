@@ -1,7 +1,5 @@
 package com.branero.customer
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -14,10 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Inbox
 
 /**
@@ -36,11 +32,7 @@ class InboxTest {
         assertEquals(1, Inbox.unread(backend, "081233300031"))
 
         // The phone is online: the inbox opens a message only then, and Robolectric's network has no capabilities.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).setLinkDownstreamBandwidthKbps(10_000)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        AppHost.online()
 
         val home = AppHost.openStarted() as FragmentActivity
         val unread = { ViewModelProvider(home)[InboxCategoryViewModel::class.java].categoryInbox.value?.sumOf { it.countUnread } }

@@ -47,15 +47,7 @@ class MagicLinkTest {
         Recovery.setVerifiedEmailOf(AppHost.backend, msisdn, "user97@example.com")
         MagicLink.setIdentityOf(AppHost.backend, msisdn, "3171012512900001", "Jakarta", "19901225")
         val home = AppHost.openStarted() as HomeActivity
-        // What the profile's PIN settings item does (ProfileFragment.onMenuSelected).
-        home.homeExternalRouter.navigateToSecurityPin()
-        val menu = AppHost.openStarted()
-        val items = AppHost.view(menu, "menu_pin") as RecyclerView
-        assertTrue("PIN menu", AppHost.waitFor { items.adapter?.itemCount == 2 })
-        items.scrollToPosition(1)
-        AppHost.click(menu, menu.getString(R.string.la_pin_settings_forgotpin_label))
-        val screen = AppHost.openStarted()
-        assertEquals(ResetPinActivity::class.java, screen.javaClass)
+        val screen = AppHost.openResetPin(home)
         val methods = AppHost.view(screen, "recycler_reset_method") as RecyclerView
         assertTrue("methods", AppHost.waitFor { methods.adapter?.itemCount == 3 })
         methods.scrollToPosition(2)

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import module.feature.home.presentation.home.HomeActivity
 import module.feature.pin.R
-import module.feature.pin.presentation.resetpin.ResetPinActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,15 +33,7 @@ class ResetPinEmailTest {
         AppHost.logIn(msisdn, "147258")
         Recovery.setVerifiedEmailOf(AppHost.backend, msisdn, "user91@example.com")
         val home = AppHost.openStarted() as HomeActivity
-        // What the profile's PIN settings item does (ProfileFragment.onMenuSelected).
-        home.homeExternalRouter.navigateToSecurityPin()
-        val menu = AppHost.openStarted()
-        val items = AppHost.view(menu, "menu_pin") as RecyclerView
-        assertTrue("PIN menu", AppHost.waitFor { items.adapter?.itemCount == 2 })
-        items.scrollToPosition(1)
-        AppHost.click(menu, menu.getString(R.string.la_pin_settings_forgotpin_label))
-        val screen = AppHost.openStarted()
-        assertEquals(ResetPinActivity::class.java, screen.javaClass)
+        val screen = AppHost.openResetPin(home)
         val methods = AppHost.view(screen, "recycler_reset_method") as RecyclerView
         assertTrue("methods", AppHost.waitFor { methods.adapter?.itemCount == 2 })
         methods.scrollToPosition(1)

@@ -8,10 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import module.feature.home.presentation.home.HomeActivity
 import module.feature.pin.R
-import module.feature.pin.presentation.resetpin.ResetPinActivity
 import module.feature.pin.presentation.resetpin.securityquestion.ResetPinSecurityQuestionFragment
 import module.feature.pin.presentation.resetpin.securityquestion.ResetPinSecurityQuestionViewModel
 import module.libraries.widget.field.WidgetFieldFreeText
@@ -41,15 +39,7 @@ class ResetPinTest {
         AppHost.logIn(msisdn, "147258")
         Security.setQuestionOf(AppHost.backend, msisdn, 1, "Rex")
         val home = AppHost.openStarted() as HomeActivity
-        // What the profile's PIN settings item does (ProfileFragment.onMenuSelected).
-        home.homeExternalRouter.navigateToSecurityPin()
-        val menu = AppHost.openStarted()
-        val items = AppHost.view(menu, "menu_pin") as RecyclerView
-        assertTrue("PIN menu", AppHost.waitFor { items.adapter?.itemCount == 2 })
-        items.scrollToPosition(1)
-        click(menu, menu.getString(R.string.la_pin_settings_forgotpin_label))
-        val screen = AppHost.openStarted() as FragmentActivity
-        assertEquals(ResetPinActivity::class.java, screen.javaClass)
+        val screen = AppHost.openResetPin(home) as FragmentActivity
         click(screen, screen.getString(R.string.la_pin_reset_secquestion_label))
 
         assertTrue("question form", AppHost.waitFor { AppHost.shown(screen, "field_input_question") })

@@ -12,7 +12,6 @@ import module.feature.home.presentation.home.HomeActivity
 import module.features.menu.domain.model.Menu
 import module.features.p2p.presentation.ui.P2PPaymentActivity
 import module.libraries.core.navigation.contract.ModuleNavigation
-import module.features.result.presentation.ui.activity.TransactionResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,20 +72,7 @@ class TransferTest {
         AppHost.showScreen(p2p, "transfer-amount")
         AppHost.view(p2p, "button_next").performClick()
 
-        val inquiry = until { AppHost.shown(p2p, "button_confirm") && AppHost.view(p2p, "button_confirm").isEnabled }
-        AppHost.showScreen(p2p, "transfer-inquiry")
-        assertTrue("inquiry", inquiry)
-        AppHost.view(p2p, "button_confirm").performClick()
-
-        assertTrue("transaction PIN", until { AppHost.shown(p2p, "pin_keyboard") })
-        AppHost.type(p2p, "pin_keyboard", "147258")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue("result opened", until {
-            shadowOf(app).peekNextStartedActivity()?.component?.className == TransactionResultActivity::class.java.name
-        })
-        val result = AppHost.openStarted()
-        AppHost.waitFor(3) { false }
-        AppHost.showScreen(result, "transfer-result")
+        val result = AppHost.confirmAndOpenResult(p2p, "transfer")
         assertTrue("success shown", AppHost.visibleTexts(result).contains("User 081277700022"))
 
         assertEquals(350_000, backend.balanceOf("081277700011"))

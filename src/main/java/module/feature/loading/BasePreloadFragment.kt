@@ -21,7 +21,7 @@ import module.libraries.widget.utilities.visible
  * Base generic preload fragment
  * create new preload and inheritance this class
  * */
-abstract class BasePreloadFragment<router : Router, Result> :
+abstract class BasePreloadFragment<router : Router, Result : Any> :
     BaseMicroFeatureNavigationFragment<ViewComponentsPreloadBinding, Result, router>(), PreloadContract {
 
     /**

@@ -113,7 +113,7 @@ abstract class BlockingPageFragment : BaseFragment<ViewTemplateGeneralBlockingBi
         getBlockingIllustration()?.also {
             imageLoader.loadFromResource(binding.viewHeaderBlocking.blockingIllustration, it, requireContext())
         }
-        binding.blockingClose showOrGone showBlockingClose()
+        binding.blockingClose.showOrGone(showBlockingClose())
 
         // The scroll is posted so it runs after layout, once the scroll range is measured.
         binding.viewHeaderBlocking.root.let { blockingScroll ->

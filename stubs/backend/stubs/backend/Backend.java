@@ -130,6 +130,9 @@ public class Backend {
         Generic.install(this);
         Pulsa.install(this);
         Voucher.install(this);
+        Bank.install(this);
+        Partner.install(this);
+        Form.install(this);
     }
 
     interface Handler {

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -263,6 +264,16 @@ object AppHost {
         waitFor(3) { false }
         showScreen(result, "$shot-result")
         return result
+    }
+
+    /** Opens [url] as the phone would (the activity that resolves it), then the screen [name] it starts last. */
+    fun openLink(url: String, name: String): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        Robolectric.buildActivity(Class.forName(target) as Class<Activity>, link).setup()
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }.toList().last { it.component?.className == name }
+        return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
     }
 
     fun textView(view: View, text: String): TextView? = when {

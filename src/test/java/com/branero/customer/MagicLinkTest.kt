@@ -1,8 +1,5 @@
 package com.branero.customer
 
-import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
@@ -15,9 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Client
@@ -63,12 +58,8 @@ class MagicLinkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         AppHost.showScreen(screen, "magiclink-sent")
 
-        val app = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("walletapp://wallet.example/applink/bacang/mlink?tkn="
-                + MagicLink.tokenOf(AppHost.backend, msisdn))).addCategory(Intent.CATEGORY_BROWSABLE).setPackage(app.packageName)
-        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
-        Robolectric.buildActivity(Class.forName(target) as Class<Activity>, link).setup()
-        val verify = AppHost.openStarted()
+        val verify = AppHost.openLink("walletapp://wallet.example/applink/bacang/mlink?tkn="
+                + MagicLink.tokenOf(AppHost.backend, msisdn), ResetPinActivity::class.java.name)
         assertEquals(ResetPinActivity::class.java, verify.javaClass)
 
         AppHost.setNewPin("369258", "magiclink")

@@ -61,7 +61,7 @@ class ApplinkRemoteDataSourceImpl(
         val millis = System.currentTimeMillis()
         val requestTimestamp = millis.toString()
         val api = retrofit.create(ConfirmationApplinkApi.Api::class.java)
-        val response = api.requestConfirmationApplink(requestTimestamp, request)
+        val response = api.requestConfirmationApplink(param.timestamp, request)
         // No response header is read on this path; mapping goes through the shared payment base
         // class.
         return response.toConfirmationState(getString)

@@ -7,6 +7,7 @@ import javax.inject.Singleton
 
 import module.common.core.domain.usecase.GetString
 import module.corecustomer.baseabstraction.PayloadDecryption
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.features.applink.data.datasource.ApplinkRemoteDataSourceImpl
@@ -26,7 +27,7 @@ internal object ApplinkDI {
     @Singleton
     @Provides
     fun provideApplinkDataSurce(
-        retrofitBuilder: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder,
         payloadDecryption: PayloadDecryption,
         getString: GetString
     ): ApplinkRemoteDataSource {

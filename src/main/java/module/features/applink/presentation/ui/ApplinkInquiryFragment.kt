@@ -14,9 +14,9 @@ import module.libraries.utilities.extension.withNotNull
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentInquiryFragment::class)
 internal class ApplinkInquiryFragment :
-    BasePaymentInquiryFragment<PaymentNavigation>() {
+    Hilt_ApplinkInquiryFragment<PaymentNavigation>() {
 
     override val inquiryViewModel: ApplinkInquiryViewModel by viewModels()
 

@@ -4,6 +4,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import module.common.core.domain.repository.UserConfigRepository
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.features.mojito.data.datasource.FormRemoteDataSourceImpl
@@ -25,7 +26,7 @@ object GenericFormDI {
      */
     @Provides
     @Singleton
-    fun provideFormRemoteDataSource(retrofitBuilder: RetrofitBuilder): FormRemoteDataSource =
+    fun provideFormRemoteDataSource(@DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder): FormRemoteDataSource =
         FormRemoteDataSourceImpl(
             retrofitBuilder.build(CustomerDomainModule.GenericForm)
         )

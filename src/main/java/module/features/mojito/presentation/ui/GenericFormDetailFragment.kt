@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.feature.dynamicform.model.FormData
 import module.feature.dynamicform.view.DynamicView
 import module.features.mojito.presentation.databinding.FragmentDetailGenericFormBinding
@@ -18,8 +19,8 @@ import module.template.collection.collection.SelectionItem
  * Shows the view model's currentForm. The view model comes from the activity's store, so this
  * fragment and its activity share one instance.
  */
-@AndroidEntryPoint
-class GenericFormDetailFragment : CustomerBaseFragment<FragmentDetailGenericFormBinding, GenericFormNavigation>() {
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
+class GenericFormDetailFragment : Hilt_GenericFormDetailFragment<FragmentDetailGenericFormBinding, GenericFormNavigation>() {
 
     // Shared with the hosting activity
     private val viewModel by createViewModelLazy(

@@ -3,6 +3,7 @@ package module.features.mojito.presentation.ui
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.features.mojito.presentation.R
 import module.features.mojito.presentation.databinding.FragmentInfoBinding
 import module.features.mojito.presentation.navigation.GenericFormNavigation
@@ -10,7 +11,7 @@ import module.features.mojito.presentation.viewmodel.GenericFormActivityViewMode
 import module.template.collection.state.EmptyStateTemplate
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 internal class GenericFormInfoFragment : Hilt_GenericFormInfoFragment<FragmentInfoBinding, GenericFormNavigation>() {
 
     /**
@@ -24,10 +25,10 @@ internal class GenericFormInfoFragment : Hilt_GenericFormInfoFragment<FragmentIn
     }
 
     override fun initializeView() {
-        with<EmptyStateTemplate, Unit>(getViewBinding().state) {
-            title = getTitle()
-            description = getDescription()
-            image = R.drawable.la_dynamicform_blocking_process_il_medium_inline
+        with<EmptyStateTemplate, Unit>(viewBinding.state) {
+            setTitle(getTitle())
+            setDescription(getDescription())
+            setImage(R.drawable.la_dynamicform_blocking_process_il_medium_inline)
             setActionPrimary(getString(R.string.la_dynamicform_backtohome_action)) {
                 // Closes only the host activity.
                 requireActivity().finish()

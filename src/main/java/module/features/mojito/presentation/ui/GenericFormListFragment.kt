@@ -8,6 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.feature.dynamicform.model.FormData
 import module.feature.snackbar.SnackBarError
 import module.features.mojito.domain.model.FormSubmission
@@ -24,8 +25,8 @@ import module.template.collection.adapter.FooterStatusAdapter
 import module.template.collection.collection.StatusItem
 import timber.log.Timber
 
-@AndroidEntryPoint
-class GenericFormListFragment : BaseFeatureFragment<FragmentListGenericFormBinding, GenericFormNavigation>() {
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
+class GenericFormListFragment : Hilt_GenericFormListFragment<FragmentListGenericFormBinding, GenericFormNavigation>() {
 
     /**
      * Scoped to the activity, so the selected form and pending info set here are shared with the
@@ -49,7 +50,7 @@ class GenericFormListFragment : BaseFeatureFragment<FragmentListGenericFormBindi
      */
     private val mergeAdapter: ConcatAdapter by lazy { ConcatAdapter(listAdapter, footerStatusAdapter) }
 
-    override fun bindLayout(container: ViewGroup): FragmentListGenericFormBinding {
+    override fun bindLayout(container: ViewGroup?): FragmentListGenericFormBinding {
         return FragmentListGenericFormBinding.inflate(layoutInflater, container, false)
     }
 
@@ -104,7 +105,7 @@ class GenericFormListFragment : BaseFeatureFragment<FragmentListGenericFormBindi
                 is FormSubmission.FormSubmissionInfo -> {
                     // Pending info is stored before navigating, so it is already set when the info
                     // screen opens.
-                    viewModel.setPendingInfo(FormPendingInfo(data.title, data.message))
+                    viewModel.pendingInfo = FormPendingInfo(data.title, data.message)
                     navigation.navigateToInfo()
                 }
                 is FormSubmission.FormSubmissionRedirect -> openExternalContentAndExit(data.url)
@@ -118,10 +119,10 @@ class GenericFormListFragment : BaseFeatureFragment<FragmentListGenericFormBindi
             footerStatusAdapter.setCollection(
                 StatusItem.Default(
                     title = getString(R.string.la_dynamicform_emptystate_errorloading_label),
-                    message = getString(R.string.la_dynamicform_emptystate_errorloading_desc),
-                    icon = R.drawable.la_dynamicform_blocking_under_review_il_medium_inline,
-                    buttonTitle = getString(R.string.la_dynamicform_emptystate_errorloading_action),
-                    buttonAction = { viewModel.getForm() }
+                    description = getString(R.string.la_dynamicform_emptystate_errorloading_desc),
+                    image = R.drawable.la_dynamicform_blocking_under_review_il_medium_inline,
+                    action = getString(R.string.la_dynamicform_emptystate_errorloading_action),
+                    actionListener = { viewModel.getForm() }
                 )
             )
         }
@@ -152,7 +153,7 @@ class GenericFormListFragment : BaseFeatureFragment<FragmentListGenericFormBindi
     }
 
     internal fun onFormClicked(form: FormData) {
-        viewModel.setCurrentForm(form)
+        viewModel.currentForm = form
         navigation.navigateToFormDetail()
     }
 

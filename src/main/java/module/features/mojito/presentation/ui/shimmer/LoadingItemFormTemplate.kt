@@ -9,7 +9,6 @@ import module.template.collection.collection.loading.LoadingItem
 object LoadingItemFormTemplate: LoadingItem {
     private val layoutRes = R.layout.item_form_shimmer_list
 
-    override fun getLayout(): Int {
-        return layoutRes
-    }
+    override val layout: Int
+        get() = layoutRes
 }

@@ -1,0 +1,108 @@
+package com.branero.customer
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
+import module.feature.home.presentation.dashboard.DashboardViewModel
+import module.feature.home.presentation.dashboard.model.MenuState
+import module.feature.home.presentation.home.HomeActivity
+import module.features.menu.domain.model.Menu
+import module.features.p2p.presentation.ui.P2PPaymentActivity
+import module.features.p2p.presentation.ui.bank.fragment.P2PBankFragment
+import module.libraries.core.navigation.contract.ModuleNavigation
+import module.libraries.widget.field.WidgetFieldFreeText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.Bank
+
+/**
+ * Transfer to a bank account: after login, Home's transfer menu opens P2P, the bank method is
+ * picked, a bank from the backend's list is chosen in the sheet, the account number is entered; an
+ * amount under Rp10.000 is refused before any inquiry, a larger one goes on: the inquiry (with the bank's fee) is confirmed with the transaction PIN and the
+ * result screen shows the holder; the backend charged amount and fee, credited the account and
+ * wrote the history.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BankTransferTest {
+
+    @Test
+    fun transferToABankAccountChargesAmountAndFee() {
+        val backend = AppHost.backend
+        Bank.HOLDERS["014/1234567890"] = "Siti Aminah"
+        backend.openingBalance = 500_000
+        backend.accountType = "FULL_SERVICE"
+        AppHost.logIn("081277700031", "147258")
+        val app = RuntimeEnvironment.getApplication()
+
+        val home = AppHost.openStarted() as HomeActivity
+        val menus = ViewModelProvider(home)[DashboardViewModel::class.java].menuState
+        assertTrue("Home's menu", until { (menus.value as? MenuState.DataLoaded)?.menuMain?.any { it is Menu.P2P } == true })
+        home.homeExternalRouter.navigateToMenu(
+            (menus.value as MenuState.DataLoaded).menuMain.first { it is Menu.P2P },
+            object : ModuleNavigation.ActivityCallback {}
+        )
+        assertTrue("P2P opened", until {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == P2PPaymentActivity::class.java.name
+        })
+        val p2p = AppHost.openStarted() as FragmentActivity
+
+        val bankLabel = p2p.getString(module.features.p2p.presentation.R.string.la_p2p_home_bank_label)
+        assertTrue("transfer methods", until { AppHost.shown(p2p, "rv_menu") && (AppHost.view(p2p, "rv_menu") as RecyclerView).run { scrollToPosition(2); AppHost.tapText(p2p, bankLabel) } })
+        assertTrue("bank page", until { AppHost.shown(p2p, "menu_bank") })
+        val bankPage = p2p.supportFragmentManager.fragments[0].childFragmentManager.fragments.filterIsInstance<P2PBankFragment>().single()
+        assertTrue("bank list", until { bankPage.p2pViewModel.bankSelectionItem.value?.size == 3 })
+        AppHost.view(p2p, "menu_bank").performClick()
+        assertTrue("bank sheet", until { bankPage.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } })
+        val sheet = bankPage.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        // BCA is the list's third row; the list scrolls to it.
+        val banks = sheet.requireView().findViewById<RecyclerView>(p2p.resources.getIdentifier("list_sheet", "id", p2p.packageName))
+        assertTrue("BCA row", until { banks.scrollToPosition(2); AppHost.textView(sheet.requireView(), "BCA") != null })
+        var row: View = AppHost.textView(sheet.requireView(), "BCA")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+
+        assertTrue("number page", until { AppHost.shown(p2p, "input_account_bank_number") })
+        (AppHost.view(p2p, "input_account_bank_number") as WidgetFieldFreeText).editText.setText("1234567890")
+        AppHost.showScreen(p2p, "bank-number")
+        AppHost.view(p2p, "button_next").performClick()
+
+        assertTrue("amount page", until { AppHost.shown(p2p, "text_amount") })
+        (AppHost.view(p2p, "text_amount") as EditText).setText("9999")
+        AppHost.view(p2p, "button_next").performClick()
+        val minimum = p2p.getString(module.features.p2p.presentation.R.string.la_error_min_amount)
+        assertTrue("minimum shown", until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHost.textView(it, minimum) } != null })
+        ShadowDialog.getLatestDialog().dismiss()
+        AppHost.waitFor(2) { false }
+        assertEquals(null, backend.calls["POST cico/transferBank/inquiry"])
+        (AppHost.view(p2p, "text_amount") as EditText).setText("100000")
+        AppHost.view(p2p, "button_next").performClick()
+
+        val result = AppHost.confirmAndOpenResult(p2p, "bank")
+        assertTrue("holder shown", AppHost.visibleTexts(result).contains("Siti Aminah"))
+
+        assertEquals(500_000 - 100_000 - 6_500L, backend.balanceOf("081277700031"))
+        assertEquals(100_000L, Bank.RECEIVED["014/1234567890"])
+        val sent = backend.historyOf("081277700031").single()
+        assertEquals("1234567890", sent["orderDestinationId"])
+        assertEquals(106_500L, sent["orderTotalAmount"])
+    }
+
+    /** Waits while the main looper's clock moves, so frames (layout, Compose) come too. */
+    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
+    }
+}

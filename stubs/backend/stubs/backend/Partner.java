@@ -1,0 +1,86 @@
+package stubs.backend;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the backend's partner (applink) payment endpoints (module/features/applink data/api):
+ * a partner's order, named by the deeplink's "data", is looked up for the inquiry; the confirm takes
+ * the PIN, charges the order to the balance, pays it to the partner and writes the history.
+ */
+public class Partner {
+    /** An order a partner registered: who is paid, what for, how much. */
+    public static class Order {
+        public final String partnerId, name;
+        public final long amount;
+        public boolean paid;
+
+        public Order(String partnerId, String name, long amount) {
+            this.partnerId = partnerId;
+            this.name = name;
+            this.amount = amount;
+        }
+    }
+
+    /** The partners' orders by the code their links carry. */
+    public static final Map<String, Order> ORDERS = new HashMap<>();
+    /** What each partner was paid. */
+    public static final Map<String, Long> RECEIVED = new HashMap<>();
+
+    static void install(Backend b) {
+        b.routes.put("POST applink/payment", r -> {
+            Order o = ORDERS.get(r.get("data"));
+            if (o == null || o.paid) {
+                return Backend.envelope("60010001", "Order is not valid", null);
+            }
+            if (o.amount > r.account.balance) {
+                return Backend.envelope("10010011", "Insufficient balance", null);
+            }
+            Backend.Transfer t = new Backend.Transfer();
+            t.id = "APL" + System.currentTimeMillis() + (++b.transferSequence);
+            t.from = r.account.msisdn;
+            t.to = r.get("data");
+            t.amount = o.amount;
+            t.note = o.name;
+            t.until = System.currentTimeMillis() + b.inquiryTtlMs;
+            b.inquiries.put(t.id, t);
+            return Backend.envelope("00", "Success", Backend.map("transactionId", t.id, "transactionType", "APPLINK",
+                    "origin", t.from, "originName", r.account.fullName, "destination", o.partnerId, "destinationName", o.partnerId,
+                    "denomName", o.name, "amount", o.amount, "fee", 0, "totalAmount", o.amount, "note", o.name,
+                    "partnerId", o.partnerId, "currency", "IDR", "version", "1"));
+        });
+        b.routes.put("POST applink/confirm", r -> {
+            Backend.Account a = r.account;
+            Backend.Transfer t = b.inquiries.get(r.get("transactionId"));
+            if (t == null || !t.from.equals(a.msisdn) || t.until < System.currentTimeMillis()) {
+                return Backend.envelope("60010017", "Transaction is not valid", null);
+            }
+            if (!b.pinMatches(a, r.get("pin"), r.header("x-koya-geheim"))) {
+                return a.locked ? Backend.envelope("10010009", "Account is locked", null)
+                        : Backend.envelope("60010007", "Wrong PIN", null);
+            }
+            Order o = ORDERS.get(t.to);
+            if (o.paid) {
+                return Backend.envelope("60010017", "Order is already paid", null);
+            }
+            if (t.amount > a.balance) {
+                return Backend.envelope("60010015", "Insufficient balance", null);
+            }
+            b.inquiries.remove(t.id);
+            a.balance -= t.amount;
+            o.paid = true;
+            RECEIVED.merge(o.partnerId, t.amount, Long::sum);
+            long now = System.currentTimeMillis();
+            String refNo = String.format("%012d", Math.floorMod(b.random.nextLong(), 1_000_000_000_000L));
+            Map<String, Object> h = b.historyItem(t, refNo, now, o.partnerId + " " + o.name, o.partnerId);
+            h.put("transactionCategory", "APPLINK");
+            a.history.add(h);
+            return Backend.envelope("00", "Success", Backend.map("refNo", refNo, "transactionId", t.id,
+                    "transactionType", "APPLINK", "transactionDate", now, "origin", a.msisdn, "originName", a.fullName,
+                    "destination", o.partnerId, "destinationName", o.partnerId, "denomName", o.name, "currency", "IDR",
+                    "amount", t.amount, "fee", 0, "totalAmount", t.amount, "note", o.name, "transactionResult", "SUCCESS"));
+        });
+        Backend.AUTHORIZED.addAll(List.of("applink/payment", "applink/confirm"));
+    }
+}

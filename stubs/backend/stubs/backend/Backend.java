@@ -133,6 +133,14 @@ public class Backend {
         Bank.install(this);
         Partner.install(this);
         Form.install(this);
+        Pl.install(this);
+        Kue.install(this);
+        GiftCard.install(this);
+        Recurring.install(this);
+        PaymentMethod.install(this);
+        QrPay.install(this);
+        Kyc.install(this);
+        Sharia.install(this);
     }
 
     interface Handler {
@@ -564,6 +572,18 @@ public class Backend {
         return envelope("00", "Success", map("transactionId", t.id, "transactionType", "P2P", "origin", from.msisdn,
                 "originName", from.fullName, "destination", to.msisdn, "destinationName", to.fullName,
                 "amount", amount, "fee", 0, "totalAmount", amount, "note", t.note, "currency", "IDR", "version", "1"));
+    }
+
+    /** The signed-in account's open inquiry that the request names, once its PIN is right; else the answer to give. */
+    Object pinnedInquiry(Request r) {
+        Transfer t = inquiries.get(r.get("transactionId"));
+        if (t == null || !t.from.equals(r.account.msisdn) || t.until < System.currentTimeMillis()) {
+            return envelope("60010017", "Transaction is not valid", null);
+        }
+        if (!pinMatches(r.account, r.get("pin"), r.header("x-koya-geheim"))) {
+            return r.account.locked ? envelope("10010009", "Account is locked", null) : envelope("60010007", "Wrong PIN", null);
+        }
+        return t;
     }
 
     Object confirm(Request r) {

@@ -41,13 +41,11 @@ public class Generic {
         });
         b.routes.put("POST transaction/pln/confirm", r -> {
             Backend.Account from = r.account;
-            Backend.Transfer t = b.inquiries.get(r.get("transactionId"));
-            if (t == null || !t.from.equals(from.msisdn) || t.until < System.currentTimeMillis()) {
-                return Backend.envelope("60010017", "Transaction is not valid", null);
+            Object checked = b.pinnedInquiry(r);
+            if (!(checked instanceof Backend.Transfer)) {
+                return checked;
             }
-            if (!b.pinMatches(from, r.get("pin"), r.header("x-koya-geheim"))) {
-                return Backend.envelope("60010007", "Wrong PIN", null);
-            }
+            Backend.Transfer t = (Backend.Transfer) checked;
             if (t.amount > from.balance) {
                 return Backend.envelope("60010015", "Insufficient balance", null);
             }

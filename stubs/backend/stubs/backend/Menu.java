@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the backend's menu catalogue endpoints (module/features/menu data/api): the categories
- * of the "more" menu with their version, and the items a SUBMENU item browses.
+ * of the "more" menu with their version, the items a SUBMENU item browses, and any one item by its id.
  */
 public class Menu {
     /** The categories of menu/category (the "more" menu). */
@@ -42,6 +42,22 @@ public class Menu {
             }
             return Backend.envelope("00", "Success", List.of(Backend.map("id", id, "menu", SUBMENUS.get(id))));
         });
-        Backend.AUTHORIZED.addAll(List.of("menu/category", "menu/submenu/*"));
+        b.routes.put("GET menu/show/*", r -> {
+            String id = r.path.substring("menu/show/".length());
+            List<Map<String, Object>> groups = new ArrayList<>(Home.MENU);
+            groups.addAll(CATEGORIES);
+            SUBMENUS.forEach((parent, items) -> groups.add(Backend.map("id", parent, "menu", items)));
+            for (Map<String, Object> group : groups) {
+                for (Map<String, Object> item : (List<Map<String, Object>>) group.get("menu")) {
+                    if (String.valueOf(item.get("id")).equals(id)) {
+                        Map<String, Object> category = new HashMap<>(group);
+                        category.put("menu", List.of(item));
+                        return Backend.envelope("00", "Success", List.of(category));
+                    }
+                }
+            }
+            return Backend.envelope("404", "Menu is not found", null);
+        });
+        Backend.AUTHORIZED.addAll(List.of("menu/category", "menu/submenu/*", "menu/show/*"));
     }
 }

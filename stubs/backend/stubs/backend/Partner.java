@@ -52,14 +52,11 @@ public class Partner {
         });
         b.routes.put("POST applink/confirm", r -> {
             Backend.Account a = r.account;
-            Backend.Transfer t = b.inquiries.get(r.get("transactionId"));
-            if (t == null || !t.from.equals(a.msisdn) || t.until < System.currentTimeMillis()) {
-                return Backend.envelope("60010017", "Transaction is not valid", null);
+            Object checked = b.pinnedInquiry(r);
+            if (!(checked instanceof Backend.Transfer)) {
+                return checked;
             }
-            if (!b.pinMatches(a, r.get("pin"), r.header("x-koya-geheim"))) {
-                return a.locked ? Backend.envelope("10010009", "Account is locked", null)
-                        : Backend.envelope("60010007", "Wrong PIN", null);
-            }
+            Backend.Transfer t = (Backend.Transfer) checked;
             Order o = ORDERS.get(t.to);
             if (o.paid) {
                 return Backend.envelope("60010017", "Order is already paid", null);

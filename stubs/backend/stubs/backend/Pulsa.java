@@ -98,14 +98,11 @@ class Pulsa {
 
     static Object confirm(Backend b, Backend.Request r) {
         Backend.Account a = r.account;
-        Backend.Transfer t = b.inquiries.get(r.get("transactionId"));
-        if (t == null || !t.from.equals(a.msisdn) || t.until < System.currentTimeMillis()) {
-            return Backend.envelope("60010017", "Transaction is not valid", null);
+        Object checked = b.pinnedInquiry(r);
+        if (!(checked instanceof Backend.Transfer)) {
+            return checked;
         }
-        if (!b.pinMatches(a, r.get("pin"), r.header("x-koya-geheim"))) {
-            return a.locked ? Backend.envelope("10010009", "Account is locked", null)
-                    : Backend.envelope("60010007", "Wrong PIN", null);
-        }
+        Backend.Transfer t = (Backend.Transfer) checked;
         if (t.amount > a.balance) {
             return Backend.envelope("60010015", "Insufficient balance", null);
         }

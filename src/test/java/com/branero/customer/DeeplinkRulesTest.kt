@@ -3,6 +3,9 @@ package com.branero.customer
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import module.corecustomer.customerhub.feature.GenericModule
+import module.corecustomer.customerhub.feature.HomeModule
+import module.feature.home.presentation.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The dispatcher's rules: logged out, only the allowed links (here the email link) are followed,
  * each once, and any other link leads to login; logged in, the home/dashboard archive-info link
- * opens the error screen.
+ * opens the error screen, and Home's, the promos', the bonus balance's and the menu's links open
+ * their screens (a menu item by the id the backend serves it under).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +37,7 @@ class DeeplinkRulesTest {
     }
 
     @Test
-    fun loggedOutFollowsAllowedLinksOnceAndLoggedInOpensArchiveInfo() {
+    fun loggedOutFollowsAllowedLinksOnceAndLoggedInOpensEachModulesScreen() {
         AppHost.backend // the device's ANDROID_ID and the stand-in's address, as the app starts with them
         val email = dispatch("walletapp://wallet.example/applink/gudeg?action=email_verification")
         assertEquals(1, email.count { it == "module.feature.email.presentation.EmailActivity" })
@@ -43,8 +47,23 @@ class DeeplinkRulesTest {
         )
 
         AppHost.logIn("081234500033", "147258")
-        shadowOf(app).nextStartedActivity // Home, from login
+        val home = AppHost.openStarted() as HomeActivity
         val archive = dispatch("walletapp://wallet.example/home/dashboard?action=archive-info")
         assertTrue(archive.toString(), "module.common.core.presentation.genericerror.GenericErrorActivity" in archive)
+
+        // Home's links open Home on their tab or promo, with the payload Home reads.
+        val payload = { home.activityDataManager.mapPayload[HomeActivity::class.java.name.lowercase()] }
+        assertEquals(listOf(HomeActivity::class.java.name), dispatch("walletapp://wallet.example/applink/aci/account"))
+        assertEquals(HomeModule.Payload.Account, payload())
+        assertEquals(listOf(HomeActivity::class.java.name), dispatch("walletapp://wallet.example/applink/blackforest/detail?id=1"))
+        assertEquals("1", (payload() as HomeModule.Payload.OpenPromoDetail).promoId)
+        assertTrue("promo list", "module.feature.promo.presentation.PromoActivity" in dispatch("walletapp://wallet.example/applink/blackforest"))
+        assertTrue("bonus balance", "module.feature.bonbal.presentation.BonbalActivity" in dispatch("walletapp://wallet.example/applink/duren"))
+        // The menu link opens the item the backend serves by its id (not cached: a sub-menu's item).
+        dispatch("walletapp://wallet.example/applink/tahu?id=321")
+        assertTrue("menu item opened", AppHost.waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        val started = shadowOf(app).nextStartedActivity.component!!.className
+        assertEquals("module.features.generic.presentation.ui.GenericPaymentActivity", started)
+        assertEquals("Listrik PLN", (home.activityDataManager.mapPayload[started.lowercase()] as GenericModule.GenericData.Regular).menuTitle)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import module.feature.home.presentation.R
 import module.feature.home.presentation.dashboard.DashboardFragment
 import module.feature.home.presentation.dashboard.balance.DashboardBalanceViewModel
 import module.feature.home.presentation.dashboard.model.BalanceState
@@ -25,8 +26,8 @@ import java.time.Duration
 import stubs.backend.Home
 
 /**
- * After login Home opens on the dashboard: its balance is the one the backend holds for the
- * account, and its main menu and promos are the ones the backend publishes.
+ * After login Home opens on the dashboard: its balance card shows the balance the backend holds
+ * for the account, and its main menu and promos are the ones the backend publishes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,14 +40,17 @@ class HomeTest {
         val home = AppHost.openStarted() as FragmentActivity
         val menu = (Home.MENU[0]["menu"] as List<Map<String, Any>>).map { it["name"] to it["nameEN"] }
         val promo = Home.PROMOS[0]["name"] as String
+        val held = AppHost.backend.balanceOf("081233300011").toString()
+        val card = home.getString(R.string.la_dashboard_home_balance_label, held)
         val balance = { dashboard(home.supportFragmentManager.fragments)?.let { ViewModelProvider(it)[DashboardBalanceViewModel::class.java] }?.balanceState?.value }
         AppHost.waitFor(20) {
             // Compose and view layout run on frames, which come only as the main looper's clock moves.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            balance() is BalanceState.DataLoaded && promo in composeTexts(home) && menu.all { (id, en) -> composeTexts(home).any { it == id || it == en } }
+            balance() is BalanceState.DataLoaded && card in composeTexts(home) && promo in composeTexts(home) && menu.all { (id, en) -> composeTexts(home).any { it == id || it == en } }
         }
         AppHost.showScreen(home, "home")
-        assertEquals(AppHost.backend.balanceOf("081233300011").toString(), (balance() as BalanceState.DataLoaded).data.value)
+        assertEquals(held, (balance() as BalanceState.DataLoaded).data.value)
+        assertTrue("balance card", card in composeTexts(home))
         menu.forEach { (id, en) -> assertTrue("menu $id", composeTexts(home).any { it == id || it == en }) }
         assertTrue("promo", promo in composeTexts(home))
     }

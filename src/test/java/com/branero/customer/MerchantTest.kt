@@ -5,10 +5,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.location.FusedLocationProviderClient
-import com.google.android.gms.location.LocationServices
-import com.google.android.gms.tasks.Tasks
-import java.lang.reflect.Proxy
 import java.time.Duration
 import module.feature.home.presentation.home.HomeActivity
 import module.feature.merchant.presentation.MerchantActivity
@@ -22,8 +18,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import stubs.backend.Merchant
 
 /**
@@ -32,25 +26,8 @@ import stubs.backend.Merchant
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [MerchantTest.ShadowLocationServices::class])
+@Config(shadows = [ShadowLocationServices::class])
 class MerchantTest {
-
-    /** The device's Google Play services location, which Robolectric lacks: the platform's last GPS fix. */
-    @Implements(LocationServices::class)
-    class ShadowLocationServices {
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun getFusedLocationProviderClient(context: Context): FusedLocationProviderClient =
-                Proxy.newProxyInstance(
-                    FusedLocationProviderClient::class.java.classLoader, arrayOf(FusedLocationProviderClient::class.java)
-                ) { _, method, _ ->
-                    check(method.name == "getLastLocation") { method.name }
-                    Tasks.forResult((context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-                        .getLastKnownLocation(LocationManager.GPS_PROVIDER))
-                } as FusedLocationProviderClient
-        }
-    }
 
     @Test
     fun nearestOutletIsListedFirst() {

@@ -128,7 +128,7 @@ sealed class PeduliLindungiState : BaseParentState, Navigation {
             @Parcelize
             object Initial : State()
             @Parcelize
-            data class ShowQr(val qr: String) : State()
+            data class ShowQr(val qrCode: String) : State()
         }
     }
 }

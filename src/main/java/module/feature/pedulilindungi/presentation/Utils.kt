@@ -9,11 +9,11 @@ import module.feature.confirmation.ui.ConfirmSheet
  * Builds the token-expired sheet from this Resources' strings and illustration; context is only
  * passed through to ConfirmSheet.build.
  */
-fun Resources.createRegistrationDialog(context: Context): ConfirmSheet {
+fun createRegistrationDialog(resources: Resources, context: Context): ConfirmSheet {
     return ConfirmSheet.build(
         context,
-        getString(R.string.la_pedulilindungi_bottomsheet_tokenexpired_label),
-        getString(R.string.la_pedulilindungi_bottomsheet_tokenexpired_desc),
+        resources.getString(R.string.la_pedulilindungi_bottomsheet_tokenexpired_label),
+        resources.getString(R.string.la_pedulilindungi_bottomsheet_tokenexpired_desc),
         R.drawable.la_pedulilindungi_bottomsheet_tokenexpired_il_medium_inline
     )
 }

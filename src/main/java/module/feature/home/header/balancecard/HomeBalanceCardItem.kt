@@ -3,6 +3,7 @@ package module.feature.home.header.balancecard
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
@@ -45,8 +46,18 @@ fun HomeBalanceCardItem(
         border = BorderStroke(1.dp, NusantaraColor.White.soft),
         shape = RoundedCornerShape(6.dp),
         backgroundColor = NusantaraColor.White.massive) {
-        ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
+        ConstraintLayout(modifier = Modifier.fillMaxWidth().padding(horizontal = 10.dp, vertical = 8.dp)) {
             val (title, registered, copy, eye, balancedItemState) = createRefs()
+            HomeBalanceCardItemConstraintLayout(
+                isSharia = isSharia,
+                isCoBrand = isCoBrand,
+                isLoading = isLoading,
+                isRegistered = isRegistered,
+                cardTitle = cardTitle,
+                cardBalance = cardBalance,
+                language = language,
+                modifier = modifier,
+            )
 
         }
     }

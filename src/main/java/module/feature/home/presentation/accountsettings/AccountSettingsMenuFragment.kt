@@ -47,8 +47,8 @@ class AccountSettingsMenuFragment : Hilt_AccountSettingsMenuFragment<FragmentAcc
     private fun initMenu() {
         viewBinding.menuAccsettings.run {
             adapterMenuAccSettings.setNewCollection(listOf(
-                MenuSettingData(1, getString(R.string.la_dashboard_profile_accsettings_desc_status), getString(R.string.la_dashboard_profile_accsettings_desc_status_active)),
-                MenuSettingData(2, getString(R.string.la_dashboard_profile_accsettings_desc_deactivate), isClosed = true),
+                MenuSettingData(1, getString(R.string.la_dashboard_profile_accsettings_desc_status), getString(R.string.la_dashboard_profile_accsettings_desc_status_active), false),
+                MenuSettingData(2, getString(R.string.la_dashboard_profile_accsettings_desc_deactivate), null, true),
             ))
 
             // Only the deactivate row (id 2) reacts to taps; the status row (id 1) only displays

@@ -18,20 +18,20 @@ class AccountSettingsViewModel @Inject constructor(
         const val CONTENT_URL_DELETE_ACCOUNT = "DELETE_ACCOUNT"
     }
 
-    val webViewUrlState: LiveData<WebViewUrlState> = createMutableLiveData()
+    internal val webViewUrlState: LiveData<WebViewUrlState> = createMutableLiveData()
 
     fun requestWebViewUrl(action: String, title: String) {
         // The caller's title is passed through unchanged to the loaded state. A result that is
         // neither Success nor Failure posts nothing.
         getContentUrlByKey(action) {
-            if (this is DataResult.Success) {
-                postValue(webViewUrlState, WebViewUrlState.DataLoaded(title, result.value))
-            } else if (this is DataResult.Failure) {
+            if (it is DataResult.Success) {
+                postValue(webViewUrlState, WebViewUrlState.DataLoaded(title, it.result.value))
+            } else if (it is DataResult.Failure) {
                 // a 502 response is treated as offline and offers a retry
-                if (errorCode == 502) {
+                if (it.errorCode == 502) {
                     postValue(webViewUrlState, WebViewUrlState.Offline(action, title))
                 } else {
-                    postValue(webViewUrlState, WebViewUrlState.Error(message))
+                    postValue(webViewUrlState, WebViewUrlState.Error(it.message))
                 }
             }
         }

@@ -19,17 +19,17 @@ fun Logger.logKue(
  * A null card name is logged as an empty string, so every card entry carries a card field.
  */
 fun Logger.logKue(
-    cardName: String?,
-    cardAction: String,
-    cardStatus: String,
-    cardMessage: String,
+    cardVendor: String?,
+    rfc: String,
+    status: String,
+    responseHttp: String,
 ) {
     log(
         "KUE",
-        "card" to cardName.orEmpty(),
-        "action" to cardAction,
-        "status" to cardStatus,
-        "message" to cardMessage,
+        "card" to cardVendor.orEmpty(),
+        "action" to rfc,
+        "status" to status,
+        "message" to responseHttp,
     )
 }
 

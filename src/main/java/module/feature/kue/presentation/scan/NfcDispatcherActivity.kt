@@ -6,6 +6,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import module.corecustomer.basepresentation.BaseCustomerBindingActivity
+
 import module.common.core.domain.usecase.GetIsLoggedIn
 import module.corecustomer.customerhub.feature.HomeModule
 import module.corecustomer.customerhub.feature.KueScanModule
@@ -18,7 +20,7 @@ import timber.log.Timber
  * Routes to the KUE scan screen, opening the dashboard first when it is not on the stack.
  * Sends the user to login instead when not signed in.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerBindingActivity::class)
 class NfcDispatcherActivity : Hilt_NfcDispatcherActivity<ActivityMainBinding>() {
 
     @Inject
@@ -43,14 +45,14 @@ class NfcDispatcherActivity : Hilt_NfcDispatcherActivity<ActivityMainBinding>() 
 
         // When not signed in, clear every activity in this task before opening login, and return
         // so the scan screen never opens.
-        if (!getIsLoggedIn()) {
+        if (!getIsLoggedIn.invoke()) {
             finishAffinity()
             Timber.tag("finish_affinity").d("Payment - NfcDispatcher finish")
             navigateTo(loginModule)
             return
         }
 
-        val stack = getActivityStackManager().getActivityStack()
+        val stack = activityStackManager.getActivityStack()
         if (!stack.contains(homeModule)) {
             // The dashboard is opened before the scan screen so the scan screen sits above it.
             navigateTo(homeModule, HomeModule.Payload.Dashboard)

@@ -109,6 +109,7 @@ internal class ScanActivity : Hilt_ScanActivity<ActivityBaseKueBinding, KueScanN
                     viewModel.hasCardNumber = true
                     viewModel.getListKueType.invoke { kueTypes ->
                         when(kueTypes) {
+                            is DataResult.Loading -> return@invoke
                             is DataResult.Success -> {
                                 // Takes the first bank in list order whose prefix appears anywhere
                                 // in the card number, not only at its start; e.g. a prefix "6032"

@@ -66,7 +66,7 @@ class KueActivity : Hilt_KueActivity<ActivityBaseKueBinding, KueNavigation>() {
             setAppbarTitle(it.title)
             kueViewModel.getCurrentMenu(it.menuId.toInt())
             // A card number given by the caller skips the card input and opens the denominations.
-            it.cardNumber?.let { cardNumber ->
+            it.cardNumber?.takeIf { n -> n.isNotEmpty() }?.let { cardNumber ->
                 kueViewModel.selectedCardNumber = cardNumber
                 kueViewModel.cardSourceOrigin = it.origin
                 kueViewModel.next()

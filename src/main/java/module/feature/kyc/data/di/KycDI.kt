@@ -14,6 +14,7 @@ import kotlin.text.contains
 
 import module.common.core.domain.repository.AppConfigRepository
 import module.common.core.domain.repository.UserConfigRepository
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.feature.kyc.data.datasource.KYCRemoteDataSourceImpl
@@ -39,7 +40,7 @@ internal object KycDI {
     @Provides
     @Singleton
     fun provideRemote(
-        retrofitBuilder: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder,
         @Named("deviceModel") deviceModel: String,
         taskCrypto: TaskCrypto
     ): KYCRemoteDataSource {

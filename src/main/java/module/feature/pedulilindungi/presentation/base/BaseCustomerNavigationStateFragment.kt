@@ -88,7 +88,7 @@ abstract class BaseCustomerNavigationStateFragment<binding : ViewBinding,
         bindViewModels()
         // The origin is set only when navigation is a CustomerStateRouter; a failed cast is
         // ignored.
-        runCatching { (navigation as CustomerStateRouter).setOrigin(this::class) }
+        runCatching { (navigation as CustomerStateRouter).origin = this::class }
     }
 
     override fun onResume() {

@@ -38,7 +38,7 @@ interface CustomerStateFragment : RouterFragment, LifecycleEventObserver {
      * skipped.
      */
     val connectivityManager: ConnectivityManager?
-        get() = getCustomerFragment().activity?.getSystemService(ConnectivityManager::class.java)
+        get() = customerFragment.activity?.getSystemService(ConnectivityManager::class.java)
 
     fun dismissLoading() {
         requireCustomerActivity()?.dismissLoading()
@@ -53,7 +53,7 @@ interface CustomerStateFragment : RouterFragment, LifecycleEventObserver {
     }
 
     fun requireCustomerActivity(): CustomerStateActivity? =
-        getCustomerFragment().activity as? CustomerStateActivity
+        customerFragment.activity as? CustomerStateActivity
 
     fun showSnackBar(message: String) = requireCustomerActivity()?.showSnackBar(message)
 
@@ -104,10 +104,10 @@ interface CustomerStateFragment : RouterFragment, LifecycleEventObserver {
 
     fun bindViewModels() {
         getViewModels().forEach { baseCustomerStateViewModel ->
-            baseCustomerStateViewModel.connectionState.observe(getCustomerFragment()) {
+            baseCustomerStateViewModel.connectionState.observe(customerFragment) {
                 handleConnectionState(it)
             }
-            baseCustomerStateViewModel.setActivityExceptionHandler functionHandler@{
+            baseCustomerStateViewModel.activityExceptionHandler = functionHandler@{
                     errorCode,
                     errorMessage,
                 ->
@@ -116,19 +116,19 @@ interface CustomerStateFragment : RouterFragment, LifecycleEventObserver {
         }
         // Added last, after the view models are wired. LifecycleRegistry replays missed events to
         // a new observer, so ON_CREATE still runs when this is bound later.
-        getCustomerFragment().lifecycle.addObserver(this)
+        customerFragment.lifecycle.addObserver(this)
     }
 
     fun <T> LiveData<T>.observeOnce(function: (T) -> Unit) {
         // Only SingleEventLiveData is observed. Any other LiveData is ignored.
-        if (this is SingleEventLiveData) observe(getCustomerFragment()) { item ->
-            function(item)
+        if (this is SingleEventLiveData<*>) observe(customerFragment) { item ->
+            function(item as T)
             // Runs after function has received the item.
             clear()
         }
     }
 
-    fun getActivityStack(): List<NavigationModule>? = requireCustomerActivity()?.getActivityStack()
+    fun getActivityStack(): List<NavigationModule>? = requireCustomerActivity()?.activityStack
 
     override fun onStateChanged(
         source: LifecycleOwner,
@@ -146,8 +146,7 @@ interface CustomerStateFragment : RouterFragment, LifecycleEventObserver {
                 // Seeds the current state at once instead of waiting for the callback. postValue
                 // lets callers on other threads update it too.
                 setConnectionState(
-                    connectivityManager?.getNetworkCapabilities(connectivityManager?.activeNetwork)
-                        .getCurrentConnectionState(),
+                    getCurrentConnectionState(connectivityManager?.getNetworkCapabilities(connectivityManager?.activeNetwork)),
                 )
             }
             Lifecycle.Event.ON_DESTROY -> {

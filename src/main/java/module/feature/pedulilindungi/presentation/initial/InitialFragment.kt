@@ -24,10 +24,11 @@ import module.feature.pedulilindungi.presentation.PeduliLindungiState.Registrati
 import module.feature.pedulilindungi.presentation.PeduliLindungiState.VerifiedState
 import module.feature.pedulilindungi.presentation.PeduliLindungiViewModel
 import module.feature.pedulilindungi.presentation.R
+import module.feature.pedulilindungi.presentation.base.BaseCustomerNavigationStateFragment
 import module.feature.pedulilindungi.presentation.createRegistrationDialog
 import module.feature.pedulilindungi.presentation.databinding.FragmentInitialBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationStateFragment::class)
 class InitialFragment :
     Hilt_InitialFragment<
         FragmentInitialBinding,
@@ -85,6 +86,7 @@ class InitialFragment :
         when (finalState.target) {
             is RegistrationState -> sharedViewModel.addEvent(RegistrationEvent)
             is VerifiedState -> sharedViewModel.addEvent(VerifiedEvent)
+            else -> Unit
         }
     }
 

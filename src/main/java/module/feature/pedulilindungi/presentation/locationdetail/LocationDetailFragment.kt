@@ -14,12 +14,13 @@ import module.feature.pedulilindungi.presentation.PeduliLindungiState
 import module.feature.pedulilindungi.presentation.PeduliLindungiState.LocationDetailState
 import module.feature.pedulilindungi.presentation.PeduliLindungiViewModel
 import module.feature.pedulilindungi.presentation.R
+import module.feature.pedulilindungi.presentation.base.BaseCustomerNavigationStateFragment
 import module.feature.pedulilindungi.presentation.createRegistrationDialog
 import module.feature.pedulilindungi.presentation.databinding.FragmentLocationDetailBinding
 import module.libraries.image.ImageLoader
 import module.libraries.image.ImageLoaderImpl
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationStateFragment::class)
 class LocationDetailFragment :
         Hilt_LocationDetailFragment<
                 FragmentLocationDetailBinding,

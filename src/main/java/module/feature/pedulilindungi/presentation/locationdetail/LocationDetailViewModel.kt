@@ -22,7 +22,7 @@ class LocationDetailViewModel @Inject constructor(
     private val fetchLocation: FetchLocation,
     stateHandle: SavedStateHandle
 ) : BaseCustomerStateViewModel<PeduliLindungiEvent.LocationDetailEvent.Event, PeduliLindungiState.LocationDetailState.State>(
-    stateHandle
+    stateHandle, confirmationRequest, fetchLocation
 ) {
 
     override var initialState: PeduliLindungiState.LocationDetailState.State =
@@ -53,9 +53,9 @@ class LocationDetailViewModel @Inject constructor(
             // resume it, so the confirmation request goes out only after a location arrives.
             val location = suspendCoroutine<Location> { continuation ->
                 fetchLocation {
-                    if (this is DataResult.Success) {
+                    if (it is DataResult.Success) {
                         // A repeated success after the coroutine has resumed is ignored
-                        runCatching { continuation.resume(result) }
+                        runCatching { continuation.resume(it.result) }
                     }
                 }
             }
@@ -73,14 +73,14 @@ class LocationDetailViewModel @Inject constructor(
 
     private fun requestConfirmation(data: ConfirmationRequestDto) {
         confirmationRequest.invoke(data) {
-            when (this) {
+            when (it) {
                 is DataResult.Success -> {
                     // Any ConfirmationModel other than Success is treated as an expired token.
-                    when (result) {
+                    when (it.result) {
                         is ConfirmationModel.Success -> {
                             setState(
                                 PeduliLindungiState.LocationDetailState.State.Final.Confirm(
-                                    result as ConfirmationModel.Success
+                                    it.result as ConfirmationModel.Success
                                 )
                             )
                         }
@@ -96,7 +96,7 @@ class LocationDetailViewModel @Inject constructor(
                 is DataResult.Failure -> {
                     // A failure only emits a one-off message. The state stays at whatever was last
                     // set, usually Loading.
-                    errorMessage.value = message
+                    errorMessage.value = it.message
                 }
             }
         }

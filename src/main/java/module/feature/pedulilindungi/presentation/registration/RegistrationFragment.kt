@@ -19,6 +19,7 @@ import module.feature.pedulilindungi.presentation.PeduliLindungiRouter
 import module.feature.pedulilindungi.presentation.PeduliLindungiState
 import module.feature.pedulilindungi.presentation.PeduliLindungiViewModel
 import module.feature.pedulilindungi.presentation.R
+import module.feature.pedulilindungi.presentation.base.BaseCustomerNavigationStateFragment
 import module.feature.pedulilindungi.presentation.databinding.FragmentRegistrationBinding
 import module.libraries.widget.field.contract.FieldContract
 import module.libraries.widget.field.contract.ValidationListener
@@ -26,7 +27,7 @@ import module.libraries.widget.spanner.bold
 import module.libraries.widget.spanner.color
 import module.libraries.widget.spanner.FormatSpanner
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationStateFragment::class)
 class RegistrationFragment : Hilt_RegistrationFragment<
         FragmentRegistrationBinding,
         PeduliLindungiRouter,
@@ -81,7 +82,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<
                 viewModel.addEvent(
                     PeduliLindungiEvent.RegistrationEvent.Event.SubmitDataEvent(
                         RegistrationRequestDto(
-                            name = fieldNama.text,
+                            nama = fieldNama.text,
                             nik = fieldNik.text
                         )
                     )
@@ -123,7 +124,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<
                     }
 
                 },
-                { isValidEktpNum(this) }
+                { isValidEktpNum(it) }
             )
 
 
@@ -166,11 +167,10 @@ class RegistrationFragment : Hilt_RegistrationFragment<
     private fun openStaticWeb(url: String) {
         viewModel.addEvent(PeduliLindungiEvent.RegistrationEvent.Event.Resume)
         navigateTo(
-            navigation = genericWebViewModule,
+            featureModule = genericWebViewModule,
             payload = GenericWebViewModule.Payload(
                 title = this.getString(R.string.la_pedulilindungi_form_appbar_label),
-                url = url,
-                showBackNavigation = false
+                url = url
             )
         )
     }
@@ -232,8 +232,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<
     }
 
     private fun CharSequence.click2(callback: () -> Unit): CharSequence {
-        return FormatSpanner.applyTags(
-            this,
+        return with(FormatSpanner) { applyTags(
             object : ClickableSpan() {
                 override fun onClick(view: View) {
                     // Drops any click still pending on the host view, so tapping a link does not
@@ -247,7 +246,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<
                     ds.isUnderlineText = false
                 }
             }
-        )
+        ) }
     }
 
     // Requires exactly 16 ASCII digits. For example, "3201234567890001" passes, while a 15-digit

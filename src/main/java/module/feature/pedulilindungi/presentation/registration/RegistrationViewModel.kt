@@ -52,13 +52,13 @@ class RegistrationViewModel @Inject constructor(
 
     private fun submitData(data: RegistrationRequestDto) {
         submitRegistration.invoke(data) {
-            when (this) {
+            when (it) {
                 is DataResult.Success -> setState(PeduliLindungiState.RegistrationState.State.Final)
                 DataResult.Loading -> setState(PeduliLindungiState.RegistrationState.State.Loading)
                 is DataResult.Failure -> {
                     // A failure emits a one-off message and leaves the state unchanged, so it may
                     // still be Loading.
-                    errorMessage.value = message
+                    errorMessage.value = it.message
                 }
             }
         }
@@ -73,20 +73,20 @@ class RegistrationViewModel @Inject constructor(
             PeduliLindungiEvent.RegistrationEvent.Event.OpenInfo.TosPL -> keyToSPL
         }
         getContentUrlByKey(key) {
-            when (this) {
+            when (it) {
                 is DataResult.Success -> {
                     // An empty or whitespace-only value falls back to the built-in URL. A Failure
                     // gets no fallback and only shows the message.
-                    val url = if (result.value.isBlank()) {
+                    val url = if (it.result.value.isBlank()) {
                         getDefaultWebUrl(event)
                     } else {
-                        result.value
+                        it.result.value
                     }
                     setState(PeduliLindungiState.RegistrationState.State.ShowStaticWeb(url))
                 }
                 DataResult.Loading -> setState(PeduliLindungiState.RegistrationState.State.Loading)
                 is DataResult.Failure -> {
-                    errorMessage.value = message
+                    errorMessage.value = it.message
                 }
             }
         }

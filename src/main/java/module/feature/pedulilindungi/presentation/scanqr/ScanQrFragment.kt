@@ -19,7 +19,7 @@ import module.feature.pedulilindungi.presentation.PeduliLindungiState
 import module.feature.pedulilindungi.presentation.PeduliLindungiState.ScanQRState
 import module.feature.pedulilindungi.presentation.PeduliLindungiViewModel
 import module.feature.pedulilindungi.presentation.R
-import module.feature.pedulilindungi.presentation.base.BaseStateFragment
+import module.feature.pedulilindungi.presentation.base.BaseCustomerNavigationStateFragment
 import module.feature.pedulilindungi.presentation.createRegistrationDialog
 import module.feature.pedulilindungi.presentation.databinding.FragmentScanQrBinding
 import module.libraries.permission.helper.PermissionHelper
@@ -27,9 +27,9 @@ import module.libraries.permission.listener.PermissionListener
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationStateFragment::class)
 internal class ScanQrFragment :
-    BaseStateFragment<
+    Hilt_ScanQrFragment<
             FragmentScanQrBinding,
             PeduliLindungiRouter,
             ScanQRState,
@@ -59,7 +59,7 @@ internal class ScanQrFragment :
         ConfirmSheet.build(
             context = requireContext(),
             title = getString(R.string.la_pedulilindungi_scanqr_bottomsheet_wrongqr_label),
-            desc = getString(R.string.la_pedulilindungi_scanqr_bottomsheet_wrongqr_desc),
+            message = getString(R.string.la_pedulilindungi_scanqr_bottomsheet_wrongqr_desc),
             icon = R.drawable.la_qr_snapqr_bottomsheet_qrerror_il_medium_inline
         )
     }
@@ -68,22 +68,22 @@ internal class ScanQrFragment :
         ValidateSheet.build(
             context = requireContext(),
             title = getString(R.string.la_generaltransaction_bottomsheet_label),
-            desc = getString(R.string.la_generaltransaction_bottomsheet_desc),
+            message = getString(R.string.la_generaltransaction_bottomsheet_desc),
             icon = R.drawable.il_large_graphicon_general_settings
         )
     }
 
     private val scannerFragment: PLScannerFragment by lazy {
         PLScannerFragment().apply {
-            setBackPressedCallback {
+            backPressedCallback = {
                 onBackPressed()
             }
 
-            setScannedQRCallback { qr ->
+            scannedQRCallback = { qr ->
                 Log.d("Halvard", "QR SCANNED = $qr")
                 // Each decoded string is sent as-is as an inquiry. The ViewModel decides between
                 // FailedScan and Inquiry.
-                viewModel.addEvent(ScanQREvent.Event.QRScanned(InquiryRequestDto(qr)))
+                viewModel.addEvent(ScanQREvent.Event.QRScanned(InquiryRequestDto(qr.orEmpty())))
             }
         }
     }
@@ -207,7 +207,7 @@ internal class ScanQrFragment :
             // is the only path back to the request.
             scannerFragment.gone()
             permissionBlock.setActionPrimary(
-                text = getString(R.string.la_pedulilindungi_scanqr_emptystate_accesscamera_action),
+                title = getString(R.string.la_pedulilindungi_scanqr_emptystate_accesscamera_action),
             ) {
                 viewModel.addEvent(ScanQREvent.Event.RetryRequestPermission.Camera)
             }

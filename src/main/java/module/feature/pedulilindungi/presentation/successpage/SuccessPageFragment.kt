@@ -11,12 +11,13 @@ import module.feature.pedulilindungi.presentation.PeduliLindungiEvent
 import module.feature.pedulilindungi.presentation.PeduliLindungiRouter
 import module.feature.pedulilindungi.presentation.PeduliLindungiState
 import module.feature.pedulilindungi.presentation.PeduliLindungiViewModel
+import module.feature.pedulilindungi.presentation.base.BaseCustomerNavigationStateFragment
 import module.feature.pedulilindungi.presentation.databinding.FragmentSuccessPageBinding
 import module.libraries.image.ImageLoaderImpl
 import module.libraries.widget.barcode.BarcodeType
 import module.libraries.widget.utilities.getTransactionDetailDateTime
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationStateFragment::class)
 class SuccessPageFragment :
     Hilt_SuccessPageFragment<
             FragmentSuccessPageBinding,
@@ -37,11 +38,11 @@ class SuccessPageFragment :
     override fun onBackPressed() {
         // A back press is forwarded only when a saved state with a confirmationModel exists.
         // Otherwise it does nothing.
-        getFragmentState()?.let { state ->
+        fragmentState?.let { state ->
             state.confirmationModel?.let {
                 sharedViewModel.addEvent(
                     PeduliLindungiEvent.BackEvent(
-                        previousRouterState =
+                        origin =
                         PeduliLindungiState.SuccessPageState(
                             it
                         )
@@ -79,25 +80,25 @@ class SuccessPageFragment :
             }
         }
 
-        with(getViewBinding()) {
+        with(viewBinding) {
             // The back button goes through the same path as the system back press.
             btnBack.setOnClickListener { onBackPressed() }
         }
     }
 
     private fun initializeState() {
-        getFragmentState()?.let { value ->
+        fragmentState?.let { value ->
             value.confirmationModel?.let { model ->
-                with(getViewBinding()) {
+                with(viewBinding) {
                     ImageLoaderImpl().loadWithoutPlaceholder(
-                        imageView = imageStatus,
-                        url = model.imageUrl,
+                        view = imageStatus,
+                        imagePath = model.imageUrl,
                         context = requireContext()
                     )
                     textTenantName.text = model.locationName
                     // The digits kept by numberOnly must parse as a Long. If they don't, toLong()
                     // throws here, before the remaining views are bound.
-                    textDate.text = numberOnly(model.checkinTime).toLong().getTransactionDetailDateTime()
+                    textDate.text = model.checkinTime.numberOnly().toLong().getTransactionDetailDateTime()
                     textActivityCategory.text = model.activity
                     imgQr.setBarcode(model.qrCode, BarcodeType.QRCode)
 

@@ -8,11 +8,12 @@ import module.feature.pedulilindungi.presentation.PeduliLindungiEvent
 import module.feature.pedulilindungi.presentation.PeduliLindungiRouter
 import module.feature.pedulilindungi.presentation.PeduliLindungiState
 import module.feature.pedulilindungi.presentation.PeduliLindungiViewModel
+import module.feature.pedulilindungi.presentation.base.BaseCustomerNavigationStateFragment
 import module.feature.pedulilindungi.presentation.databinding.FragmentVerifiedBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationStateFragment::class)
 class VerifiedFragment :
-    BaseCustomFragment<FragmentVerifiedBinding, PeduliLindungiRouter, PeduliLindungiState.VerifiedState, PeduliLindungiEvent.VerifiedEvent.Event, PeduliLindungiState.VerifiedState.State, PeduliLindungiEvent, PeduliLindungiState>() {
+    Hilt_VerifiedFragment<FragmentVerifiedBinding, PeduliLindungiRouter, PeduliLindungiState.VerifiedState, PeduliLindungiEvent.VerifiedEvent.Event, PeduliLindungiState.VerifiedState.State, PeduliLindungiEvent, PeduliLindungiState>() {
 
     override val viewModel: VerifiedViewModel by viewModels()
     override val sharedViewModel: PeduliLindungiViewModel by activityViewModels()

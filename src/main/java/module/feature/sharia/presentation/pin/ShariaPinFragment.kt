@@ -11,13 +11,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import module.corecustomer.basepresentation.fragment.BaseCustomerStatePinFragment
 import module.feature.sharia.presentation.ShariaCallback
 import module.feature.sharia.presentation.ShariaRouter
 import module.feature.sharia.presentation.ShariaViewModel
 import module.feature.sharia.presentation.analytics.ShariaAnalytics
 import module.feature.user.domain.model.ShariaState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerStatePinFragment::class)
 class ShariaPinFragment : Hilt_ShariaPinFragment<ShariaRouter>() {
 
     private var callback: ShariaCallback? = null
@@ -38,7 +39,7 @@ class ShariaPinFragment : Hilt_ShariaPinFragment<ShariaRouter>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setRetryCountMax(getMaxRetryCount())
+        viewModel.setRetryCountMax(maxRetryCount)
     }
 
     override fun initializeView(binding: ViewTemplatesPinBinding) {
@@ -61,20 +62,20 @@ class ShariaPinFragment : Hilt_ShariaPinFragment<ShariaRouter>() {
     }
 
     private fun initObserver() {
-        observe(sharedViewModel.isSucceedUpdateStateSharia()) {
+        observe(sharedViewModel.isSucceedUpdateStateSharia) {
             if (it) {
                 callback?.onSuccessUpdate()
                 shariaAnalytics.onPinEntered(pinAttempt, true)
                 closeFragment()
             }
         }
-        observe(sharedViewModel.isErrorUpdateStateSharia()) {
+        observe(sharedViewModel.isErrorUpdateStateSharia) {
             if (it) {
                 callback?.onError()
                 closeFragment()
             }
         }
-        observe(sharedViewModel.isErrorPinUpdateStateSharia()) {
+        observe(sharedViewModel.isErrorPinUpdateStateSharia) {
             if (it) {
                 trackPinUnmatch("sharia_pin")
                 showWrongPinError()
@@ -85,20 +86,20 @@ class ShariaPinFragment : Hilt_ShariaPinFragment<ShariaRouter>() {
             }
         }
         // A blocked account does not close the fragment; the callback decides what follows.
-        observe(sharedViewModel.isBlockedAccount()) {
+        observe(sharedViewModel.isBlockedAccount) {
             if (it) {
                 trackPinBlocked("sharia_pin")
                 callback?.onAccountBlocked()
             }
         }
-        observe(sharedViewModel.isErrorCantDeactivateStateSharia()) {
+        observe(sharedViewModel.isErrorCantDeactivateStateSharia) {
             if (it) {
                 callback?.onCantDeactivate()
                 closeFragment()
             }
         }
-        observe(sharedViewModel.isLoading()) {
-            if (it) this.showLoading() else this.dismissLoading()
+        observe(sharedViewModel.isLoading) {
+            if (it) showLoading() else dismissLoading()
         }
     }
 
@@ -107,9 +108,9 @@ class ShariaPinFragment : Hilt_ShariaPinFragment<ShariaRouter>() {
         callback?.onForgotPin()
     }
 
-    override fun isForgotPinButtonEnabled(): Boolean = true
-    override fun isPatternCheckingEnabled(): Boolean = false
-    override fun getMaxRetryCount(): Int = MAX_RETRY_COUNT
+    override val isForgotPinButtonEnabled: Boolean = true
+    override val isPatternCheckingEnabled: Boolean = false
+    override val maxRetryCount: Int = MAX_RETRY_COUNT
 
     companion object {
         private const val MAX_RETRY_COUNT = 99

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerBindingFragment
 import module.feature.sharia.R
 import module.feature.sharia.databinding.FragmentResultBinding
 import module.feature.sharia.presentation.ShariaActivity
@@ -16,8 +17,8 @@ import module.libraries.image.ImageLoaderImpl
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
-class ResultFragment(private val state: Int) : BaseFragment<FragmentResultBinding>() {
+@AndroidEntryPoint(BaseCustomerBindingFragment::class)
+class ResultFragment(private val state: Int) : Hilt_ResultFragment<FragmentResultBinding>() {
 
     @Inject
     lateinit var shariaAnalytics: ShariaAnalytics
@@ -35,7 +36,7 @@ class ResultFragment(private val state: Int) : BaseFragment<FragmentResultBindin
         private const val CONTENT_URL_POJOK_SYARIAH = "POJOK_SYARIAH"
     }
 
-    override fun bindLayout(container: ViewGroup): FragmentResultBinding {
+    override fun bindLayout(container: ViewGroup?): FragmentResultBinding {
         return FragmentResultBinding.inflate(layoutInflater)
     }
 
@@ -45,12 +46,12 @@ class ResultFragment(private val state: Int) : BaseFragment<FragmentResultBindin
         // This requests the user data before any branch runs, but the success branches read
         // userData.value straight away. If it has not arrived yet, the service label falls back to
         // "".
-        sharedViewModel.getUserData()
+        sharedViewModel.fetchUserData()
 
         // Only the first url emitted after this point opens the content page. The emitted string
         // is the lambda receiver, so it is passed as `this`.
-        sharedViewModel.url.observeOnce {
-            openPojokSharia(this)
+        observeOnce(sharedViewModel.url) {
+            openPojokSharia(it)
         }
 
         // A state that matches none of these constants leaves the layout as inflated, with no

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import module.corecustomer.basepresentation.BaseWebviewFragment
+import module.corecustomer.basepresentation.BaseCustomerWebviewFragment
 import module.corecustomer.basepresentation.CustomerRouter
 import module.corecustomer.basepresentation.blocking.GeneralBlockingConstant
 import module.corecustomer.basepresentation.databinding.FragmentBaseWebviewBinding
@@ -22,11 +22,11 @@ import module.libraries.core.activity.navigateToFragment
 import module.libraries.core.fragment.ResultCallback
 import module.libraries.core.host.Host
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerWebviewFragment::class)
 class ShariaWebViewFragment(
     private val url: String,
     private val isPojokSharia: Boolean
-) : BaseWebviewFragment<CustomerRouter>() {
+) : Hilt_ShariaWebViewFragment<CustomerRouter>() {
 
     @Inject
     lateinit var externalRouter: ShariaExternalRouter
@@ -108,7 +108,7 @@ class ShariaWebViewFragment(
             }
 
         })
-        fragmentSupportManager.show(fragment, onResult = {
+        fragmentSupportManager.show(fragment, callback = {
             object : ResultCallback<CharArray> {
                 override fun result(result: CharArray) {
                     // The entered PIN comes back as a CharArray and goes to the view model

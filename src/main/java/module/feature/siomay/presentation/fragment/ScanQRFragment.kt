@@ -21,6 +21,7 @@ import module.corecustomer.basepresentation.getNetworkCallback
 import module.corecustomer.customerhub.feature.P2PModule
 import module.feature.confirmation.ui.ConfirmSheet
 import module.feature.confirmation.ui.ValidateSheet
+import module.feature.scanner.BaseScannerFragment
 import module.feature.scanner.model.ScannerResult
 import module.feature.scanner.model.ScannerType
 import module.feature.siomay.presentation.QRPaymentActivity
@@ -44,8 +45,8 @@ import module.libraries.vision.camera.ScannerView
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
-internal class ScanQRFragment : BaseSurScannerFragment<ScannerQrFragmentBinding, QRNavigation>(), CustomerStateFragment {
+@AndroidEntryPoint(BaseScannerFragment::class)
+internal class ScanQRFragment : Hilt_ScanQRFragment<ScannerQrFragmentBinding, QRNavigation>(), CustomerStateFragment {
 
   override val listenBackPressed: Boolean = false
 
@@ -86,7 +87,7 @@ internal class ScanQRFragment : BaseSurScannerFragment<ScannerQrFragmentBinding,
     val bottomSheet = ConfirmSheet.build(
       context = requireContext(),
       title = message,
-      description = getString(R.string.la_qr_snapqr_bottomsheet_qrerror_desc),
+      message = getString(R.string.la_qr_snapqr_bottomsheet_qrerror_desc),
       icon = R.drawable.la_qr_snapqr_bottomsheet_qrerror_il_medium_inline
     )
 
@@ -161,7 +162,7 @@ internal class ScanQRFragment : BaseSurScannerFragment<ScannerQrFragmentBinding,
               navigation.navigateToInputAmount()
             }
             else -> {
-              analytic.analyticOnSnapQRParse(qrSource, success = true, type = "P2M")
+              analytic.analyticOnSnapQRParse(qrSource, isAmountQR = true, qrType = "P2M")
               // An amount that does not parse falls back to zero. For example, "15000" gives
               // 15000.0 and "12a" gives 0.0.
               qrViewModel.inputtedAmount = qrResult.amount.toDoubleOrNull() ?: 0.0
@@ -175,11 +176,11 @@ internal class ScanQRFragment : BaseSurScannerFragment<ScannerQrFragmentBinding,
             // reference is empty, the user goes to amount input instead of inquiry.
             qrResult.shortCode.isEmpty() or qrResult.billReference.isEmpty() -> {
               qrViewModel.shortCode = qrResult.shortCode
-              analytic.analyticOnSnapQRParse(qrSource, success = false, type = "P2O")
+              analytic.analyticOnSnapQRParse(qrSource, isAmountQR = false, qrType = "P2O")
               navigation.navigateToInputAmount()
             }
             else -> {
-              analytic.analyticOnSnapQRParse(qrSource, success = true, type = "P2O")
+              analytic.analyticOnSnapQRParse(qrSource, isAmountQR = true, qrType = "P2O")
               navigation.navigateToInquiry()
             }
           }
@@ -217,17 +218,17 @@ internal class ScanQRFragment : BaseSurScannerFragment<ScannerQrFragmentBinding,
 
     when {
       qr is ModelQRIS.FixAmount -> {
-        analytic.analyticOnSnapQRParse(qrSource, success = true, type = "QRIS")
+        analytic.analyticOnSnapQRParse(qrSource, isAmountQR = true, qrType = "QRIS")
         qrViewModel.apply {
           inputtedAmount = qr.amount
           // Only fixed-amount and input-amount QRIS codes cache the product data. CBOP skips this
           // step.
           cacheInsiderProduct(
-            pointer = listOf(
+            taxonomy = listOf(
               "purchase"
             ),
-            extraParam = "Digital Goods Channel Development",
-            transactionType = qr.transactionType
+            name = "Digital Goods Channel Development",
+            productId = qr.transactionType
           )
         }
         navigation.navigateToInquiry()
@@ -235,23 +236,23 @@ internal class ScanQRFragment : BaseSurScannerFragment<ScannerQrFragmentBinding,
       qr is ModelQRIS.InputAmount -> {
         // Variable-amount and CBOP codes are logged as not successful, matching the P2M and P2O
         // cases where the user still has to enter an amount.
-        analytic.analyticOnSnapQRParse(qrSource, success = false, type = "QRIS")
+        analytic.analyticOnSnapQRParse(qrSource, isAmountQR = false, qrType = "QRIS")
         qrViewModel.cacheInsiderProduct(
-          pointer = listOf(
+          taxonomy = listOf(
             "purchase"
           ),
-          extraParam = "Digital Goods Channel Development",
-          transactionType = qr.transactionType
+          name = "Digital Goods Channel Development",
+          productId = qr.transactionType
         )
         navigation.navigateToInputAmount()
       }
       qr is ModelQRIS.CBOP -> {
-        analytic.analyticOnSnapQRParse(qrSource, success = false, type = "QRIS")
+        analytic.analyticOnSnapQRParse(qrSource, isAmountQR = false, qrType = "QRIS")
         navigation.navigateToInputAmountCBOP()
       }
       qr is ModelQRIS.Unrecognized -> restartQRRecognition(qr.message)
       qr is ModelQRIS.SnapQr -> {
-        analytic.analyticOnSnapQRParse(qrSource, success = false, type = "PROMO")
+        analytic.analyticOnSnapQRParse(qrSource, isAmountQR = false, qrType = "PROMO")
         (requireActivity() as QRPaymentActivity).appBarLayout.gone()
         navigation.navigateToSnapSurprise()
       }
@@ -277,7 +278,7 @@ internal class ScanQRFragment : BaseSurScannerFragment<ScannerQrFragmentBinding,
   }
 
   private fun navigateToP2P(msisdn: String, amount: String) {
-    val ps = checkPhone(msisdn)
+    val ps = msisdn.checkPhone()
     (activity as QRPaymentActivity).navigateTo(p2PModule, P2PModule.Payload.Direct.PhoneDirect("1", ps, amount)) {
       object : ModuleNavigation.ActivityCallback {}
     }

@@ -3,7 +3,7 @@ package module.feature.siomay.presentation.util
 /**
  * Whether a shown code is still Generated or has Expired.
  */
-internal enum class VisionCodeState {
+enum class VisionCodeState {
     Generated,
     Expired
 }

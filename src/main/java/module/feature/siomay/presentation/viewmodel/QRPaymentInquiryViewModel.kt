@@ -44,19 +44,19 @@ class QRPaymentInquiryViewModel @Inject constructor(
 
     fun requestInquiryQRP2M(inquiryQRP2MParam: InquiryQRParam.InquiryQRP2MParam) {
         // All four inquiry types report through the same base inquiry callback.
-        inquiryQRP2M.invoke(inquiryQRP2MParam, getInquiryCallback())
+        inquiryQRP2M.invoke(inquiryQRP2MParam, inquiryCallback)
     }
 
     fun requestInquiryQRP2O(inquiryQRP2OParam: InquiryQRParam.InquiryQRP2OParam) {
-        inquiryQRP2O.invoke(inquiryQRP2OParam, getInquiryCallback())
+        inquiryQRP2O.invoke(inquiryQRP2OParam, inquiryCallback)
     }
 
     fun requestInquiryQRP2P(inquiryQRP2PParam: InquiryP2PParam) {
-        inquiryQRP2P.invoke(inquiryQRP2PParam, getInquiryCallback())
+        inquiryQRP2P.invoke(inquiryQRP2PParam, inquiryCallback)
     }
 
     fun requestInquiryQRIS(inquiryQRISParam: InquiryQRParam.InquiryQRISParam) {
-        inquiryQRIS.invoke(inquiryQRISParam, getInquiryCallback())
+        inquiryQRIS.invoke(inquiryQRISParam, inquiryCallback)
     }
 
     fun requestConfirmationQR(pin: Pin) {
@@ -107,6 +107,7 @@ class QRPaymentInquiryViewModel @Inject constructor(
                     }
                 }
             }
+            else -> Unit
         }
     }
 
@@ -115,11 +116,11 @@ class QRPaymentInquiryViewModel @Inject constructor(
         // card id and sid.
         val paymentMethod = selectedPaymentMethod.value ?: PAYMENT_METHOD_INIT
         return ConfirmationQRParam(
-            transactionId = getCurrentTrxId(),
+            transactionId = currentTrxId,
             pin = pin,
             bankCode = paymentMethod.bankCode,
-            paymentMethod = paymentMethod.code,
-            paymentCardId = paymentMethod.cardId,
+            code = paymentMethod.code,
+            cardId = paymentMethod.cardId,
             sid = paymentMethod.sid
         )
     }

@@ -61,6 +61,7 @@ class ScanQRViewModel @Inject constructor(
             is Qr.Promo -> handlePromoQR(result)
             is Qr.QRIS -> handleNationalQR(result)
             is Qr.MyQr -> handlePersonalQr(result)
+            else -> Unit
         }
     }
 
@@ -70,7 +71,7 @@ class ScanQRViewModel @Inject constructor(
         parseQr(
             ParseQr.Params(
                 msisdn = getMSISDN(),
-                content = qrNational.content
+                input = qrNational.content
             )
         ) { dataResult ->
             when (dataResult) {
@@ -95,7 +96,7 @@ class ScanQRViewModel @Inject constructor(
         parseQr(
             ParseQr.Params(
                 msisdn = getMSISDN(),
-                content = qrPromo.content
+                input = qrPromo.content
             )
         ) { dataResult ->
             when (dataResult) {

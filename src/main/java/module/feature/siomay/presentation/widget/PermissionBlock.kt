@@ -40,7 +40,7 @@ class PermissionBlock @JvmOverloads constructor(
      */
     fun setActionPrimary(title: String, action: (View) -> Unit) {
         viewBinding.actionPrimaryState.run {
-            showOrHide(this, title)
+            showOrHide(title)
             setOnClickListener { action(it) }
         }
     }

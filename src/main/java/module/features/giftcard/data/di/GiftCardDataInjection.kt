@@ -6,6 +6,7 @@ import javax.inject.Singleton
 import module.common.core.domain.repository.UserConfigRepository
 import module.common.core.domain.usecase.GetString
 import module.corecustomer.baseabstraction.PayloadDecryption
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.features.giftcard.data.datasource.GiftCardDataSourceImpl
@@ -23,7 +24,7 @@ object GiftCardDataInjection {
     @Provides
     @Singleton
     fun provideRemoteDataSource(
-        retrofitBuilder: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder,
         payloadDecryption: PayloadDecryption,
         getString: GetString
     ): GiftCardRemoteDataSource {

@@ -11,10 +11,11 @@ import module.features.giftcard.presentation.router.GiftCardNavigation
 import module.features.giftcard.presentation.viewmodel.GiftCardActivityViewModel
 import module.features.giftcard.presentation.viewmodel.GiftCardInquiryViewModel
 import module.features.payment.domain.model.Pin
+import module.features.payment.presentation.ui.fragment.BasePaymentInquiryFragment
 import module.features.payment.presentation.databinding.FragmentPaymentInquiryBinding
 import module.libraries.datacore.usecase.DataResult
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentInquiryFragment::class)
 class GiftCardInquiryFragment: Hilt_GiftCardInquiryFragment <GiftCardNavigation>(){
     private val giftCardActivityViewModel by activityViewModels<GiftCardActivityViewModel>()
     override val inquiryViewModel: GiftCardInquiryViewModel by viewModels()

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.BaseCustomerViewModel
 import module.feature.contact.ContactInfo
 import module.feature.contact.ContactSheet
@@ -36,7 +37,7 @@ import module.libraries.widget.utilities.visible
 import module.template.collection.adapter.FooterStatusAdapter
 import module.template.collection.collection.StatusItem
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class GiftCardSelectFragment :
     Hilt_GiftCardSelectFragment<FragmentGiftCardFormBinding, GiftCardNavigation>() {
     private val viewModel: GiftCardSelectViewModel by viewModels()
@@ -102,9 +103,9 @@ class GiftCardSelectFragment :
         }
     }
 
-    override fun getViewModels(): List<BaseCustomerViewModel> = listOf(viewModel)
+    override val viewModels: List<BaseCustomerViewModel> get() = listOf(viewModel)
 
-    override fun bindLayout(container: ViewGroup): FragmentGiftCardFormBinding = FragmentGiftCardFormBinding.inflate(layoutInflater)
+    override fun bindLayout(container: ViewGroup?): FragmentGiftCardFormBinding = FragmentGiftCardFormBinding.inflate(layoutInflater)
 
     override fun initializeView(binding: FragmentGiftCardFormBinding) {
         super.initializeView(binding)
@@ -137,7 +138,7 @@ class GiftCardSelectFragment :
 
     private fun setupRecylerView() {
         transactionDenomAdapter.setBindingEventListener { _, _, data ->
-            activityViewModel.setDenomId((data as TransactionDenomination.GiftCardDenomination).id)
+            activityViewModel.denomId = (data as TransactionDenomination.GiftCardDenomination).id
             checkGiftCardImage()
         }
 
@@ -305,7 +306,7 @@ class GiftCardSelectFragment :
                                 setContactInfoCallback {
                                     // The callback's receiver is the picked contact. It fills both
                                     // the receiver number and the receiver name.
-                                    setPhoneNumber(this)
+                                    setPhoneNumber(it)
                                 }
                             }
                             childFragmentManager.showDialog(contactSheet)
@@ -317,19 +318,19 @@ class GiftCardSelectFragment :
         viewBinding.userInputForm.buttonConfirmGiftcard.setOnClickListener {
             if (checkMandatory()) {
                 viewBinding.userInputForm.apply {
-                    activityViewModel.setNote(inputCustomerSpecialMessage.text)
-                    activityViewModel.setReceiverName(inputRecieverName.text)
+                    activityViewModel.note = inputCustomerSpecialMessage.text
+                    activityViewModel.receiverName = inputRecieverName.text
                     // The number is stored in the formatted form. The field itself may hold the
                     // cleaned form set by the contact picker.
-                    activityViewModel.setReceiverNumber(inputRecieverNumber.text.formatPhone())
-                    activityViewModel.setSenderName(inputSenderName.text)
+                    activityViewModel.receiverNumber = inputRecieverNumber.text.formatPhone()
+                    activityViewModel.senderName = inputSenderName.text
                     navigation.navigateToGiftInquiry()
                 }
             }
         }
 
         giftCardAdapter.setOnEventListener {
-            activityViewModel.setGiftCardImg(it)
+            activityViewModel.giftCardImg = it
         }
     }
 

@@ -13,7 +13,7 @@ class GiftCardActivityViewModel @Inject constructor(): BasePaymentActivityViewMo
      * Steps run in list order: id input, denomination, then inquiry. Each starts with an empty
      * string and zero.
      */
-    override var menuStepper: MutableList<PaymentFormType> = mutableListOf(
+    override var menuStepper: List<PaymentFormType> = mutableListOf(
         PaymentFormType.InputId("", 0),
         PaymentFormType.Denom("", 0),
         PaymentFormType.Inquiry("", 0)
@@ -37,12 +37,12 @@ class GiftCardActivityViewModel @Inject constructor(): BasePaymentActivityViewMo
      */
     fun createInquiryParam(): InquiryGiftCard {
         return InquiryGiftCard(
-            senderName = senderName,
-            receiverPhoneNumber = receiverNumber,
-            receiverName = receiverName,
-            giftcardImage = giftCardImg?.id ?: "",
-            denomination = denomId,
-            notes = note
+            originName = senderName,
+            destination = receiverNumber,
+            destinationName = receiverName,
+            giftCardId = giftCardImg?.id ?: "",
+            denomId = denomId,
+            note = note
         )
     }
 }

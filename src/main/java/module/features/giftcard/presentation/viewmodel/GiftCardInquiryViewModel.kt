@@ -25,7 +25,7 @@ class GiftCardInquiryViewModel @Inject constructor(
      */
     fun getGiftCardInquiry(
         param: InquiryGiftCard,
-    ) = inquiryGiftCardData.invoke(param, getInquiryCallback())
+    ) = inquiryGiftCardData.invoke(param, inquiryCallback)
 
     /**
      * Loading is cleared on both success and failure, so the indicator is never left on after a

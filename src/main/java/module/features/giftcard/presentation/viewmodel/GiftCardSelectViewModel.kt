@@ -78,9 +78,9 @@ class GiftCardSelectViewModel @Inject constructor (
     private fun showDenomData(result: List<TransactionDenomination>) {
         val bindingCollectionItemList: MutableList<BindingCollectionItem<TransactionDenomination>> = result.map { item ->
             BindingCollectionItem(
-                itemId = item.id,
+                identifier = item.id,
                 bindingClass = HolderDenomGiftCardBinding::class.toBindingClass(),
-                data = item
+                item = item
             )
         }.toMutableList()
 

@@ -9,6 +9,7 @@ import dagger.Provides
 
 import javax.inject.Singleton
 
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.basedata.interceptor.DecryptResponseInterceptor
 import module.corecustomer.coredomain.reference.data.repository.ReferenceRepository
@@ -41,8 +42,8 @@ object PaymentMethodInjection {
 
     @[Provides Singleton]
     fun provideRemoteDataSource(
-        retrofit: RetrofitBuilder,
-        retrofit2: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofit: RetrofitBuilder,
+        @DefaultRetrofitBuilder retrofit2: RetrofitBuilder,
         decryptResponseInterceptor: DecryptResponseInterceptor
     ): PaymentMethodRemoteDataSource {
         return PaymentMethodRemoteDataSourceImpl(

@@ -40,7 +40,7 @@ class PaymentMethodCollectionViewModel @Inject constructor(
                         _paymentMethodListStatus.value = PaymentMethodState.NoInternet
                     } else {
                         _paymentMethodListStatus.value =
-                            PaymentMethodState.Error(throwable = result.message)
+                            PaymentMethodState.Error(message = result.message)
                     }
                 }
                 is DataResult.Loading -> {

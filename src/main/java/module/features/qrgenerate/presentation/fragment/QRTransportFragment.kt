@@ -71,7 +71,7 @@ class QRTransportFragment : Hilt_QRTransportFragment<FragmentQrTransportBinding,
             InfoItem.Cell(
                 CellItem.Image(
                     title = getString(R.string.la_generateqr_bottomsheet_ticketinfo_train_label),
-                    icon = R.drawable.la_generateqr_bottomsheet_train_il_large_graphicon
+                    image = R.drawable.la_generateqr_bottomsheet_train_il_large_graphicon
                 ).apply {
                     // The description is set on the built item rather than passed as a constructor
                     // argument.
@@ -81,7 +81,7 @@ class QRTransportFragment : Hilt_QRTransportFragment<FragmentQrTransportBinding,
             InfoItem.Cell(
                 CellItem.Image(
                     title = getString(R.string.la_generateqr_bottomsheet_ticketinfo_bus_label),
-                    icon = R.drawable.la_generateqr_bottomsheet_bus_il_large_graphicon
+                    image = R.drawable.la_generateqr_bottomsheet_bus_il_large_graphicon
                 ).apply {
                     description = getString(R.string.la_generateqr_bottomsheet_ticketinfo_bus_desc)
                 }
@@ -89,7 +89,7 @@ class QRTransportFragment : Hilt_QRTransportFragment<FragmentQrTransportBinding,
             InfoItem.Cell(
                 CellItem.Image(
                     title = getString(R.string.la_generateqr_bottomsheet_ticketinfo_parking_label),
-                    icon = R.drawable.la_generateqr_bottomsheet_parking_il_large_graphicon
+                    image = R.drawable.la_generateqr_bottomsheet_parking_il_large_graphicon
                 ).apply {
                     description = getString(R.string.la_generateqr_bottomsheet_ticketinfo_parking_desc)
                 }
@@ -100,7 +100,7 @@ class QRTransportFragment : Hilt_QRTransportFragment<FragmentQrTransportBinding,
     private fun initObserver() {
         // Only Success and Failed are acted on here. Any other state is left to the loading
         // observer below.
-        observe(viewModel.getQrStatePublicQR()) {
+        observe(viewModel.qrStatePublicQR) {
             if (it is QRGenerateState.Success) {
                 viewBinding.layoutGenerateQrTransport.ivMyQr.setBarcode(it.qr, BarcodeType.QRCode)
             } else if (it is QRGenerateState.Failed) {
@@ -109,7 +109,7 @@ class QRTransportFragment : Hilt_QRTransportFragment<FragmentQrTransportBinding,
         }
 
         // While loading, show the loading animation in place of the QR code
-        observe(viewModel.isLoading()) {
+        observe(viewModel.isLoading) {
             if (it) {
                 viewBinding.layoutGenerateQrTransport.apply {
                     animation.playAnimation()

@@ -119,7 +119,7 @@ class TokenFragment : Hilt_TokenFragment<FragmentTokenBinding, QRGenerateNavigat
                     getString(R.string.la_generateqr_bottomsheet_tokeninfo_trx_label),
                     R.drawable.la_generateqr_token_bottomsheet_trx_il_large_graphicon
                 ).also {
-                    it.setDescription(getString(R.string.la_generateqr_bottomsheet_tokeninfo_trx_desc))
+                    it.description = getString(R.string.la_generateqr_bottomsheet_tokeninfo_trx_desc)
                 }
             ),
             InfoItem.Cell(
@@ -127,7 +127,7 @@ class TokenFragment : Hilt_TokenFragment<FragmentTokenBinding, QRGenerateNavigat
                     getString(R.string.la_generateqr_bottomsheet_tokeninfo_cashout_label),
                     R.drawable.la_generateqr_token_bottomsheet_cashout_il_large_graphicon
                 ).also {
-                    it.setDescription(getString(R.string.la_generateqr_bottomsheet_tokeninfo_cashout_desc))
+                    it.description = getString(R.string.la_generateqr_bottomsheet_tokeninfo_cashout_desc)
                 }
             )
         )
@@ -147,11 +147,11 @@ class TokenFragment : Hilt_TokenFragment<FragmentTokenBinding, QRGenerateNavigat
                         // barcode and as grouped text.
                         viewBinding.layoutGeneratedToken.ivQrCodeToken.setBarcode(
                             content = it.qr,
-                            barcodeType = BarcodeType.QRCode
+                            typeBarcodeType = BarcodeType.QRCode
                         )
                         viewBinding.layoutGeneratedToken.ivBarCodeToken.setBarcode(
                             content = it.qr,
-                            barcodeType = BarcodeType.CodaBar
+                            typeBarcodeType = BarcodeType.CodaBar
                         )
                         viewBinding.layoutGeneratedToken.tvCodeToken.text = it.qr.splitTokenCode()
                         setViewState(GENERATED_STATE)
@@ -297,7 +297,7 @@ class TokenFragment : Hilt_TokenFragment<FragmentTokenBinding, QRGenerateNavigat
 
     private fun lockedAccount() {
         showBlocking(
-            blockingStatic = GeneralBlockingConstant.BLOCKED_ACCOUNT
+            blocking = GeneralBlockingConstant.BLOCKED_ACCOUNT
         ) {
             object : BlockingCallback {
                 override fun primaryActionBlockingButton() {

@@ -31,7 +31,7 @@ class CreateRecurringFragment :
      */
     private val recurringActivityViewModel: RecurringActivityViewModel by activityViewModels()
 
-    override fun bindLayout(container: ViewGroup): CreateRecurringFragmentBinding {
+    override fun bindLayout(container: ViewGroup?): CreateRecurringFragmentBinding {
         return CreateRecurringFragmentBinding.inflate(layoutInflater, container, false)
     }
 

@@ -18,6 +18,7 @@ import module.features.recurring.presentation.navigation.RecurringNavigation
 import module.features.recurring.presentation.viewmodel.DetailRecurringViewModel
 import module.features.recurring.presentation.viewmodel.RecurringActivityViewModel
 import module.libraries.core.fragment.ResultCallback
+import module.libraries.core.host.Host
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
@@ -49,6 +50,7 @@ class DetailRecurringFragment :
      * refer to the same sheet.
      */
     private val pinFragment by lazy { PinTransactionFragment() }
+    private val fragmentSupportManager: Host by lazy { Host(requireActivity()) }
 
     override fun bindLayout(container: ViewGroup?): FragmentDetailRecurringBinding =
         FragmentDetailRecurringBinding.inflate(layoutInflater, container, false)

@@ -31,6 +31,7 @@ import module.features.recurring.presentation.navigation.RecurringNavigation
 import module.features.recurring.presentation.viewmodel.EditRecurringViewModel
 import module.features.recurring.presentation.viewmodel.RecurringActivityViewModel
 import module.libraries.core.fragment.ResultCallback
+import module.libraries.core.host.Host
 import module.libraries.datacore.usecase.DataResult
 import module.libraries.datainfra.util.asLiveData
 
@@ -51,6 +52,8 @@ class EditRecurringFragment :
     internal val pinFragment by lazy {
         PinTransactionFragment()
     }
+
+    private val fragmentSupportManager: Host by lazy { Host(requireActivity()) }
 
     private val TOC_AUTODEBET_URL_KEY = "AUTODEBET_TOC"
 

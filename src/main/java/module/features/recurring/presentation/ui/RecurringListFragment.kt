@@ -123,7 +123,7 @@ class RecurringListFragment : Hilt_RecurringListFragment<FragmentListRecurringBi
         }
     }
 
-    private fun displayError(message: String?) {
+    private fun displayError(message: String) {
         // Only the footer is reset; rows from an earlier Success stay visible.
         statusAdapter.setCollection(StatusItem.Idle)
         showErrorMessage(message)

@@ -27,6 +27,7 @@ internal class FragmentDetailVoucher :
 
     private val imageLoader: ImageLoader = ImageLoaderImpl()
     private val viewModel: VoucherActivityViewModel by activityViewModels()
+    private var tabListener: TabLayout.OnTabSelectedListener? = null
     override fun bindLayout(container: ViewGroup?): FragmentDetailVoucherBinding {
         return FragmentDetailVoucherBinding.inflate(layoutInflater, container, false)
     }
@@ -68,7 +69,8 @@ internal class FragmentDetailVoucher :
         )
         // Tabs are matched by label text, so these checks must use the same string resources as
         // the tabs added above.
-        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tabListener?.let { tabLayout.removeOnTabSelectedListener(it) }
+        tabListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 val contentTab = viewBinding.contentTab
                 if (tab?.text == getString(R.string.la_voucher_detail_tnc_label)) {
@@ -86,7 +88,7 @@ internal class FragmentDetailVoucher :
                 // no-op
             }
 
-        })
+        }.also { tabLayout.addOnTabSelectedListener(it) }
     }
 
     private fun handleLoadWebView(binding: TextView, value: String) {

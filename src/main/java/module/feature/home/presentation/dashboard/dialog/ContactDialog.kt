@@ -81,10 +81,10 @@ class ContactDialog(context: Context) : BaseSheetDialog<DialogContactBinding>(co
     ) {
         // Replaces the whole list with this single contact rather than appending to it.
         contactAdapter.setNewCollection(
-            collection = listOf(
+            listOf(
                 ContactParam(
                     name = name,
-                    phoneNumber = msisdn,
+                    msisdn = msisdn,
                     userType = userType,
                     isSharia = isSharia,
                     isRegistered = isRegistered

@@ -61,9 +61,8 @@ class BrazeFragment : Hilt_BrazeFragment<FragmentBrazeBinding>() {
     /**
      * Only sharedViewModel is returned, not the inbox or promo view models.
      */
-    override fun getViewModels(): List<BaseCustomerViewModel> {
-        return listOf(sharedViewModel)
-    }
+    override val viewModels: List<BaseCustomerViewModel>
+        get() = listOf(sharedViewModel)
 
     override fun bindLayout(container: ViewGroup?): FragmentBrazeBinding {
         return FragmentBrazeBinding.inflate(layoutInflater, container, false)

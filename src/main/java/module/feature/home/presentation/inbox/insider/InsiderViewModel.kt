@@ -23,13 +23,13 @@ class InsiderViewModel @Inject constructor(
         val startDate = Date(calendar.timeInMillis)
         fetchDataInsider.invoke(
             FetchDataInsider.Param(
-                limit = 50,
-                startDate = startDate,
-                endDate = endDate
+                totalItem = 50,
+                fromDate = startDate,
+                toDate = endDate
             )
         ) {
             // Every result of the call, not only success, is posted as is.
-            _dataInsider.value = this
+            _dataInsider.value = it
         }
     }
 

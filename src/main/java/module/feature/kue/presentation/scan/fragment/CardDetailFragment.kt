@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import javax.inject.Inject
 import module.corecustomer.basedata.Logger
 import module.corecustomer.customerhub.feature.KueTransactionModule
@@ -28,9 +29,9 @@ import module.libraries.utilities.extension.numberOnly
 import module.libraries.utilities.extension.orZero
 import module.libraries.widget.label.toCurrency
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class CardDetailFragment :
-    BaseMvvmFragment<FragmentCardDetailBinding, KueScanNavigation>() {
+    Hilt_CardDetailFragment<FragmentCardDetailBinding, KueScanNavigation>() {
 
     @Inject lateinit var analytics: KUEAnalytics
     @Inject lateinit var kueTransactionModule: module.corecustomer.customerhub.feature.KueTransactionModule
@@ -45,11 +46,11 @@ class CardDetailFragment :
     override fun initializeView() {
         viewBinding.layoutCardDetail.actionButton.setOnClickListener {
             navigateTo(
-                destination = kueTransactionModule,
-                data = KueTransactionModule.Data(
-                    companyId = "768",
+                kueTransactionModule,
+                KueTransactionModule.Data(
+                    menuId = "768",
                     title = "title",
-                    cardNo = viewModel.selectedCard?.cardNumber,
+                    cardNumber = viewModel.selectedCard?.cardNumber,
                     origin = KueTransactionModule.KueTranscationOrigin.SCAN_CARD
                 )
             ) { callback }
@@ -171,14 +172,14 @@ class CardDetailFragment :
         // before and after amounts.
         trackScanned()
         analytics.onKueBalanceUpdated(
-            kueType = viewModel.selectedKueType,
-            cardBalanceBefore = viewModel.selectedCard?.balance?.numberOnly()?.toIntOrNull().orZero(),
-            cardBalanceAfter = viewModel.selectedCard?.lastUpdatedAmount?.toInt().orZero()
+            kueType = viewModel.getSelectedKueType(),
+            finalBalance = viewModel.selectedCard?.balance?.numberOnly()?.toIntOrNull().orZero(),
+            topUpAmount = viewModel.selectedCard?.lastUpdatedAmount?.toInt().orZero()
         )
     }
 
     private fun trackScanned(errorMessage: String? = null, isFailed: Boolean = false){
-        analytics.onKueCardScanned(viewModel.scanOrigin, viewModel.selectedKueType, isFailed, errorMessage)
+        analytics.onKueCardScanned(viewModel.scanOrigin, viewModel.getSelectedKueType(), isFailed, errorMessage)
     }
 
     private fun showCardDetail() {

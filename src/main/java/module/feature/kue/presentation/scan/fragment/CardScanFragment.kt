@@ -10,6 +10,7 @@ import androidx.annotation.StringRes
 import androidx.core.view.isInvisible
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import javax.inject.Inject
 import module.corecustomer.basedata.Logger
 import module.corecustomer.basepresentation.ConnectionState
@@ -24,9 +25,9 @@ import module.features.kue.presentation.R
 import module.features.kue.presentation.databinding.FragmentCardScanBinding
 import module.libraries.core.extension.isAndroidDeviceActiveNFC
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class CardScanFragment :
-    BaseFragment<FragmentCardScanBinding, KueScanNavigation>() {
+    Hilt_CardScanFragment<FragmentCardScanBinding, KueScanNavigation>() {
 
     @Inject
     lateinit var kueAnalytics: KUEAnalytics
@@ -138,7 +139,7 @@ class CardScanFragment :
     private fun trackFailed(message: String?) {
         kueAnalytics.onKueCardScanned(
             viewModel.scanOrigin,
-            viewModel.selectedKueType,
+            viewModel.getSelectedKueType(),
             true,
             message
         )

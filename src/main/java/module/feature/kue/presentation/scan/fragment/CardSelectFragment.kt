@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import javax.inject.Inject
 import module.feature.kue.library.KueFactory
 import module.feature.kue.library.KueUsecaseInjector
@@ -15,8 +16,8 @@ import module.features.kue.presentation.R
 import module.features.kue.presentation.databinding.FragmentCardSelectBinding
 import module.libraries.core.extension.isAndroidDeviceActiveNFC
 
-@AndroidEntryPoint
-class CardSelectFragment : SidequestBSFragment<FragmentCardSelectBinding, KueScanNavigation>(),
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
+class CardSelectFragment : Hilt_CardSelectFragment<FragmentCardSelectBinding, KueScanNavigation>(),
     View.OnClickListener {
 
     /**
@@ -26,13 +27,13 @@ class CardSelectFragment : SidequestBSFragment<FragmentCardSelectBinding, KueSca
     lateinit var kueUsecaseInjector: KueUsecaseInjector
     private val viewModel : KueScanViewModel by activityViewModels()
 
-    override fun bindLayout(container: ViewGroup): FragmentCardSelectBinding =
+    override fun bindLayout(container: ViewGroup?): FragmentCardSelectBinding =
         FragmentCardSelectBinding.inflate(layoutInflater, container, false)
 
     override fun initializeView() {
         // Scanning is held off while a card type is being chosen; the shared ViewModel may still
         // carry the flag from an earlier screen.
-        viewModel.setCanScan(false)
+        viewModel.canScan = false
         viewBinding.emoneyCard.setOnClickListener(this)
         viewBinding.tapcashCard.setOnClickListener(this)
     }
@@ -43,7 +44,7 @@ class CardSelectFragment : SidequestBSFragment<FragmentCardSelectBinding, KueSca
         // Checked on every resume, not only on first show, so NFC switched off while this sheet is
         // backgrounded still routes to the not-activated screen on return.
         if (!requireContext().isAndroidDeviceActiveNFC()) {
-            getRouter().navigateToNotActivatedNFC()
+            router.navigateToNotActivatedNFC()
         }
     }
 
@@ -61,7 +62,7 @@ class CardSelectFragment : SidequestBSFragment<FragmentCardSelectBinding, KueSca
                 // The ViewModel is activity-scoped and shared with the scan screen, so the reader
                 // and its label must be set before navigating there.
                 viewModel.initCardScanner(kueFactory, "MANDIRI")
-                getNavigation().navigateToCardScan()
+                navigation.navigateToCardScan()
             }
             R.id.tapcash_card -> {
                 val kueFactory: KueFactory = BniKueReader(
@@ -70,7 +71,7 @@ class CardSelectFragment : SidequestBSFragment<FragmentCardSelectBinding, KueSca
                 )
 
                 viewModel.initCardScanner(kueFactory, "BNI")
-                getNavigation().navigateToCardScan()
+                navigation.navigateToCardScan()
             }
         }
     }

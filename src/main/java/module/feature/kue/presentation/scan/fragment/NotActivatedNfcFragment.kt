@@ -5,21 +5,22 @@ import android.provider.Settings
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.feature.kue.presentation.scan.navigation.KueScanNavigation
 import module.feature.kue.presentation.scan.viewmodel.KueScanViewModel
 import module.features.kue.presentation.R
 import module.features.kue.presentation.databinding.FragmentNfcNotActivatedBinding
 import module.libraries.core.extension.isAndroidDeviceActiveNFC
 
-@AndroidEntryPoint
-class NotActivatedNfcFragment : SidequestBSFragment<FragmentNfcNotActivatedBinding, KueScanNavigation>() {
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
+class NotActivatedNfcFragment : Hilt_NotActivatedNfcFragment<FragmentNfcNotActivatedBinding, KueScanNavigation>() {
 
     /**
      * Activity-scoped so it sees the card number set by the other scan screens.
      */
     private val viewModel : KueScanViewModel by activityViewModels()
 
-    override fun bindLayout(container: ViewGroup): FragmentNfcNotActivatedBinding =
+    override fun bindLayout(container: ViewGroup?): FragmentNfcNotActivatedBinding =
         FragmentNfcNotActivatedBinding.inflate(layoutInflater, container, false)
 
     override fun initializeView() {
@@ -48,9 +49,9 @@ class NotActivatedNfcFragment : SidequestBSFragment<FragmentNfcNotActivatedBindi
             // If a card number is already known, go straight back to scanning; otherwise the card
             // type must be chosen again.
             if (viewModel.hasCardNumber) {
-                getRouter().navigateToCardScanFromNotActivated()
+                router.navigateToCardScanFromNotActivated()
             } else {
-                getRouter().navigateToCardSelectFromNotActivated()
+                router.navigateToCardSelectFromNotActivated()
             }
         }
     }

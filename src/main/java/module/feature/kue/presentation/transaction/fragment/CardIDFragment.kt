@@ -26,8 +26,8 @@ import module.libraries.core.extension.isAndroidDeviceSupportNFC
 import module.libraries.datacore.usecase.DataResult
 import module.libraries.datainfra.util.asLiveData
 
-@AndroidEntryPoint
-class CardIDFragment : BasePaymentIDFragment<FragmentCardIdBinding, KueNavigation>() {
+@AndroidEntryPoint(BasePaymentIDFragment::class)
+class CardIDFragment : Hilt_CardIDFragment<FragmentCardIdBinding, KueNavigation>() {
 
     /**
      * Shared across the activity, so state set here outlives this fragment.

@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
+import module.features.payment.presentation.ui.fragment.BasePaymentDenomFragment
 import javax.inject.Inject
 import module.corecustomer.basepresentation.ConnectionState
 import module.feature.kue.presentation.KUEAnalytics
@@ -17,15 +18,14 @@ import module.features.menu.domain.model.Menu
 import module.features.payment.domain.model.denom.TransactionDenomination
 import module.features.payment.presentation.viewholder.DenomPaymentState
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentDenomFragment::class)
 class KueDenomFragment : Hilt_KueDenomFragment<FragmentDenomBinding, KueNavigation>() {
     /**
      * Scoped to the activity, so card number and selection are shared with the other transaction
      * fragments.
      */
     private val viewModel: KueViewModel by activityViewModels()
-    override val menu: LiveData<Menu>
-        get() = viewModel.currentMenu
+    override fun getMenu(): LiveData<Menu> = viewModel.currentMenu
 
     @Inject
     lateinit var analytics: KUEAnalytics
@@ -84,12 +84,12 @@ class KueDenomFragment : Hilt_KueDenomFragment<FragmentDenomBinding, KueNavigati
                 DenomPaymentState.Loading -> startAnimation(true)
                 is DenomPaymentState.Success -> {
                     startAnimation(false)
-                    (recyclerView.layoutManager as GridLayoutManager).spanCount = 2
+                    (getRecyclerView().layoutManager as GridLayoutManager).spanCount = 2
                 }
 
                 is DenomPaymentState.Error, DenomPaymentState.Offline -> {
                     startAnimation(false)
-                    (recyclerView.layoutManager as GridLayoutManager).spanCount = 1
+                    (getRecyclerView().layoutManager as GridLayoutManager).spanCount = 1
                 }
 
                 else -> {}
@@ -113,7 +113,7 @@ class KueDenomFragment : Hilt_KueDenomFragment<FragmentDenomBinding, KueNavigati
         super.handleConnectionState(connectionState)
         // Offline also drops to one column, matching the Offline denomination state.
         if (connectionState == ConnectionState.OFFLINE) {
-            (recyclerView.layoutManager as GridLayoutManager).spanCount = 1
+            (getRecyclerView().layoutManager as GridLayoutManager).spanCount = 1
         }
     }
 }

@@ -14,8 +14,8 @@ import module.features.payment.presentation.ui.fragment.BasePaymentInquiryFragme
 import module.libraries.core.extension.isAndroidDeviceSupportNFC
 import module.libraries.datacore.usecase.DataResult
 
-@AndroidEntryPoint
-internal class KueInquiryFragment : BasePaymentInquiryFragment<KueNavigation>() {
+@AndroidEntryPoint(BasePaymentInquiryFragment::class)
+internal class KueInquiryFragment : Hilt_KueInquiryFragment<KueNavigation>() {
 
     override fun analyticOnConfirmed(vararg extraProperty: Pair<String, Any?>) {
         // Matches on the first four characters of the selected card number. With no match, or
@@ -50,7 +50,7 @@ internal class KueInquiryFragment : BasePaymentInquiryFragment<KueNavigation>() 
             // Only a successful inquiry opens the instruction sheet. Other states are ignored
             // here.
             when (this) {
-                is DataResult.Success -> showInstructionDialog()
+                is DataResult.Success<*> -> showInstructionDialog()
                 else -> {}
             }
         }
@@ -101,7 +101,7 @@ internal class KueInquiryFragment : BasePaymentInquiryFragment<KueNavigation>() 
                     isUseBonbal,
                     donationAmount,
                     voucherCode,
-                    this as Menu.ElectronicMoney
+                    it as Menu.ElectronicMoney
                 )
             )
         }

@@ -56,7 +56,7 @@ class PaymentMethodCollectionFragment :
      */
     override val listenBackPressed: Boolean = true
 
-    override fun bindLayout(container: ViewGroup): PaymentMethodCollectionFragmentBinding {
+    override fun bindLayout(container: ViewGroup?): PaymentMethodCollectionFragmentBinding {
         return PaymentMethodCollectionFragmentBinding.inflate(layoutInflater, container, false)
     }
 
@@ -140,7 +140,7 @@ class PaymentMethodCollectionFragment :
         }
 
         paymentMethodAdapter.apply {
-            SnackBarError(context = requireContext(), msg = message).showSnackbar()
+            SnackBarError(context = requireContext(), message = message).showSnackbar()
             // Error, empty and offline all clear the list so that only the footer status item is
             // shown.
             setNewCollection(emptyList())
@@ -149,10 +149,10 @@ class PaymentMethodCollectionFragment :
         statusAdapter.setCollection(
             StatusItem.Default(
                 title = getString(R.string.la_general_emptystate_errorloading_label),
-                message = getString(R.string.la_general_emptystate_errorloading_desc),
-                drawableId = R.drawable.la_general_emptystate_il_medium_inline,
-                buttonText = getString(R.string.la_offline_bottomsheet_action),
-                buttonAction = { getPaymentMethodData() }
+                description = getString(R.string.la_general_emptystate_errorloading_desc),
+                image = R.drawable.la_general_emptystate_il_medium_inline,
+                action = getString(R.string.la_offline_bottomsheet_action),
+                actionListener = { getPaymentMethodData() }
             )
         )
     }
@@ -165,10 +165,10 @@ class PaymentMethodCollectionFragment :
         statusAdapter.setCollection(
             StatusItem.Default(
                 title = getString(R.string.la_sof_dashboard_nosof_label),
-                message = getString(R.string.la_sof_dashboard_nosof_desc),
-                drawableId = R.drawable.la_sof_dashboard_il_medium_inline_debit_card,
-                buttonText = getString(R.string.la_sof_dashboard_addsof_action),
-                buttonAction = { router.navigateToDynamicContentPaymentMethod() }
+                description = getString(R.string.la_sof_dashboard_nosof_desc),
+                image = R.drawable.la_sof_dashboard_il_medium_inline_debit_card,
+                action = getString(R.string.la_sof_dashboard_addsof_action),
+                actionListener = { router.navigateToDynamicContentPaymentMethod() }
             )
         )
     }

@@ -114,7 +114,7 @@ class PaymentMethodDetailFragment :
                     viewFundDetailServiceQuestionContainer.setOnClickListener {
 
                         navigateTo(
-                            staticWebViewModule as FeatureModuleWithPayload,
+                            staticWebViewModule,
                             StaticWebViewModule.Payload(
                                 getString(R.string.la_sof_dashboard_appbar_label),
                                 payMethod.urlFAQ
@@ -129,7 +129,7 @@ class PaymentMethodDetailFragment :
                     viewFundDetailBillContainer.setOnClickListener {
 
                         navigateTo(
-                            genericWebViewModule as FeatureModuleWithPayload,
+                            genericWebViewModule,
                             GenericWebViewModule.Payload(
                                 getString(R.string.la_sof_dashboard_appbar_label),
                                 payMethod.urlBill
@@ -198,11 +198,11 @@ class PaymentMethodDetailFragment :
 
 
         // min 1 rejects an empty alias. max 10 matches maxLength below.
-        val nicknameValidation: Validation = Validation(min = 1, max = 10)
+        val nicknameValidation: Validation = Validation(minLength = 1, maxLength = 10)
         val paymentAlias: Form.MultiLine = Form.MultiLine(
-            inputId ="keyInputSheetData",
-            label = getString(R.string.la_sof_editcardname_label),
-            placeHolder = getString(R.string.la_sof_editcardname_hint),
+            tag ="keyInputSheetData",
+            title = getString(R.string.la_sof_editcardname_label),
+            hint = getString(R.string.la_sof_editcardname_hint),
             validation = nicknameValidation
         ).apply {
             error = getString(R.string.la_sof_editcardname_empty_alert)
@@ -219,7 +219,7 @@ class PaymentMethodDetailFragment :
         }
 
         val dynamicSheet = DynamicSheet(sheetData, "module.corecustomer.basepresentation", dynamicContract)
-        showDialog(childFragmentManager, dynamicSheet)
+        childFragmentManager.showDialog(dynamicSheet)
     }
 
 
@@ -287,9 +287,9 @@ class PaymentMethodDetailFragment :
         val umTenValidation: Validation = Validation(
             6,
             10,
-            maxValidation = {
+            rule = {
                 val strMinimum = "\\s+"
-                val newUmTenAmountText = this.replace(regex = Regex("[\$,.]"), "")
+                val newUmTenAmountText = it.replace(regex = Regex("[\$,.]"), "")
                 val inputtedAmount =
                     BigDecimal(newUmTenAmountText.replace(strMinimum, ""))
                 val minimumAmount = BigDecimal.valueOf(10000)
@@ -298,10 +298,10 @@ class PaymentMethodDetailFragment :
         )
 
         val umTenForm: Form.Amount = Form.Amount(
-            inputId = "keyInputSheetData",
-            label = amountFormLabel,
+            tag = "keyInputSheetData",
+            title = amountFormLabel,
 
-            placeHolder = getString(R.string.la_sof_editcardlimit_hint),
+            hint = getString(R.string.la_sof_editcardlimit_hint),
             validation = umTenValidation
         ).apply {
             error = getString(R.string.la_sof_editcardlimit_error_alert)
@@ -310,7 +310,7 @@ class PaymentMethodDetailFragment :
         val umTenSheetData = SheetData("MY_INFORMATION", umTenForm)
         val umTenDynamicSheet = DynamicSheet(
             umTenSheetData, "module.corecustomer.basepresentation",
-            dynamicContract = DynamicContract {
+            callback = DynamicContract {
                 // Strips the id-ID thousands separators before parsing, e.g. "150.000" becomes
                 // "150000" and sets a limit of 150000.
                 val amount = it.replace(".", "")
@@ -327,7 +327,7 @@ class PaymentMethodDetailFragment :
             }
 
         )
-        showDialog(childFragmentManager, umTenDynamicSheet)
+        childFragmentManager.showDialog(umTenDynamicSheet)
     }
 
     private fun showConfirmDeletePaymentMethod(paymentMethod: PaymentMethod) {
@@ -489,7 +489,7 @@ class PaymentMethodDetailFragment :
     private fun handleOffline(action: Int?) {
         if (action != actionTypeUpdate) pinFragment.onNavigationBack()
         dismissLoading()
-        getDialogOfflineModeTwoButton(this) {
+        getDialogOfflineModeTwoButton {
             // Retry does nothing when the fragment view model holds no payment method yet.
             viewModel.payMethod.value?.let { paymentMethod ->
                 when (action) {
@@ -543,7 +543,7 @@ class PaymentMethodDetailFragment :
                 override fun primaryActionBlockingButton() {
                     super.primaryActionBlockingButton()
                     navigateTo(
-                        resetPinModule as FeatureModuleWithPayload,
+                        resetPinModule,
                         ResetPinModule.Payload.Origin(ResetPinModule.Payload.ResetPinModuleOrigin.BLOCKED_ACCOUNT)
                     )
                 }

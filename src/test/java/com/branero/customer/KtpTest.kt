@@ -1,0 +1,100 @@
+package com.branero.customer
+
+import android.app.Activity
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.platform.app.InstrumentationRegistry
+import java.time.Duration
+import module.feature.eclipse.base.BaseEclipseWebViewFragment
+import module.feature.home.presentation.dashboard.DashboardViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * After login, Home's paylater detail opens the partner's onboarding and then its page; the page
+ * asks for the KTP check, whose licence check (the partner's native library) refuses this app:
+ * the check ends with "Invalid license" and Home shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class KtpTest {
+
+    @Test
+    fun ktpCheckIsRefusedByItsLicence() {
+        AppHost.logIn("081233300083", "147258")
+        val home = AppHost.openStarted() as FragmentActivity
+        frame()
+        // What the header's paylater detail does (DashboardHeader onDetailBnplClick).
+        ViewModelProvider(home)[DashboardViewModel::class.java].getWebViewUrl()
+        assertTrue("paylater onboarding", untilShown(home, "action_primary"))
+        AppHost.view(home, "action_primary").performClick()
+        var page: BaseEclipseWebViewFragment? = null
+        assertTrue("partner page", until {
+            frame()
+            page = home.supportFragmentManager.fragments.filterIsInstance<BaseEclipseWebViewFragment>().firstOrNull()
+            page?.webView?.let { shadowOf(it).getJavascriptInterface("EclipseWebviewInterface") } != null
+        })
+        AppHost.showScreen(home, "ktp-page")
+        // The page's script asks for the KTP check.
+        val bridge = shadowOf(page!!.webView!!).getJavascriptInterface("EclipseWebviewInterface")
+        bridge.javaClass.getMethod("openIdentitiesCamera").apply { isAccessible = true }.invoke(bridge)
+        assertTrue("KTP check started", until { shadowOf(home).peekNextStartedActivityForResult() != null })
+        val started = shadowOf(home).nextStartedActivityForResult
+        shadowOf(home.application).nextStartedActivity
+        val ktp = Robolectric.buildActivity(
+            Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent
+        ).setup().get()
+        assertTrue("licence refused", until { ktp.isFinishing })
+        assertEquals("Invalid license", shadowOf(ktp).resultIntent.getStringExtra("message"))
+
+        // Home pauses while the check runs and gets its result as it resumes, as on a device.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(home)
+        shadowOf(home).receiveResult(started.intent, shadowOf(ktp).resultCode, shadowOf(ktp).resultIntent)
+        instrumentation.callActivityOnResume(home)
+        // Home's error snackbar is a window of its own.
+        assertTrue("refusal shown", until {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+                ?.let { AppHost.textView(it, "Invalid license") } != null
+        })
+    }
+
+    /**
+     * Waits, moving the main looper's clock by frames, until [done]: the onboarding's slides (and
+     * other repeating animations) keep asking for frames, so the looper never idles.
+     */
+    private fun until(seconds: Long = 20, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            frame()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /**
+     * Runs the main looper's tasks one at a time until [done]: the onboarding's slides animate
+     * without end, and each frame they ask for moves the clock, so the looper is never idle.
+     */
+    private fun untilShown(screen: Activity, name: String): Boolean {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            if (AppHost.shown(screen, name)) return true
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+        }
+        return false
+    }
+
+    /** Layout runs on frames, which come only as the main looper's clock moves. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+}

@@ -586,6 +586,28 @@ public class Backend {
         return t;
     }
 
+    /** Pays a PIN-checked inquiry: amount and fee leave the balance, {@code paid} runs, history and the reply are written. */
+    Object charge(Request r, Transfer t, long amount, long fee, String category, String name, String destination,
+            String destinationName, String denomName, Runnable paid) {
+        Account a = r.account;
+        if (amount + fee > a.balance) {
+            return envelope("60010015", "Insufficient balance", null);
+        }
+        inquiries.remove(t.id);
+        a.balance -= amount + fee;
+        paid.run();
+        long now = System.currentTimeMillis();
+        String refNo = String.format("%012d", Math.floorMod(random.nextLong(), 1_000_000_000_000L));
+        Map<String, Object> h = historyItem(t, refNo, now, name, destinationName);
+        h.putAll(map("orderDestinationId", destination, "orderTotalFee", fee, "orderTotalAmount", amount + fee,
+                "transactionTotalAmount", amount + fee, "transactionCategory", category));
+        a.history.add(h);
+        return envelope("00", "Success", map("refNo", refNo, "transactionId", t.id, "transactionType", category,
+                "transactionDate", now, "origin", a.msisdn, "originName", a.fullName, "destination", destination,
+                "destinationName", destinationName, "denomName", denomName, "currency", "IDR", "amount", amount, "fee", fee,
+                "totalAmount", amount + fee, "note", t.note, "transactionResult", "SUCCESS"));
+    }
+
     Object confirm(Request r) {
         Account from = r.account;
         Transfer t = inquiries.get(r.get("transactionId"));

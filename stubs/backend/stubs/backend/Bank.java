@@ -74,30 +74,14 @@ public class Bank {
     }
 
     static Object confirm(Backend b, Backend.Request r) {
-        Backend.Account a = r.account;
         Object checked = b.pinnedInquiry(r);
         if (!(checked instanceof Backend.Transfer)) {
             return checked;
         }
         Backend.Transfer t = (Backend.Transfer) checked;
         String[] bank = bank(t.to.split("/")[0]);
-        long fee = Long.parseLong(bank[3]);
-        if (t.amount + fee > a.balance) {
-            return Backend.envelope("60010015", "Insufficient balance", null);
-        }
-        b.inquiries.remove(t.id);
-        a.balance -= t.amount + fee;
-        RECEIVED.merge(t.to, t.amount, Long::sum);
-        long now = System.currentTimeMillis();
-        String refNo = String.format("%012d", Math.floorMod(b.random.nextLong(), 1_000_000_000_000L));
         String number = t.to.split("/")[1];
-        Map<String, Object> h = b.historyItem(t, refNo, now, "Transfer to " + bank[1] + " " + number, HOLDERS.get(t.to));
-        h.putAll(Backend.map("orderDestinationId", number, "orderTotalFee", fee, "orderTotalAmount", t.amount + fee,
-                "transactionTotalAmount", t.amount + fee, "transactionCategory", "BC-"));
-        a.history.add(h);
-        return Backend.envelope("00", "Success", Backend.map("refNo", refNo, "transactionId", t.id, "transactionType", "BC-",
-                "transactionDate", now, "origin", a.msisdn, "originName", a.fullName, "destination", number,
-                "destinationName", HOLDERS.get(t.to), "denomName", bank[1], "currency", "IDR", "amount", t.amount, "fee", fee,
-                "totalAmount", t.amount + fee, "note", t.note, "transactionResult", "SUCCESS"));
+        return b.charge(r, t, t.amount, Long.parseLong(bank[3]), "BC-", "Transfer to " + bank[1] + " " + number, number,
+                HOLDERS.get(t.to), bank[1], () -> RECEIVED.merge(t.to, t.amount, Long::sum));
     }
 }

@@ -40,27 +40,12 @@ public class Generic {
                     "transactionCategory", "PLN", "amount", bill, "fee", 0, "totalAmount", bill, "currency", "IDR", "version", "1"));
         });
         b.routes.put("POST transaction/pln/confirm", r -> {
-            Backend.Account from = r.account;
             Object checked = b.pinnedInquiry(r);
             if (!(checked instanceof Backend.Transfer)) {
                 return checked;
             }
             Backend.Transfer t = (Backend.Transfer) checked;
-            if (t.amount > from.balance) {
-                return Backend.envelope("60010015", "Insufficient balance", null);
-            }
-            b.inquiries.remove(t.id);
-            from.balance -= t.amount;
-            PLN_BILLS.put(t.to, 0L);
-            long now = System.currentTimeMillis();
-            String refNo = String.format("%012d", Math.floorMod(b.random.nextLong(), 1_000_000_000_000L));
-            Map<String, Object> item = b.historyItem(t, refNo, now, "PLN " + t.to, "PLN " + t.to);
-            item.put("transactionCategory", "PLN");
-            from.history.add(item);
-            return Backend.envelope("00", "Success", Backend.map("refNo", refNo, "transactionId", t.id, "transactionType", "PLN",
-                    "transactionDate", now, "origin", from.msisdn, "originName", from.fullName, "destination", t.to,
-                    "destinationName", "PLN " + t.to, "currency", "IDR", "amount", t.amount, "fee", 0, "totalAmount", t.amount,
-                    "note", t.note, "transactionResult", "SUCCESS"));
+            return b.charge(r, t, t.amount, 0, "PLN", "PLN " + t.to, t.to, "PLN " + t.to, null, () -> PLN_BILLS.put(t.to, 0L));
         });
         Backend.AUTHORIZED.addAll(List.of("transaction/pln/inquiry", "transaction/pln/confirm"));
     }

@@ -99,27 +99,13 @@ public class Kue {
     }
 
     static Object confirm(Backend b, Backend.Request r) {
-        Backend.Account a = r.account;
         Object checked = b.pinnedInquiry(r);
         if (!(checked instanceof Backend.Transfer)) {
             return checked;
         }
         Backend.Transfer t = (Backend.Transfer) checked;
-        if (t.amount > a.balance) {
-            return Backend.envelope("60010015", "Insufficient balance", null);
-        }
-        b.inquiries.remove(t.id);
-        a.balance -= t.amount;
-        PENDING.merge(t.to, t.amount - FEE, Long::sum);
-        long now = System.currentTimeMillis();
-        String refNo = String.format("%012d", Math.floorMod(b.random.nextLong(), 1_000_000_000_000L));
-        Map<String, Object> h = b.historyItem(t, refNo, now, "KUE " + t.note, t.to);
-        h.put("transactionCategory", "KUE");
-        a.history.add(h);
-        return Backend.envelope("00", "Success", Backend.map("refNo", refNo, "transactionId", t.id,
-                "transactionType", "KUE", "transactionDate", now, "origin", a.msisdn, "originName", a.fullName,
-                "destination", t.to, "destinationName", t.note, "denomName", t.note, "currency", "IDR",
-                "amount", t.amount - FEE, "fee", FEE, "totalAmount", t.amount, "note", t.note, "transactionResult", "SUCCESS"));
+        return b.charge(r, t, t.amount - FEE, FEE, "KUE", "KUE " + t.note, t.to, t.note, t.note,
+                () -> PENDING.merge(t.to, t.amount - FEE, Long::sum));
     }
 
     /** The card's reading: a session for the amount pending on it, "000000000000" when none is. */

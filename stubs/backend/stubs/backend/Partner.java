@@ -51,7 +51,6 @@ public class Partner {
                     "partnerId", o.partnerId, "currency", "IDR", "version", "1"));
         });
         b.routes.put("POST applink/confirm", r -> {
-            Backend.Account a = r.account;
             Object checked = b.pinnedInquiry(r);
             if (!(checked instanceof Backend.Transfer)) {
                 return checked;
@@ -61,22 +60,10 @@ public class Partner {
             if (o.paid) {
                 return Backend.envelope("60010017", "Order is already paid", null);
             }
-            if (t.amount > a.balance) {
-                return Backend.envelope("60010015", "Insufficient balance", null);
-            }
-            b.inquiries.remove(t.id);
-            a.balance -= t.amount;
-            o.paid = true;
-            RECEIVED.merge(o.partnerId, t.amount, Long::sum);
-            long now = System.currentTimeMillis();
-            String refNo = String.format("%012d", Math.floorMod(b.random.nextLong(), 1_000_000_000_000L));
-            Map<String, Object> h = b.historyItem(t, refNo, now, o.partnerId + " " + o.name, o.partnerId);
-            h.put("transactionCategory", "APPLINK");
-            a.history.add(h);
-            return Backend.envelope("00", "Success", Backend.map("refNo", refNo, "transactionId", t.id,
-                    "transactionType", "APPLINK", "transactionDate", now, "origin", a.msisdn, "originName", a.fullName,
-                    "destination", o.partnerId, "destinationName", o.partnerId, "denomName", o.name, "currency", "IDR",
-                    "amount", t.amount, "fee", 0, "totalAmount", t.amount, "note", o.name, "transactionResult", "SUCCESS"));
+            return b.charge(r, t, t.amount, 0, "APPLINK", o.partnerId + " " + o.name, o.partnerId, o.partnerId, o.name, () -> {
+                o.paid = true;
+                RECEIVED.merge(o.partnerId, t.amount, Long::sum);
+            });
         });
         Backend.AUTHORIZED.addAll(List.of("applink/payment", "applink/confirm"));
     }

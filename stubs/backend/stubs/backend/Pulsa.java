@@ -97,25 +97,11 @@ class Pulsa {
     }
 
     static Object confirm(Backend b, Backend.Request r) {
-        Backend.Account a = r.account;
         Object checked = b.pinnedInquiry(r);
         if (!(checked instanceof Backend.Transfer)) {
             return checked;
         }
         Backend.Transfer t = (Backend.Transfer) checked;
-        if (t.amount > a.balance) {
-            return Backend.envelope("60010015", "Insufficient balance", null);
-        }
-        b.inquiries.remove(t.id);
-        a.balance -= t.amount;
-        long now = System.currentTimeMillis();
-        String refNo = String.format("%012d", Math.floorMod(b.random.nextLong(), 1_000_000_000_000L));
-        Map<String, Object> h = b.historyItem(t, refNo, now, "Pulsa " + t.note, t.to);
-        h.put("transactionCategory", "AIRTIME");
-        a.history.add(h);
-        return Backend.envelope("00", "Success", Backend.map("refNo", refNo, "transactionId", t.id,
-                "transactionType", "AIRTIME", "transactionDate", now, "origin", a.msisdn, "originName", a.fullName,
-                "destination", t.to, "destinationName", t.note, "denomName", t.note, "currency", "IDR",
-                "amount", t.amount, "fee", 0, "totalAmount", t.amount, "note", t.note, "transactionResult", "SUCCESS"));
+        return b.charge(r, t, t.amount, 0, "AIRTIME", "Pulsa " + t.note, t.to, t.note, t.note, () -> { });
     }
 }

@@ -13,17 +13,22 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import module.corecustomer.customerhub.domain.CustomerDomainModule
+import module.feature.home.presentation.dashboard.DashboardViewModel
+import module.feature.home.presentation.dashboard.model.MenuState
 import module.feature.home.presentation.home.HomeActivity
 import module.feature.pin.presentation.resetpin.ResetPinActivity
 import module.feature.splash.SplashActivity
 import module.feature.walkthrough.data.datasource.WalkthroughLocalDataSourceImpl
 import module.feature.walkthrough.data.preference.WalkthroughPreference
+import module.features.menu.domain.model.Menu
 import module.features.result.presentation.ui.activity.TransactionResultActivity
+import module.libraries.core.navigation.contract.ModuleNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -264,6 +269,21 @@ object AppHost {
         waitFor(3) { false }
         showScreen(result, "$shot-result")
         return result
+    }
+
+    /** Home's tap on the main-menu item the backend published that [pick] matches (DashboardEvent.MenuNavigation), then the screen [name] it starts. */
+    fun openMenuItem(home: HomeActivity, name: String, pick: (Menu) -> Boolean): Activity {
+        val menus = ViewModelProvider(home)[DashboardViewModel::class.java].menuState
+        assertTrue("Home's menu", waitFor(60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            (menus.value as? MenuState.DataLoaded)?.menuMain?.any(pick) == true
+        })
+        home.homeExternalRouter.navigateToMenu((menus.value as MenuState.DataLoaded).menuMain.first(pick), object : ModuleNavigation.ActivityCallback {})
+        assertTrue("$name opened", waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shadowOf(home.application).peekNextStartedActivity()?.component?.className == name
+        })
+        return openStarted()
     }
 
     /** Opens [url] as the phone would (the activity that resolves it), then the screen [name] it starts last. */

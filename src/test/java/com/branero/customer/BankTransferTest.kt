@@ -5,23 +5,18 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
-import module.feature.home.presentation.dashboard.DashboardViewModel
-import module.feature.home.presentation.dashboard.model.MenuState
 import module.feature.home.presentation.home.HomeActivity
 import module.features.menu.domain.model.Menu
 import module.features.p2p.presentation.ui.P2PPaymentActivity
 import module.features.p2p.presentation.ui.bank.fragment.P2PBankFragment
-import module.libraries.core.navigation.contract.ModuleNavigation
 import module.libraries.widget.field.WidgetFieldFreeText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -45,19 +40,9 @@ class BankTransferTest {
         backend.openingBalance = 500_000
         backend.accountType = "FULL_SERVICE"
         AppHost.logIn("081277700031", "147258")
-        val app = RuntimeEnvironment.getApplication()
 
         val home = AppHost.openStarted() as HomeActivity
-        val menus = ViewModelProvider(home)[DashboardViewModel::class.java].menuState
-        assertTrue("Home's menu", until { (menus.value as? MenuState.DataLoaded)?.menuMain?.any { it is Menu.P2P } == true })
-        home.homeExternalRouter.navigateToMenu(
-            (menus.value as MenuState.DataLoaded).menuMain.first { it is Menu.P2P },
-            object : ModuleNavigation.ActivityCallback {}
-        )
-        assertTrue("P2P opened", until {
-            shadowOf(app).peekNextStartedActivity()?.component?.className == P2PPaymentActivity::class.java.name
-        })
-        val p2p = AppHost.openStarted() as FragmentActivity
+        val p2p = AppHost.openMenuItem(home, P2PPaymentActivity::class.java.name) { it is Menu.P2P } as FragmentActivity
 
         val bankLabel = p2p.getString(module.features.p2p.presentation.R.string.la_p2p_home_bank_label)
         assertTrue("transfer methods", until { AppHost.shown(p2p, "rv_menu") && (AppHost.view(p2p, "rv_menu") as RecyclerView).run { scrollToPosition(2); AppHost.tapText(p2p, bankLabel) } })

@@ -3,21 +3,15 @@ package com.branero.customer
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.nfc.NfcAdapter
 import android.os.Looper
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import module.feature.home.presentation.home.HomeActivity
-import module.feature.home.presentation.dashboard.DashboardViewModel
-import module.feature.home.presentation.dashboard.model.MenuState
 import module.feature.kue.presentation.transaction.KueActivity
 import module.features.menu.domain.model.Menu
 import module.features.result.presentation.ui.activity.TransactionResultActivity
-import module.libraries.core.navigation.contract.ModuleNavigation
 import module.libraries.widget.field.WidgetFieldBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNfcAdapter
 import stubs.backend.Kue
 import stubs.card.EmoneyCard
@@ -49,11 +42,7 @@ class KueTest {
     @Test
     fun topUpIsWrittenToTheCardOnItsNextTap() {
         val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(it).setLinkDownstreamBandwidthKbps(10_000)
-        })
+        AppHost.online()
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
@@ -64,14 +53,7 @@ class KueTest {
         AppHost.logIn("081234500091", "147258")
 
         val home = AppHost.openStarted() as HomeActivity
-        val menus = ViewModelProvider(home)[DashboardViewModel::class.java].menuState
-        assertTrue("Home's menu", until { (menus.value as? MenuState.DataLoaded)?.menuMain?.any { it is Menu.ElectronicMoney } == true })
-        home.homeExternalRouter.navigateToMenu(
-            (menus.value as MenuState.DataLoaded).menuMain.first { it is Menu.ElectronicMoney },
-            object : ModuleNavigation.ActivityCallback {}
-        )
-        assertTrue("KUE opened", until { shadowOf(app).peekNextStartedActivity()?.component?.className == KueActivity::class.java.name })
-        val kue = AppHost.openStarted()
+        val kue = AppHost.openMenuItem(home, KueActivity::class.java.name) { it is Menu.ElectronicMoney }
 
         assertTrue("card number page", until { AppHost.shown(kue, "input_customer_card") })
         (AppHost.view(kue, "input_customer_card") as WidgetFieldBase<*>).setText(card.number)

@@ -4,19 +4,14 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.EditText
 import java.time.Duration
-import androidx.lifecycle.ViewModelProvider
-import module.feature.home.presentation.dashboard.DashboardViewModel
-import module.feature.home.presentation.dashboard.model.MenuState
 import module.feature.home.presentation.home.HomeActivity
 import module.features.menu.domain.model.Menu
 import module.features.pulsa.presentation.ui.PulsaDataPaymentActivity
-import module.libraries.core.navigation.contract.ModuleNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -36,21 +31,9 @@ class PulsaTest {
         backend.openingBalance = 500_000
         backend.accountType = "FULL_SERVICE"
         AppHost.logIn("081277700011", "147258")
-        val app = RuntimeEnvironment.getApplication()
 
         val home = AppHost.openStarted() as HomeActivity
-        val menus = ViewModelProvider(home)[DashboardViewModel::class.java].menuState
-        assertTrue("Home's menu", until {
-            (menus.value as? MenuState.DataLoaded)?.menuMain?.any { it is Menu.PulsaData } == true
-        })
-        home.homeExternalRouter.navigateToMenu(
-            (menus.value as MenuState.DataLoaded).menuMain.first { it is Menu.PulsaData },
-            object : ModuleNavigation.ActivityCallback {}
-        )
-        assertTrue("pulsa opened", AppHost.waitFor {
-            shadowOf(app).peekNextStartedActivity()?.component?.className == PulsaDataPaymentActivity::class.java.name
-        })
-        val pulsa = AppHost.openStarted()
+        val pulsa = AppHost.openMenuItem(home, PulsaDataPaymentActivity::class.java.name) { it is Menu.PulsaData }
 
         assertTrue("number page", until { AppHost.shown(pulsa, "input_customer_id_edit_text") })
         AppHost.view(pulsa, "input_customer_id_edit_text").findViewById<EditText>(id(pulsa, "edit_field")).setText("081377700022")

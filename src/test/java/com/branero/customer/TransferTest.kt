@@ -4,20 +4,15 @@ import android.app.Activity
 import android.widget.EditText
 import android.os.Looper
 import java.time.Duration
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import module.feature.home.presentation.dashboard.DashboardViewModel
-import module.feature.home.presentation.dashboard.model.MenuState
 import module.feature.home.presentation.home.HomeActivity
 import module.features.menu.domain.model.Menu
 import module.features.p2p.presentation.ui.P2PPaymentActivity
-import module.libraries.core.navigation.contract.ModuleNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Client
@@ -39,25 +34,11 @@ class TransferTest {
         backend.openingBalance = 500_000
         backend.accountType = "FULL_SERVICE"
         AppHost.logIn("081277700011", "147258")
-        val app = RuntimeEnvironment.getApplication()
 
         val home = AppHost.openStarted() as HomeActivity
-        // Home's transfer item: the P2P entry of the main menu the backend published, handed to the
-        // router as a tap on it does (DashboardEvent.MenuNavigation).
-        val menus = ViewModelProvider(home)[DashboardViewModel::class.java].menuState
-        assertTrue("Home's menu", AppHost.waitFor(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            (menus.value as? MenuState.DataLoaded)?.menuMain?.any { it is Menu.P2P } == true
-        })
         AppHost.showScreen(home, "transfer-home")
-        home.homeExternalRouter.navigateToMenu(
-            (menus.value as MenuState.DataLoaded).menuMain.first { it is Menu.P2P },
-            object : ModuleNavigation.ActivityCallback {}
-        )
-        assertTrue("P2P opened", AppHost.waitFor {
-            shadowOf(app).peekNextStartedActivity()?.component?.className == P2PPaymentActivity::class.java.name
-        })
-        val p2p = AppHost.openStarted()
+        // Home's transfer item: the P2P entry of the main menu the backend published.
+        val p2p = AppHost.openMenuItem(home, P2PPaymentActivity::class.java.name) { it is Menu.P2P }
 
         val phone = p2p.getString(module.features.p2p.presentation.R.string.la_p2p_home_phone_label)
         // The phone method is the list's second row; the list scrolls to it.

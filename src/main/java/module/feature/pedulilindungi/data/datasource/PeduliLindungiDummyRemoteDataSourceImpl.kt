@@ -47,7 +47,7 @@ class PeduliLindungiDummyRemoteDataSourceImpl(
         // Unlike inquiry and confirmation, this checks only whether data is present, not the
         // status code.
         return if (data == null) {
-            throwException(response)
+            response.throwException()
         } else {
             mapper.toBindingStatus(data.bindingStatus)
         }
@@ -81,7 +81,7 @@ class PeduliLindungiDummyRemoteDataSourceImpl(
         return when (response.status) {
             "96" -> InquiryModel.TokenExpired
             "00" -> mapper.toInquiryModel(validateResponse(response), request.qrCode)
-            else -> throwException(response)
+            else -> response.throwException()
         }
     }
 
@@ -97,7 +97,7 @@ class PeduliLindungiDummyRemoteDataSourceImpl(
         return when (response.status) {
             "96" -> ConfirmationModel.TokenExpired
             "00" -> mapper.toConfirmationModel(validateResponse(response))
-            else -> throwException(response)
+            else -> response.throwException()
         }
     }
 }

@@ -58,16 +58,15 @@ class KueScanRemoteDataSourceImpl(retrofit: Retrofit) :
         val result = api.getBalanceInquiry(request).validateResponse() as KueSDKGetBalanceInquiryApi.InquiryResponse
         Log.d(
             TAG_MANDIRI,
-            "result get balance inquiry payment: ${KueSDKGetBalanceInquiryApi.toBalanceInquiry(result)}"
+            "result get balance inquiry payment: ${with(KueSDKGetBalanceInquiryApi) { result.toBalanceInquiry() }}"
         )
-        return KueSDKGetBalanceInquiryApi.toBalanceInquiry(result)
+        return with(KueSDKGetBalanceInquiryApi) { result.toBalanceInquiry() }
     }
 
     override suspend fun updateBalance(request: MandiriUpdateBalanceRequest): String {
         // The send entry is written before the network call, so the payload is recorded even when
         // the call throws.
-        logKue(
-            logger,
+        logger.logKue(
             "kue/sync/balance/command",
             LOG_SEND,
             request.toUpdateOldRequest().toStringJson()
@@ -77,7 +76,7 @@ class KueScanRemoteDataSourceImpl(retrofit: Retrofit) :
             .validateResponse() as KueSDKUpdateOldBalanceApi.UpdateOldResponse
         // The response is logged only after validateResponse returns, so a failed call leaves just
         // the send entry.
-        logKue(logger, "kue/sync/balance/command", LOG_RECEIVE, result.toStringJson())
+        logger.logKue("kue/sync/balance/command", LOG_RECEIVE, result.toStringJson())
         return result.command
     }
 
@@ -92,8 +91,7 @@ class KueScanRemoteDataSourceImpl(retrofit: Retrofit) :
     }
 
     override suspend fun mandiriReversalBalance(request: MandiriReversalRequest): MandiriReversal {
-        logKue(
-            logger,
+        logger.logKue(
             "kue/sync/balance/reversal",
             LOG_SEND,
             request.toReversalKueRequest().toStringJson()
@@ -101,7 +99,7 @@ class KueScanRemoteDataSourceImpl(retrofit: Retrofit) :
         val api = retrofit.create(KueSDKReversalApi.Api::class.java)
         val result = api.reversalKue(request.toReversalKueRequest())
             .validateResponse() as KueSDKReversalApi.ReversalKueResponse
-        logKue(logger, "kue/sync/balance/reversal", LOG_RECEIVE, result.toStringJson())
+        logger.logKue("kue/sync/balance/reversal", LOG_RECEIVE, result.toStringJson())
         // with() brings the toMandiriReversal extension declared inside KueSDKReversalApi into
         // scope.
         return with(KueSDKReversalApi) { result.toMandiriReversal() }
@@ -114,8 +112,7 @@ class KueScanRemoteDataSourceImpl(retrofit: Retrofit) :
     override suspend fun briReversalBalance(request: BRIReversalRequest): BRIReversal {
         // This uses the same log path as the Mandiri reversal, so the two are told apart only by
         // their payloads.
-        logKue(
-            logger,
+        logger.logKue(
             "kue/sync/balance/reversal",
             LOG_SEND,
             request.toReversalKueRequest().toStringJson()
@@ -123,19 +120,19 @@ class KueScanRemoteDataSourceImpl(retrofit: Retrofit) :
         val api = retrofit.create(KueSDKBRIReversalApi.Api::class.java)
         val result = api.reversalKue(request.toReversalKueRequest())
             .validateResponse() as KueSDKBRIReversalApi.ReversalKueResponse
-        logKue(logger, "kue/sync/balance/reversal", LOG_RECEIVE, result.toStringJson())
+        logger.logKue("kue/sync/balance/reversal", LOG_RECEIVE, result.toStringJson())
         // with() brings the toBriReversal extension declared inside KueSDKBRIReversalApi into
         // scope.
         return with(KueSDKBRIReversalApi) { result.toBriReversal() }
     }
 
     override suspend fun getBriToken(): String {
-        logKue(logger, "kue/sync/access", LOG_SEND, "")
+        logger.logKue("kue/sync/access", LOG_SEND, "")
         val api = retrofit.create(KueSDKFetchTokenApi.Api::class.java)
         val request = KueSDKFetchTokenApi.FetchTokenRequest()
         val result = api.fetchToken(request).validateResponse() as KueSDKFetchTokenApi.FetchTokenResponse
         // The response carries the access token, so its body is not logged
-        logKue(logger, "kue/sync/access", LOG_RECEIVE, "")
+        logger.logKue("kue/sync/access", LOG_RECEIVE, "")
         return result.token
     }
 

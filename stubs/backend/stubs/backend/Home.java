@@ -70,8 +70,16 @@ public class Home {
                             Backend.map("id", 1, "order", 1, "title", h.get("transactionName")),
                             Backend.map("id", 2, "order", 2, "title", "Detail", "data", List.of(
                                     Backend.map("key", "Amount", "value", "Rp" + h.get("orderAmount")),
-                                    Backend.map("key", "Note", "value", h.get("orderDescription"))))));
+                                    Backend.map("key", "Note", "value", h.get("orderDescription")))),
+                            Backend.map("id", 3, "order", 3, "title", "Receipt", "data", List.of(
+                                    Backend.map("key", "Reference", "value", h.get("mfsOrderID"))))));
                     detail.putAll(h);
+                    // A transfer can be saved as a Send Money favorite for the other party.
+                    if ("P2P".equals(h.get("transactionCategory"))) {
+                        detail.put("OrderMetadata", Backend.GSON.toJson(Backend.map("menuId", "1", "customerNumber",
+                                r.account.msisdn.equals(h.get("orderOriginId")) ? h.get("orderDestinationId") : h.get("orderOriginId"),
+                                "bankCode", "", "bankName", "")));
+                    }
                     return Backend.envelope("00", "Success", detail);
                 }
             }

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
 import stubs.backend.Client
@@ -294,6 +296,21 @@ object AppHost {
         Robolectric.buildActivity(Class.forName(target) as Class<Activity>, link).setup()
         val intent = generateSequence { shadowOf(app).nextStartedActivity }.toList().last { it.component?.className == name }
         return Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+    }
+
+    /** Types [description] into the favorite description dialog that [screen] just opened and submits it. */
+    fun describeFavorite(screen: Activity, description: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        waitFor(1) { false }
+        editText(dialog.findViewById(screen.resources.getIdentifier("description_validation", "id", screen.packageName)))!!
+            .setText(description)
+        dialog.findViewById<View>(screen.resources.getIdentifier("button_submit", "id", screen.packageName)).performClick()
+    }
+
+    private fun editText(view: View): EditText? = when (view) {
+        is EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
+        else -> null
     }
 
     fun textView(view: View, text: String): TextView? = when {

@@ -2,9 +2,6 @@ package com.branero.customer
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import module.feature.favorite.presentation.FavoriteActivity
 import module.feature.favorite.presentation.R
 import module.feature.home.presentation.home.HomeActivity
@@ -36,19 +33,15 @@ class FavoriteTest {
         home.homeExternalRouter.navigateToFavorite()
         val screen = AppHost.openStarted()
         assertEquals(FavoriteActivity::class.java, screen.javaClass)
-        assertTrue("favorite listed", AppHost.waitFor { textView(screen.window.decorView, "Pulsa Ibu") != null })
+        assertTrue("favorite listed", AppHost.waitFor { AppHost.textView(screen.window.decorView, "Pulsa Ibu") != null })
         AppHost.showScreen(screen, "favorite-list")
-        var row: View = textView(screen.window.decorView, "Pulsa Ibu")!!
+        var row: View = AppHost.textView(screen.window.decorView, "Pulsa Ibu")!!
         while (!row.isClickable) row = row.parent as View
         row.performClick()
 
         assertTrue("detail", AppHost.waitFor { AppHost.shown(screen, "text_edit") })
         AppHost.view(screen, "text_edit").performClick()
-        val edit = ShadowDialog.getLatestDialog()
-        AppHost.waitFor(1) { false }
-        editText(edit.findViewById(screen.resources.getIdentifier("description_validation", "id", screen.packageName)))!!
-            .setText("Pulsa Rumah")
-        edit.findViewById<View>(screen.resources.getIdentifier("button_submit", "id", screen.packageName)).performClick()
+        AppHost.describeFavorite(screen, "Pulsa Rumah")
         assertTrue("renamed", AppHost.waitFor { Favorite.of(AppHost.backend, msisdn)[0]["description"] == "Pulsa Rumah" })
 
         shadowOf(screen).clickMenuItem(R.id.menu_item_delete)
@@ -60,21 +53,8 @@ class FavoriteTest {
 
         screen.onBackPressed()
         val empty = screen.getString(R.string.la_favorite_dashboard_emptystate_label)
-        val shown = AppHost.waitFor { textView(screen.window.decorView, empty) != null }
+        val shown = AppHost.waitFor { AppHost.textView(screen.window.decorView, empty) != null }
         AppHost.showScreen(screen, "favorite-empty")
         assertTrue("empty list", shown)
-    }
-
-    private fun textView(view: View, text: String): TextView? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    private fun editText(view: View): EditText? = when (view) {
-        is EditText -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editText(view.getChildAt(it)) }
-        else -> null
     }
 }

@@ -1,31 +1,46 @@
 package com.branero.customer
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import stubs.backend.Client
+import stubs.backend.Favorite
 
 /**
  * A transfer another user sent shows in the History tab's completed list, and tapping it opens
- * the detail, which the backend's history/detail fills for that entry.
+ * the detail, which the backend's history/detail fills for that entry; its receipt is shared as a
+ * PDF written to Documents, and the sender is saved as a Send Money favorite, which the backend
+ * then holds.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HistoryTest {
 
     @Test
-    fun receivedTransferIsListedAndItsDetailOpens() {
+    fun receivedTransferIsListedItsReceiptSharedAndItsSenderSaved() {
+        // As on a device, the public folders lie in the external storage (FileProvider's external-path).
+        ShadowEnvironment.setExternalStorageDirectory(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).parentFile!!.toPath()
+        )
         val backend = AppHost.backend
         backend.openingBalance = 100_000
         AppHost.logIn("081233300021", "147258")
+        AppHost.grantPermissions()
         Client(backend).apply {
             exchange()
             register(backend, "081233300022", "123456")
@@ -55,6 +70,30 @@ class HistoryTest {
         // The detail's first section is titled with the entry's name by the backend's history/detail.
         assertTrue("detail shows the backend's entry", AppHost.waitFor { frame(); AppHost.visibleTexts(detail).contains(name) })
         AppHost.showScreen(detail, "history-detail")
+        assertTrue("favorite offered", AppHost.waitFor { frame(); AppHost.shown(detail, "btn_favorite") })
+
+        // The toolbar's share item writes the receipt as a PDF and hands it to a share intent.
+        shadowOf(detail).clickMenuItem(R.id.menu_item_share)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertTrue("share started", AppHost.waitFor { frame(); app.peekNextStartedActivity()?.action == Intent.ACTION_SEND })
+        val share = app.nextStartedActivity
+        assertEquals("application/pdf", share.type)
+        val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val pdf = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "Examplepay/${uri.lastPathSegment}")
+        assertEquals("%PDF", String(pdf.readBytes().copyOf(4)))
+
+        AppHost.view(detail, "btn_favorite").performClick()
+        AppHost.describeFavorite(detail, "Kakak")
+        assertTrue("favorite saved", AppHost.waitFor {
+            Favorite.of(backend, "081233300021").any {
+                it["menuId"] == "1" && it["customerNumber"] == "6281233300022" && it["description"] == "Kakak"
+            }
+        })
+        val added = detail.getString(R.string.la_favorite_snackbar_addsuccess_label)
+        assertTrue("confirmation shown", AppHost.waitFor {
+            frame(); ShadowDialog.getShownDialogs().any { it.isShowing && AppHost.textView(it.window!!.decorView, added) != null }
+        })
+        AppHost.showScreen(detail, "history-receipt")
     }
 
     /** Layout runs on frames, which come only as the main looper's clock moves. */

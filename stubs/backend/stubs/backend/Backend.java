@@ -141,6 +141,7 @@ public class Backend {
         QrPay.install(this);
         Kyc.install(this);
         Sharia.install(this);
+        Bansos.install(this);
     }
 
     interface Handler {

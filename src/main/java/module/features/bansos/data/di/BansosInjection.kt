@@ -4,6 +4,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import module.common.core.domain.repository.UserConfigRepository
+import module.corecustomer.basedata.DefaultRetrofitBuilder
 import module.corecustomer.basedata.RetrofitBuilder
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.features.bansos.data.datasource.BansosRemoteDataSourceImpl
@@ -27,7 +28,7 @@ object BansosInjection {
     @Provides
     @Singleton
     fun providesRemoteBansos(
-        retrofitBuilder: RetrofitBuilder
+        @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder
     ): BansosRemoteDataSource {
         // Retrofit is built for the Bansos domain module, so every Bansos endpoint uses that
         // module's configuration.

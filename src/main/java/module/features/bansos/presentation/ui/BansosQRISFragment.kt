@@ -11,6 +11,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import module.corecustomer.basepresentation.CustomerStateRouter
+import module.corecustomer.basepresentation.fragment.BaseCustomerNavigationStateFragment
 import module.corecustomer.basepresentation.statemanagement.connect
 import module.feature.loading.BlockLoading
 import module.features.bansos.domain.model.BansosQRIS
@@ -31,8 +32,8 @@ import module.libraries.widget.barcode.BarcodeType
  * once the code expires. Must be hosted by BansosActivity, since PIN and error handling are cast
  * to it.
  */
-@AndroidEntryPoint
-class BansosQRISFragment : BaseHiltBindingFragment<BansosQrisFragmentBinding, CustomerStateRouter>() {
+@AndroidEntryPoint(BaseCustomerNavigationStateFragment::class)
+class BansosQRISFragment : Hilt_BansosQRISFragment<BansosQrisFragmentBinding, CustomerStateRouter>() {
 
     internal val viewModel by viewModels<BansosQRISViewModel>()
 
@@ -61,7 +62,7 @@ class BansosQRISFragment : BaseHiltBindingFragment<BansosQrisFragmentBinding, Cu
      * dismissing does nothing.
      */
     private val dialogOffline : BansosErrorSheet by lazy {
-        createOfflineDialog(resources, requireContext()) {
+        resources.createOfflineDialog(requireContext()) {
             viewModel.generateQRISParam?.let {
                 viewModel.addEvent(
                     BansosQRISEvent.ReCreate(
@@ -105,6 +106,7 @@ class BansosQRISFragment : BaseHiltBindingFragment<BansosQrisFragmentBinding, Cu
                 is BansosQRISState.Offline -> {
                     dialogOffline.show()
                 }
+                else -> {}
             }
         }
 
@@ -166,6 +168,7 @@ class BansosQRISFragment : BaseHiltBindingFragment<BansosQrisFragmentBinding, Cu
             is BansosQRIS.Failed -> {
                 showErrorMessage(state.message)
             }
+            else -> {}
         }
     }
 
@@ -231,7 +234,7 @@ class BansosQRISFragment : BaseHiltBindingFragment<BansosQrisFragmentBinding, Cu
         }
     }
 
-    override fun bindLayout(container: ViewGroup): BansosQrisFragmentBinding {
+    override fun bindLayout(container: ViewGroup?): BansosQrisFragmentBinding {
         // The container is ignored, so the view is inflated without layout params from a parent.
         return BansosQrisFragmentBinding.inflate(layoutInflater)
     }

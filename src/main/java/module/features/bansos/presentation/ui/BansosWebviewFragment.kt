@@ -4,6 +4,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.FlowCollector
+import module.corecustomer.basepresentation.BaseCustomerWebviewFragment
 import module.corecustomer.basepresentation.CustomerRouter
 import module.corecustomer.basepresentation.statemanagement.connect
 import module.features.bansos.presentation.state.TermConditionEvent
@@ -11,7 +12,7 @@ import module.features.bansos.presentation.state.TermConditionState
 import module.features.bansos.presentation.viewmodel.BansosActivityViewModel
 import module.features.bansos.presentation.viewmodel.TermConditionViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerWebviewFragment::class)
 internal class BansosWebviewFragment: Hilt_BansosWebviewFragment<CustomerRouter>() {
     private val viewModel by viewModels<TermConditionViewModel>()
     /**

@@ -2,6 +2,7 @@ package module.features.bansos.presentation.ui
 
 import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerOtpFragment
 import androidx.fragment.app.viewModels
 import module.feature.loading.BlockLoading
 import module.feature.otp.OtpState
@@ -16,11 +17,11 @@ import module.features.bansos.presentation.viewmodel.BindingOTPViewModel
 import module.libraries.core.activity.hideKeyboard
 import module.libraries.widget.utilities.gone
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerOtpFragment::class)
 class BindingOTPFragment(
     private val channelCode: String,
     private val bankAccountNumber: String
-): OTPFragment<BansosRouter>() {
+): Hilt_BindingOTPFragment<BansosRouter>() {
 
     internal val otpViewModel: BindingOTPViewModel by viewModels()
     /**
@@ -31,7 +32,7 @@ class BindingOTPFragment(
 
     // Retries the last OTP validation when the offline sheet is confirmed
     private val dialogOffline: BansosErrorSheet by lazy {
-        createOfflineDialog(resources, requireContext()) {
+        resources.createOfflineDialog(requireContext()) {
             otpViewModel.requestValidateOTP(param)
         }
     }
@@ -53,17 +54,17 @@ class BindingOTPFragment(
     }
 
     private fun initDefaultState() {
-        getViewModel().resetState()
-        getViewModel().setTitle(getString(R.string.la_bansos_verifyacc_appbar_label))
-        getViewModel().setMessage(getString(R.string.la_bansos_verifyacc_label))
-        getViewModel().setPhoneNumberTitle(otpViewModel.myMSISDN)
-        getViewModel().showOtpAction(false)
+        viewModel.resetState()
+        viewModel.setTitle(getString(R.string.la_bansos_verifyacc_appbar_label))
+        viewModel.setMessage(getString(R.string.la_bansos_verifyacc_label))
+        viewModel.setPhoneNumberTitle(otpViewModel.getMyMSISDN())
+        viewModel.showOtpAction(false)
         viewBinding.otpMessageTimer.gone()
     }
 
     private fun initObserver() {
 
-        observe(getViewModel().otpState) { state ->
+        observe(viewModel.otpState) { state ->
             when (state) {
                 is OtpState.Success -> {
                     this@BindingOTPFragment.requireActivity().hideKeyboard()
@@ -76,6 +77,7 @@ class BindingOTPFragment(
                         )
                     otpViewModel.requestValidateOTP(param)
                 }
+                else -> {}
             }
         }
 

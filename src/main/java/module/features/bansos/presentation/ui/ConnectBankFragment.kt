@@ -3,6 +3,7 @@ package module.features.bansos.presentation.ui
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.feature.loading.BlockLoading
 import module.feature.selection.single.SingleSelectionSheet
 import module.features.bansos.domain.model.Bank
@@ -17,8 +18,8 @@ import module.corecustomer.basepresentation.showDialog
 import module.libraries.core.host.Host
 import module.libraries.widget.field.keyboard.InputTypes
 
-@AndroidEntryPoint
-class ConnectBankFragment : CustomerFragment<ConnectBankFragmentBinding, BansosRouter>() {
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
+class ConnectBankFragment : Hilt_ConnectBankFragment<ConnectBankFragmentBinding, BansosRouter>() {
     /**
      * Assigned only in handleSelectedBank; reads in checkInputValidation rely on the chooser text
      * being non-empty, which this code only fills alongside this field.
@@ -41,7 +42,7 @@ class ConnectBankFragment : CustomerFragment<ConnectBankFragmentBinding, BansosR
     override fun bindLayout(container: ViewGroup?): ConnectBankFragmentBinding =
         ConnectBankFragmentBinding.inflate(layoutInflater, container, false)
     override fun initializeView() {
-        with(getViewBinding()) {
+        with(viewBinding) {
             fieldBankNumber.setInputType(InputTypes.Number)
 
             fieldChooseBank.setOnClickListener {
@@ -81,7 +82,7 @@ class ConnectBankFragment : CustomerFragment<ConnectBankFragmentBinding, BansosR
                     fragmentSupportManager.show(
                         BindingOTPFragment(
                             selectedBank.channelCode,
-                            getViewBinding().fieldBankNumber.text,
+                            viewBinding.fieldBankNumber.text,
                         ),
                     )
                 }
@@ -102,8 +103,8 @@ class ConnectBankFragment : CustomerFragment<ConnectBankFragmentBinding, BansosR
      * Retry re-sends the binding request with the current bank and account number.
      */
     private val dialogOffline by lazy {
-        createOfflineDialog(resources, requireContext()) {
-            viewModel.requestBindingOTP(selectedBank.channelCode, getViewBinding().fieldBankNumber.text)
+        resources.createOfflineDialog(requireContext()) {
+            viewModel.requestBindingOTP(selectedBank.channelCode, viewBinding.fieldBankNumber.text)
         }
     }
 
@@ -113,7 +114,7 @@ class ConnectBankFragment : CustomerFragment<ConnectBankFragmentBinding, BansosR
     }
 
     private fun checkInputValidation() {
-        with(getViewBinding()) {
+        with(viewBinding) {
             // Both fields must be filled before requesting; otherwise each empty field gets its
             // own error.
             if (fieldChooseBank.text.isNotEmpty() && fieldBankNumber.text.isNotEmpty()) {
@@ -141,8 +142,8 @@ class ConnectBankFragment : CustomerFragment<ConnectBankFragmentBinding, BansosR
                     getString(
                         R.string.la_bansos_link_appbar_choosebank_label,
                     ),
-                    items = this,
-                    listener = { title ->
+                    list = this,
+                    callbackSelection = { title ->
                         viewModel.listBank.value?.first { it.name == title }?.let {
                             handleSelectedBank(it)
                         }
@@ -150,13 +151,13 @@ class ConnectBankFragment : CustomerFragment<ConnectBankFragmentBinding, BansosR
                 ).setFullscreen(true)
                     .setSecurityFlag(false)
 
-            showDialog(childFragmentManager, singleSelectionSheet)
+            childFragmentManager.showDialog(singleSelectionSheet)
         }
     }
 
     private fun handleSelectedBank(bank: Bank) {
         selectedBank = bank
-        with(getViewBinding()) {
+        with(viewBinding) {
             fieldChooseBank.setText(bank.name)
             // The account number is cleared when the bank changes, so a number entered for the
             // previous bank is not sent.

@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.features.bansos.domain.model.BansosQRIS
 import module.features.bansos.domain.model.Product
 import module.features.bansos.presentation.R
@@ -19,7 +20,7 @@ import module.features.bansos.presentation.utils.createOfflineDialog
 import module.features.bansos.presentation.viewmodel.ListProductViewModel
 import module.template.collection.collection.StatusItem
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class ListProductFragment : module.features.bansos.presentation.ui.Hilt_ListProductFragment<ListProductFragmentBinding, BansosRouter>() {
     internal val viewModel : ListProductViewModel by viewModels()
 
@@ -48,13 +49,13 @@ class ListProductFragment : module.features.bansos.presentation.ui.Hilt_ListProd
 
     // Retries the last QRIS generation once the connection is back
     private val dialogOffline by lazy {
-        createOfflineDialog(resources, requireContext()) {
+        resources.createOfflineDialog(requireContext()) {
             // Retries only when an earlier request left its parameters in generateQRISParam. If it
             // is null, the retry action does nothing.
-            viewModel.generateQRISParam?.let {
+            viewModel.getGenerateQRISParam()?.let {
                 viewModel.generateBansosQRIS(
                     pin = it.pin, channelCode = it.channelCode, channelMeta = it.channelMeta,
-                    skuId = it.productId, skuMeta = it.productMeta
+                    productId = it.productId, productMeta = it.productMeta
                 )
             }
         }
@@ -140,8 +141,8 @@ class ListProductFragment : module.features.bansos.presentation.ui.Hilt_ListProd
                     pin = it,
                     channelCode = channelCode,
                     channelMeta = channelMeta,
-                    skuId = product.id,
-                    skuMeta = product.meta
+                    productId = product.id,
+                    productMeta = product.meta
                 )
             }
         }
@@ -158,8 +159,8 @@ class ListProductFragment : module.features.bansos.presentation.ui.Hilt_ListProd
         statusAdapter.setCollection(
             StatusItem.Default(
                 title = getString(R.string.la_bansos_support_empty_product_label),
-                content = getString(R.string.la_bansos_support_empty_product_desc),
-                illustration = R.drawable.la_bansos_empty_list_product
+                description = getString(R.string.la_bansos_support_empty_product_desc),
+                image = R.drawable.la_bansos_empty_list_product
             )
         )
     }
@@ -169,16 +170,16 @@ class ListProductFragment : module.features.bansos.presentation.ui.Hilt_ListProd
      * an empty correlationId. Retry always reloads with the same channel arguments.
      */
     private fun handleErrorProduct(
-        title: String?,
-        desc: String?,
+        title: String,
+        desc: String,
         illustration: Int,
         action: String?,
         correlationId: String
     ) {
         statusAdapter.setCollection(
             BansosStatusItem.Error(
-                title = title, content = desc, illustration = illustration,
-                correlationId = correlationId, action = action, retry = {
+                title = title, description = desc, image = illustration,
+                correlationId = correlationId, action = action, actionListener = {
                     viewModel.requestListProduct(
                         channelCode = channelCode, channelMeta = channelMeta)
                 })

@@ -3,13 +3,14 @@ package module.features.bansos.presentation.ui
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.features.bansos.presentation.databinding.TermConditionFragmentBinding
 import module.features.bansos.presentation.router.BansosRouter
 import module.features.bansos.presentation.viewmodel.BansosActivityViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class TermConditionFragment:
-    BaseFragmentRouted<TermConditionFragmentBinding,  BansosRouter>()
+    Hilt_TermConditionFragment<TermConditionFragmentBinding,  BansosRouter>()
 {
 
     private val sharedViewModel: BansosActivityViewModel by activityViewModels()

@@ -16,12 +16,12 @@ fun Resources.createOfflineDialog(
 ): BansosErrorSheet =
     BansosErrorSheet.build(
         context = context,
-        label = getString(R.string.la_bansos_bottomsheet_offline_label),
-        desc = getString(R.string.la_bansos_bottomsheet_offline_desc),
+        title = getString(R.string.la_bansos_bottomsheet_offline_label),
+        message = getString(R.string.la_bansos_bottomsheet_offline_desc),
         icon = R.drawable.la_general_offline_il_medium
     ).setPrimaryAction(
-        text = getString(R.string.la_bansos_bottomsheet_offline_retry_action),
-        action = { actionListener(it) }
+        action = getString(R.string.la_bansos_bottomsheet_offline_retry_action),
+        actionListener = { actionListener(it) }
     ).setSecondaryAction(
-        text = getString(R.string.la_bansos_bottomsheet_offline_close_action)
+        action = getString(R.string.la_bansos_bottomsheet_offline_close_action)
     )

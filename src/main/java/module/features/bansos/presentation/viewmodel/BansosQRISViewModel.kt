@@ -10,7 +10,7 @@ import module.features.bansos.domain.usecase.GenerateBansosQRIS
 import module.features.bansos.presentation.state.BansosQRISEvent
 import module.features.bansos.presentation.state.BansosQRISState
 import module.features.payment.domain.model.Pin
-import module.features.payment.presentation.utils.CountDownTimer
+import module.feature.pin.presentation.extension.CountDownTimer
 import module.libraries.datacore.usecase.DataResult
 
 class BansosQRISViewModel @Inject constructor(

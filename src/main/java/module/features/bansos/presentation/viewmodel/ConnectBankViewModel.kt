@@ -34,10 +34,10 @@ class ConnectBankViewModel @Inject constructor(private val getListBank: GetListB
     fun requestListBank() {
         getListBank {
             if (it is DataResult.Success) {
-                _listBank.value = it.result
+                _listBank.value = it.result as List<Bank>
                 // map keeps the order of the bank list, so the item at index i in dataBank is the
                 // bank at index i in listBank.
-                dataBank.value = it.result.map { SelectionItem(CellItem.ImageUrl(it.name,it.iconUrl)) }.toMutableList()
+                dataBank.value = (it.result as List<Bank>).map { SelectionItem(CellItem.ImageUrl(it.name,it.iconUrl)) }.toMutableList()
             } else if (it is DataResult.Failure) {
                 // On failure listBank becomes empty but dataBank keeps its earlier items; Loading
                 // results change neither.

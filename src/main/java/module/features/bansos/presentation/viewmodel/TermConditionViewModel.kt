@@ -27,6 +27,7 @@ class TermConditionViewModel @Inject constructor(private val getListProduct: Get
         getListProduct(key) {
             when(it) {
                 is DataResult.Success -> this.setState(TermConditionState.Success(it.result))
+                else -> {}
             }
         }
     }

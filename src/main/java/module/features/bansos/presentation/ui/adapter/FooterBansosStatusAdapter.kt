@@ -42,7 +42,7 @@ class FooterBansosStatusAdapter(
 
     override fun onError(bansosStatusItem: BansosStatusItem.Error) {
         // Replaces the whole footer collection with a single error row.
-        setNewCollection(collection = listOf(
+        setNewCollection(list = listOf(
             BindingCollectionItem(
                 identifier = bansosStatusItem.identifier,
                 bindingClass = BindingClass(ViewTemplateBansosStateBinding::class),

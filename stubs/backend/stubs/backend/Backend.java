@@ -142,6 +142,7 @@ public class Backend {
         Kyc.install(this);
         Sharia.install(this);
         Bansos.install(this);
+        Idm.install(this);
     }
 
     interface Handler {

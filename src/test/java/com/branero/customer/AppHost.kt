@@ -20,6 +20,7 @@ import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import module.corecustomer.customerhub.domain.CustomerDomainModule
+import module.feature.cardlesswithdrawal.presentation.CardLessWithdrawalActivity
 import module.feature.home.presentation.dashboard.DashboardViewModel
 import module.feature.home.presentation.dashboard.model.MenuState
 import module.feature.home.presentation.home.HomeActivity
@@ -286,6 +287,23 @@ object AppHost {
             shadowOf(home.application).peekNextStartedActivity()?.component?.className == name
         })
         return openStarted()
+    }
+
+    /** Logs [msisdn] in, a full-service account holding 750,000, then Home's cash-out item (DashboardEvent.CashOut) and the hub's item [label]. */
+    fun openCashOut(msisdn: String, label: Int): Activity {
+        backend.openingBalance = 750_000
+        backend.accountType = "FULL_SERVICE"
+        logIn(msisdn, "147258")
+        val home = openStarted() as HomeActivity
+        home.homeExternalRouter.navigateToCicoCashOut()
+        val hub = openStarted()
+        assertTrue("cash-out tab", waitFor(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            tapText(hub, hub.getString(label))
+        })
+        val screen = openStarted()
+        assertEquals(CardLessWithdrawalActivity::class.java, screen.javaClass)
+        return screen
     }
 
     /** Opens [url] as the phone would (the activity that resolves it), then the screen [name] it starts last. */

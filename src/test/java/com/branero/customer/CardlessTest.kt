@@ -5,9 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
-import module.feature.cardlesswithdrawal.presentation.CardLessWithdrawalActivity
 import module.feature.cico.presentation.R
-import module.feature.home.presentation.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,17 +28,7 @@ class CardlessTest {
     fun atmTokenHoldsTheAmountUntilItExpires() {
         val msisdn = "081234500052"
         val backend = AppHost.backend
-        backend.openingBalance = 750_000
-        backend.accountType = "FULL_SERVICE"
-        AppHost.logIn(msisdn, "147258")
-        val home = AppHost.openStarted() as HomeActivity
-        // What the dashboard header's cash-out item does (DashboardEventRouter, DashboardEvent.CashOut).
-        home.homeExternalRouter.navigateToCicoCashOut()
-        val hub = AppHost.openStarted()
-        val atm = hub.getString(R.string.la_cico_cashout_atm_label)
-        assertTrue("cash-out tab", until { AppHost.tapText(hub, atm) })
-        val screen = AppHost.openStarted()
-        assertEquals(CardLessWithdrawalActivity::class.java, screen.javaClass)
+        val screen = AppHost.openCashOut(msisdn, R.string.la_cico_cashout_atm_label)
 
         val denoms = AppHost.view(screen, "view_collection_recyclerview") as RecyclerView
         assertTrue("denominations", until { denoms.findViewHolderForAdapterPosition(1) != null })

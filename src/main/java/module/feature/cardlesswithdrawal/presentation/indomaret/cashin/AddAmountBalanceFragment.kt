@@ -28,7 +28,7 @@ class AddAmountBalanceFragment :
         binding.buttonSubmitAmount.setOnClickListener {
             // The amount is sent only when the text parses; a decimal part is cut off, so
             // "10.000,9" sends 10000.
-            this.convertCurrencyToInt(binding.fieldAmount.getText())?.let {
+            this.convertCurrencyToInt(binding.fieldAmount.text)?.let {
                 router.navigateToInquiryCashInIndomaret(it)
             }
         }
@@ -60,9 +60,9 @@ class AddAmountBalanceFragment :
             fieldAmount.apply {
                 clearText()
                 onChangedListener {
-                    buttonSubmitAmount.isEnabled = this@AddAmountBalanceFragment.validateAmount(this)
-                    if(!validateAmount(this)){
-                        getAddAmountValidationErrorMessage(this)?.let {
+                    buttonSubmitAmount.isEnabled = this@AddAmountBalanceFragment.validateAmount(it)
+                    if(!validateAmount(it)){
+                        getAddAmountValidationErrorMessage(it)?.let {
                             fieldAmount.showErrorMessage(it)
                         }
                     }

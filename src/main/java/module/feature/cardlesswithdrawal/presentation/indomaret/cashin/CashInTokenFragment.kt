@@ -12,6 +12,7 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 import module.common.webview.presentation.CustomerEclipseFragment
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.corewidget.CustomerConfirmSheet
 import module.feature.blocking.callback.BlockingCallback
 import module.feature.blocking.model.Blocking
@@ -26,7 +27,7 @@ import module.feature.loading.BlockLoading
 import module.libraries.datacore.usecase.DataResult
 import module.libraries.datainfra.util.asLiveData
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class CashInTokenFragment: Hilt_CashInTokenFragment<FragmentCashInTokenBinding, CardLessRouter>() {
 
     @Inject
@@ -133,7 +134,7 @@ class CashInTokenFragment: Hilt_CashInTokenFragment<FragmentCashInTokenBinding, 
                         // after a result.
                         loading?.dismiss()
                         eclipseWebViewManager.show(result.result.value,
-                            object : BaseEclipseWebView() {}, folder = CustomerEclipseFragment())
+                            object : BaseEclipseWebView() {}, customizeFragment = CustomerEclipseFragment())
                     }
 
                     is DataResult.Failure -> {
@@ -183,20 +184,19 @@ class CashInTokenFragment: Hilt_CashInTokenFragment<FragmentCashInTokenBinding, 
         CustomerConfirmSheet.build(
             context = requireContext(),
             title = getString(title),
-            description = getString(message),
-            drawable = image,
+            message = getString(message),
+            icon = image,
         ).setPrimaryAction(getString(primaryLabel)) {
 
         }.setSecondaryAction(getString(secondaryLabel)) {
             showBlocking(
                 blocking = Blocking(
-                    desc = getString(messageBlocking),
+                    description = getString(messageBlocking),
                     title = getString(titleBlocking),
-                    image = imageBlocking,
-                    primaryAction = getString(R.string.la_cico_cashin_indomaret_blocking_canceled_action),
-                    finishCustomerFlow = true,
+                    illustration = imageBlocking,
+                    primaryActionLabel = getString(R.string.la_cico_cashin_indomaret_blocking_canceled_action),
                 ),
-                onSecondaryActionClick = {
+                callback = {
                     object : BlockingCallback {
                         /**
                          * The blocking screen's primary button runs the caller's action, which

@@ -12,10 +12,11 @@ import module.feature.cardlesswithdrawal.presentation.databinding.FragmentInquir
 import module.feature.cardlesswithdrawal.presentation.navigation.CardLessRouter
 import module.feature.loading.BlockLoading
 import module.features.keypair.view.FormKeyValueView
+import module.features.payment.presentation.ui.fragment.BaseInquiryFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseInquiryFragment::class)
 class InquiryCashInFragment :
-    BaseFragment<FragmentInquiryCashInBinding, CardLessRouter>() {
+    Hilt_InquiryCashInFragment<FragmentInquiryCashInBinding, CardLessRouter>() {
 
     private val inquiryCashInViewModel by viewModels<InquiryCashInViewModel>()
 
@@ -98,7 +99,7 @@ class InquiryCashInFragment :
         }
 
         observe(inquiryCashInViewModel.formKeyValue) {
-            viewBinding.formKeyValue.setFormCollection(
+            viewBinding.formKeyValue.formCollection = (
                 it
             )
         }

@@ -16,6 +16,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import module.common.webview.presentation.CustomerEclipseFragment
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.corewidget.CustomerConfirmSheet
 import module.feature.blocking.callback.BlockingCallback
 import module.feature.blocking.model.Blocking
@@ -46,8 +47,8 @@ import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.spanBold
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
-class CashOutIndomaretFragment : BaseFragment<FragmentCashOutIndomaretBinding, CardLessRouter>(),
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
+class CashOutIndomaretFragment : Hilt_CashOutIndomaretFragment<FragmentCashOutIndomaretBinding, CardLessRouter>(),
     ModuleNavigation.ActivityCallback {
 
     @Inject
@@ -64,7 +65,7 @@ class CashOutIndomaretFragment : BaseFragment<FragmentCashOutIndomaretBinding, C
 
     private val eclipseWebViewManager by lazy { EclipseWebViewManager(requireActivity()) }
 
-    override fun getViewModels(): List<CashOutIndomaretViewModel> {
+    override val viewModels: List<CashOutIndomaretViewModel> get() {
         return listOf(viewModel)
     }
 
@@ -171,14 +172,14 @@ class CashOutIndomaretFragment : BaseFragment<FragmentCashOutIndomaretBinding, C
                 R.string.la_cico_cashout_indomaret_blocking_done_desc
             )
         showBlocking(
-            dataProperty = Blocking(
-                message = message,
+            blocking = Blocking(
+                description = message,
                 title = title,
-                resRawJson = R.drawable.il_big_hero_branero,
-                buttonText = getString(
+                illustration = R.drawable.il_big_hero_branero,
+                primaryActionLabel = getString(
                     R.string.la_cico_cashout_indomaret_blocking_done_action
                 ),
-                isCloseable = true,
+                showBlockingClose = true,
             )
         ) {
             object : BlockingCallback {
@@ -305,14 +306,14 @@ class CashOutIndomaretFragment : BaseFragment<FragmentCashOutIndomaretBinding, C
             observes(balance) { result ->
                 val data: ArrayList<FormItem> = arrayListOf(
                     KeyValueImagePaymentMasking(
-                        key = getString(
+                        title = getString(
                             R.string.la_cico_cashout_indomaret_token_keypair_branero_label
                         ),
-                        value = getString(
+                        balance = getString(
                             R.string.la_cico_cashout_indomaret_token_keypair_balance_desc,
                             result.value
                         ),
-                        imageUrl = ValueImage.ImageRes(R.drawable.ic_sof_branero),
+                        icon = ValueImage.ImageRes(R.drawable.ic_sof_branero),
                         true,
                     )
                 )
@@ -348,7 +349,7 @@ class CashOutIndomaretFragment : BaseFragment<FragmentCashOutIndomaretBinding, C
                             finalText.indexOf(formattedTime) + formattedTime.length,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
-                        spanBold(spannableString, requireContext(), 0, finalText.length)
+                        spannableString.spanBold(requireContext(), 0, finalText.length)
 
                         viewBinding.layoutCreateToken.duration.text = spannableString
                     }
@@ -369,7 +370,6 @@ class CashOutIndomaretFragment : BaseFragment<FragmentCashOutIndomaretBinding, C
                         // limit and fee strings are identical, both spans land on the same first
                         // occurrence.
                         spanBold(
-                            this,
                             requireContext(),
                             formattedDescription.indexOf(
                                 token.cashOutIndomaret.limit
@@ -379,7 +379,6 @@ class CashOutIndomaretFragment : BaseFragment<FragmentCashOutIndomaretBinding, C
                             ) + token.cashOutIndomaret.limit.length
                         )
                         spanBold(
-                            this,
                             requireContext(),
                             formattedDescription.indexOf(
                                 token.cashOutIndomaret.fee
@@ -395,7 +394,7 @@ class CashOutIndomaretFragment : BaseFragment<FragmentCashOutIndomaretBinding, C
                     if (!isAddedInfoBox) {
                         viewBinding.paymentComponentView.addToCollection(
                             index = 0,
-                            data = listOf(
+                            items = listOf(
                                 FormItem.InfoBox3(
                                     type = FormItem.InfoBox3.Type.Warning(),
                                     description = spannableLimitAndFee
@@ -537,15 +536,15 @@ class CashOutIndomaretFragment : BaseFragment<FragmentCashOutIndomaretBinding, C
                 setDescription(message)
                 setIllustration(illustration)
                 setPrimaryAction(
-                    text = primaryActionText,
-                    action = primaryAction
+                    action = primaryActionText,
+                    actionListener = primaryAction
                 )
                 // Without secondary text, no secondary button is configured, and any
                 // secondaryAction passed in is ignored.
                 if (secondaryActionText != null) {
                     setSecondaryAction(
-                        text = secondaryActionText,
-                        action = secondaryAction
+                        action = secondaryActionText,
+                        actionListener = secondaryAction
                     )
                 }
             }
@@ -561,7 +560,7 @@ class CashOutIndomaretFragment : BaseFragment<FragmentCashOutIndomaretBinding, C
                 eclipseWebViewManager.show(
                     result.result.value,
                     object : BaseEclipseWebView() {},
-                    eclipseFragment = CustomerEclipseFragment()
+                    customizeFragment = CustomerEclipseFragment()
                 )
             } else if (result is DataResult.Loading) {
                 showLoading()
@@ -574,9 +573,9 @@ class CashOutIndomaretFragment : BaseFragment<FragmentCashOutIndomaretBinding, C
     private fun initializeCollection(forms: ArrayList<FormItem>) {
         val config = createCustomCollectionConfig()
         viewBinding.paymentComponentView.apply {
-            setCustomCollectionConfig(config)
+            customCollectionConfig = config
             // The collection receives its own copy of the list rather than the caller's instance.
-            setFormCollection(ArrayList(forms))
+            formCollection = ArrayList(forms)
         }
     }
 
@@ -584,18 +583,18 @@ class CashOutIndomaretFragment : BaseFragment<FragmentCashOutIndomaretBinding, C
         // Only KeyValueImagePaymentMasking items get the custom masked view. Other form items
         // return null here and are left to the collection's default handling.
         return CustomCollectionConfig(
-            onViewCreate = {
+            createComponents = {
                 listOf(
                     ItemImagePaymentMaskingView()
                 )
             },
-            onViewAssign = {
+            collectionMapper = {
                 when (it) {
                     is KeyValueImagePaymentMasking ->
                         ComponentCollectionItem(
                             it.key,
                             ItemImagePaymentMaskingView(),
-                            data = it
+                            item = it
                         )
 
                     else -> null
@@ -642,14 +641,14 @@ class CashOutIndomaretFragment : BaseFragment<FragmentCashOutIndomaretBinding, C
                 R.string.la_cico_cashout_indomaret_blocking_canceled_desc
             )
         showBlocking(
-            dataProperty = Blocking(
-                message = message,
+            blocking = Blocking(
+                description = message,
                 title = title,
-                resRawJson = R.drawable.la_transactionresult_failed,
-                buttonText = getString(
+                illustration = R.drawable.la_transactionresult_failed,
+                primaryActionLabel = getString(
                     R.string.la_cico_cashout_indomaret_blocking_canceled_action
                 ),
-                isCloseable = true,
+                showBlockingClose = true,
             )
         ) {
             // These exits match the done screen exactly, including the onSuccess report.

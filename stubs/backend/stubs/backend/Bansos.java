@@ -140,10 +140,11 @@ public class Bansos {
         return binding != null && binding.channel.code.equals(r.get("channel_code")) ? binding : null;
     }
 
-    /** Binds msisdn's aid account at the channel (as done at the bank beforehand). */
-    public static void setBindingOf(Backend b, String msisdn, String channelCode, String accountNumber) {
+    /** The bank OTP last sent for msisdn's binding, or null. */
+    public static String otpOf(Backend b, String msisdn) {
         synchronized (b) {
-            BINDINGS.put(b.accounts.get(Backend.normalize(msisdn)), new Binding(channel(channelCode), accountNumber));
+            String[] otp = OTPS.get(b.accounts.get(Backend.normalize(msisdn)));
+            return otp == null ? null : otp[2];
         }
     }
 

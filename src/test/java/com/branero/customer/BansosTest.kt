@@ -1,53 +1,99 @@
 package com.branero.customer
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
+import module.corecustomer.basepresentation.BaseWebviewFragment
+import module.corecustomer.basepresentation.databinding.FragmentBaseWebviewBinding
 import module.feature.home.presentation.home.HomeActivity
 import module.features.bansos.presentation.databinding.BansosQrisFragmentBinding
+import module.features.bansos.presentation.databinding.ConnectBankFragmentBinding
 import module.features.bansos.presentation.databinding.ItemListProductBinding
 import module.features.bansos.presentation.databinding.ListProductFragmentBinding
+import module.features.bansos.presentation.databinding.TermConditionFragmentBinding
 import module.features.bansos.presentation.ui.BansosActivity
 import module.features.bansos.presentation.ui.BansosPreloadActivity
 import module.features.bansos.presentation.ui.BansosQRISFragment
+import module.features.bansos.presentation.ui.ConnectBankFragment
 import module.features.bansos.presentation.ui.ListProductFragment
+import module.features.bansos.presentation.ui.TermConditionFragment
+import module.features.bansos.presentation.viewmodel.BansosActivityViewModel
 import module.features.menu.domain.model.Menu
 import module.libraries.core.navigation.contract.ModuleNavigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Bansos
 
 /**
- * The social-aid (Bansos) menu item: a full-service account whose aid account is bound at a bank
- * sees its aid programs, picks one, enters the PIN and gets the program's QRIS code; the backend
- * holds the code, and the screen shows the code's bank and its validity countdown.
+ * The social-aid (Bansos) menu item: a full-service account with no aid account bound accepts the
+ * terms, binds its aid account at a bank with the bank's OTP, then sees its aid programs, picks one,
+ * enters the PIN and gets the program's QRIS code; the backend holds the binding and the code, and
+ * the screen shows the code's bank and its validity countdown.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BansosTest {
 
     @Test
-    fun generateTheQrisOfAnAidProgram() {
+    fun bindTheAidAccountAndGenerateTheQrisOfAnAidProgram() {
         val msisdn = "081233300071"
         AppHost.backend.accountType = "FULL_SERVICE"
+        AppHost.backend.webviewUrls["TNC_BANSOS"] = "http://127.0.0.1:${AppHost.backend.port()}/webview/bansos/tnc"
         AppHost.online()
         AppHost.logIn(msisdn, "147258")
-        Bansos.setBindingOf(AppHost.backend, msisdn, "BNI", "0123456789")
         val home = AppHost.openStarted() as HomeActivity
         // What Home does when its Bansos menu item is tapped.
         home.homeExternalRouter.navigateToMenu(Menu.Bansos(14, "Bansos", false, ""), object : ModuleNavigation.ActivityCallback {})
         assertEquals(BansosPreloadActivity::class.java, AppHost.openStarted().javaClass)
         assertTrue("bansos opened", AppHost.waitFor { frame(); shadowOf(home.application).peekNextStartedActivity() != null })
-        val screen = AppHost.openStarted() as FragmentActivity
-        assertEquals(BansosActivity::class.java, screen.javaClass)
+        var screen = openWithOnePageLoading()
         val host = screen.resources.getIdentifier("transaction_nav_host_fragment", "id", screen.packageName)
         val shown = { screen.supportFragmentManager.findFragmentById(host)?.childFragmentManager?.primaryNavigationFragment }
+
+        // Unbound: the terms first; Confirm waits for the box and for the terms page's title.
+        assertTrue("terms", AppHost.waitFor { frame(); shown() is TermConditionFragment })
+        val terms = TermConditionFragmentBinding.bind(shown()!!.requireView())
+        terms.checkbox.performClick()
+        assertTrue("terms loaded", AppHost.waitFor { frame(); terms.buttonConfirm.isEnabled })
+        val page = shown()!!.childFragmentManager.fragments.filterIsInstance<BaseWebviewFragment<*>>().single().lastFailedPage
+        assertEquals(AppHost.backend.webviewUrls["TNC_BANSOS"], page)
+        AppHost.showScreen(screen, "bansos-terms")
+        terms.buttonConfirm.performClick()
+
+        assertTrue("bank form", AppHost.waitFor { frame(); shown() is ConnectBankFragment })
+        val form = ConnectBankFragmentBinding.bind(shown()!!.requireView())
+        form.fieldChooseBank.performClick()
+        val sheet = { shown()!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
+        assertTrue("banks", AppHost.waitFor { frame(); sheet()?.let { AppHost.textView(it, "Bank BNI") } != null })
+        var row: View = AppHost.textView(sheet()!!, "Bank BNI")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        form.fieldBankNumber.setText("0123456789")
+        form.buttonConnect.performClick()
+
+        assertTrue("bank OTP", AppHost.waitFor { frame(); AppHost.shown(screen, "otp_keyboard") && Bansos.otpOf(AppHost.backend, msisdn) != null })
+        AppHost.showScreen(screen, "bansos-otp")
+        AppHost.type(screen, "otp_keyboard", Bansos.otpOf(AppHost.backend, msisdn)!!)
+        assertTrue("bound", AppHost.waitFor { frame(); shadowOf(home.application).peekNextStartedActivity() != null })
+        assertEquals("0123456789", Bansos.bindingOf(AppHost.backend, msisdn)!!.accountNumber)
+        // Bound: the preload checks again and opens the aid programs.
+        assertEquals(BansosPreloadActivity::class.java, AppHost.openStarted().javaClass)
+        assertTrue("bansos reopened", AppHost.waitFor { frame(); shadowOf(home.application).peekNextStartedActivity() != null })
+        screen = AppHost.openStarted() as FragmentActivity
+        assertEquals(BansosActivity::class.java, screen.javaClass)
 
         assertTrue("products", AppHost.waitFor { frame(); shown() is ListProductFragment })
         val list = ListProductFragmentBinding.bind(shown()!!.requireView()).rvListProduct
@@ -72,6 +118,26 @@ class BansosTest {
         val issued = Bansos.bindingOf(AppHost.backend, msisdn)!!.qrs.single()
         assertEquals(Bansos.PRODUCTS[0].id, issued[0])
         assertEquals(issued[1], shown()!!.requireArguments().getString("qr"))
+    }
+
+    /**
+     * Opens the started Bansos screen. Robolectric's WebView runs its clients' page callbacks (the
+     * title is the URL) only when asked; the page's own script load would start another page each
+     * time, so the WebView is asked for one page: until the title arrives.
+     */
+    private fun openWithOnePageLoading(): FragmentActivity {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val controller = Robolectric.buildActivity(BansosActivity::class.java, intent)
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f !is BaseWebviewFragment<*>) return
+                val web = shadowOf(FragmentBaseWebviewBinding.bind(v).baseWebview)
+                web.performSuccessfulPageLoadClientCallbacks()
+                ViewModelProvider(f.requireActivity())[BansosActivityViewModel::class.java].loadTnc
+                    .observeForever { web.performNoPageLoadClientCallbacks() }
+            }
+        }, true)
+        return controller.setup().get()
     }
 
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -143,6 +143,8 @@ public class Backend {
         Sharia.install(this);
         Bansos.install(this);
         Idm.install(this);
+        VoucherPay.install(this);
+        SlowBiller.install(this);
     }
 
     interface Handler {
@@ -204,6 +206,7 @@ public class Backend {
     static class Request {
         final HttpExchange exchange;
         final String path, deviceId, imsi, appVersion, text;
+        final String timestamp = String.valueOf(System.currentTimeMillis());
         JsonObject body = new JsonObject();
         Account account;
 
@@ -299,7 +302,7 @@ public class Backend {
         } catch (RuntimeException e) {
             reply = new Reply(400, envelope("10010007", "Invalid request", null));
         }
-        String timestamp = String.valueOf(System.currentTimeMillis());
+        String timestamp = r.timestamp;
         String json = GSON.toJson(reply.body);
         exchange.getResponseHeaders().set("timestamp", timestamp);
         if (reply.code == 200 && ENCRYPTED.contains(r.path)) {

@@ -14,6 +14,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
@@ -306,6 +311,33 @@ object AppHost {
         return screen
     }
 
+    /** Home's "see all", the catalogue's bills item, then the item of its sub-menu that [pick] matches: the screen it opens. */
+    fun openBillsItem(home: HomeActivity, pick: (Map<String, Any>) -> Boolean): Activity {
+        val until = { done: () -> Boolean -> waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() } }
+        assertTrue("see all", until { composeClick(home, home.getString(module.feature.home.presentation.R.string.la_dashboard_home_see_all_label)) })
+        val bills = stubs.backend.Menu.CATEGORIES.flatMap { it["menu"] as List<Map<String, Any>> }.first { it["type"] == "SUBMENU" }
+        for (item in listOf(bills, stubs.backend.Menu.SUBMENUS[32]!!.first(pick))) {
+            assertTrue("opened", until { shadowOf(home.application).peekNextStartedActivity() != null })
+            val screen = openStarted()
+            assertTrue("menu", until { shownName(screen, item) != null })
+            tap(shownName(screen, item)!!)
+        }
+        assertTrue("item opened", until { shadowOf(home.application).peekNextStartedActivity() != null })
+        return openStarted()
+    }
+
+    /** The bills sub-menu's PLN biller (as GenericPaymentTest walks to it), with [customerId] entered. */
+    fun openPlnBill(home: HomeActivity, customerId: String): Activity {
+        val payment = openBillsItem(home) { it == stubs.backend.Menu.SUBMENUS[32]!![0] }
+        assertTrue("customer id page", waitFor(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shown(payment, "input_customer_id_edit_text")
+        })
+        firstEdit(view(payment, "input_customer_id_edit_text"))!!.setText(customerId)
+        view(payment, "next_button").performClick()
+        return payment
+    }
+
     /** Opens [url] as the phone would (the activity that resolves it), then the screen [name] it starts last. */
     fun openLink(url: String, name: String): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -336,5 +368,41 @@ object AppHost {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
         else -> null
+    }
+
+    fun firstEdit(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstEdit(g.getChildAt(it)) } }
+
+    /** The shown text view with the menu's name, in either language. */
+    fun shownName(screen: Activity, item: Map<String, Any>): TextView? {
+        fun find(view: View): TextView? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() in listOf(item["name"], item["nameEN"]) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(screen.window.decorView)
+    }
+
+    fun tap(view: View) {
+        var row = view
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the Compose item that holds [text] (its nearest clickable node); false if there is none. */
+    fun composeClick(screen: Activity, text: String): Boolean {
+        fun find(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+            else n.children.firstNotNullOfOrNull { find(it) }
+        fun walk(view: View): SemanticsNode? =
+            (view as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+                ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        var node = walk(screen.window.decorView)
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: return false
+        action()
+        return true
     }
 }

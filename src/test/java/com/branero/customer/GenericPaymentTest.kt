@@ -1,16 +1,6 @@
 package com.branero.customer
 
-import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import module.feature.home.presentation.R
 import module.feature.home.presentation.home.HomeActivity
@@ -48,29 +38,29 @@ class GenericPaymentTest {
 
         val home = AppHost.openStarted() as HomeActivity
         val seeAll = home.getString(R.string.la_dashboard_home_see_all_label)
-        assertTrue("see all", until { composeClick(home, seeAll) })
+        assertTrue("see all", until { AppHost.composeClick(home, seeAll) })
         assertTrue("catalogue opened", until { shadowOf(app).peekNextStartedActivity() != null })
         val catalogue = AppHost.openStarted()
         assertEquals("MenuActivity", catalogue.javaClass.simpleName)
         val items = Catalogue.CATEGORIES.flatMap { it["menu"] as List<Map<String, Any>> }
-        val shown = until { (Catalogue.CATEGORIES + items).all { shownName(catalogue, it) != null } }
+        val shown = until { (Catalogue.CATEGORIES + items).all { AppHost.shownName(catalogue, it) != null } }
         AppHost.showScreen(catalogue, "menu")
         assertTrue("catalogue", shown)
-        tap(shownName(catalogue, items.first { it["type"] == "SUBMENU" })!!)
+        AppHost.tap(AppHost.shownName(catalogue, items.first { it["type"] == "SUBMENU" })!!)
         assertTrue("sub-menu opened", until { shadowOf(app).peekNextStartedActivity() != null })
         val subMenu = AppHost.openStarted()
         assertEquals("SubMenuPaymentActivity", subMenu.javaClass.simpleName)
         val payments = Catalogue.SUBMENUS[32]!!
-        val listed = until { payments.all { shownName(subMenu, it) != null } }
+        val listed = until { payments.all { AppHost.shownName(subMenu, it) != null } }
         AppHost.showScreen(subMenu, "menu-sub")
         assertTrue("sub-menu", listed)
-        tap(shownName(subMenu, payments[0])!!)
+        AppHost.tap(AppHost.shownName(subMenu, payments[0])!!)
         assertTrue("payment opened", until { shadowOf(app).peekNextStartedActivity() != null })
         val payment = AppHost.openStarted()
         assertEquals(GenericPaymentActivity::class.java, payment.javaClass)
 
         assertTrue("customer id page", until { AppHost.shown(payment, "input_customer_id_edit_text") })
-        firstEdit(AppHost.view(payment, "input_customer_id_edit_text"))!!.setText("532100000001")
+        AppHost.firstEdit(AppHost.view(payment, "input_customer_id_edit_text"))!!.setText("532100000001")
         AppHost.showScreen(payment, "generic-id")
         AppHost.view(payment, "next_button").performClick()
 
@@ -88,41 +78,5 @@ class GenericPaymentTest {
     private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         done()
-    }
-
-    private fun firstEdit(view: View): EditText? = view as? EditText
-        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstEdit(g.getChildAt(it)) } }
-
-    /** The shown text view with the menu's name, in either language. */
-    private fun shownName(screen: Activity, item: Map<String, Any>): TextView? {
-        fun find(view: View): TextView? = when {
-            !view.isShown -> null
-            view is TextView && view.text.toString() in listOf(item["name"], item["nameEN"]) -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(screen.window.decorView)
-    }
-
-    private fun tap(view: View) {
-        var row = view
-        while (!row.isClickable) row = row.parent as View
-        row.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Clicks the Compose item that holds [text] (its nearest clickable node); false if there is none. */
-    private fun composeClick(screen: Activity, text: String): Boolean {
-        fun find(n: SemanticsNode): SemanticsNode? =
-            if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
-            else n.children.firstNotNullOfOrNull { find(it) }
-        fun walk(view: View): SemanticsNode? =
-            (view as? ViewRootForTest)?.let { find(it.semanticsOwner.unmergedRootSemanticsNode) }
-                ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
-        var node = walk(screen.window.decorView)
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: return false
-        action()
-        return true
     }
 }

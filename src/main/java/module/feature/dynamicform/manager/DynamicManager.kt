@@ -45,7 +45,7 @@ class DynamicManager private constructor(private val fragmentManager: FragmentMa
      */
     fun show(transition: TransitionType? = null, callback: (() -> ResultCallback<Result>)? = null) =
             apply {
-                listFragment?.apply { createFragment(this, fragmentManager, transition, callback) }
+                listFragment?.apply { createFragment(this, this@DynamicManager.fragmentManager, transition, callback) }
             }
 
     private fun createFragment(
@@ -57,18 +57,18 @@ class DynamicManager private constructor(private val fragmentManager: FragmentMa
         listFragment.resultCallback = fragmentCallback?.invoke()
 
         transition?.let { listFragment.enterAnimation = it }
-        listFragment.fragmentWithResultCallback = true
+        listFragment.isFragmentWithResultCallback = true
         listFragment.buildId = buildId
         fragmentManager.beginTransaction().also {
             it.setCustomAnimations(
                     listFragment.enterAnimation.enterTransition,
                     listFragment.enterAnimation.exitTransition
-            ).add(fragmentId, listFragment.fragment, listFragment.fragment.tag)
+            ).add(fragmentId, listFragment.getFragment(), listFragment.getFragment().tag)
         }.also {
             // commitNow adds the fragment synchronously. product is handed over only after the
             // fragment is already attached.
             it.commitNow()
-            listFragment.input = product
+            listFragment.setInput(product)
         }
     }
 

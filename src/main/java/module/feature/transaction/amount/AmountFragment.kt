@@ -44,7 +44,7 @@ class AmountFragment : BaseFragment<ViewTemplateInputAmountBinding>() {
     }
 
     private fun render(amount: AmountModel) {
-        getViewBinding().apply {
+        viewBinding.apply {
             confirmAmount.isEnabled = amount.isValid
             titleAmount.text = amount.title
             confirmAmount.text = amount.action

@@ -62,7 +62,7 @@ abstract class BaseCustomView<Binding : ViewBinding, V : StateCustomView, T : Cu
     override fun onRestoreInstanceState(state: Parcelable?) {
         if (state is CoreCustomView.StateWrapper) {
             // Unchecked cast: the saved state is assumed to be the same V type this view stores.
-            viewModel.state = state.state as V
+            viewModel.state = state.state as V?
             super.onRestoreInstanceState(state.superState)
         }
     }

@@ -73,7 +73,7 @@ class DetailFragment : BaseMicroFeatureFactoryNavigationFragment<FragmentDetailP
 
     override fun initializeView(binding: FragmentDetailPageBinding) {
         super.initializeView(binding)
-        observe(formViewModel.getDetail()) {
+        observe(formViewModel.detail) {
             // A null detail is ignored and the current form is left as it is.
             it?: kotlin.run { return@observe }
             configureDetail(it, binding)
@@ -107,7 +107,7 @@ class DetailFragment : BaseMicroFeatureFactoryNavigationFragment<FragmentDetailP
         dynamicFormView.onSubmitListener {
             // Closes first, so the caller gets the result after this screen is dismissed.
             closeFragment()
-            resultCallback?.result(Pair(it, dynamicFormView.getForms()))
+            resultCallback?.result(Pair(it, dynamicFormView.forms))
         }
     }
 
@@ -131,7 +131,7 @@ class DetailFragment : BaseMicroFeatureFactoryNavigationFragment<FragmentDetailP
             // Going back still submits, so the caller always receives the current values,
             // including from the toolbar close button.
             this.submit {
-                resultCallback?.result(Pair(it, this.getForms()))
+                resultCallback?.result(Pair(it, this.forms))
             }
         }
     }

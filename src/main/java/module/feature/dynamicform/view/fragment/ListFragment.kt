@@ -66,7 +66,7 @@ class ListFragment :
         // A null product is ignored, so the list is only built once a product has been set.
         observe(formViewModel.product){
             if (it != null) {
-                configureList(it, binding, this)
+                configureList(it, binding, this@ListFragment)
             }
         }
     }
@@ -175,10 +175,10 @@ class ListFragment :
             // Runs when the detail form returns its item and field values.
             object : ResultCallback<Pair<FormData, TreeMap<String, String>>> {
                 override fun result(result: Pair<FormData, TreeMap<String, String>>) {
-                    dataAdapter.updateItems(arrayOf(result.first))
+                    dataAdapter.updateItems(*arrayOf(result.first))
                     // Completion is checked on the adapter's items after the returned item
                     // replaces the old one.
-                    formViewModel.checkIsCompleted(dataAdapter.itemCollection)
+                    formViewModel.checkIsCompleted(dataAdapter.getItemCollection())
                     // A form returned again overwrites its earlier values under the same tag
                     // instead of adding to them.
                     dataMap[result.first.tag] = result.second

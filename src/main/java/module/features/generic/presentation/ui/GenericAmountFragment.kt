@@ -8,10 +8,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import module.features.generic.presentation.R
 import module.features.generic.presentation.router.GenericPaymentNavigation
 import module.features.generic.presentation.viewmodel.GenericPaymentActivityViewModel
+import module.features.payment.presentation.ui.fragment.BasePaymentAmountFragment
 import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentAmountFragment::class)
 class GenericAmountFragment: Hilt_GenericAmountFragment<GenericPaymentNavigation>() {
 
     /**
@@ -49,7 +50,7 @@ class GenericAmountFragment: Hilt_GenericAmountFragment<GenericPaymentNavigation
             // The click checks the amount again, so a zero or negative value never reaches
             // confirm.
             buttonNext.setOnClickListener {
-                val amount = getDoubleValue(viewBinding.textAmount.text.toString())
+                val amount = viewBinding.textAmount.text.toString().getDoubleValue()
                 if (amount > 0) {
                     confirm(amount)
                 }
@@ -73,7 +74,7 @@ class GenericAmountFragment: Hilt_GenericAmountFragment<GenericPaymentNavigation
     override fun confirm(value: Double) {
         // The amount is stored before navigating so the next page can read it from the shared menu
         // param.
-        genericPaymentViewModel.getMenuParam().selectedAmount = value
+        genericPaymentViewModel.menuParam.selectedAmount = value
         navigation.navigateToPage()
     }
 }

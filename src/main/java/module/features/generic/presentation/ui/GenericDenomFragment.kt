@@ -11,8 +11,9 @@ import module.features.generic.presentation.viewmodel.GenericPaymentActivityView
 import module.features.menu.domain.model.Menu
 import module.features.payment.domain.model.denom.TransactionDenomination
 import module.features.payment.presentation.databinding.FragmentPaymentDenomBinding
+import module.features.payment.presentation.ui.fragment.BasePaymentDenomFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentDenomFragment::class)
 class GenericDenomFragment: Hilt_GenericDenomFragment<FragmentPaymentDenomBinding, GenericPaymentNavigation>() {
 
     /**
@@ -22,7 +23,7 @@ class GenericDenomFragment: Hilt_GenericDenomFragment<FragmentPaymentDenomBindin
     private val genericPaymentViewModel: GenericPaymentActivityViewModel by activityViewModels()
 
     override fun getMenu(): LiveData<Menu> {
-        return genericPaymentViewModel.getMenuParam().selectedMenu
+        return genericPaymentViewModel.menuParam.selectedMenu
     }
 
     override fun getRecyclerView(): RecyclerView {
@@ -44,7 +45,7 @@ class GenericDenomFragment: Hilt_GenericDenomFragment<FragmentPaymentDenomBindin
         // navigating.
         transactionDenomAdapter.setBindingEventListener { _, _ , data ->
             val denomination = data as TransactionDenomination
-            genericPaymentViewModel.getMenuParam().selectedDenomId = denomination.id
+            genericPaymentViewModel.menuParam.selectedDenomId = denomination.id
             navigation.navigateToPage()
         }
     }

@@ -5,6 +5,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basedata.ApplicationId
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.feature.dynamicform.model.Form
 import module.feature.dynamicform.model.FormData
 import module.feature.dynamicform.view.DynamicView
@@ -21,12 +23,13 @@ import module.features.payment.presentation.utils.getFormParam
 import module.template.collection.collection.CellItem
 import module.template.collection.collection.SelectionItem
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class GenericDynamicFormFragment :
-    BaseFragment<FragmentDynamicFormBinding, GenericPaymentNavigation>(),
+    Hilt_GenericDynamicFormFragment<FragmentDynamicFormBinding, GenericPaymentNavigation>(),
     OnDynamicFormListener {
 
     @Inject
+    @ApplicationId
     lateinit var appId: String
 
     /**
@@ -46,7 +49,7 @@ class GenericDynamicFormFragment :
         // Fills listMonth before any date picker can open.
         dynamicViewModel.generateMonthData()
         // Runs after setUpDynamicView, so the form view is configured before fields are added.
-        observe(genericPaymentViewModel.dynamicForm, ::handleField)
+        observe(genericPaymentViewModel.dynamicForm) { handleField(it) }
     }
 
     private fun setUpDynamicView() = viewBinding.rvDynamicForm.loadDynamicForm(

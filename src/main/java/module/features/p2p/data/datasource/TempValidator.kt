@@ -20,11 +20,11 @@ data class TempValidator(
      */
     fun toBankValidator(): FetchListBankApi.BankValidator {
         return FetchListBankApi.BankValidator(
-            required = required,
-            min = min,
-            max = max,
+            isRequired = required,
+            minimumLength = min,
+            maximumLength = max,
             regex = regex,
-            keyboard = keyboard,
+            keyboardType = keyboard,
             errorMessage = errorMessage
         )
     }

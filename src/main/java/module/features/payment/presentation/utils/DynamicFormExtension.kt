@@ -54,6 +54,15 @@ fun getFormParam(forms: List<Form>): List<KeyValue> =
     forms.filterIsInstance<Form.BaseInput>().map { KeyValue(it.tag, it.value) }
 
 /**
+ * As getFormParam, with the chosen month of a date picker (a single selection) sent as its
+ * timestamp, when one was picked.
+ */
+fun List<Form>.getFormParam(timestamp: String): List<KeyValue> =
+    filterIsInstance<Form.BaseInput>().map {
+        KeyValue(it.tag, if (it is Form.SingleSelection && timestamp.isNotEmpty()) timestamp else it.value)
+    }
+
+/**
  * The options of a selection field, given as its browse text separated by "|".
  */
 fun getSelection(component: DynamicFieldComponent.DatePicker): List<SelectionItem<CellItem.Default>> =

@@ -1,10 +1,11 @@
 package module.features.payment.presentation.ui.fragment
 
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseWebviewFragment
 
 import module.features.payment.presentation.router.PaymentNavigation
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseWebviewFragment::class)
 class PaymentWebViewFragment : Hilt_PaymentWebViewFragment<PaymentNavigation>() {
 
   /**

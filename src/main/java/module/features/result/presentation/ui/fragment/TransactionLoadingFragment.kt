@@ -2,19 +2,19 @@ package module.features.result.presentation.ui.fragment
 
 import android.view.ViewGroup
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.features.result.presentation.R
 import module.features.result.presentation.databinding.FragmentLoadingTransactionBinding
 import module.features.result.presentation.ui.navigation.TransactionResultNavigation
 import module.features.result.presentation.utils.playRawVideo
 
-@AndroidEntryPoint
-class TransactionLoadingFragment : NetworkFragment<FragmentLoadingTransactionBinding, TransactionResultNavigation>() {
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
+class TransactionLoadingFragment : Hilt_TransactionLoadingFragment<FragmentLoadingTransactionBinding, TransactionResultNavigation>() {
     private val pendingFile = R.raw.raw_video_pending
     private val attributes: AudioAttributes by lazy {
         AudioAttributes.Builder().setUsage(C.USAGE_MEDIA).setContentType(C.CONTENT_TYPE_MOVIE).build()
@@ -24,7 +24,7 @@ class TransactionLoadingFragment : NetworkFragment<FragmentLoadingTransactionBin
      * is attached. The pending clip then loops muted and starts as soon as it is prepared.
      */
     private val playerAnimation: SimpleExoPlayer by lazy {
-        ExoPlayerFactory.newSimpleInstance(requireContext()).apply {
+        SimpleExoPlayer.Builder(requireContext()).build().apply {
             // false means the player does not take audio focus, so this silent loop never pauses
             // other audio.
             setAudioAttributes(attributes, false)
@@ -35,7 +35,7 @@ class TransactionLoadingFragment : NetworkFragment<FragmentLoadingTransactionBin
         }
     }
 
-    override fun bindLayout(container: ViewGroup): FragmentLoadingTransactionBinding =
+    override fun bindLayout(container: ViewGroup?): FragmentLoadingTransactionBinding =
         FragmentLoadingTransactionBinding.inflate(layoutInflater, container, false)
 
     override fun initializeView(binding: FragmentLoadingTransactionBinding) {

@@ -3,6 +3,7 @@ package module.features.result.presentation.ui.fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
+import module.corecustomer.basepresentation.BaseCustomerOtpFragment
 import module.feature.otp.OtpState
 import module.feature.otp.databinding.ViewTemplateOtpBinding
 import module.features.result.domain.model.OTPTransactionParam
@@ -15,8 +16,8 @@ import module.features.result.presentation.viewmodel.TransactionSuccessViewModel
 import module.libraries.core.activity.hideKeyboard
 import module.libraries.widget.utilities.gone
 
-@AndroidEntryPoint
-class TransactionOTPFragment : BaseOtpFragment<TransactionResultNavigation>() {
+@AndroidEntryPoint(BaseCustomerOtpFragment::class)
+class TransactionOTPFragment : Hilt_TransactionOTPFragment<TransactionResultNavigation>() {
     private val otpViewModel: OtpTransactionViewModel by viewModels()
     /**
      * Activity-scoped, so confirmationResult is the same instance the activity and its other
@@ -33,9 +34,9 @@ class TransactionOTPFragment : BaseOtpFragment<TransactionResultNavigation>() {
 
     private fun initDefaultState() {
         viewModel.resetState()
-        viewModel.title = getString(R.string.la_transactionresult_otp_appbar_label)
-        viewModel.message = getString(R.string.la_transactionresult_otp_otpsent_label)
-        viewModel.phoneNumberTitle = otpViewModel.getMyMSISDN()
+        viewModel.setTitle(getString(R.string.la_transactionresult_otp_appbar_label))
+        viewModel.setMessage(getString(R.string.la_transactionresult_otp_otpsent_label))
+        viewModel.setPhoneNumberTitle(otpViewModel.getMyMSISDN())
         viewModel.showOtpAction(false)
         viewBinding.otpMessageTimer.gone()
     }
@@ -52,13 +53,14 @@ class TransactionOTPFragment : BaseOtpFragment<TransactionResultNavigation>() {
                             otpViewModel.requestValidateOTP(
                                 OTPTransactionParam(
                                     transactionType = r.transactionType.code,
-                                    otpValue = it.otp.joinToString(""),
+                                    otp = it.otp.joinToString(""),
                                     transactionId = r.transactionId
                                 )
                             )
                         }
                     }
                 }
+                else -> {}
             }
         }
         // Only a validation success moves on to the pending screen. Invalid, error and limit

@@ -2,13 +2,13 @@ package module.features.result.presentation.ui.fragment
 
 import android.view.ViewGroup
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.customerhub.feature.HomeModule
 import module.features.result.presentation.R
 import module.features.result.presentation.databinding.FragmentPendingTransactionBinding
@@ -16,9 +16,9 @@ import module.features.result.presentation.ui.activity.TransactionResultActivity
 import module.features.result.presentation.ui.navigation.TransactionResultNavigation
 import module.features.result.presentation.utils.playRawVideo
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class TransactionPendingFragment :
-    BaseFragment<FragmentPendingTransactionBinding, TransactionResultNavigation>() {
+    Hilt_TransactionPendingFragment<FragmentPendingTransactionBinding, TransactionResultNavigation>() {
 
     @Inject lateinit var homeModule: HomeModule
 
@@ -81,7 +81,7 @@ class TransactionPendingFragment :
 
     // Muted, looping illustration video that starts as soon as it is attached
     private val playerAnimation: SimpleExoPlayer by lazy {
-        ExoPlayerFactory.newSimpleInstance(requireContext()).apply {
+        SimpleExoPlayer.Builder(requireContext()).build().apply {
             // Passing false leaves audio focus alone, so this muted clip does not interrupt audio
             // playing in other apps.
             setAudioAttributes(attributes, false)

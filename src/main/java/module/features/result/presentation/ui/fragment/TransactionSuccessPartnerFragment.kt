@@ -13,9 +13,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import module.corecustomer.basepresentation.linked
 import module.features.payment.domain.model.ConfirmationResult
-import module.features.payment.presentation.utils.CountDownTimer
+import module.feature.pin.presentation.extension.CountDownTimer
 import module.features.result.presentation.R
 import module.features.result.presentation.analytic.TransactionSuccessAnalytic
 import module.features.result.presentation.databinding.FragmentSuccessPartnerTransactionBinding
@@ -24,9 +25,9 @@ import module.features.result.presentation.ui.navigation.TransactionResultNaviga
 import module.features.result.presentation.viewmodel.TransactionSuccessViewModel
 import module.libraries.widget.utilities.getTransactionDetailDateTime
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseCustomerNavigationFragment::class)
 class TransactionSuccessPartnerFragment :
-    BaseFragment<FragmentSuccessPartnerTransactionBinding, TransactionResultNavigation>() {
+    Hilt_TransactionSuccessPartnerFragment<FragmentSuccessPartnerTransactionBinding, TransactionResultNavigation>() {
 
     @Inject lateinit var successAnalytic: TransactionSuccessAnalytic
 
@@ -53,7 +54,7 @@ class TransactionSuccessPartnerFragment :
             successAnalytic.analyticOnTransactionSuccess(confirmationResult)
             startCountDown(confirmationResult)
             viewBinding.timestampText.text =
-                getTransactionDetailDateTime(confirmationResult.transactionDate)
+                confirmationResult.transactionDate.getTransactionDetailDateTime()
             viewBinding.detailText.text = getString(
                 R.string.la_transactionresult_applink_trxsuccess_label,
                 confirmationResult.destination.takeIf {
@@ -72,8 +73,8 @@ class TransactionSuccessPartnerFragment :
 
     private fun startCountDown(confirmationResult: ConfirmationResult) {
         CountDownTimer(lifecycleScope).start(
-            totalTime = confirmationResult.redirectTime * 1000L, countInterval = 1000,
-            block = { timeRemaining, finishCountdown ->
+            duration = confirmationResult.redirectTime * 1000L, tickInterval = 1000,
+            callback = { timeRemaining, finishCountdown ->
                 setCountdownText(timeRemaining)
                 if (finishCountdown) {
                     openExternalContentAndExit(confirmationResult.action)

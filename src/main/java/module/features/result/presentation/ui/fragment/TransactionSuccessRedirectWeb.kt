@@ -6,8 +6,8 @@ import module.corecustomer.basepresentation.BaseWebviewFragment
 import module.features.result.presentation.ui.navigation.TransactionResultNavigation
 import module.features.result.presentation.viewmodel.TransactionSuccessViewModel
 
-@AndroidEntryPoint
-class TransactionSuccessRedirectWeb : BaseWebviewFragment<TransactionResultNavigation>() {
+@AndroidEntryPoint(BaseWebviewFragment::class)
+class TransactionSuccessRedirectWeb : Hilt_TransactionSuccessRedirectWeb<TransactionResultNavigation>() {
     /**
      * Activity-scoped, so a confirmation result posted by another screen of this activity reaches
      * here.

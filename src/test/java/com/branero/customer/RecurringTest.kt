@@ -2,6 +2,7 @@ package com.branero.customer
 
 import android.app.Activity
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -9,6 +10,7 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import module.feature.home.presentation.home.HomeActivity
 import module.features.recurring.presentation.R
@@ -28,7 +30,7 @@ import stubs.backend.Recurring
  * A PLN bill paid by auto debit: from Home's menu catalogue the bills sub-menu's auto-debit item
  * opens the (empty) list; a customer id and a payment day are entered, the backend's inquiry is
  * confirmed with the transaction PIN and the list shows the new auto debit; its detail is opened,
- * edited (another day, stopped) with the PIN, and the stopped one then offers its deletion. The
+ * edited (another day, stopped) with the PIN, and the stopped one deleted with the PIN. The
  * backend holds each change.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,7 +38,7 @@ import stubs.backend.Recurring
 class RecurringTest {
 
     @Test
-    fun autoDebitIsCreatedAndEdited() {
+    fun autoDebitIsCreatedEditedAndDeleted() {
         AppHost.online()
         val msisdn = "081234500091"
         Generic.PLN_BILLS["532100000091"] = 80_000
@@ -85,8 +87,17 @@ class RecurringTest {
         assertTrue("changed", until { bill["autoDebetDate"] == "20" && bill["active"] == false })
 
         val delete = wording(screen, "la_recurring_detail_delete_label")
-        assertTrue("stopped one offers its deletion", until { AppHost.textView(screen.window.decorView, delete) != null && !AppHost.shown(screen, "pin_keyboard") })
+        assertTrue("stopped one can be deleted", until { AppHost.textView(screen.window.decorView, delete) != null && !AppHost.shown(screen, "pin_keyboard") })
         AppHost.showScreen(screen, "recurring-stopped")
+        // The row takes a finger's tap (its whole area has a touch listener, no click listener).
+        var deleteRow: View = AppHost.textView(screen.window.decorView, delete)!!
+        while (deleteRow.parent !is RecyclerView) deleteRow = deleteRow.parent as View
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { deleteRow.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        pick(screen, screen.getString(R.string.la_recurring_bottomsheet_delete_confirm_action))
+        enterPin(screen, "delete PIN")
+        assertTrue("deleted", until { Recurring.BILLS["62" + msisdn.substring(1)]!!.isEmpty() })
+        assertTrue("empty again", until { AppHost.textView(screen.window.decorView, create) != null })
+        AppHost.showScreen(screen, "recurring-deleted")
     }
 
     /** Waits while the main looper's clock moves, so frames (layout, lists) come too. */

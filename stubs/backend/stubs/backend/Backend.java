@@ -145,6 +145,7 @@ public class Backend {
         Idm.install(this);
         VoucherPay.install(this);
         SlowBiller.install(this);
+        WebPay.install(this);
     }
 
     interface Handler {

@@ -21,7 +21,7 @@ public class QrPay {
     public static long paycodeTtlMs = 180_000, tokenTtlMs = 300_000;
 
     static void install(Backend b) {
-        b.routes.put("GET user/myqr", r -> Backend.envelope("00", "Success", Backend.map("myQr", "TCASH|" + r.account.uuid)));
+        b.routes.put("GET user/myqr", r -> Backend.envelope("00", "Success", Backend.map("myQr", publicQr(r.account))));
         b.routes.put("POST cpm/generate", r -> issue(b, r, "qr", String.format("CPM%016d", Math.floorMod(b.random.nextLong(), 10_000_000_000_000_000L)), paycodeTtlMs));
         b.routes.put("POST transaction/token", r -> issue(b, r, "token", String.format("%06d", b.random.nextInt(1_000_000)), tokenTtlMs));
         b.routes.put("POST transaction/qr/parse", r -> {
@@ -85,6 +85,17 @@ public class QrPay {
         });
         Backend.AUTHORIZED.addAll(List.of("transaction/qr/parse", "transaction/qr/inquiry", "transaction/qr/confirm", "qr/info",
                 "user/myqr", "cpm/generate", "transaction/token"));
+    }
+
+    /** The public QR the backend gives msisdn's account. */
+    public static String publicQrOf(Backend b, String msisdn) {
+        synchronized (b) {
+            return publicQr(b.accounts.get(Backend.normalize(msisdn)));
+        }
+    }
+
+    static String publicQr(Backend.Account a) {
+        return "TCASH|" + a.uuid;
     }
 
     /** The unexpired pay codes and tokens issued to msisdn. */

@@ -2,6 +2,7 @@ package stubs.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +19,8 @@ public class VoucherPay {
     public static final Map<String, Long> DISCOUNTS = new HashMap<>();
     /** The voucher applied to each open inquiry. */
     static final Map<String, Map<String, Object>> APPLIED = new HashMap<>();
+    /** The amounts the donation campaign suggests; none, no campaign. A donation the customer adds is paid with the bill. */
+    public static final List<Integer> DONATIONS = new ArrayList<>();
 
     static void install(Backend b) {
         Backend.Handler inquiry = b.routes.get("POST transaction/pln/inquiry");
@@ -42,8 +45,9 @@ public class VoucherPay {
     }
 
     /**
-     * Adds the payment method with its voucher item when the account holds vouchers; a usable voucher of
-     * this payment lowers the total.
+     * Adds the payment method with its voucher item, and the account's cards and pay-later, when the account
+     * holds vouchers, cards or pay-later, or a donation campaign runs; a usable voucher of this payment lowers the total, a
+     * donation raises it.
      */
     static void offer(Backend b, Backend.Request r, Map<String, Object> data) {
         String code = "";
@@ -51,7 +55,7 @@ public class VoucherPay {
         if (codes != null && codes.isJsonArray() && codes.getAsJsonArray().size() > 0) {
             code = codes.getAsJsonArray().get(0).getAsString();
         }
-        if (code.isEmpty() && Voucher.usable(r.account).isEmpty()) {
+        if (code.isEmpty() && Voucher.usable(r.account).isEmpty() && PaymentMethod.methods(r.account.msisdn).isEmpty() && DONATIONS.isEmpty()) {
             return;
         }
         Backend.Transfer t = b.inquiries.get(data.get("transactionId"));
@@ -69,16 +73,25 @@ public class VoucherPay {
                 }
             }
         }
+        int donation = DONATIONS.isEmpty() ? 0 : Math.max(0, r.body.get("donationAmount").getAsInt());
+        t.amount += donation;
         data.put("totalAmount", t.amount);
         Gson gson = new Gson();
+        List<Map<String, Object>> datas = new ArrayList<>(List.of(Backend.map("key", "Voucher", "value", gson.toJson(voucher),
+                "themes", Backend.map("style", List.of("voucher")))));
+        if (!DONATIONS.isEmpty()) {
+            datas.add(Backend.map("key", "Donation", "themes", Backend.map("style", List.of("donation")), "value", gson.toJson(Backend.map(
+                    "title", "Donation", "inactiveDescription", "Add a donation to this payment", "description", "Donating ${amount_donation}",
+                    "amount", DONATIONS, "minimumAmount", DONATIONS.get(0), "maximumAmount", DONATIONS.get(DONATIONS.size() - 1), "selectedAmount", donation,
+                    "actionText", "", "urlDonation", "", "urlImage", ""))));
+        }
         Map<String, Object> method = Backend.map("code", "", "bankName", "BraneRo", "name", "BraneRo",
                 "amount", String.valueOf(t.amount), "isPrimary", true, "isEnable", true, "isEligible", eligible,
-                "isLimitChangeable", false, "datas", List.of(Backend.map("key", "Voucher", "value", gson.toJson(voucher),
-                        "themes", Backend.map("style", List.of("voucher")))));
+                "isLimitChangeable", false, "datas", datas);
         // The method list is sealed as the app's payload decryption expects: the reply's timestamp, keys 2, 1, 3.
         String[] key = b.keys.get(r.deviceId);
-        String methods = Crypto.encryptJson(r.timestamp, r.deviceId, r.imsi, gson.toJson(List.of(method)), key[1], key[0],
-                key[2], r.appVersion);
+        String methods = Crypto.encryptJson(r.timestamp, r.deviceId, r.imsi, gson.toJson(PaymentMethod.funds(r.account, t.amount, method)),
+                key[1], key[0], key[2], r.appVersion);
         data.put("detail", List.of(Backend.map("id", 3, "order", 3, "title", "", "data", List.of(Backend.map(
                 "key", "BraneRo", "value", methods, "themes", Backend.map("style", List.of("encrypted")))))));
     }

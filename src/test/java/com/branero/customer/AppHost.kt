@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -19,8 +20,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -34,8 +41,12 @@ import module.feature.splash.SplashActivity
 import module.feature.walkthrough.data.datasource.WalkthroughLocalDataSourceImpl
 import module.feature.walkthrough.data.preference.WalkthroughPreference
 import module.features.menu.domain.model.Menu
+import module.features.pulsa.presentation.ui.PulsaDataPaymentActivity
 import module.features.result.presentation.ui.activity.TransactionResultActivity
 import module.libraries.core.navigation.contract.ModuleNavigation
+import module.libraries.widget.barcode.WidgetBarcodeView
+import module.libraries.widget.field.WidgetFieldFreeText
+import module.libraries.widget.field.WidgetFieldMenu
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -45,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
 import stubs.backend.Client
+import stubs.backend.Security
 
 /**
  * Runs the app against the backend stand-in (stubs/backend) on this machine: the Remote Config
@@ -79,6 +91,56 @@ object AppHost {
             Thread.sleep(50)
         }
         return false
+    }
+
+    /** Moves the main looper's clock a frame on, so layout, lists and Compose come too. */
+    fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** Waits while the main looper's clock moves, a frame at a time, until [done]. */
+    fun until(done: () -> Boolean) = waitFor(30) {
+        frame()
+        done()
+    }
+
+    /**
+     * Waits, moving the main looper's clock by frames without idling it, until [done]: for screens
+     * whose animations ask for the next frame without end, so the looper never idles.
+     */
+    fun untilAnimated(seconds: Long = 30, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            frame()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** Logs [msisdn] in with the PIN 147258 and opens Home. */
+    fun openHome(msisdn: String): HomeActivity {
+        logIn(msisdn, "147258")
+        return openStarted() as HomeActivity
+    }
+
+    /** Clicks Home's bottom-bar item [item] (item_history, item_inbox, item_profile). */
+    fun openTab(home: Activity, item: String) {
+        view(home, item).findViewById<View>(home.resources.getIdentifier("content_menu", "id", home.packageName)).performClick()
+    }
+
+    /** Types [pin] on the PIN keyboard that [screen] shows, once it shows. */
+    fun enterPin(screen: Activity, pin: String = "147258", step: String = "transaction PIN") {
+        assertTrue(step, until { shown(screen, "pin_keyboard") })
+        type(screen, "pin_keyboard", pin)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Types [amount] on the amount page, then confirms the inquiry with the PIN and opens the result screen. */
+    fun payAmount(screen: Activity, amount: String, shot: String): Activity {
+        assertTrue("amount page", until { shown(screen, "text_amount") })
+        (view(screen, "text_amount") as EditText).setText(amount)
+        showScreen(screen, "$shot-amount")
+        view(screen, "button_next").performClick()
+        return confirmAndOpenResult(screen, shot)
     }
 
     /** The visible texts of the activity's window, in layout order. */
@@ -216,11 +278,7 @@ object AppHost {
     fun setNewPin(pin: String, shot: String) {
         assertTrue("new PIN opened", waitFor { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null })
         val newPin = openStarted()
-        listOf(pin, pin).forEach {
-            assertTrue("PIN keyboard", waitFor { shown(newPin, "pin_keyboard") })
-            type(newPin, "pin_keyboard", it)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        }
+        listOf(pin, pin).forEach { enterPin(newPin, it, "PIN keyboard") }
         val done = newPin.getString(R.string.la_pin_blocking_relogin_label)
         assertTrue("relogin shown", waitFor(40) { visibleTexts(newPin).contains(done) })
         showScreen(newPin, shot)
@@ -233,6 +291,28 @@ object AppHost {
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Scrolls the inquiry's form list (bill details, methods, voucher, donation) to its end; true once [shown]. */
+    fun scrollForm(screen: Activity, shown: () -> Boolean): Boolean {
+        (screen.findViewById<View>(screen.resources.getIdentifier("list_form", "id", screen.packageName)) as? RecyclerView)
+            ?.let { form -> form.adapter?.let { form.scrollToPosition(it.itemCount - 1) } }
+        return shown()
+    }
+
+    /** The text of the QR that [qr] draws, read as a scanner reads it off the screen's white. */
+    fun readQr(qr: WidgetBarcodeView): String {
+        val bitmap = Bitmap.createBitmap(1280, 1280, Bitmap.Config.ARGB_8888)
+        qr.drawable.apply { setBounds(0, 0, 1280, 1280) }.draw(Canvas(bitmap).apply { drawColor(Color.WHITE) })
+        val pixels = IntArray(1280 * 1280).also { bitmap.getPixels(it, 0, 1280, 0, 0, 1280, 1280) }
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(1280, 1280, pixels)))).text
+    }
+
+    /** Clicks the list row (the RecyclerView's child) that holds a shown text [label]. */
+    fun clickListRow(screen: Activity, label: String) {
+        var row: View = textView(screen.window.decorView, label)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
     }
 
     /** Gives the phone's network the internet capability, without which Home takes menu taps as offline. */
@@ -257,20 +337,35 @@ object AppHost {
         return screen
     }
 
-    /** Confirms the inquiry that [screen] shows, enters the transaction PIN and opens the result screen. */
-    fun confirmAndOpenResult(screen: Activity, shot: String): Activity {
-        val inquiry = waitFor(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shown(screen, "button_confirm") && view(screen, "button_confirm").isEnabled
-        }
+    /** On the question form [form] (once [loaded]), picks the stand-in's first question, answers it and goes on. */
+    fun answerQuestion(screen: Activity, form: Fragment, answer: String, loaded: () -> Boolean) {
+        assertTrue("questions loaded", waitFor(done = loaded))
+        (view(screen, "field_input_question") as WidgetFieldMenu).editText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = form.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        tap(textView(sheet.requireView(), Security.QUESTIONS[0])!!)
+        (view(screen, "field_input_answer") as WidgetFieldFreeText).editText.setText(answer)
+        view(screen, "btn_next").performClick()
+    }
+
+    /** Confirms the inquiry that [screen] shows and enters the transaction PIN. */
+    fun confirmInquiry(screen: Activity, shot: String) {
+        val inquiry = until { shown(screen, "button_confirm") && view(screen, "button_confirm").isEnabled }
         showScreen(screen, "$shot-inquiry")
         assertTrue("inquiry", inquiry)
         view(screen, "button_confirm").performClick()
-        assertTrue("transaction PIN", waitFor { shown(screen, "pin_keyboard") })
-        type(screen, "pin_keyboard", "147258")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue("result opened", waitFor(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        enterPin(screen)
+    }
+
+    /** Confirms the inquiry that [screen] shows, enters the transaction PIN and opens the result screen. */
+    fun confirmAndOpenResult(screen: Activity, shot: String): Activity {
+        confirmInquiry(screen, shot)
+        return openResult(screen, shot)
+    }
+
+    /** The result screen that [screen] opens once the payment is through. */
+    fun openResult(screen: Activity, shot: String): Activity {
+        assertTrue("result opened", until {
             shadowOf(screen.application).peekNextStartedActivity()?.component?.className == TransactionResultActivity::class.java.name
         })
         val result = openStarted()
@@ -283,29 +378,34 @@ object AppHost {
     fun openMenuItem(home: HomeActivity, name: String, pick: (Menu) -> Boolean): Activity {
         val menus = ViewModelProvider(home)[DashboardViewModel::class.java].menuState
         assertTrue("Home's menu", waitFor(60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            frame()
             (menus.value as? MenuState.DataLoaded)?.menuMain?.any(pick) == true
         })
         home.homeExternalRouter.navigateToMenu((menus.value as MenuState.DataLoaded).menuMain.first(pick), object : ModuleNavigation.ActivityCallback {})
-        assertTrue("$name opened", waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shadowOf(home.application).peekNextStartedActivity()?.component?.className == name
-        })
+        assertTrue("$name opened", until { shadowOf(home.application).peekNextStartedActivity()?.component?.className == name })
         return openStarted()
+    }
+
+    /** Home's pulsa item, [number] entered and the operator's [denomination] picked: the payment screen, on to its inquiry. */
+    fun openPulsa(home: HomeActivity, number: String, denomination: String, shot: String): Activity {
+        val pulsa = openMenuItem(home, PulsaDataPaymentActivity::class.java.name) { it is Menu.PulsaData }
+        assertTrue("number page", until { shown(pulsa, "input_customer_id_edit_text") })
+        firstEdit(view(pulsa, "input_customer_id_edit_text"))!!.setText(number)
+        showScreen(pulsa, "$shot-number")
+        view(pulsa, "next_button").performClick()
+        val denom = pulsa.getString(module.features.payment.presentation.R.string.la_airtime_denom_pulsa_title_label).format(denomination)
+        assertTrue("denominations", until { tapText(pulsa, denom) })
+        showScreen(pulsa, "$shot-denom")
+        return pulsa
     }
 
     /** Logs [msisdn] in, a full-service account holding 750,000, then Home's cash-out item (DashboardEvent.CashOut) and the hub's item [label]. */
     fun openCashOut(msisdn: String, label: Int): Activity {
         backend.openingBalance = 750_000
         backend.accountType = "FULL_SERVICE"
-        logIn(msisdn, "147258")
-        val home = openStarted() as HomeActivity
-        home.homeExternalRouter.navigateToCicoCashOut()
+        openHome(msisdn).homeExternalRouter.navigateToCicoCashOut()
         val hub = openStarted()
-        assertTrue("cash-out tab", waitFor(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            tapText(hub, hub.getString(label))
-        })
+        assertTrue("cash-out tab", until { tapText(hub, hub.getString(label)) })
         val screen = openStarted()
         assertEquals(CardLessWithdrawalActivity::class.java, screen.javaClass)
         return screen
@@ -313,7 +413,6 @@ object AppHost {
 
     /** Home's "see all", the catalogue's bills item, then the item of its sub-menu that [pick] matches: the screen it opens. */
     fun openBillsItem(home: HomeActivity, pick: (Map<String, Any>) -> Boolean): Activity {
-        val until = { done: () -> Boolean -> waitFor(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() } }
         assertTrue("see all", until { composeClick(home, home.getString(module.feature.home.presentation.R.string.la_dashboard_home_see_all_label)) })
         val bills = stubs.backend.Menu.CATEGORIES.flatMap { it["menu"] as List<Map<String, Any>> }.first { it["type"] == "SUBMENU" }
         for (item in listOf(bills, stubs.backend.Menu.SUBMENUS[32]!!.first(pick))) {
@@ -329,10 +428,7 @@ object AppHost {
     /** The bills sub-menu's PLN biller (as GenericPaymentTest walks to it), with [customerId] entered. */
     fun openPlnBill(home: HomeActivity, customerId: String): Activity {
         val payment = openBillsItem(home) { it == stubs.backend.Menu.SUBMENUS[32]!![0] }
-        assertTrue("customer id page", waitFor(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            shown(payment, "input_customer_id_edit_text")
-        })
+        assertTrue("customer id page", until { shown(payment, "input_customer_id_edit_text") })
         firstEdit(view(payment, "input_customer_id_edit_text"))!!.setText(customerId)
         view(payment, "next_button").performClick()
         return payment

@@ -9,7 +9,6 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
-import android.view.View
 import android.widget.ImageView
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -45,21 +44,18 @@ class AvatarTest {
                 .setInt(null, getDeclaredField("IMAGE_MAX_BITMAP_DIMENSION").apply { isAccessible = true }.getInt(null))
         }
         val backend = AppHost.backend
-        AppHost.logIn(msisdn, "147258")
-        val home = AppHost.openStarted()
+        val home = AppHost.openHome(msisdn)
         val app = home.application
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        AppHost.view(home, "item_profile").findViewById<View>(
-            home.resources.getIdentifier("content_menu", "id", home.packageName)
-        ).performClick()
-        assertTrue("profile", AppHost.waitFor { frame(); AppHost.shown(home, "view_avatar") })
+        AppHost.openTab(home, "item_profile")
+        assertTrue("profile", AppHost.until { AppHost.shown(home, "view_avatar") })
         AppHost.view(home, "view_avatar").performClick()
         assertTrue("avatar screen opened", AppHost.waitFor {
-            frame(); shadowOf(app).peekNextStartedActivity()?.component?.className == AvatarActivity::class.java.name
+            AppHost.frame(); shadowOf(app).peekNextStartedActivity()?.component?.className == AvatarActivity::class.java.name
         })
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val screen = AppHost.openStarted()
-        assertTrue("avatar menu", AppHost.waitFor { frame(); AppHost.shown(screen, "container_gallery") })
+        assertTrue("avatar menu", AppHost.until { AppHost.shown(screen, "container_gallery") })
 
         AppHost.view(screen, "container_gallery").performClick()
         assertTrue("gallery asked", AppHost.waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null })
@@ -73,18 +69,18 @@ class AvatarTest {
         shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { ByteArrayInputStream(png) }
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
 
-        assertTrue("crop screen", AppHost.waitFor { frame(); AppHost.shown(screen, "preview_sheet") })
-        AppHost.waitFor(2) { frame(); false }
+        assertTrue("crop screen", AppHost.until { AppHost.shown(screen, "preview_sheet") })
+        AppHost.waitFor(2) { AppHost.frame(); false }
         AppHost.showScreen(screen, "avatar-crop")
         AppHost.view(screen, "action_primary_sheet").performClick()
 
-        assertTrue("uploaded and set", AppHost.waitFor(30) { frame(); Avatar.picture(backend, msisdn) != null && screen.isFinishing })
+        assertTrue("uploaded and set", AppHost.waitFor(30) { AppHost.frame(); Avatar.picture(backend, msisdn) != null && screen.isFinishing })
         val stored = Avatar.picture(backend, msisdn).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
         assertEquals("cropped square", stored.width, stored.height)
         assertNear(stored.getPixel(stored.width / 2, stored.height / 2))
 
         val avatar = AppHost.view(home, "view_avatar") as ImageView
-        assertTrue("profile shows it", AppHost.waitFor { frame(); avatar.drawable is BitmapDrawable })
+        assertTrue("profile shows it", AppHost.until { avatar.drawable is BitmapDrawable })
         AppHost.showScreen(home, "avatar-profile")
         val shown = (avatar.drawable as BitmapDrawable).bitmap
         assertNear(shown.getPixel(shown.width / 2, shown.height / 2))
@@ -96,7 +92,6 @@ class AvatarTest {
     )
 
     /** Layout runs on frames, which come only as the main looper's clock moves. */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
     private companion object {
         val COLOR = Color.rgb(200, 60, 40)

@@ -1,13 +1,10 @@
 package com.branero.customer
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
-import module.feature.home.presentation.home.HomeActivity
 import module.features.menu.domain.model.Menu
 import module.features.p2p.presentation.ui.P2PPaymentActivity
 import module.features.p2p.presentation.ui.bank.fragment.P2PBankFragment
@@ -17,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.Bank
@@ -39,36 +35,34 @@ class BankTransferTest {
         Bank.HOLDERS["014/1234567890"] = "Siti Aminah"
         backend.openingBalance = 500_000
         backend.accountType = "FULL_SERVICE"
-        AppHost.logIn("081277700031", "147258")
-
-        val home = AppHost.openStarted() as HomeActivity
+        val home = AppHost.openHome("081277700031")
         val p2p = AppHost.openMenuItem(home, P2PPaymentActivity::class.java.name) { it is Menu.P2P } as FragmentActivity
 
         val bankLabel = p2p.getString(module.features.p2p.presentation.R.string.la_p2p_home_bank_label)
-        assertTrue("transfer methods", until { AppHost.shown(p2p, "rv_menu") && (AppHost.view(p2p, "rv_menu") as RecyclerView).run { scrollToPosition(2); AppHost.tapText(p2p, bankLabel) } })
-        assertTrue("bank page", until { AppHost.shown(p2p, "menu_bank") })
+        assertTrue("transfer methods", AppHost.until { AppHost.shown(p2p, "rv_menu") && (AppHost.view(p2p, "rv_menu") as RecyclerView).run { scrollToPosition(2); AppHost.tapText(p2p, bankLabel) } })
+        assertTrue("bank page", AppHost.until { AppHost.shown(p2p, "menu_bank") })
         val bankPage = p2p.supportFragmentManager.fragments[0].childFragmentManager.fragments.filterIsInstance<P2PBankFragment>().single()
-        assertTrue("bank list", until { bankPage.p2pViewModel.bankSelectionItem.value?.size == 3 })
+        assertTrue("bank list", AppHost.until { bankPage.p2pViewModel.bankSelectionItem.value?.size == 3 })
         AppHost.view(p2p, "menu_bank").performClick()
-        assertTrue("bank sheet", until { bankPage.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } })
+        assertTrue("bank sheet", AppHost.until { bankPage.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } })
         val sheet = bankPage.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         // BCA is the list's third row; the list scrolls to it.
         val banks = sheet.requireView().findViewById<RecyclerView>(p2p.resources.getIdentifier("list_sheet", "id", p2p.packageName))
-        assertTrue("BCA row", until { banks.scrollToPosition(2); AppHost.textView(sheet.requireView(), "BCA") != null })
+        assertTrue("BCA row", AppHost.until { banks.scrollToPosition(2); AppHost.textView(sheet.requireView(), "BCA") != null })
         var row: View = AppHost.textView(sheet.requireView(), "BCA")!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
 
-        assertTrue("number page", until { AppHost.shown(p2p, "input_account_bank_number") })
+        assertTrue("number page", AppHost.until { AppHost.shown(p2p, "input_account_bank_number") })
         (AppHost.view(p2p, "input_account_bank_number") as WidgetFieldFreeText).editText.setText("1234567890")
         AppHost.showScreen(p2p, "bank-number")
         AppHost.view(p2p, "button_next").performClick()
 
-        assertTrue("amount page", until { AppHost.shown(p2p, "text_amount") })
+        assertTrue("amount page", AppHost.until { AppHost.shown(p2p, "text_amount") })
         (AppHost.view(p2p, "text_amount") as EditText).setText("9999")
         AppHost.view(p2p, "button_next").performClick()
         val minimum = p2p.getString(module.features.p2p.presentation.R.string.la_error_min_amount)
-        assertTrue("minimum shown", until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHost.textView(it, minimum) } != null })
+        assertTrue("minimum shown", AppHost.until { ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHost.textView(it, minimum) } != null })
         ShadowDialog.getLatestDialog().dismiss()
         AppHost.waitFor(2) { false }
         assertEquals(null, backend.calls["POST cico/transferBank/inquiry"])
@@ -83,11 +77,5 @@ class BankTransferTest {
         val sent = backend.historyOf("081277700031").single()
         assertEquals("1234567890", sent["orderDestinationId"])
         assertEquals(106_500L, sent["orderTotalAmount"])
-    }
-
-    /** Waits while the main looper's clock moves, so frames (layout, Compose) come too. */
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
     }
 }

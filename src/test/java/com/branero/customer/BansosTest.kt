@@ -1,17 +1,14 @@
 package com.branero.customer
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import java.time.Duration
 import module.corecustomer.basepresentation.BaseWebviewFragment
 import module.corecustomer.basepresentation.databinding.FragmentBaseWebviewBinding
-import module.feature.home.presentation.home.HomeActivity
 import module.features.bansos.presentation.databinding.BansosQrisFragmentBinding
 import module.features.bansos.presentation.databinding.ConnectBankFragmentBinding
 import module.features.bansos.presentation.databinding.ItemListProductBinding
@@ -53,63 +50,60 @@ class BansosTest {
         AppHost.backend.accountType = "FULL_SERVICE"
         AppHost.backend.webviewUrls["TNC_BANSOS"] = "http://127.0.0.1:${AppHost.backend.port()}/webview/bansos/tnc"
         AppHost.online()
-        AppHost.logIn(msisdn, "147258")
-        val home = AppHost.openStarted() as HomeActivity
+        val home = AppHost.openHome(msisdn)
         // What Home does when its Bansos menu item is tapped.
         home.homeExternalRouter.navigateToMenu(Menu.Bansos(14, "Bansos", false, ""), object : ModuleNavigation.ActivityCallback {})
         assertEquals(BansosPreloadActivity::class.java, AppHost.openStarted().javaClass)
-        assertTrue("bansos opened", AppHost.waitFor { frame(); shadowOf(home.application).peekNextStartedActivity() != null })
+        assertTrue("bansos opened", AppHost.until { shadowOf(home.application).peekNextStartedActivity() != null })
         var screen = openWithOnePageLoading()
         val host = screen.resources.getIdentifier("transaction_nav_host_fragment", "id", screen.packageName)
         val shown = { screen.supportFragmentManager.findFragmentById(host)?.childFragmentManager?.primaryNavigationFragment }
 
         // Unbound: the terms first; Confirm waits for the box and for the terms page's title.
-        assertTrue("terms", AppHost.waitFor { frame(); shown() is TermConditionFragment })
+        assertTrue("terms", AppHost.until { shown() is TermConditionFragment })
         val terms = TermConditionFragmentBinding.bind(shown()!!.requireView())
         terms.checkbox.performClick()
-        assertTrue("terms loaded", AppHost.waitFor { frame(); terms.buttonConfirm.isEnabled })
+        assertTrue("terms loaded", AppHost.until { terms.buttonConfirm.isEnabled })
         val page = shown()!!.childFragmentManager.fragments.filterIsInstance<BaseWebviewFragment<*>>().single().lastFailedPage
         assertEquals(AppHost.backend.webviewUrls["TNC_BANSOS"], page)
         AppHost.showScreen(screen, "bansos-terms")
         terms.buttonConfirm.performClick()
 
-        assertTrue("bank form", AppHost.waitFor { frame(); shown() is ConnectBankFragment })
+        assertTrue("bank form", AppHost.until { shown() is ConnectBankFragment })
         val form = ConnectBankFragmentBinding.bind(shown()!!.requireView())
         form.fieldChooseBank.performClick()
         val sheet = { shown()!!.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.view }
-        assertTrue("banks", AppHost.waitFor { frame(); sheet()?.let { AppHost.textView(it, "Bank BNI") } != null })
+        assertTrue("banks", AppHost.until { sheet()?.let { AppHost.textView(it, "Bank BNI") } != null })
         var row: View = AppHost.textView(sheet()!!, "Bank BNI")!!
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         form.fieldBankNumber.setText("0123456789")
         form.buttonConnect.performClick()
 
-        assertTrue("bank OTP", AppHost.waitFor { frame(); AppHost.shown(screen, "otp_keyboard") && Bansos.otpOf(AppHost.backend, msisdn) != null })
+        assertTrue("bank OTP", AppHost.until { AppHost.shown(screen, "otp_keyboard") && Bansos.otpOf(AppHost.backend, msisdn) != null })
         AppHost.showScreen(screen, "bansos-otp")
         AppHost.type(screen, "otp_keyboard", Bansos.otpOf(AppHost.backend, msisdn)!!)
-        assertTrue("bound", AppHost.waitFor { frame(); shadowOf(home.application).peekNextStartedActivity() != null })
+        assertTrue("bound", AppHost.until { shadowOf(home.application).peekNextStartedActivity() != null })
         assertEquals("0123456789", Bansos.bindingOf(AppHost.backend, msisdn)!!.accountNumber)
         // Bound: the preload checks again and opens the aid programs.
         assertEquals(BansosPreloadActivity::class.java, AppHost.openStarted().javaClass)
-        assertTrue("bansos reopened", AppHost.waitFor { frame(); shadowOf(home.application).peekNextStartedActivity() != null })
+        assertTrue("bansos reopened", AppHost.until { shadowOf(home.application).peekNextStartedActivity() != null })
         screen = AppHost.openStarted() as FragmentActivity
         assertEquals(BansosActivity::class.java, screen.javaClass)
 
-        assertTrue("products", AppHost.waitFor { frame(); shown() is ListProductFragment })
+        assertTrue("products", AppHost.until { shown() is ListProductFragment })
         val list = ListProductFragmentBinding.bind(shown()!!.requireView()).rvListProduct
         val first = { list.findViewHolderForAdapterPosition(0)?.itemView?.let { ItemListProductBinding.bind(it) } }
-        assertTrue("products listed", AppHost.waitFor { frame(); first()?.labelProduct?.text == Bansos.PRODUCTS[0].name })
+        assertTrue("products listed", AppHost.until { first()?.labelProduct?.text == Bansos.PRODUCTS[0].name })
         assertEquals("Rp750.000", first()!!.labelBalance.text.toString())
         AppHost.showScreen(screen, "bansos-products")
         first()!!.buttonUse.performClick()
 
-        assertTrue("transaction PIN", AppHost.waitFor { AppHost.shown(screen, "pin_keyboard") })
-        AppHost.type(screen, "pin_keyboard", "147258")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppHost.enterPin(screen)
 
-        assertTrue("QRIS", AppHost.waitFor { frame(); shown() is BansosQRISFragment })
+        assertTrue("QRIS", AppHost.until { shown() is BansosQRISFragment })
         val qris = BansosQrisFragmentBinding.bind(shown()!!.requireView())
-        assertTrue("QRIS shown", AppHost.waitFor { frame(); qris.layoutGeneratedPaycode.root.visibility == View.VISIBLE })
+        assertTrue("QRIS shown", AppHost.until { qris.layoutGeneratedPaycode.root.visibility == View.VISIBLE })
         assertEquals("Bank BNI", qris.layoutGeneratedPaycode.valueSof.text.toString())
         // The code is valid for five minutes, counted down on screen.
         val validity = qris.layoutGeneratedPaycode.validTime.text.toString()
@@ -139,6 +133,4 @@ class BansosTest {
         }, true)
         return controller.setup().get()
     }
-
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }

@@ -1,22 +1,18 @@
 package com.branero.customer
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import java.time.Duration
 import module.feature.home.presentation.dashboard.DashboardFragment
 import module.feature.home.presentation.dashboard.DashboardViewModel
 import module.feature.home.presentation.dashboard.balance.DashboardBalanceViewModel
 import module.feature.home.presentation.dashboard.model.BonusBalanceState
 import module.feature.home.presentation.dashboard.model.DashboardEvent
-import module.feature.home.presentation.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -30,25 +26,19 @@ class BonbalTest {
     @Test
     fun dashboardShowsTheBackendPoints() {
         AppHost.backend.openingPoints = 1_500
-        AppHost.logIn("081234500063", "147258")
-        val home = AppHost.openStarted() as HomeActivity
+        val home = AppHost.openHome("081234500063")
         val bonus = {
             dashboard(home.supportFragmentManager.fragments)
                 ?.let { ViewModelProvider(it)[DashboardBalanceViewModel::class.java].bonusBalanceState.value }
         }
-        assertTrue("Home's points", until { (bonus() as? BonusBalanceState.DataLoaded)?.data?.total == "1500" })
+        assertTrue("Home's points", AppHost.until { (bonus() as? BonusBalanceState.DataLoaded)?.data?.total == "1500" })
         // What the header's bonus-balance card does when tapped (DashboardHeader's onBonusBalanceClick).
         ViewModelProvider(home)[DashboardViewModel::class.java].setDashboardEvent(DashboardEvent.BonusBalance)
         val screen = AppHost.openStarted()
         assertEquals("BonbalActivity", screen.javaClass.simpleName)
         val points = { AppHost.view(screen, "text_bonbal") as TextView }
-        assertTrue("points shown", until { points().isShown && points().text.toString() == "1500" })
+        assertTrue("points shown", AppHost.until { points().isShown && points().text.toString() == "1500" })
         AppHost.showScreen(screen, "bonbal")
-    }
-
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
     }
 
     private fun dashboard(fragments: List<Fragment>): DashboardFragment? = fragments.firstNotNullOfOrNull {

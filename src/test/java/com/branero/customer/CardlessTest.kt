@@ -1,17 +1,13 @@
 package com.branero.customer
 
-import android.app.Activity
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
 import module.feature.cico.presentation.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Cash
 
@@ -31,20 +27,15 @@ class CardlessTest {
         val screen = AppHost.openCashOut(msisdn, R.string.la_cico_cashout_atm_label)
 
         val denoms = AppHost.view(screen, "view_collection_recyclerview") as RecyclerView
-        assertTrue("denominations", until { denoms.findViewHolderForAdapterPosition(1) != null })
+        assertTrue("denominations", AppHost.until { denoms.findViewHolderForAdapterPosition(1) != null })
         AppHost.showScreen(screen, "cardless-denom")
         // The second denomination, 200.000.
         denoms.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
-        assertTrue("inquiry", until { AppHost.shown(screen, "button_confirm") && AppHost.view(screen, "button_confirm").isEnabled })
-        AppHost.showScreen(screen, "cardless-inquiry")
-        AppHost.view(screen, "button_confirm").performClick()
-        assertTrue("transaction PIN", until { AppHost.shown(screen, "pin_keyboard") })
-        AppHost.type(screen, "pin_keyboard", "147258")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppHost.confirmInquiry(screen, "cardless")
 
         val token = { (AppHost.view(screen, "token") as TextView).text.toString() }
-        assertTrue("token", until { AppHost.shown(screen, "token") && token().isNotBlank() })
+        assertTrue("token", AppHost.until { AppHost.shown(screen, "token") && token().isNotBlank() })
         AppHost.showScreen(screen, "cardless-token")
         val held = Cash.tokensOf(backend, msisdn).single()
         assertEquals(550_000, backend.balanceOf(msisdn))
@@ -52,11 +43,5 @@ class CardlessTest {
         assertTrue("expires", held.until > System.currentTimeMillis())
         assertEquals(held.code, token().replace(" ", ""))
         assertEquals("200000", (AppHost.view(screen, "amount") as TextView).text.toString().filter(Char::isDigit))
-    }
-
-    /** Waits while the main looper's clock moves, so frames (layout, pager) come too. */
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
     }
 }

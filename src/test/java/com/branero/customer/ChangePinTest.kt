@@ -1,12 +1,9 @@
 package com.branero.customer
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import java.time.Duration
-import module.feature.home.presentation.home.HomeActivity
 import module.feature.pin.R
 import module.feature.pin.presentation.changepin.ChangePinActivity
 import org.junit.Assert.assertEquals
@@ -14,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Security
 
@@ -40,8 +36,7 @@ class ChangePinTest {
     companion object {
         /** After login, the profile's PIN settings item opens the PIN menu, whose first item opens change PIN. */
         fun openChangePin(msisdn: String): Activity {
-            AppHost.logIn(msisdn, "147258")
-            val home = AppHost.openStarted() as HomeActivity
+            val home = AppHost.openHome(msisdn)
             // What the profile's PIN settings item does (ProfileFragment.onMenuSelected).
             home.homeExternalRouter.navigateToSecurityPin()
             val menu = AppHost.openStarted()
@@ -56,9 +51,7 @@ class ChangePinTest {
         }
 
         fun enter(screen: Activity, pin: String) {
-            assertTrue("PIN keyboard", AppHost.waitFor { AppHost.shown(screen, "pin_keyboard") })
-            AppHost.type(screen, "pin_keyboard", pin)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            AppHost.enterPin(screen, pin, "PIN keyboard")
         }
 
         private fun textView(screen: Activity, text: String): TextView? {

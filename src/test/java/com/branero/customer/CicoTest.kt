@@ -1,16 +1,13 @@
 package com.branero.customer
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
-import java.time.Duration
 import module.corecustomer.customerhub.feature.StaticWebViewModule
 import module.feature.cico.presentation.CicoActivity
 import module.feature.cico.presentation.R
 import module.feature.cico.presentation.dialog.BalanceLimitDialog
-import module.feature.home.presentation.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,8 +32,7 @@ class CicoTest {
         val backend = AppHost.backend
         backend.openingBalance = 1_250_000
         backend.webviewUrls["CASHIN_HIMBARA"] = "http://127.0.0.1:${backend.port()}/cashin/himbara"
-        AppHost.logIn(msisdn, "147258")
-        val home = AppHost.openStarted() as HomeActivity
+        val home = AppHost.openHome(msisdn)
         // What the dashboard header's top-up item does (DashboardEventRouter, DashboardEvent.CashIn).
         home.homeExternalRouter.navigateToCico()
         val hub = AppHost.openStarted() as CicoActivity
@@ -44,7 +40,7 @@ class CicoTest {
         val himbara = hub.getString(R.string.la_cico_cashin_himbara_label)
         // The app bar's subtitle: the balance the backend holds.
         val balance = hub.getString(R.string.la_cico_appbar_rp_label, backend.balanceOf(msisdn).toString())
-        assertTrue("hub", until { textView(hub.window.decorView, himbara) != null && balance in AppHost.visibleTexts(hub) })
+        assertTrue("hub", AppHost.until { textView(hub.window.decorView, himbara) != null && balance in AppHost.visibleTexts(hub) })
         AppHost.showScreen(hub, "cico")
         val tabs = AppHost.view(hub, "widget_tab") as TabLayout
         assertEquals(listOf(hub.getString(R.string.la_cico_tab_topup_label), hub.getString(R.string.la_cico_tab_cashout_label)),
@@ -58,7 +54,7 @@ class CicoTest {
         assertEquals(backend.webviewUrls["CASHIN_HIMBARA"], payload.url)
 
         shadowOf(hub).clickMenuItem(R.id.menu_info)
-        assertTrue("limit dialog", until {
+        assertTrue("limit dialog", AppHost.until {
             (ShadowDialog.getLatestDialog() as? BalanceLimitDialog)?.viewBinding?.textMaxBalance?.text?.isNotEmpty() == true
         })
         AppHost.showScreen(hub, "cico-limit")
@@ -66,12 +62,6 @@ class CicoTest {
         assertEquals(backend.maxBalance.toString(), limits.textMaxBalance.text.toString().filter(Char::isDigit))
         assertEquals((backend.maxBalance - backend.balanceOf(msisdn)).toString(), limits.textLimitBalance.text.toString().filter(Char::isDigit))
         assertEquals(backend.monthlyLimit.toString(), limits.textMonthlyLimitBalance.text.toString().filter(Char::isDigit))
-    }
-
-    /** Waits while the main looper's clock moves, so frames (layout, pager) come too. */
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
     }
 
     private fun textView(view: View, text: String): TextView? = when {

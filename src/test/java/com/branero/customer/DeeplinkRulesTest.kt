@@ -46,8 +46,7 @@ class DeeplinkRulesTest {
             dispatch("walletapp://wallet.example/applink/nasgor")
         )
 
-        AppHost.logIn("081234500033", "147258")
-        val home = AppHost.openStarted() as HomeActivity
+        val home = AppHost.openHome("081234500033")
         val archive = dispatch("walletapp://wallet.example/home/dashboard?action=archive-info")
         assertTrue(archive.toString(), "module.common.core.presentation.genericerror.GenericErrorActivity" in archive)
 

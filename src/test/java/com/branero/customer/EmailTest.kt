@@ -31,8 +31,7 @@ class EmailTest {
     @Test
     fun newEmailIsSetUnderThePinAndVerifiedByItsLink() {
         val msisdn = "081234500083"
-        AppHost.logIn(msisdn, "147258")
-        val home = AppHost.openStarted() as HomeActivity
+        val home = AppHost.openHome(msisdn)
         var screen = openEmail(home)
         AppHost.view(screen, "btn_change_email").performClick()
         idle()

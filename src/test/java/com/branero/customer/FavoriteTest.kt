@@ -1,6 +1,5 @@
 package com.branero.customer
 
-import android.app.Activity
 import android.view.View
 import module.feature.favorite.presentation.FavoriteActivity
 import module.feature.favorite.presentation.R

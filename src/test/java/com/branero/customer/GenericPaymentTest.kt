@@ -1,7 +1,5 @@
 package com.branero.customer
 
-import android.os.Looper
-import java.time.Duration
 import module.feature.home.presentation.R
 import module.feature.home.presentation.home.HomeActivity
 import module.features.generic.presentation.ui.GenericPaymentActivity
@@ -38,32 +36,33 @@ class GenericPaymentTest {
 
         val home = AppHost.openStarted() as HomeActivity
         val seeAll = home.getString(R.string.la_dashboard_home_see_all_label)
-        assertTrue("see all", until { AppHost.composeClick(home, seeAll) })
-        assertTrue("catalogue opened", until { shadowOf(app).peekNextStartedActivity() != null })
+        assertTrue("see all", AppHost.until { AppHost.composeClick(home, seeAll) })
+        assertTrue("catalogue opened", AppHost.until { shadowOf(app).peekNextStartedActivity() != null })
         val catalogue = AppHost.openStarted()
         assertEquals("MenuActivity", catalogue.javaClass.simpleName)
         val items = Catalogue.CATEGORIES.flatMap { it["menu"] as List<Map<String, Any>> }
-        val shown = until { (Catalogue.CATEGORIES + items).all { AppHost.shownName(catalogue, it) != null } }
+        val shown = AppHost.until { (Catalogue.CATEGORIES + items).all { AppHost.shownName(catalogue, it) != null } }
         AppHost.showScreen(catalogue, "menu")
         assertTrue("catalogue", shown)
         AppHost.tap(AppHost.shownName(catalogue, items.first { it["type"] == "SUBMENU" })!!)
-        assertTrue("sub-menu opened", until { shadowOf(app).peekNextStartedActivity() != null })
+        assertTrue("sub-menu opened", AppHost.until { shadowOf(app).peekNextStartedActivity() != null })
         val subMenu = AppHost.openStarted()
         assertEquals("SubMenuPaymentActivity", subMenu.javaClass.simpleName)
         val payments = Catalogue.SUBMENUS[32]!!
-        val listed = until { payments.all { AppHost.shownName(subMenu, it) != null } }
+        val listed = AppHost.until { payments.all { AppHost.shownName(subMenu, it) != null } }
         AppHost.showScreen(subMenu, "menu-sub")
         assertTrue("sub-menu", listed)
         AppHost.tap(AppHost.shownName(subMenu, payments[0])!!)
-        assertTrue("payment opened", until { shadowOf(app).peekNextStartedActivity() != null })
+        assertTrue("payment opened", AppHost.until { shadowOf(app).peekNextStartedActivity() != null })
         val payment = AppHost.openStarted()
         assertEquals(GenericPaymentActivity::class.java, payment.javaClass)
 
-        assertTrue("customer id page", until { AppHost.shown(payment, "input_customer_id_edit_text") })
+        assertTrue("customer id page", AppHost.until { AppHost.shown(payment, "input_customer_id_edit_text") })
         AppHost.firstEdit(AppHost.view(payment, "input_customer_id_edit_text"))!!.setText("532100000001")
         AppHost.showScreen(payment, "generic-id")
         AppHost.view(payment, "next_button").performClick()
 
+        assertTrue("bill rows", AppHost.until { AppHost.visibleTexts(payment).contains("PLN 532100000001") })
         val result = AppHost.confirmAndOpenResult(payment, "generic")
         assertTrue("success shown", AppHost.visibleTexts(result).contains("PLN 532100000001"))
 
@@ -72,11 +71,5 @@ class GenericPaymentTest {
         assertEquals("532100000001", paid["orderDestinationId"])
         assertEquals(125_000L, paid["orderAmount"])
         assertEquals(0L, Generic.PLN_BILLS["532100000001"])
-    }
-
-    /** Waits while the main looper's clock moves, so frames (layout, Compose) come too. */
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
     }
 }

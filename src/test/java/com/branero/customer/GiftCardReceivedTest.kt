@@ -3,8 +3,6 @@ package com.branero.customer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import module.features.giftcard.presentation.DetailGiftCardActivity
 import org.junit.Assert.assertEquals
@@ -51,30 +49,18 @@ class GiftCardReceivedTest {
 
         val home = AppHost.openStarted()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        AppHost.view(home, "item_inbox").findViewById<View>(
-            home.resources.getIdentifier("content_menu", "id", home.packageName)
-        ).performClick()
-        assertTrue("inbox lists the card", AppHost.waitFor { frame(); "Gift card" in AppHost.visibleTexts(home) })
+        AppHost.openTab(home, "item_inbox")
+        assertTrue("inbox lists the card", AppHost.until { "Gift card" in AppHost.visibleTexts(home) })
         AppHost.showScreen(home, "giftcard-inbox")
-        var row = findText(home.window.decorView, "Gift card")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        AppHost.clickListRow(home, "Gift card")
         assertTrue("card opened", AppHost.waitFor {
             shadowOf(home.application).peekNextStartedActivity()?.component?.className == DetailGiftCardActivity::class.java.name
         })
         val card = AppHost.openStarted()
-        AppHost.waitFor(3) { frame(); false }
+        AppHost.waitFor(3) { AppHost.frame(); false }
         AppHost.showScreen(card, "giftcard-received")
         val texts = AppHost.visibleTexts(card)
         assertTrue("card shown: $texts", texts.containsAll(listOf("Rp50.000", "Dear Budi")) && texts.any { "Ani" in it })
         assertEquals(50_000, backend.balanceOf("081277700033"))
-    }
-
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun findText(view: View, text: String): View? = when {
-        view is android.widget.TextView && view.isShown && view.text.toString() == text -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
     }
 }

@@ -1,10 +1,8 @@
 package com.branero.customer
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import java.time.Duration
 import module.features.giftcard.presentation.GiftCardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,11 +37,11 @@ class GiftCardTest {
 
         val gift = AppHost.openLink("walletapp://wallet.example/applink/tumpeng", GiftCardActivity::class.java.name)
 
-        assertTrue("denominations", until { AppHost.shown(gift, "view_denom_gift_card_title_button") })
+        assertTrue("denominations", AppHost.until { AppHost.shown(gift, "view_denom_gift_card_title_button") })
         AppHost.showScreen(gift, "giftcard-select")
         val denoms = AppHost.view(gift, "rv_denom_list") as androidx.recyclerview.widget.RecyclerView
         denoms.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(id(gift, "view_denom_gift_card_title_button")).performClick()
-        assertTrue("form", until { AppHost.shown(gift, "button_confirm_giftcard") })
+        assertTrue("form", AppHost.until { AppHost.shown(gift, "button_confirm_giftcard") })
         field(gift, "input_reciever_number").setText("81277700022")
         field(gift, "input_reciever_name").setText("Budi")
         field(gift, "input_customer_special_message").setText("Happy birthday, Budi")
@@ -63,12 +61,6 @@ class GiftCardTest {
 
     private fun field(screen: Activity, name: String) =
         AppHost.view(screen, name).findViewById<EditText>(id(screen, "edit_field"))
-
-    /** Waits while the main looper's clock moves, so frames (layout, Compose) come too. */
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
-    }
 
     private fun id(screen: Activity, name: String) = screen.resources.getIdentifier(name, "id", screen.packageName)
 }

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -56,26 +54,22 @@ class HistoryTest {
 
         val home = AppHost.openStarted()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        AppHost.view(home, "item_history").findViewById<View>(
-            home.resources.getIdentifier("content_menu", "id", home.packageName)
-        ).performClick()
-        assertTrue("history lists the transfer", AppHost.waitFor { frame(); AppHost.visibleTexts(home).contains(name) })
+        AppHost.openTab(home, "item_history")
+        assertTrue("history lists the transfer", AppHost.until { AppHost.visibleTexts(home).contains(name) })
         AppHost.showScreen(home, "history")
 
-        var row = findText(home.window.decorView, name)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        AppHost.clickListRow(home, name)
         assertTrue("detail opened", AppHost.waitFor { shadowOf(home.application).peekNextStartedActivity() != null })
         val detail = AppHost.openStarted()
         // The detail's first section is titled with the entry's name by the backend's history/detail.
-        assertTrue("detail shows the backend's entry", AppHost.waitFor { frame(); AppHost.visibleTexts(detail).contains(name) })
+        assertTrue("detail shows the backend's entry", AppHost.until { AppHost.visibleTexts(detail).contains(name) })
         AppHost.showScreen(detail, "history-detail")
-        assertTrue("favorite offered", AppHost.waitFor { frame(); AppHost.shown(detail, "btn_favorite") })
+        assertTrue("favorite offered", AppHost.until { AppHost.shown(detail, "btn_favorite") })
 
         // The toolbar's share item writes the receipt as a PDF and hands it to a share intent.
         shadowOf(detail).clickMenuItem(R.id.menu_item_share)
         val app = shadowOf(RuntimeEnvironment.getApplication())
-        assertTrue("share started", AppHost.waitFor { frame(); app.peekNextStartedActivity()?.action == Intent.ACTION_SEND })
+        assertTrue("share started", AppHost.until { app.peekNextStartedActivity()?.action == Intent.ACTION_SEND })
         val share = app.nextStartedActivity
         assertEquals("application/pdf", share.type)
         val uri = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
@@ -91,17 +85,10 @@ class HistoryTest {
         })
         val added = detail.getString(R.string.la_favorite_snackbar_addsuccess_label)
         assertTrue("confirmation shown", AppHost.waitFor {
-            frame(); ShadowDialog.getShownDialogs().any { it.isShowing && AppHost.textView(it.window!!.decorView, added) != null }
+            AppHost.frame(); ShadowDialog.getShownDialogs().any { it.isShowing && AppHost.textView(it.window!!.decorView, added) != null }
         })
         AppHost.showScreen(detail, "history-receipt")
     }
 
     /** Layout runs on frames, which come only as the main looper's clock moves. */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun findText(view: View, text: String): View? = when {
-        view is android.widget.TextView && view.isShown && view.text.toString() == text -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
 }

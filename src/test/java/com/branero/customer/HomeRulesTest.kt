@@ -1,17 +1,14 @@
 package com.branero.customer
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import java.time.Duration
 import module.feature.home.presentation.inbox.InboxCategoryViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Inbox
 
@@ -35,15 +32,14 @@ class HomeRulesTest {
         val badge = AppHost.view(home, "item_inbox").findViewById<View>(
             home.resources.getIdentifier("notification_badge", "id", home.packageName)
         )
-        AppHost.waitFor { frame(); inbox.categoryInbox.value?.map { it.countUnread } == listOf(0, 1) }
-        frame()
+        AppHost.until { inbox.categoryInbox.value?.map { it.countUnread } == listOf(0, 1) }
+        AppHost.frame()
         assertTrue("badge for the unread promo", badge.isShown)
         // Home marks a web-view message read this way when a notification opens it.
         inbox.readInboxWebView(id)
-        assertTrue("badge gone", AppHost.waitFor { frame(); inbox.categoryInbox.value?.all { it.countUnread == 0 } == true && !badge.isShown })
+        assertTrue("badge gone", AppHost.until { inbox.categoryInbox.value?.all { it.countUnread == 0 } == true && !badge.isShown })
         assertEquals(0, Inbox.unread(backend, msisdn))
     }
 
     /** Layout runs on frames, which come only as the main looper's clock moves. */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }

@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import module.feature.home.presentation.R
 import module.feature.home.presentation.dashboard.DashboardFragment
@@ -36,8 +35,7 @@ class HomeTest {
     @Test
     fun dashboardShowsTheBackendBalanceMenuAndPromos() {
         AppHost.backend.openingBalance = 250_000
-        AppHost.logIn("081233300011", "147258")
-        val home = AppHost.openStarted() as FragmentActivity
+        val home = AppHost.openHome("081233300011")
         val menu = (Home.MENU[0]["menu"] as List<Map<String, Any>>).map { it["name"] to it["nameEN"] }
         val promo = Home.PROMOS[0]["name"] as String
         val held = AppHost.backend.balanceOf("081233300011").toString()

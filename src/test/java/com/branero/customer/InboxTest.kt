@@ -1,10 +1,8 @@
 package com.branero.customer
 
 import android.os.Looper
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import module.feature.home.presentation.inbox.InboxCategoryViewModel
 import org.junit.Assert.assertEquals
@@ -37,35 +35,24 @@ class InboxTest {
         val home = AppHost.openStarted() as FragmentActivity
         val unread = { ViewModelProvider(home)[InboxCategoryViewModel::class.java].categoryInbox.value?.sumOf { it.countUnread } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        AppHost.view(home, "item_inbox").findViewById<View>(
-            home.resources.getIdentifier("content_menu", "id", home.packageName)
-        ).performClick()
-        AppHost.waitFor { frame(); "Your card is ready" in AppHost.visibleTexts(home) }
+        AppHost.openTab(home, "item_inbox")
+        AppHost.until { "Your card is ready" in AppHost.visibleTexts(home) }
         AppHost.showScreen(home, "inbox")
         assertTrue("inbox lists the message", "Your card is ready" in AppHost.visibleTexts(home))
         // The category's tab, named in the app's language (Bahasa unless the user changed it).
         assertTrue("category tab", listOf("Notifikasi", "Notification").any { it in AppHost.visibleTexts(home) })
         assertEquals(1, unread())
 
-        var row = findText(home.window.decorView, "Your card is ready")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.performClick()
+        AppHost.clickListRow(home, "Your card is ready")
         assertTrue("detail opened", AppHost.waitFor { shadowOf(home.application).peekNextStartedActivity() != null })
         val detail = AppHost.openStarted()
-        AppHost.waitFor { frame(); AppHost.visibleTexts(detail).containsAll(listOf("Your card is ready", "Pick it up at any branch")) }
+        AppHost.until { AppHost.visibleTexts(detail).containsAll(listOf("Your card is ready", "Pick it up at any branch")) }
         AppHost.showScreen(detail, "inbox-detail")
         assertTrue("detail shows the message",
             AppHost.visibleTexts(detail).containsAll(listOf("Your card is ready", "Pick it up at any branch")))
         assertEquals(0, Inbox.unread(backend, "081233300031"))
-        assertTrue("unread count dropped", AppHost.waitFor { frame(); unread() == 0 })
+        assertTrue("unread count dropped", AppHost.until { unread() == 0 })
     }
 
     /** Layout runs on frames, which come only as the main looper's clock moves. */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun findText(view: View, text: String): View? = when {
-        view is android.widget.TextView && view.isShown && view.text.toString() == text -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
 }

@@ -1,15 +1,12 @@
 package com.branero.customer
 
-import android.os.Looper
 import android.widget.TextView
-import java.time.Duration
 import module.feature.cico.presentation.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Idm
 
@@ -28,15 +25,13 @@ class IndomaretTest {
         val backend = AppHost.backend
         val screen = AppHost.openCashOut(msisdn, R.string.la_cico_cashout_indomaret_label)
 
-        assertTrue("create token", until { AppHost.shown(screen, "button_open_token") })
+        assertTrue("create token", AppHost.until { AppHost.shown(screen, "button_open_token") })
         AppHost.showScreen(screen, "indomaret-cashout")
         AppHost.view(screen, "button_open_token").performClick()
-        assertTrue("transaction PIN", until { AppHost.shown(screen, "pin_keyboard") })
-        AppHost.type(screen, "pin_keyboard", "147258")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppHost.enterPin(screen)
 
         val token = { (AppHost.view(screen, "token") as TextView).text.toString() }
-        assertTrue("token", until { AppHost.shown(screen, "button_recreate_token") && token().isNotBlank() })
+        assertTrue("token", AppHost.until { AppHost.shown(screen, "button_recreate_token") && token().isNotBlank() })
         AppHost.showScreen(screen, "indomaret-cashout-token")
         val issued = Idm.tokensOf(backend, msisdn).single()
         assertEquals("CASHOUT", issued.type)
@@ -46,11 +41,5 @@ class IndomaretTest {
         assertEquals(issued.code, token().replace(" ", ""))
         // The countdown runs from the expiry the stand-in gave (an hour).
         assertTrue("validity", (AppHost.view(screen, "duration") as TextView).text.contains("59:"))
-    }
-
-    /** Waits while the main looper's clock moves, so frames (layout, pager) come too. */
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
     }
 }

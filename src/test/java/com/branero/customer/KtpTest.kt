@@ -2,10 +2,8 @@ package com.branero.customer
 
 import android.app.Activity
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.platform.app.InstrumentationRegistry
-import java.time.Duration
 import module.feature.eclipse.base.BaseEclipseWebViewFragment
 import module.feature.home.presentation.dashboard.DashboardViewModel
 import org.junit.Assert.assertEquals
@@ -29,16 +27,15 @@ class KtpTest {
 
     @Test
     fun ktpCheckIsRefusedByItsLicence() {
-        AppHost.logIn("081233300083", "147258")
-        val home = AppHost.openStarted() as FragmentActivity
-        frame()
+        val home = AppHost.openHome("081233300083")
+        AppHost.frame()
         // What the header's paylater detail does (DashboardHeader onDetailBnplClick).
         ViewModelProvider(home)[DashboardViewModel::class.java].getWebViewUrl()
         assertTrue("paylater onboarding", untilShown(home, "action_primary"))
         AppHost.view(home, "action_primary").performClick()
         var page: BaseEclipseWebViewFragment? = null
-        assertTrue("partner page", until {
-            frame()
+        assertTrue("partner page", AppHost.untilAnimated {
+            AppHost.frame()
             page = home.supportFragmentManager.fragments.filterIsInstance<BaseEclipseWebViewFragment>().firstOrNull()
             page?.webView?.let { shadowOf(it).getJavascriptInterface("EclipseWebviewInterface") } != null
         })
@@ -46,13 +43,13 @@ class KtpTest {
         // The page's script asks for the KTP check.
         val bridge = shadowOf(page!!.webView!!).getJavascriptInterface("EclipseWebviewInterface")
         bridge.javaClass.getMethod("openIdentitiesCamera").apply { isAccessible = true }.invoke(bridge)
-        assertTrue("KTP check started", until { shadowOf(home).peekNextStartedActivityForResult() != null })
+        assertTrue("KTP check started", AppHost.untilAnimated { shadowOf(home).peekNextStartedActivityForResult() != null })
         val started = shadowOf(home).nextStartedActivityForResult
         shadowOf(home.application).nextStartedActivity
         val ktp = Robolectric.buildActivity(
             Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent
         ).setup().get()
-        assertTrue("licence refused", until { ktp.isFinishing })
+        assertTrue("licence refused", AppHost.untilAnimated { ktp.isFinishing })
         assertEquals("Invalid license", shadowOf(ktp).resultIntent.getStringExtra("message"))
 
         // Home pauses while the check runs and gets its result as it resumes, as on a device.
@@ -61,24 +58,10 @@ class KtpTest {
         shadowOf(home).receiveResult(started.intent, shadowOf(ktp).resultCode, shadowOf(ktp).resultIntent)
         instrumentation.callActivityOnResume(home)
         // Home's error snackbar is a window of its own.
-        assertTrue("refusal shown", until {
+        assertTrue("refusal shown", AppHost.untilAnimated {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
                 ?.let { AppHost.textView(it, "Invalid license") } != null
         })
-    }
-
-    /**
-     * Waits, moving the main looper's clock by frames, until [done]: the onboarding's slides (and
-     * other repeating animations) keep asking for frames, so the looper never idles.
-     */
-    private fun until(seconds: Long = 20, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            frame()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return false
     }
 
     /**
@@ -96,5 +79,4 @@ class KtpTest {
     }
 
     /** Layout runs on frames, which come only as the main looper's clock moves. */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }

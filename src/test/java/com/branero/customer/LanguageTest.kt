@@ -35,8 +35,7 @@ class LanguageTest {
         fun text(language: String, id: Int) = app.createConfigurationContext(
             Configuration(app.resources.configuration).apply { setLocale(Locale(language)) }
         ).getString(id)
-        AppHost.logIn("081234500066", "147258")
-        val home = AppHost.openStarted() as HomeActivity
+        val home = AppHost.openHome("081234500066")
         // What the profile's language item does (ProfileFragment.onMenuSelected).
         home.homeExternalRouter.navigateToLanguage()
         val screen = AppHost.openStarted()

@@ -3,7 +3,6 @@ package com.branero.customer
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
@@ -34,23 +33,20 @@ class LiveChatTest {
         val page = "https://help.example/chat?lang=id"
         backend.webviewUrls["CREDENTIAL_SALT_LIVE_CHAT"] = "pepper42"
         backend.webviewUrls["INFO_MAIN_FAQ"] = page
-        AppHost.logIn(msisdn, "147258")
-        val home = AppHost.openStarted() as FragmentActivity
+        val home = AppHost.openHome(msisdn)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        AppHost.view(home, "item_profile").findViewById<View>(
-            home.resources.getIdentifier("content_menu", "id", home.packageName)
-        ).performClick()
+        AppHost.openTab(home, "item_profile")
         val help = home.getString(home.resources.getIdentifier("la_dashboard_profile_help_label", "string", home.packageName))
-        assertTrue("help center listed", AppHost.waitFor { frame(); help in AppHost.visibleTexts(home) })
+        assertTrue("help center listed", AppHost.until { help in AppHost.visibleTexts(home) })
         // The profile asks for the live chat address when it opens; the answer comes in the background.
         val chat = ViewModelProvider(home)[LiveChatAccessViewModel::class.java]
-        assertTrue("address ready", AppHost.waitFor { frame(); chat.url.startsWith(page) })
+        assertTrue("address ready", AppHost.until { chat.url.startsWith(page) })
 
         var row = textView(home.window.decorView, help)!!
         while (row.parent !is RecyclerView) row = row.parent as View
         row.performClick()
         assertTrue("web view", AppHost.waitFor {
-            frame(); (home.supportFragmentManager.findFragmentByTag("EclipseWebview") as? BaseEclipseWebViewFragment)
+            AppHost.frame(); (home.supportFragmentManager.findFragmentByTag("EclipseWebview") as? BaseEclipseWebViewFragment)
                 ?.webView?.let { shadowOf(it).lastLoadedUrl } != null
         })
         AppHost.showScreen(home, "livechat")
@@ -73,5 +69,4 @@ class LiveChatTest {
     }
 
     /** Layout runs on frames, which come only as the main looper's clock moves. */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }

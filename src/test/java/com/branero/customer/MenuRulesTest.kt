@@ -2,7 +2,6 @@ package com.branero.customer
 
 import android.os.Looper
 import module.corecustomer.customerhub.feature.QRModule
-import module.feature.home.presentation.home.HomeActivity
 import module.features.menu.domain.model.Menu
 import module.libraries.core.navigation.contract.ModuleNavigation
 import org.junit.Assert.assertEquals
@@ -23,8 +22,7 @@ class MenuRulesTest {
 
     @Test
     fun eachMenuTypeOpensItsFeature() {
-        AppHost.logIn("081234500062", "147258")
-        val home = AppHost.openStarted() as HomeActivity
+        val home = AppHost.openHome("081234500062")
         val expected = listOf(
             Menu.SubBaseMenu("/submenu/32", 32, "Tagihan", false, "", listOf(), "") to "SubMenuPaymentActivity",
             Menu.PulsaData("", "", listOf(), 2, "Pulsa", false, "", listOf(), listOf(), "") to "PulsaDataPaymentActivity",

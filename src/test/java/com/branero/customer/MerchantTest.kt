@@ -6,7 +6,6 @@ import android.location.LocationManager
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
-import module.feature.home.presentation.home.HomeActivity
 import module.feature.merchant.presentation.MerchantActivity
 import module.feature.merchant.presentation.databinding.HolderMerchantSearchBinding
 import org.junit.Assert.assertEquals
@@ -40,8 +39,7 @@ class MerchantTest {
                 longitude = outlet.longitude
             })
         }
-        AppHost.logIn("081234500061", "147258")
-        val home = AppHost.openStarted() as HomeActivity
+        val home = AppHost.openHome("081234500061")
         // Home's see-all merchants (HomeExternalRouter; the /applink/gultik link does the same).
         home.homeExternalRouter.navigateToSeeAllMerchant()
         val screen = AppHost.openStarted()

@@ -1,10 +1,8 @@
 package com.branero.customer
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
 import module.features.mojito.presentation.ui.GenericFormActivity
 import module.libraries.widget.field.WidgetFieldFreeText
 import org.junit.Assert.assertEquals
@@ -36,19 +34,19 @@ class PartnerFormTest {
 
         val screen = AppHost.openLink("walletapp://wallet.example/applink/mojito?hashcode=h4sh-01", GenericFormActivity::class.java.name)
 
-        assertTrue("form list", until { AppHost.textView(screen.window.decorView, "Personal data") != null })
+        assertTrue("form list", AppHost.until { AppHost.textView(screen.window.decorView, "Personal data") != null })
         AppHost.showScreen(screen, "form-list")
         AppHost.click(screen, "Personal data")
 
-        assertTrue("form fields", until { AppHost.shown(screen, "list_form") })
+        assertTrue("form fields", AppHost.until { AppHost.shown(screen, "list_form") })
         val fields = AppHost.view(screen, "list_form") as RecyclerView
         listOf("Siti Aminah", "PT Maju Jaya").forEachIndexed { i, value -> row(fields, i).findViewById<WidgetFieldFreeText>(id(screen, "free_input_text")).editText.setText(value) }
         AppHost.showScreen(screen, "form-detail")
         row(fields, 2).findViewById<View>(id(screen, "button_action")).performClick()
 
-        assertTrue("back on the list", until { AppHost.shown(screen, "button_action_next") && !AppHost.shown(screen, "list_form") })
+        assertTrue("back on the list", AppHost.until { AppHost.shown(screen, "button_action_next") && !AppHost.shown(screen, "list_form") })
         AppHost.view(screen, "button_action_next").performClick()
-        assertTrue("pending page", until { AppHost.visibleTexts(screen).contains("Application sent") })
+        assertTrue("pending page", AppHost.until { AppHost.visibleTexts(screen).contains("Application sent") })
         AppHost.showScreen(screen, "form-sent")
 
         assertEquals(mapOf("fullName" to "Siti Aminah", "employer" to "PT Maju Jaya"), Form.SUBMISSIONS["REF-501"])
@@ -57,14 +55,8 @@ class PartnerFormTest {
     /** The list's row at [position], scrolled into view. */
     private fun row(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
-        assertTrue("row $position", until { list.findViewHolderForAdapterPosition(position) != null })
+        assertTrue("row $position", AppHost.until { list.findViewHolderForAdapterPosition(position) != null })
         return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Waits while the main looper's clock moves, so frames come too. */
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
     }
 
     private fun id(screen: Activity, name: String) = screen.resources.getIdentifier(name, "id", screen.packageName)

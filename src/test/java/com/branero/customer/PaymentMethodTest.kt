@@ -2,11 +2,9 @@ package com.branero.customer
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import java.time.Duration
 import module.feature.home.presentation.home.HomeActivity
 import module.corecustomer.customerhub.feature.PaymentMethodModule
 import module.features.paymentmethod.presentation.R
@@ -47,13 +45,13 @@ class PaymentMethodTest {
         val screen = AppHost.openStarted()
         assertEquals("module.features.paymentmethod.presentation.ui.activity.PaymentMethodActivity", screen.javaClass.name)
 
-        assertTrue("card listed", until { AppHost.textView(screen.window.decorView, "BNI") != null })
+        assertTrue("card listed", AppHost.until { AppHost.textView(screen.window.decorView, "BNI") != null })
         AppHost.showScreen(screen, "paymentmethod-list")
 
-        assertTrue("add button", until { AppHost.shown(screen, "view_add_payment_method_button") })
+        assertTrue("add button", AppHost.until { AppHost.shown(screen, "view_add_payment_method_button") })
         AppHost.view(screen, "view_add_payment_method_button").performClick()
         var web: WebView? = null
-        val opened = until {
+        val opened = AppHost.until {
             web = find(screen.window.decorView)
             web?.let { shadowOf(it).lastLoadedUrl } != null
         }
@@ -66,7 +64,7 @@ class PaymentMethodTest {
         PaymentMethod.bind(msisdn, "Mandiri", "5222222222225678", 3_000_000)
         shadowOf(web!!).webViewClient.shouldOverrideUrlLoading(web!!, "https://bank.example/bind/exit")
         // The list is taller than the screen: the new card is the last one.
-        assertTrue("new card listed", until {
+        assertTrue("new card listed", AppHost.until {
             (AppHost.view(screen, "view_collection_recyclerview") as androidx.recyclerview.widget.RecyclerView).scrollToPosition(1)
             AppHost.textView(screen.window.decorView, "Mandiri") != null
         })
@@ -74,14 +72,8 @@ class PaymentMethodTest {
         assertEquals(listOf("BNI", "Mandiri"), PaymentMethod.of(msisdn).map { it["alias"] })
         AppHost.click(screen, "Mandiri")
         val number = screen.getString(R.string.la_sof_form_builder_maskedcardnumber, "5678")
-        assertTrue("detail", until { AppHost.textView(screen.window.decorView, number) != null && AppHost.textView(screen.window.decorView, "Rp 3.000.000") != null })
+        assertTrue("detail", AppHost.until { AppHost.textView(screen.window.decorView, number) != null && AppHost.textView(screen.window.decorView, "Rp 3.000.000") != null })
         AppHost.showScreen(screen, "paymentmethod-detail")
-    }
-
-    /** Waits while the main looper's clock moves, so frames (layout, lists) come too. */
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
     }
 
     private fun find(view: View): WebView? = view as? WebView

@@ -4,11 +4,9 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import java.time.Duration
 import module.feature.home.presentation.home.HomeActivity
 import module.feature.pedulilindungi.presentation.PeduliLindungiActivity
 import module.feature.pedulilindungi.presentation.PeduliLindungiState
@@ -66,8 +64,8 @@ class PeduliLindungiTest {
         val host = screen.resources.getIdentifier("nav_host_fragment", "id", screen.packageName)
         val shown = { screen.supportFragmentManager.findFragmentById(host)?.childFragmentManager?.primaryNavigationFragment }
 
-        assertTrue("registration", AppHost.waitFor { frame(); shown() is RegistrationFragment })
-        repeat(10) { frame() }
+        assertTrue("registration", AppHost.until { shown() is RegistrationFragment })
+        repeat(10) { AppHost.frame() }
         FragmentRegistrationBinding.bind(shown()!!.requireView()).apply {
             fieldNama.editArea.setText("Sari Wulandari")
             fieldNik.editArea.setText("3174015507900003")
@@ -75,14 +73,14 @@ class PeduliLindungiTest {
             AppHost.showScreen(screen, "pl-registration")
             btnSubmit.performClick()
         }
-        assertTrue("verified", AppHost.waitFor { frame(); shown() is VerifiedFragment })
+        assertTrue("verified", AppHost.until { shown() is VerifiedFragment })
         assertEquals("3174015507900003", Pl.nik(AppHost.backend, msisdn))
-        repeat(10) { frame() }
+        repeat(10) { AppHost.frame() }
         FragmentVerifiedBinding.bind(shown()!!.requireView()).btnScanQr.performClick()
 
         // The camera reads the venue's code once scanning is on.
         assertTrue("scanning", AppHost.waitFor {
-            frame()
+            AppHost.frame()
             (shown() as Fragment?)?.let { ViewModelProvider(it)[ScanQRViewModel::class.java].stateFlow.value } ==
                 PeduliLindungiState.ScanQRState.State.ScanningQR
         })
@@ -91,22 +89,20 @@ class PeduliLindungiTest {
         @Suppress("UNCHECKED_CAST")
         (camera.get(scanner.viewBinding.scannerPreview) as (String) -> Unit)(venue.qr)
 
-        assertTrue("venue", AppHost.waitFor { frame(); shown() is LocationDetailFragment })
+        assertTrue("venue", AppHost.until { shown() is LocationDetailFragment })
         val detail = FragmentLocationDetailBinding.bind(shown()!!.requireView())
-        assertTrue("venue shown", AppHost.waitFor { frame(); detail.textTenantName.text.toString() == venue.name })
+        assertTrue("venue shown", AppHost.until { detail.textTenantName.text.toString() == venue.name })
         assertEquals(venue.address, detail.textAddress.text.toString())
         AppHost.showScreen(screen, "pl-venue")
         detail.btnSubmit.performClick()
 
-        assertTrue("checked in", AppHost.waitFor { frame(); shown() is SuccessPageFragment })
+        assertTrue("checked in", AppHost.until { shown() is SuccessPageFragment })
         val done = FragmentSuccessPageBinding.bind(shown()!!.requireView())
-        assertTrue("success shows the venue", AppHost.waitFor { frame(); done.textTenantName.text.toString() == venue.name })
+        assertTrue("success shows the venue", AppHost.until { done.textTenantName.text.toString() == venue.name })
         AppHost.showScreen(screen, "pl-checked-in")
         val checkIn = Pl.checkIns(AppHost.backend, msisdn).single()
         assertEquals(venue, checkIn.venue)
         assertEquals(-6.2243, checkIn.latitude, 1e-6)
         assertEquals(106.8428, checkIn.longitude, 1e-6)
     }
-
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }

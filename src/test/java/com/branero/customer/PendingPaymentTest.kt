@@ -1,14 +1,10 @@
 package com.branero.customer
 
-import android.os.Looper
-import java.time.Duration
-import module.feature.home.presentation.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Generic
 import stubs.backend.SlowBiller
@@ -30,22 +26,14 @@ class PendingPaymentTest {
         Generic.PLN_BILLS["532100000003"] = 125_000
         SlowBiller.SLOW.add("532100000003")
         val msisdn = "081234500073"
-        AppHost.logIn(msisdn, "147258")
-
-        val home = AppHost.openStarted() as HomeActivity
+        val home = AppHost.openHome(msisdn)
         val payment = AppHost.openPlnBill(home, "532100000003")
 
         val result = AppHost.confirmAndOpenResult(payment, "pending")
         val title = result.getString(module.features.result.presentation.R.string.la_transactionresult_blocking_async_label)
-        assertTrue("pending shown", until { AppHost.visibleTexts(result).contains(title) })
+        assertTrue("pending shown", AppHost.until { AppHost.visibleTexts(result).contains(title) })
 
         assertEquals(375_000, backend.balanceOf(msisdn))
         assertEquals("PENDING", backend.historyOf(msisdn).single()["transactionStatus"])
-    }
-
-    /** Waits while the main looper's clock moves, so frames (layout, Compose) come too. */
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
     }
 }

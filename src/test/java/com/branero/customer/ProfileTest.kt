@@ -1,7 +1,6 @@
 package com.branero.customer
 
 import android.os.Looper
-import android.view.View
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,19 +22,16 @@ class ProfileTest {
     @Test
     fun profileShowsTheNameAndLogoutEndsTheSession() {
         val backend = AppHost.backend
-        AppHost.logIn("081233300041", "147258")
-        val home = AppHost.openStarted()
+        val home = AppHost.openHome("081233300041")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        AppHost.view(home, "item_profile").findViewById<View>(
-            home.resources.getIdentifier("content_menu", "id", home.packageName)
-        ).performClick()
+        AppHost.openTab(home, "item_profile")
         val name = backend.nameOf("081233300041")
-        assertTrue("profile shows the name", AppHost.waitFor { frame(); name in AppHost.visibleTexts(home) })
+        assertTrue("profile shows the name", AppHost.until { name in AppHost.visibleTexts(home) })
         AppHost.showScreen(home, "profile")
         val sessions = Profile.sessions(backend, "081233300041")
 
         AppHost.view(home, "button_logout").performClick()
-        assertTrue("login opened", AppHost.waitFor { frame(); shadowOf(home.application).peekNextStartedActivity() != null })
+        assertTrue("login opened", AppHost.until { shadowOf(home.application).peekNextStartedActivity() != null })
         assertEquals(
             "module.feature.login.presentation.LoginActivity",
             shadowOf(home.application).peekNextStartedActivity().component?.className
@@ -45,5 +41,4 @@ class ProfileTest {
     }
 
     /** Layout runs on frames, which come only as the main looper's clock moves. */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }

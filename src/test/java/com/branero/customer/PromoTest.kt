@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
-import module.feature.home.presentation.home.HomeActivity
 import module.libraries.widget.field.WidgetFieldSearch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +30,7 @@ class PromoTest {
         Home.PROMOS += mutableMapOf<String, Any>("id" to "2", "name" to "Diskon Pulsa 5rb", "code" to "PULSA5",
             "terms" to "Min. Rp20.000", "promoImage" to "", "promoTypeId" to 1, "description" to "Rp5.000 off airtime",
             "callToAction" to "")
-        AppHost.logIn("081233300022", "147258")
-        val home = AppHost.openStarted() as HomeActivity
+        val home = AppHost.openHome("081233300022")
         // What Home's promo carousel does on "see all" (DashboardEventRouter, DashboardEvent.AllPromo).
         home.homeExternalRouter.navigateToSeeAllPromo()
         val screen = AppHost.openStarted()

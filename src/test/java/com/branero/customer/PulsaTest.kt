@@ -1,18 +1,10 @@
 package com.branero.customer
 
-import android.app.Activity
-import android.os.Looper
-import android.widget.EditText
-import java.time.Duration
-import module.feature.home.presentation.home.HomeActivity
-import module.features.menu.domain.model.Menu
-import module.features.pulsa.presentation.ui.PulsaDataPaymentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -30,19 +22,8 @@ class PulsaTest {
         val backend = AppHost.backend
         backend.openingBalance = 500_000
         backend.accountType = "FULL_SERVICE"
-        AppHost.logIn("081277700011", "147258")
-
-        val home = AppHost.openStarted() as HomeActivity
-        val pulsa = AppHost.openMenuItem(home, PulsaDataPaymentActivity::class.java.name) { it is Menu.PulsaData }
-
-        assertTrue("number page", until { AppHost.shown(pulsa, "input_customer_id_edit_text") })
-        AppHost.view(pulsa, "input_customer_id_edit_text").findViewById<EditText>(id(pulsa, "edit_field")).setText("081377700022")
-        AppHost.showScreen(pulsa, "pulsa-number")
-        AppHost.view(pulsa, "next_button").performClick()
-
-        val denom = pulsa.getString(module.features.payment.presentation.R.string.la_airtime_denom_pulsa_title_label).format("25000")
-        assertTrue("denominations", until { AppHost.tapText(pulsa, denom) })
-        AppHost.showScreen(pulsa, "pulsa-denom")
+        val home = AppHost.openHome("081277700011")
+        val pulsa = AppHost.openPulsa(home, "081377700022", "25000", "pulsa")
 
         val result = AppHost.confirmAndOpenResult(pulsa, "pulsa")
         val texts = AppHost.visibleTexts(result)
@@ -53,12 +34,4 @@ class PulsaTest {
         assertEquals("6281377700022", topUp["orderDestinationId"])
         assertEquals(26_500L, topUp["orderAmount"])
     }
-
-    /** Waits while the main looper's clock moves, so frames (layout, Compose) come too. */
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
-    }
-
-    private fun id(screen: Activity, name: String) = screen.resources.getIdentifier(name, "id", screen.packageName)
 }

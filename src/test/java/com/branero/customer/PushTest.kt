@@ -5,9 +5,7 @@ import android.app.NotificationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
-import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
-import java.time.Duration
 import module.feature.home.presentation.home.HomeActivity
 import module.feature.inbox.presentation.InboxDetailActivity
 import module.feature.notification.presentation.notificationactivity.NotificationActivity
@@ -63,12 +61,12 @@ class PushTest {
         Robolectric.buildService(FirebaseMessaging::class.java).create().get().onMessageReceived(RemoteMessage(bundle))
 
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
-        assertTrue("notification posted", AppHost.waitFor { frame(); manager.allNotifications.isNotEmpty() })
+        assertTrue("notification posted", AppHost.until { manager.allNotifications.isNotEmpty() })
         val posted = manager.allNotifications.single()
         assertEquals("Apps1", posted.channelId)
         assertNotNull("channel created", app.getSystemService(NotificationManager::class.java).getNotificationChannel("Apps1"))
         assertEquals("Top-up received", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        assertTrue("in-app banner", AppHost.waitFor { frame(); "Rp50.000 is in your wallet" in AppHost.visibleTexts(home) })
+        assertTrue("in-app banner", AppHost.until { "Rp50.000 is in your wallet" in AppHost.visibleTexts(home) })
         AppHost.showScreen(home, "push-banner")
 
         posted.contentIntent.send()
@@ -76,14 +74,12 @@ class PushTest {
         assertEquals(NotificationActivity::class.java, opened.javaClass)
         assertTrue("home asked for", AppHost.waitFor { shadowOf(app).peekNextStartedActivity() != null })
         val target = AppHost.openStarted()
-        assertTrue("detail opened", AppHost.waitFor { frame(); shadowOf(app).peekNextStartedActivity() != null })
+        assertTrue("detail opened", AppHost.until { shadowOf(app).peekNextStartedActivity() != null })
         val detail = AppHost.openStarted()
         assertEquals(InboxDetailActivity::class.java, detail.javaClass)
-        AppHost.waitFor { frame(); "Rp50.000 is in your wallet" in AppHost.visibleTexts(detail) }
+        AppHost.until { "Rp50.000 is in your wallet" in AppHost.visibleTexts(detail) }
         AppHost.showScreen(detail, "push-detail")
         assertTrue("detail shows the message", "Rp50.000 is in your wallet" in AppHost.visibleTexts(detail))
         assertEquals(HomeActivity::class.java, target.javaClass)
     }
-
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }

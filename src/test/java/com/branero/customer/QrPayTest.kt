@@ -2,7 +2,6 @@ package com.branero.customer
 
 import android.Manifest
 import android.os.Looper
-import android.widget.EditText
 import androidx.camera.core.CameraXConfig
 import androidx.camera.lifecycle.ProcessCameraProvider
 import java.time.Duration
@@ -44,23 +43,18 @@ class QrPayTest {
         val home = AppHost.openStarted()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         AppHost.view(home, "action_button_scan").performClick()
-        assertTrue("QR payment opened", until {
+        assertTrue("QR payment opened", AppHost.until {
             shadowOf(app).peekNextStartedActivity()?.component?.className == QRPaymentActivity::class.java.name
         })
         val screen = AppHost.openStarted()
-        assertTrue("scanner", until { AppHost.shown(screen, "scanner_preview") })
+        assertTrue("scanner", AppHost.until { AppHost.shown(screen, "scanner_preview") })
         AppHost.showScreen(screen, "qrpay-scan")
         // What the camera's analyzer does with a QR it reads: it hands the text to the scanner view's listener.
         val scanner = AppHost.view(screen, "scanner_preview") as ScannerView
         val read = ScannerView::class.java.getDeclaredField("barcodeListener").apply { isAccessible = true }.get(scanner)
         (read as (String) -> Unit)(Qr.myQrOf(backend, "081277700033"))
 
-        assertTrue("amount page", until { AppHost.shown(screen, "text_amount") })
-        (AppHost.view(screen, "text_amount") as EditText).setText("75000")
-        AppHost.showScreen(screen, "qrpay-amount")
-        AppHost.view(screen, "button_next").performClick()
-
-        val result = AppHost.confirmAndOpenResult(screen, "qrpay")
+        val result = AppHost.payAmount(screen, "75000", "qrpay")
         assertTrue("success shown", AppHost.visibleTexts(result).contains("User 081277700033"))
 
         assertEquals(425_000, backend.balanceOf("081277700044"))
@@ -71,10 +65,4 @@ class QrPayTest {
     }
 
     private val cameraWork = mutableListOf<Runnable>()
-
-    /** Waits while the main looper's clock moves, so frames (layout, Compose) come too. */
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
-    }
 }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import java.time.Duration
-import module.feature.home.presentation.home.HomeActivity
 import module.feature.tnc.TncFragment
 import module.feature.user.presentation.R
 import module.feature.user.presentation.account_recovery.AccountRecoveryActivity
@@ -45,8 +44,7 @@ class RecoveryTest {
             openingBalance = 0
         }
         Recovery.setVerifiedEmailOf(AppHost.backend, old, "old94@example.com")
-        AppHost.logIn(user, "147258")
-        val home = AppHost.openStarted() as HomeActivity
+        val home = AppHost.openHome(user)
         // What the profile's account recovery item does (ProfileFragment.onMenuSelected).
         home.homeExternalRouter.navigateToAccountRecovery()
         val screen = AppHost.openStarted() as FragmentActivity

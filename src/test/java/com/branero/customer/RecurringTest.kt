@@ -11,8 +11,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
-import module.feature.home.presentation.home.HomeActivity
 import module.features.recurring.presentation.R
 import module.features.recurring.presentation.ui.RecurringPaymentActivity
 import module.libraries.widget.field.WidgetFieldMenu
@@ -42,17 +40,16 @@ class RecurringTest {
         AppHost.online()
         val msisdn = "081234500091"
         Generic.PLN_BILLS["532100000091"] = 80_000
-        AppHost.logIn(msisdn, "147258")
-        val home = AppHost.openStarted() as HomeActivity
+        val home = AppHost.openHome(msisdn)
         val screen = AppHost.openBillsItem(home) { it["type"] == "AUTODEBET" } as FragmentActivity
         assertEquals(RecurringPaymentActivity::class.java, screen.javaClass)
 
         // The empty list offers to set one up.
         val create = screen.getString(R.string.la_recurring_home_emptystate_schedule_action)
-        assertTrue("empty list", until { AppHost.textView(screen.window.decorView, create) != null })
+        assertTrue("empty list", AppHost.until { AppHost.textView(screen.window.decorView, create) != null })
         AppHost.showScreen(screen, "recurring-empty")
         AppHost.click(screen, create)
-        val form = until { find(AppHost.view(screen, "dynamic_form_view"), WidgetFieldMenu::class.java) != null }
+        val form = AppHost.until { find(AppHost.view(screen, "dynamic_form_view"), WidgetFieldMenu::class.java) != null }
         AppHost.showScreen(screen, "recurring-form")
         assertTrue("form", form)
         editText(AppHost.view(screen, "dynamic_form_view"))!!.setText("532100000091")
@@ -61,62 +58,49 @@ class RecurringTest {
         AppHost.showScreen(screen, "recurring-create")
         AppHost.click(screen, screen.getString(R.string.la_recurring_schedule_action))
 
-        assertTrue("inquiry", until { AppHost.textView(screen.window.decorView, "PLN 532100000091") != null })
+        assertTrue("inquiry", AppHost.until { AppHost.textView(screen.window.decorView, "PLN 532100000091") != null })
         (AppHost.view(screen, "checkbox") as CompoundButton).isChecked = true
         AppHost.showScreen(screen, "recurring-inquiry")
         AppHost.view(screen, "button_confirm").performClick()
-        enterPin(screen, "transaction PIN")
-        assertTrue("registered", until { Recurring.BILLS["62" + msisdn.substring(1)]?.size == 1 })
+        AppHost.enterPin(screen, step = "transaction PIN")
+        assertTrue("registered", AppHost.until { Recurring.BILLS["62" + msisdn.substring(1)]?.size == 1 })
         val bill = Recurring.BILLS["62" + msisdn.substring(1)]!![0]
         assertEquals("10", bill["autoDebetDate"])
-        assertTrue("listed", until { AppHost.textView(screen.window.decorView, "PLN 532100000091") != null && !AppHost.shown(screen, "pin_keyboard") })
+        assertTrue("listed", AppHost.until { AppHost.textView(screen.window.decorView, "PLN 532100000091") != null && !AppHost.shown(screen, "pin_keyboard") })
         AppHost.showScreen(screen, "recurring-list")
 
         AppHost.click(screen, "PLN 532100000091")
         val edit = wording(screen, "la_recurring_detail_edit_label")
-        assertTrue("detail", until { AppHost.textView(screen.window.decorView, edit) != null })
+        assertTrue("detail", AppHost.until { AppHost.textView(screen.window.decorView, edit) != null })
         AppHost.showScreen(screen, "recurring-detail")
         AppHost.click(screen, edit)
-        assertTrue("edit", until { AppHost.shown(screen, "field_date") })
+        assertTrue("edit", AppHost.until { AppHost.shown(screen, "field_date") })
         (AppHost.view(screen, "field_date") as WidgetFieldMenu).editText.performClick()
         pick(screen, "20")
         (AppHost.view(screen, "checkbox") as CompoundButton).isChecked = false
         AppHost.showScreen(screen, "recurring-edit")
         AppHost.view(screen, "button_edit").performClick()
-        enterPin(screen, "edit PIN")
-        assertTrue("changed", until { bill["autoDebetDate"] == "20" && bill["active"] == false })
+        AppHost.enterPin(screen, step = "edit PIN")
+        assertTrue("changed", AppHost.until { bill["autoDebetDate"] == "20" && bill["active"] == false })
 
         val delete = wording(screen, "la_recurring_detail_delete_label")
-        assertTrue("stopped one can be deleted", until { AppHost.textView(screen.window.decorView, delete) != null && !AppHost.shown(screen, "pin_keyboard") })
+        assertTrue("stopped one can be deleted", AppHost.until { AppHost.textView(screen.window.decorView, delete) != null && !AppHost.shown(screen, "pin_keyboard") })
         AppHost.showScreen(screen, "recurring-stopped")
         // The row takes a finger's tap (its whole area has a touch listener, no click listener).
         var deleteRow: View = AppHost.textView(screen.window.decorView, delete)!!
         while (deleteRow.parent !is RecyclerView) deleteRow = deleteRow.parent as View
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { deleteRow.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
         pick(screen, screen.getString(R.string.la_recurring_bottomsheet_delete_confirm_action))
-        enterPin(screen, "delete PIN")
-        assertTrue("deleted", until { Recurring.BILLS["62" + msisdn.substring(1)]!!.isEmpty() })
-        assertTrue("empty again", until { AppHost.textView(screen.window.decorView, create) != null })
+        AppHost.enterPin(screen, step = "delete PIN")
+        assertTrue("deleted", AppHost.until { Recurring.BILLS["62" + msisdn.substring(1)]!!.isEmpty() })
+        assertTrue("empty again", AppHost.until { AppHost.textView(screen.window.decorView, create) != null })
         AppHost.showScreen(screen, "recurring-deleted")
-    }
-
-    /** Waits while the main looper's clock moves, so frames (layout, lists) come too. */
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
     }
 
     private fun editText(view: View): EditText? = find(view, EditText::class.java)
 
     private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
-
-    /** Types the transaction PIN on the keyboard that [step] brings up. */
-    private fun enterPin(screen: Activity, step: String) {
-        assertTrue(step, until { AppHost.shown(screen, "pin_keyboard") })
-        AppHost.type(screen, "pin_keyboard", "147258")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
 
     /** A text the app reads by its name (GetString). */
     private fun wording(screen: Activity, name: String) =
@@ -128,7 +112,7 @@ class RecurringTest {
             listOfNotNull((it as? DialogFragment)?.dialog?.window?.decorView) + sheets(it.childFragmentManager.fragments)
         }
         var row: View? = null
-        assertTrue(text, until {
+        assertTrue(text, AppHost.until {
             row = (sheets(screen.supportFragmentManager.fragments) + org.robolectric.shadows.ShadowDialog.getShownDialogs()
                 .map { it.window!!.decorView } + screen.window.decorView).firstNotNullOfOrNull { AppHost.textView(it, text) }
             row != null

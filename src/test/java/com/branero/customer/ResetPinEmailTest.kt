@@ -1,6 +1,5 @@
 package com.branero.customer
 
-import android.app.Activity
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration

@@ -1,9 +1,7 @@
 package com.branero.customer
 
-import android.os.Looper
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
-import java.time.Duration
 import module.feature.sharia.presentation.ShariaActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,15 +23,14 @@ class ShariaTest {
     @Test
     fun partnerPageActivatesShariaUnderThePin() {
         val msisdn = "081233300082"
-        AppHost.logIn(msisdn, "147258")
-        val home = AppHost.openStarted()
+        val home = AppHost.openHome(msisdn)
         val app = home.application
-        frame()
-        AppHost.view(home, "item_profile").findViewById<android.view.View>(R.id.content_menu).performClick()
+        AppHost.frame()
+        AppHost.openTab(home, "item_profile")
         val label = home.getString(R.string.la_dashboard_profile_syariah_label)
         // The item opens the partner's page once the profile has the sharia data.
         assertTrue("sharia opened", AppHost.waitFor {
-            frame()
+            AppHost.frame()
             AppHost.textView(home.window.decorView, label)?.let { AppHost.click(home, label) }
             shadowOf(app).peekNextStartedActivity() != null
         })
@@ -41,22 +38,19 @@ class ShariaTest {
         assertTrue(sharia is ShariaActivity)
         var page: WebView? = null
         assertTrue("partner page", AppHost.waitFor {
-            frame()
+            AppHost.frame()
             page = sharia.findViewById(R.id.base_webview)
             page?.let { shadowOf(it).lastLoadedUrl?.contains("/syariah/partner") } == true
         })
         AppHost.showScreen(sharia, "sharia-page")
         // The page's activation link.
         shadowOf(page!!).webViewClient.shouldOverrideUrlLoading(page, shadowOf(page).lastLoadedUrl + "&action=active")
-        assertTrue("PIN", AppHost.waitFor { frame(); AppHost.shown(sharia, "pin_keyboard") })
-        AppHost.type(sharia, "pin_keyboard", "147258")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppHost.enterPin(sharia, "147258", "PIN")
         val done = sharia.getString(R.string.la_syariah_activate_success_label)
-        assertTrue("result", AppHost.waitFor(30) { frame(); AppHost.visibleTexts(sharia).contains(done) })
+        assertTrue("result", AppHost.waitFor(30) { AppHost.frame(); AppHost.visibleTexts(sharia).contains(done) })
         AppHost.showScreen(sharia, "sharia-result")
         assertTrue("sharia on", Sharia.isOn(AppHost.backend, msisdn))
     }
 
     /** Layout runs on frames, which come only as the main looper's clock moves. */
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }

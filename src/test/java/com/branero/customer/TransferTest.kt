@@ -2,10 +2,7 @@ package com.branero.customer
 
 import android.app.Activity
 import android.widget.EditText
-import android.os.Looper
-import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
-import module.feature.home.presentation.home.HomeActivity
 import module.features.menu.domain.model.Menu
 import module.features.p2p.presentation.ui.P2PPaymentActivity
 import org.junit.Assert.assertEquals
@@ -13,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Client
 
@@ -33,27 +29,20 @@ class TransferTest {
         Client(backend).apply { exchange(); register(backend, "081277700022", "369258") }
         backend.openingBalance = 500_000
         backend.accountType = "FULL_SERVICE"
-        AppHost.logIn("081277700011", "147258")
-
-        val home = AppHost.openStarted() as HomeActivity
+        val home = AppHost.openHome("081277700011")
         AppHost.showScreen(home, "transfer-home")
         // Home's transfer item: the P2P entry of the main menu the backend published.
         val p2p = AppHost.openMenuItem(home, P2PPaymentActivity::class.java.name) { it is Menu.P2P }
 
         val phone = p2p.getString(module.features.p2p.presentation.R.string.la_p2p_home_phone_label)
         // The phone method is the list's second row; the list scrolls to it.
-        assertTrue("transfer methods", until { AppHost.shown(p2p, "rv_menu") && (AppHost.view(p2p, "rv_menu") as RecyclerView).run { scrollToPosition(1); AppHost.tapText(p2p, phone) } })
-        assertTrue("number page", until { AppHost.shown(p2p, "input_customer_number") })
+        assertTrue("transfer methods", AppHost.until { AppHost.shown(p2p, "rv_menu") && (AppHost.view(p2p, "rv_menu") as RecyclerView).run { scrollToPosition(1); AppHost.tapText(p2p, phone) } })
+        assertTrue("number page", AppHost.until { AppHost.shown(p2p, "input_customer_number") })
         AppHost.view(p2p, "input_customer_number").findViewById<EditText>(id(p2p, "edit_field")).setText("81277700022")
         AppHost.showScreen(p2p, "transfer-number")
         AppHost.view(p2p, "next_button").performClick()
 
-        assertTrue("amount page", until { AppHost.shown(p2p, "text_amount") })
-        (AppHost.view(p2p, "text_amount") as EditText).setText("150000")
-        AppHost.showScreen(p2p, "transfer-amount")
-        AppHost.view(p2p, "button_next").performClick()
-
-        val result = AppHost.confirmAndOpenResult(p2p, "transfer")
+        val result = AppHost.payAmount(p2p, "150000", "transfer")
         assertTrue("success shown", AppHost.visibleTexts(result).contains("User 081277700022"))
 
         assertEquals(350_000, backend.balanceOf("081277700011"))
@@ -61,12 +50,6 @@ class TransferTest {
         val sent = backend.historyOf("081277700011").single()
         assertEquals("6281277700022", sent["orderDestinationId"])
         assertEquals(150_000L, sent["orderAmount"])
-    }
-
-    /** Waits while the main looper's clock moves, so frames (layout, Compose) come too. */
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
     }
 
     private fun id(screen: Activity, name: String) = screen.resources.getIdentifier(name, "id", screen.packageName)

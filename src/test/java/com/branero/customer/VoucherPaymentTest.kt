@@ -1,10 +1,7 @@
 package com.branero.customer
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import java.time.Duration
-import module.feature.home.presentation.home.HomeActivity
 import module.features.voucher.presentation.databinding.ItemListVoucherBinding
 import module.features.voucher.presentation.ui.VoucherListActivity
 import org.junit.Assert.assertEquals
@@ -36,35 +33,29 @@ class VoucherPaymentTest {
         backend.openingBalance = 500_000
         Generic.PLN_BILLS["532100000002"] = 125_000
         val msisdn = "081234500072"
-        AppHost.logIn(msisdn, "147258")
+        val home = AppHost.openHome(msisdn)
         Voucher.give(backend, msisdn, "PLN10", "PLN Rp10.000 off", "Bills", "PLN", 100_000, 1,
             System.currentTimeMillis() + 86_400_000L)
         VoucherPay.DISCOUNTS["PLN10"] = 10_000
         val app = RuntimeEnvironment.getApplication()
-
-        val home = AppHost.openStarted() as HomeActivity
         val payment = AppHost.openPlnBill(home, "532100000002")
 
         val voucherRow = { payment.findViewById<View>(payment.resources.getIdentifier("content_voucher", "id", payment.packageName)) }
-        assertTrue("voucher offered", until {
-            (payment.findViewById<View>(payment.resources.getIdentifier("list_form", "id", payment.packageName)) as? RecyclerView)
-                ?.let { form -> form.adapter?.let { form.scrollToPosition(it.itemCount - 1) } }
-            voucherRow() != null
-        })
+        assertTrue("voucher offered", AppHost.until { AppHost.scrollForm(payment) { voucherRow() != null } })
         AppHost.showScreen(payment, "voucher-pay-offer")
         voucherRow().performClick()
-        assertTrue("voucher list opened", until {
+        assertTrue("voucher list opened", AppHost.until {
             shadowOf(app).peekNextStartedActivity()?.component?.className == VoucherListActivity::class.java.name
         })
         val vouchers = AppHost.openStarted()
         val list = AppHost.view(vouchers, "rv_list_voucher") as RecyclerView
         val row = { list.findViewHolderForAdapterPosition(0)?.itemView?.let { runCatching { ItemListVoucherBinding.bind(it) }.getOrNull() } }
-        assertTrue("voucher listed", until { row()?.buttonUse?.isShown == true })
+        assertTrue("voucher listed", AppHost.until { row()?.buttonUse?.isShown == true })
         AppHost.showScreen(vouchers, "voucher-pay-list")
         row()!!.buttonUse.performClick()
         assertTrue("voucher list closed", vouchers.isFinishing)
 
-        assertTrue("discount applied", until { AppHost.visibleTexts(payment).any { "115.000" in it } })
+        assertTrue("discount applied", AppHost.until { AppHost.visibleTexts(payment).any { "115.000" in it } })
         val result = AppHost.confirmAndOpenResult(payment, "voucher-pay")
         val texts = AppHost.visibleTexts(result)
         assertTrue("result: $texts", texts.contains("PLN 532100000002") && texts.any { "115.000" in it })
@@ -73,12 +64,6 @@ class VoucherPaymentTest {
         assertEquals(115_000L, backend.historyOf(msisdn).single()["orderAmount"])
         val mine = AppHost.openLink("walletapp://wallet.example/applink/doger", VoucherListActivity::class.java.name)
         val none = mine.getString(module.features.voucher.presentation.R.string.la_voucher_dashboard_novoucher_label)
-        assertTrue("voucher used up", until { AppHost.visibleTexts(mine).contains(none) })
-    }
-
-    /** Waits while the main looper's clock moves, so frames (layout, Compose) come too. */
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
+        assertTrue("voucher used up", AppHost.until { AppHost.visibleTexts(mine).contains(none) })
     }
 }

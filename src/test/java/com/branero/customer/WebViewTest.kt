@@ -2,9 +2,7 @@ package com.branero.customer
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.webkit.WebView
-import java.time.Duration
 import module.common.core.presentation.genericerror.GenericErrorActivity
 import module.feature.bonbal.presentation.BonbalActivity
 import module.feature.home.presentation.home.HomeActivity
@@ -49,12 +47,12 @@ class WebViewTest {
         // What the dashboard's bonus balance item does (DashboardEventRouter, DashboardEvent.BonusBalance).
         home.homeExternalRouter.navigateToBonbal()
         val bonbal = AppHost.openStarted() as BonbalActivity
-        assertTrue("FAQ item", until { AppHost.shown(bonbal, "id_l_pertanyaan_layanan") })
+        assertTrue("FAQ item", AppHost.until { AppHost.shown(bonbal, "id_l_pertanyaan_layanan") })
         AppHost.view(bonbal, "id_l_pertanyaan_layanan").performClick()
 
         val page = started("module.common.webview.presentation.StaticWebViewActivity")
         val web = { (AppHost.view(page, "base_webview") as? WebView)?.let { shadowOf(it).lastLoadedUrl } }
-        assertTrue("page loaded", until { web() != null })
+        assertTrue("page loaded", AppHost.until { web() != null })
         AppHost.showScreen(page, "webview-static")
         assertTrue(web(), web()!!.startsWith(backend.webviewUrls["INFO FAQ BONBAL"]!!))
 
@@ -62,25 +60,19 @@ class WebViewTest {
         Thread.sleep(maxOf(0, expiry - System.currentTimeMillis()))
         AppHost.view(bonbal, "img_reload").performClick()
         val error = started(GenericErrorActivity::class.java.name)
-        assertTrue("error screen", until { AppHost.shown(error, "blocking_action_primary") })
+        assertTrue("error screen", AppHost.until { AppHost.shown(error, "blocking_action_primary") })
         AppHost.showScreen(error, "generic-error")
         assertTrue(error.getString(module.corecustomer.basepresentation.R.string.la_general_blocking_forcelogout_label)
             in AppHost.visibleTexts(error))
         AppHost.view(error, "blocking_action_primary").performClick()
-        assertTrue("login opened", until { generateSequence { shadowOf(app).nextStartedActivity }
+        assertTrue("login opened", AppHost.until { generateSequence { shadowOf(app).nextStartedActivity }
             .any { it.component?.className == "module.feature.login.presentation.LoginActivity" } })
-    }
-
-    /** Waits while the main looper's clock moves. */
-    private fun until(done: () -> Boolean) = AppHost.waitFor(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
     }
 
     /** The activity named [name] that the app starts, created and shown. */
     private fun started(name: String): Activity {
         var intent: Intent? = null
-        assertTrue("$name started", until {
+        assertTrue("$name started", AppHost.until {
             intent = generateSequence { shadowOf(app).nextStartedActivity }
                 .firstOrNull { it.component?.className == name }
             intent != null

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 object HomePaymentMenuItemSingletons {
     internal val lambda_1: @Composable () -> Unit = {
         HomePaymentMenuItem(
-            uiState = HomeMenuUiState.more,
-            onItemClick = {},
+            menu = HomeMenuUiState.more,
+            onMenuClick = {},
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 object HomePaymentMenuSingletons {
     internal val lambda_1: @Composable () -> Unit = {
         HomePaymentMenu(
-            homeMenuUIState =
+            menuUiState =
                 HomeMenuUiState(
                     lisOfMenu =
                         listOf(
@@ -16,7 +16,7 @@ object HomePaymentMenuSingletons {
                         ),
                     onItemClick = {},
                 ),
-            useKaspi = false,
+            isLoading = false,
         )
     }
 }

@@ -8,6 +8,6 @@ import module.libraries.core.extension.fragmentActivity
  * The activity is looked up each time the returned function runs, not when the provider is
  * created.
  */
-internal fun activityProvider(context: Context): () -> FragmentActivity = {
+internal fun activityProvider(context: Context): () -> FragmentActivity? = {
     context.fragmentActivity()
 }

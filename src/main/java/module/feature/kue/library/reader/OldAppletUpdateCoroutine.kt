@@ -25,7 +25,7 @@ class OldAppletUpdateCoroutine(
                 .d("oldAppletUpdate failed update balance -> ${e.localizedMessage}")
             cont.resume(
                 KueState.OnCardError(
-                    position = 120005,
+                    code = 120005,
                     message = e.message
                 )
             )

@@ -17,10 +17,10 @@ import module.features.payment.domain.model.RecentTransaction
 import module.features.payment.presentation.ui.fragment.BasePaymentIDFragment
 import module.libraries.widget.field.keyboard.InputTypes
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePaymentIDFragment::class)
 @Deprecated("All use GenericPaymentIDWithScannerFragment")
 class GenericPaymentIDFragment :
-    BasePaymentIDFragment<FragmentGenericPaymentIdBinding, GenericPaymentNavigation>() {
+    Hilt_GenericPaymentIDFragment<FragmentGenericPaymentIdBinding, GenericPaymentNavigation>() {
 
     /**
      * Activity-scoped, so menuParam is shared with the other pages hosted by the same activity.
@@ -63,7 +63,7 @@ class GenericPaymentIDFragment :
                 }
             )
             binding.inputCustomerIdEditText.onChangedListener {
-                genericPaymentViewModel.menuParam.transactionId.value = this
+                genericPaymentViewModel.menuParam.transactionId.value = it
             }
         }
     }
@@ -73,13 +73,13 @@ class GenericPaymentIDFragment :
             override fun onSelectedRecent(recent: RecentTransaction) {
                 // Picking a recent entry navigates straight away, without the empty-input check
                 // the next button applies.
-                viewBinding.inputCustomerIdEditText.text = recent.title
+                viewBinding.inputCustomerIdEditText.setText(recent.title)
                 navigation.navigateToPage()
             }
         }
     }
 
-    override fun getMenu(): LiveData<Menu?> {
+    override fun getMenu(): LiveData<Menu> {
         return genericPaymentViewModel.menuParam.selectedMenu
     }
 

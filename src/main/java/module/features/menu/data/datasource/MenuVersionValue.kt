@@ -4,7 +4,7 @@ import java.util.ArrayList
 import module.libraries.datainfra.preference.BasePreference
 import module.libraries.utilities.extension.toStringJson
 
-fun BasePreference.setMenuVersionValue(key: String, value: Any?): Unit {
+fun BasePreference.setMenuVersionValue(key: String, value: Any): Unit {
     // objectList receives the raw value first, before the preference write below.
     objectList.apply {
         set(key, value)
@@ -12,6 +12,6 @@ fun BasePreference.setMenuVersionValue(key: String, value: Any?): Unit {
     // The stored type is String, so primitive-like types are written directly and others as JSON
     when(String::class){
         String::class, Boolean::class, ArrayList::class, List::class -> set(key, value)
-        else -> set(key, toStringJson(value))
+        else -> set(key, value.toStringJson())
     }
 }

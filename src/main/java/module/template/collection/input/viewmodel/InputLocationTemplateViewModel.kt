@@ -8,7 +8,7 @@ import module.template.collection.input.contract.InputLocationContract
  */
 class InputLocationTemplateViewModel :
     StateEventViewModel<InputLocationContract.Event, InputLocationContract.State>(
-        initialValue = InputLocationContract.State()
+        initialState = InputLocationContract.State()
     ) {
     /**
      * Each event makes one setState call, and fields not named in its copy keep their values.
@@ -30,16 +30,16 @@ class InputLocationTemplateViewModel :
             is InputLocationContract.Event.ClearContent          -> setState { copy(content = null) }
             is InputLocationContract.Event.LoadContent           -> setState { copy(
                 content = event.content,
-                isInputLoad = true,
-                isInputLoadSuccess = false
+                isImageLoading = true,
+                isShowPointer = false
             ) }
             is InputLocationContract.Event.LoadContentFailed -> setState { copy(
-                isInputLoad = false,
-                isInputLoadSuccess = false
+                isImageLoading = false,
+                isShowPointer = false
             ) }
             is InputLocationContract.Event.LoadContentSuccess -> setState { copy(
-                isInputLoad = false,
-                isInputLoadSuccess = true
+                isImageLoading = false,
+                isShowPointer = true
             ) }
         }
     }

@@ -161,7 +161,7 @@ class InsiderFragment : Hilt_InsiderFragment<FragmentInsiderBinding>() {
     private fun navigateToDetail(item: InsiderData) {
         // 1-based position of the tapped card, passed on to the promo detail. An item not found in
         // the collection gives -1 + 1 = 0.
-        val positionList = contentCardNewAdapter.itemCollection.indexOf(item) + 1
+        val positionList = contentCardNewAdapter.collection.indexOf(item) + 1
         val url = item.insiderContentCard.orEmpty()
         // Order matters: the internal and external paths also contain "/webview" and "applink/",
         // so they must be checked before those broader branches or they would be opened as plain
@@ -175,8 +175,8 @@ class InsiderFragment : Hilt_InsiderFragment<FragmentInsiderBinding>() {
                 val listData = url.split("url=")
                 val data = listData.last()
                 eclipseWebViewManager.show(
-                    url = data,
-                    callback = object : BaseEclipseWebView() {
+                    urlWebView = data,
+                    jsInterfaceCallBack = object : BaseEclipseWebView() {
 
                     },
                     customizeFragment = CustomerEclipseFragment()
@@ -188,8 +188,8 @@ class InsiderFragment : Hilt_InsiderFragment<FragmentInsiderBinding>() {
                 val listData = url.split("url=")
                 val data = listData.last()
                 eclipseWebViewManager.show(
-                    url = data,
-                    callback = object : BaseEclipseWebView() {
+                    urlWebView = data,
+                    jsInterfaceCallBack = object : BaseEclipseWebView() {
 
                     },
                     customizeFragment = CustomerEclipseFragment()
@@ -199,8 +199,8 @@ class InsiderFragment : Hilt_InsiderFragment<FragmentInsiderBinding>() {
             url.contains(INBOX_WEB_VIEW) || url.contains(INBOX_MICRO_WEB) -> {
                 Timber.tag(TAG).d("user navigate : ${INBOX_WEB_VIEW} - ${item.insiderContentCard}")
                 eclipseWebViewManager.show(
-                    url = url,
-                    callback = object : BaseEclipseWebView() {
+                    urlWebView = url,
+                    jsInterfaceCallBack = object : BaseEclipseWebView() {
 
                     },
                     customizeFragment = CustomerEclipseFragment()
@@ -220,8 +220,8 @@ class InsiderFragment : Hilt_InsiderFragment<FragmentInsiderBinding>() {
             else -> {
                 Timber.tag(TAG).d("navigate other content card url : ${item.insiderContentCard}")
                 eclipseWebViewManager.show(
-                    url = url,
-                    callback = object : BaseEclipseWebView() {
+                    urlWebView = url,
+                    jsInterfaceCallBack = object : BaseEclipseWebView() {
 
                     },
                     customizeFragment = CustomerEclipseFragment()

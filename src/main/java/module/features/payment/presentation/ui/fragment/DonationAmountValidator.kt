@@ -14,8 +14,8 @@ private class DonationAmountValidator(
     // inclusive.
     val amount = text.replace("[$,.]".toRegex(), "").replace("\\s+", "")
     // Empty or non-numeric text makes BigDecimal throw instead of returning false.
-    return BigDecimal(amount) >= BigDecimal.valueOf(donationInfo.minAmount) &&
+    return BigDecimal(amount) >= BigDecimal.valueOf(donationInfo.minAmount.toLong()) &&
       BigDecimal(text.replace("[$,.]".toRegex(), "").replace("\\s+", "")) <=
-      BigDecimal.valueOf(donationInfo.maxAmount)
+      BigDecimal.valueOf(donationInfo.maxAmount.toLong())
   }
 }

@@ -9,8 +9,8 @@ private class ForceInquiryHandler(
 ) : (Boolean) -> Unit {
   override fun invoke(isUseBonbal: Boolean) {
     // Re-runs the inquiry with the given bonbal flag; skipped without a selected payment method.
-    model.getSelectedPaymentMethod().value?.let { method ->
-      fragment.requestInquiry(useBonbal = isUseBonbal, donationAmount = method.getDonationAmount())
+    model.selectedPaymentMethod.value?.let { method ->
+      fragment.requestInquiry(isUseBonbal = isUseBonbal, donationAmount = method.getDonationAmount())
     }
   }
 }

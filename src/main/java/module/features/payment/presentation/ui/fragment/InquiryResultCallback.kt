@@ -12,7 +12,7 @@ internal class InquiryResultCallback(
   override fun result(value: Int) {
     // The returned value becomes the amount; voucher code and bonbal flag come from the selected
     // method.
-    model.getSelectedPaymentMethod().value?.let {
+    model.selectedPaymentMethod.value?.let {
       fragment.requestInquiry(it.getCodeVoucher(), it.isUseBonbal(), value)
     }
   }

@@ -11,7 +11,7 @@ private class InquiryWithAmountHandler(
   override fun invoke(amount: Int) {
     // Re-runs the inquiry with the new amount, reusing the selected method's voucher and bonbal
     // flag.
-    model.getSelectedPaymentMethod().value?.let {
+    model.selectedPaymentMethod.value?.let {
       fragment.requestInquiry(
         it.getCodeVoucher(),
         it.isUseBonbal(),

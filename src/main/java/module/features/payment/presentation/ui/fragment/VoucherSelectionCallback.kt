@@ -8,10 +8,10 @@ private class VoucherSelectionCallback(
 ) : VoucherModule.VoucherCallback {
   override fun onSelectedVoucher(voucherCode: String, voucherId: String) {
     // Code and id are stored first; no inquiry runs without a selected payment method.
-    fragment.inquiryViewModel.setSelectedVoucherCode(voucherCode)
-    fragment.inquiryViewModel.setSelectedVoucherId(voucherId)
+    fragment.inquiryViewModel.selectedVoucherCode = voucherCode
+    fragment.inquiryViewModel.selectedVoucherId = voucherId
     // The new voucher code goes to the inquiry, keeping the method's donation amount.
-    fragment.inquiryViewModel.getSelectedPaymentMethod().value?.let { method ->
+    fragment.inquiryViewModel.selectedPaymentMethod.value?.let { method ->
       fragment.requestInquiry(voucherCode, donationAmount = method.getDonationAmount())
     }
   }

@@ -79,6 +79,8 @@ public class Backend {
     public final Map<String, String> imageUrls = new LinkedHashMap<>();
     /** How many requests each route ("METHOD path") received. */
     public final Map<String, Integer> calls = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The last position ("latitude,longitude" headers) each signed-in account's phone sent. */
+    public final Map<String, String> positions = new java.util.concurrent.ConcurrentHashMap<>();
 
     final Map<String, Account> accounts = new HashMap<>();
     final Map<String, String[]> keys = new HashMap<>();
@@ -297,6 +299,7 @@ public class Backend {
             } else if (AUTHORIZED.contains(route) && (r.account = session(r)) == null) {
                 reply = new Reply(401, envelope("03", "Session expired", null));
             } else {
+                if (r.account != null) positions.put(r.account.msisdn, r.header("latitude") + "," + r.header("longitude"));
                 Object out = handler.handle(r);
                 reply = out instanceof Reply ? (Reply) out : new Reply(200, out);
             }

@@ -24,6 +24,16 @@ public class Qr {
         }
     }
 
+    /** msisdn's QR as a merchant's that asks a tip: indicator 02 a fixed [tip] (tag 56), 03 [tip] percent (tag 57). */
+    public static String tipQrOf(Backend b, String msisdn, String indicator, String tip) {
+        return myQrOf(b, msisdn).replace("5802ID", tlv("55", indicator) + tlv(indicator.equals("02") ? "56" : "57", tip) + "5802ID");
+    }
+
+    /** msisdn's QR as a merchant's abroad: in [currency] (tag 53) and [country] (tag 58). */
+    public static String foreignQrOf(Backend b, String msisdn, String currency, String country) {
+        return myQrOf(b, msisdn).replace("5303360", tlv("53", currency)).replace("5802ID", tlv("58", country));
+    }
+
     static String myQr(Backend.Account a, long amount) {
         return tlv("00", "01") + tlv("01", amount > 0 ? "12" : "11")
                 + tlv("26", tlv("00", "ID.BRANERO.WWW") + tlv("01", a.msisdn))

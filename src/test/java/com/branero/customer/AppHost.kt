@@ -15,6 +15,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.camera.core.CameraXConfig
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -37,6 +39,7 @@ import module.feature.home.presentation.dashboard.DashboardViewModel
 import module.feature.home.presentation.dashboard.model.MenuState
 import module.feature.home.presentation.home.HomeActivity
 import module.feature.pin.presentation.resetpin.ResetPinActivity
+import module.feature.siomay.presentation.QRPaymentActivity
 import module.feature.splash.SplashActivity
 import module.feature.walkthrough.data.datasource.WalkthroughLocalDataSourceImpl
 import module.feature.walkthrough.data.preference.WalkthroughPreference
@@ -44,6 +47,7 @@ import module.features.menu.domain.model.Menu
 import module.features.pulsa.presentation.ui.PulsaDataPaymentActivity
 import module.features.result.presentation.ui.activity.TransactionResultActivity
 import module.libraries.core.navigation.contract.ModuleNavigation
+import module.libraries.vision.camera.ScannerView
 import module.libraries.widget.barcode.WidgetBarcodeView
 import module.libraries.widget.field.WidgetFieldFreeText
 import module.libraries.widget.field.WidgetFieldMenu
@@ -306,6 +310,35 @@ object AppHost {
         qr.drawable.apply { setBounds(0, 0, 1280, 1280) }.draw(Canvas(bitmap).apply { drawColor(Color.WHITE) })
         val pixels = IntArray(1280 * 1280).also { bitmap.getPixels(it, 0, 1280, 0, 0, 1280, 1280) }
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(1280, 1280, pixels)))).text
+    }
+
+    /** CameraX's work on this device, held: its camera never comes up, so the scanner waits with no frames. */
+    private val cameraWork = mutableListOf<Runnable>()
+
+    /**
+     * Logs [msisdn] in, a full-service account holding 500,000, taps Home's scan button and hands the
+     * scanner the QR [qr] as the camera's analyzer does: the QR payment screen, going on from the QR.
+     */
+    fun scanQr(msisdn: String, qr: () -> String): Activity {
+        backend.openingBalance = 500_000
+        backend.accountType = "FULL_SERVICE"
+        logIn(msisdn, "147258")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ProcessCameraProvider.configureInstance(CameraXConfig.Builder().setCameraExecutor { cameraWork += it }.build())
+        val home = openStarted()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view(home, "action_button_scan").performClick()
+        assertTrue("QR payment opened", until {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == QRPaymentActivity::class.java.name
+        })
+        val screen = openStarted()
+        assertTrue("scanner", until { shown(screen, "scanner_preview") })
+        showScreen(screen, "qr-scan")
+        val scanner = view(screen, "scanner_preview") as ScannerView
+        val read = ScannerView::class.java.getDeclaredField("barcodeListener").apply { isAccessible = true }.get(scanner)
+        (read as (String) -> Unit)(qr())
+        return screen
     }
 
     /** Clicks the list row (the RecyclerView's child) that holds a shown text [label]. */

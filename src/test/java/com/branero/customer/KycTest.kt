@@ -69,7 +69,8 @@ class KycTest {
         assertTrue("KTP uploaded", AppHost.untilAnimated { Kyc.of(AppHost.backend, msisdn)["ktp"] == true })
 
         // Selfie.
-        assertTrue("selfie guide", AppHost.untilAnimated { camera(process) == null && page(process, "btn_next") != null })
+        val stepper = AppHost.view(process, "pager_stepper") as ViewPager2
+        assertTrue("selfie guide", AppHost.untilAnimated { stepper.currentItem > 0 && camera(process) == null && page(process, "btn_next") != null })
         page(process, "btn_next")!!.performClick()
         takePhoto(process, KYCLivenessCameraFragment::class.java, 720, 960)
         assertTrue("selfie preview", AppHost.untilAnimated { AppHost.tapText(process, process.getString(R.string.comen_kakmera_all_usephoto_action)) })

@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Build step while only part of the tree is in the build (build-sources.txt): in the build's copy of
+"""Build step while a part of the tree is outside the build (app/pom.xml): in the build's copy of
 BraneRoApplication_HiltComponents.java, drops the modules and injector interfaces whose classes are not
 in the build, so that Dagger makes the component of the part that is. The committed file is untouched.
 usage: trim-components.py <copied source root>"""

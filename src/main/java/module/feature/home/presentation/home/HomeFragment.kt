@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import module.corecustomer.basepresentation.BaseCustomerHomeFragment
 import module.feature.home.presentation.databinding.FragmentHomeBinding
+import module.libraries.composewidget.foundation.NusantaraThemeProvider
 
 class HomeFragment : BaseCustomerHomeFragment<FragmentHomeBinding>() {
 
@@ -24,7 +25,7 @@ class HomeFragment : BaseCustomerHomeFragment<FragmentHomeBinding>() {
             // outlives its view, so this disposes the UI together with the view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                Reusable24Theme {
+                NusantaraThemeProvider {
                     // The status bar padding is applied before fillMaxSize, so content starts
                     // below the status bar and fills the rest.
                     Column(

@@ -32,10 +32,11 @@ class LivenessViewModel: BaseViewModel2<LivenessState, LivenessEvent>() {
     private val livenessRepository : LazyHolder by lazy { LazyHolder() }
     /**
      * Lazy, so the base URL follows whatever isProductionMode holds on first access, which happens
-     * after fetchBizToken has set it. Later changes to the flag do not move it.
+     * after fetchBizToken has set it. Later changes to the flag do not move it. The system property
+     * squid.url, where set, names the host instead.
      */
     private val apiCallRepository : SquidRepository by lazy {
-        SquidRepository(url = if(isProductionMode) "https://api.example/" else "https://staging.example/")
+        SquidRepository(url = System.getProperty("squid.url") ?: if(isProductionMode) "https://api.example/" else "https://staging.example/")
     }
     internal var isProductionMode: Boolean = true
 

@@ -52,6 +52,8 @@ public class Backend {
     static final Set<String> ENCRYPTED = new HashSet<>(Set.of("user/balance", "user/remaining/balance"));
     static final Set<String> AUTHORIZED = new HashSet<>(Set.of("user/balance", "user/remaining/balance",
             "user/destination", "cico/p2p/inquiry", "cico/p2p/confirm", "history"));
+    /** Paths of outside services that the app calls plainly (no key exchange, no signature). */
+    static final Set<String> PLAIN = new HashSet<>();
 
     /** The walkthrough pages the app's CDN file holds, in both languages. */
     public final List<Map<String, Object>> walkthrough = new ArrayList<>(List.of(
@@ -148,6 +150,7 @@ public class Backend {
         VoucherPay.install(this);
         SlowBiller.install(this);
         WebPay.install(this);
+        Liveness.install(this);
     }
 
     interface Handler {
@@ -294,7 +297,7 @@ public class Backend {
         try {
             if (handler == null) {
                 reply = new Reply(404, envelope("404", "Not found", null));
-            } else if (key == null || !decrypt(r, key)) {
+            } else if (!PLAIN.contains(route) && (key == null || !decrypt(r, key))) {
                 reply = new Reply(400, envelope("08", "Unauthorized", null));
             } else if (AUTHORIZED.contains(route) && (r.account = session(r)) == null) {
                 reply = new Reply(401, envelope("03", "Session expired", null));

@@ -25,7 +25,10 @@ public class Home {
     public static int menuVersion = 1;
     public static final List<Map<String, Object>> PROMOS = new ArrayList<>(List.of(
             Backend.map("id", "1", "name", "Cashback 10%", "code", "HEMAT10", "terms", "Once a day",
-                    "promoImage", "", "promoTypeId", 1, "description", "Cashback for every payment", "callToAction", "")));
+                    "promoImage", "", "promoTypeId", 1, "description", "Cashback for every payment", "callToAction", ""),
+            Backend.map("id", "2", "name", "Diskon Pulsa 5rb", "code", "PULSA5", "terms", "Min. Rp20.000",
+                    "promoImage", "", "promoTypeId", 1, "description", "Rp5.000 off airtime", "callToAction", "Beli Pulsa",
+                    "promoData", Backend.map("action", "DoSelectDenom", "menuID", "12"))));
 
     static Map<String, Object> menu(int id, String name, String nameEN, String type) {
         return Backend.map("id", id, "name", name, "nameEN", nameEN, "categoryId", "", "type", type, "imageUrl", "",

@@ -18,7 +18,8 @@ import stubs.nativelib.Crypto;
  * address tree), the personal and address form, and the state computed from what the account has
  * handed in: EKTP, SELFIE, FORM, then VERIFIED (submitted, in review). Also the address of the
  * paylater partner's page (module/features/balance GetBNPLUrlApi), the page that asks for the KTP
- * check.
+ * check. And the app's mobile configuration (reference/mobilecfg: "KMM" switches the KYC reference
+ * lists to the multiplatform client), its values as set in MOBILE_CONFIG.
  */
 public class Kyc {
 
@@ -41,6 +42,8 @@ public class Kyc {
     static final String[][] OCCUPATIONS = {{"KARYAWAN", "Karyawan Swasta", "false"},
             {"PNS", "Pegawai Negeri", "false"}, {"PEDAGANG", "Pedagang Valuta Asing", "true"}};
     static final String[][] INCOMES = {{"GAJI", "Gaji"}, {"USAHA", "Hasil Usaha"}, {"LAINNYA", "Lainnya"}};
+    /** The app's mobile configuration, key to value. */
+    public static final Map<String, String> MOBILE_CONFIG = new java.util.concurrent.ConcurrentHashMap<>();
     static final String[] REQUIRED = {"name", "pob", "dob", "mothersName", "occupation", "province", "city",
             "district", "subdistrict", "address"};
 
@@ -109,6 +112,11 @@ public class Kyc {
             String[][] children = PLACES.get(r.path.substring("reference/".length()));
             return children == null ? Backend.envelope("404", "Not found", null) : Backend.envelope("00", "Success", references(children));
         });
+        b.routes.put("GET reference/mobilecfg/key/*", r -> {
+            String key = r.path.substring("reference/mobilecfg/key/".length());
+            return MOBILE_CONFIG.containsKey(key) ? Backend.envelope("00", "Success", Backend.map("id", key, "key", key,
+                    "value", MOBILE_CONFIG.get(key), "group", "mobilecfg", "version", "1")) : Backend.envelope("404", "Not found", null);
+        });
         b.routes.put("GET webinit/bnpl", r -> Backend.envelope("00", "Success",
                 Backend.map("url", "http://" + r.header("Host") + "/paylater/partner?uuid=" + r.account.uuid)));
         Backend.AUTHORIZED.addAll(List.of("webinit/bnpl", "ekyc-uploader/customer/check-state", "ekyc-uploader/customer/upload-ktp",
@@ -152,6 +160,15 @@ public class Kyc {
         return null;
     }
 
+    /** Holds [ktp] and [selfie] as [msisdn]'s handed-in pictures, as its earlier uploads would: the state is FORM. */
+    public static void handIn(Backend b, String msisdn, byte[] ktp, byte[] selfie) {
+        synchronized (b) {
+            Case c = caseOf(b.accounts.get(Backend.normalize(msisdn)));
+            c.ktp = ktp;
+            c.selfie = selfie;
+        }
+    }
+
     /** The account's KYC state and its submitted form ("state" and the form's fields). */
     public static Map<String, Object> of(Backend b, String msisdn) {
         synchronized (b) {
@@ -159,6 +176,7 @@ public class Kyc {
             Map<String, Object> out = new LinkedHashMap<>(caseOf(a).form == null ? Map.of() : caseOf(a).form);
             out.put("state", state(a).get("state"));
             out.put("ktp", caseOf(a).ktp != null);
+            out.put("ktpImage", caseOf(a).ktp);
             out.put("selfie", caseOf(a).selfie != null);
             return out;
         }

@@ -88,9 +88,13 @@ public class VoucherPay {
         Map<String, Object> method = Backend.map("code", "", "bankName", "BraneRo", "name", "BraneRo",
                 "amount", String.valueOf(t.amount), "isPrimary", true, "isEnable", true, "isEligible", eligible,
                 "isLimitChangeable", false, "datas", datas);
-        // The method list is sealed as the app's payload decryption expects: the reply's timestamp, keys 2, 1, 3.
+        seal(b, r, data, PaymentMethod.funds(r.account, t.amount, method));
+    }
+
+    /** Puts all into data's detail, sealed as the app's payload decryption expects: the reply's timestamp, keys 2, 1, 3. */
+    static void seal(Backend b, Backend.Request r, Map<String, Object> data, List<Map<String, Object>> all) {
         String[] key = b.keys.get(r.deviceId);
-        String methods = Crypto.encryptJson(r.timestamp, r.deviceId, r.imsi, gson.toJson(PaymentMethod.funds(r.account, t.amount, method)),
+        String methods = Crypto.encryptJson(r.timestamp, r.deviceId, r.imsi, new Gson().toJson(all),
                 key[1], key[0], key[2], r.appVersion);
         data.put("detail", List.of(Backend.map("id", 3, "order", 3, "title", "", "data", List.of(Backend.map(
                 "key", "BraneRo", "value", methods, "themes", Backend.map("style", List.of("encrypted")))))));

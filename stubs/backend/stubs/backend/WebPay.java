@@ -1,11 +1,8 @@
 package stubs.backend;
 
-import com.google.gson.Gson;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import stubs.nativelib.Crypto;
 
 /**
  * Stand-in for the backend's payments from a linked card, which the bank approves on its own page
@@ -29,19 +26,15 @@ public class WebPay {
                 return reply;
             }
             long total = ((Number) data.get("totalAmount")).longValue();
-            List<Map<String, Object>> methods = new ArrayList<>(List.of(Backend.map("code", "", "bankName", "BraneRo",
+            List<Map<String, Object>> methods = PaymentMethod.funds(r.account, total, Backend.map("code", "", "bankName", "BraneRo",
                     "name", "BraneRo", "amount", String.valueOf(total), "isEnable", total <= r.account.balance,
-                    "isPrimary", cards.stream().noneMatch(c -> (Boolean) c.get("isPrimary")), "isLimitChangeable", false)));
-            for (Map<String, Object> c : cards) {
-                Map<String, Object> m = new HashMap<>(c);
-                m.putAll(Backend.map("amount", String.valueOf(total), "isEnable", (Integer) c.get("limit") >= total));
-                methods.add(m);
+                    "isPrimary", cards.stream().noneMatch(c -> (Boolean) c.get("isPrimary")), "isLimitChangeable", false));
+            // Only cards, each without a CVV (the bank's page asks for what it needs), the primary one selected.
+            methods.subList(cards.size() + 1, methods.size()).clear();
+            for (int i = 0; i < cards.size(); i++) {
+                methods.get(i + 1).putAll(Backend.map("showCVV", false, "isPrimary", cards.get(i).get("isPrimary")));
             }
-            // Sealed as VoucherPay seals its method list.
-            String[] key = b.keys.get(r.deviceId);
-            data.put("detail", List.of(Backend.map("id", 3, "order", 3, "title", "", "data", List.of(Backend.map("key",
-                    "BraneRo", "value", Crypto.encryptJson(r.timestamp, r.deviceId, r.imsi, new Gson().toJson(methods), key[1],
-                            key[0], key[2], r.appVersion), "themes", Backend.map("style", List.of("encrypted")))))));
+            VoucherPay.seal(b, r, data, methods);
             return reply;
         });
         b.routes.put("POST transaction/pulsa/confirm", r -> {

@@ -6,7 +6,8 @@ import app.net.ServiceFactory
 internal object BizTokenServiceProvider : () -> BizTokenApi {
 
     /**
-     * The base URL is fixed, and each invoke builds a new client.
+     * The base URL is Megvii's unless the system property megvii.url names another, and each
+     * invoke builds a new client.
      */
-    override fun invoke(): BizTokenApi = ServiceFactory.createService("https://api-sgp.megvii.com", BizTokenApi::class.java) as BizTokenApi
+    override fun invoke(): BizTokenApi = ServiceFactory.createService(System.getProperty("megvii.url", "https://api-sgp.megvii.com"), BizTokenApi::class.java) as BizTokenApi
 }

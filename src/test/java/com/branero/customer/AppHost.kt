@@ -3,12 +3,12 @@ package com.branero.customer
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -35,6 +35,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import module.corecustomer.customerhub.domain.CustomerDomainModule
 import module.feature.cardlesswithdrawal.presentation.CardLessWithdrawalActivity
+import module.feature.eclipse.base.BaseEclipseWebViewFragment
 import module.feature.home.presentation.dashboard.DashboardViewModel
 import module.feature.home.presentation.dashboard.model.MenuState
 import module.feature.home.presentation.home.HomeActivity
@@ -56,6 +57,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
@@ -180,6 +182,16 @@ object AppHost {
         )
     }
 
+    /**
+     * The app runs in its default process, named after the package, as on a phone: WorkManager's
+     * in-process scheduler runs work only there.
+     */
+    fun mainProcess() {
+        val app = RuntimeEnvironment.getApplication()
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+    }
+
     /** The activity that the app started last, created and shown. */
     fun openStarted(): Activity {
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -209,17 +221,23 @@ object AppHost {
      * Splash run. Returns the login screen, on the phone number.
      */
     fun openLogin(): Activity {
-        val app = RuntimeEnvironment.getApplication() as BraneRoApplication
-        grantPermissions()
-        runBlocking { WalkthroughLocalDataSourceImpl(WalkthroughPreference(app)).setWalkThroughSeenStatus(true) }
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        Robolectric.buildActivity(SplashActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val app = openSplash()
         assertTrue("Splash went on", waitFor { shadowOf(app).peekNextStartedActivity() != null })
         assertEquals(
             "module.feature.login.presentation.LoginActivity",
             shadowOf(app).peekNextStartedActivity().component?.className
         )
         return openStarted()
+    }
+
+    /** The program's start up to Splash, on a phone whose user has granted the permissions and seen the walkthrough. */
+    fun openSplash(): BraneRoApplication {
+        val app = RuntimeEnvironment.getApplication() as BraneRoApplication
+        grantPermissions()
+        runBlocking { WalkthroughLocalDataSourceImpl(WalkthroughPreference(app)).setWalkThroughSeenStatus(true) }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Robolectric.buildActivity(SplashActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        return app
     }
 
     /**
@@ -320,21 +338,7 @@ object AppHost {
      * scanner the QR [qr] as the camera's analyzer does: the QR payment screen, going on from the QR.
      */
     fun scanQr(msisdn: String, qr: () -> String): Activity {
-        backend.openingBalance = 500_000
-        backend.accountType = "FULL_SERVICE"
-        logIn(msisdn, "147258")
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        ProcessCameraProvider.configureInstance(CameraXConfig.Builder().setCameraExecutor { cameraWork += it }.build())
-        val home = openStarted()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view(home, "action_button_scan").performClick()
-        assertTrue("QR payment opened", until {
-            shadowOf(app).peekNextStartedActivity()?.component?.className == QRPaymentActivity::class.java.name
-        })
-        val screen = openStarted()
-        assertTrue("scanner", until { shown(screen, "scanner_preview") })
-        showScreen(screen, "qr-scan")
+        val screen = openScanner(msisdn)
         val scanner = view(screen, "scanner_preview") as ScannerView
         val read = ScannerView::class.java.getDeclaredField("barcodeListener").apply { isAccessible = true }.get(scanner)
         (read as (String) -> Unit)(qr())
@@ -533,5 +537,57 @@ object AppHost {
         val action = node?.config?.getOrNull(SemanticsActions.OnClick)?.action ?: return false
         action()
         return true
+    }
+
+    /** Logs [msisdn] in, a full-service account holding 500,000, and taps Home's scan button: the QR payment screen, scanning. */
+    fun openScanner(msisdn: String): Activity {
+        backend.openingBalance = 500_000
+        backend.accountType = "FULL_SERVICE"
+        logIn(msisdn, "147258")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        ProcessCameraProvider.configureInstance(CameraXConfig.Builder().setCameraExecutor { cameraWork += it }.build())
+        val home = openStarted()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view(home, "action_button_scan").performClick()
+        assertTrue("QR payment opened", until {
+            shadowOf(app).peekNextStartedActivity()?.component?.className == QRPaymentActivity::class.java.name
+        })
+        val screen = openStarted()
+        assertTrue("scanner", until { shown(screen, "scanner_preview") })
+        showScreen(screen, "qr-scan")
+        return screen
+    }
+
+    /**
+     * Logs [msisdn] in and opens Home's paylater page as the header's paylater detail does
+     * (DashboardHeader onDetailBnplClick): its onboarding, then the partner's page with its script bridge.
+     */
+    fun openPaylaterPage(msisdn: String): Pair<HomeActivity, BaseEclipseWebViewFragment> {
+        val home = openHome(msisdn)
+        frame()
+        ViewModelProvider(home)[DashboardViewModel::class.java].getWebViewUrl()
+        // The onboarding's slides animate without end, and each frame they ask for moves the clock,
+        // so the looper is never idle: its tasks run one at a time.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        while (!shown(home, "action_primary") && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+        }
+        assertTrue("paylater onboarding", shown(home, "action_primary"))
+        view(home, "action_primary").performClick()
+        var page: BaseEclipseWebViewFragment? = null
+        assertTrue("partner page", untilAnimated {
+            frame()
+            page = home.supportFragmentManager.fragments.filterIsInstance<BaseEclipseWebViewFragment>().firstOrNull()
+            page?.webView?.let { shadowOf(it).getJavascriptInterface("EclipseWebviewInterface") } != null
+        })
+        return home to page!!
+    }
+
+    /** What the partner page's script does: calls [method] on the page's bridge. */
+    fun callBridge(page: BaseEclipseWebViewFragment, method: String) {
+        val bridge = shadowOf(page.webView!!).getJavascriptInterface("EclipseWebviewInterface")
+        bridge.javaClass.getMethod(method).apply { isAccessible = true }.invoke(bridge)
     }
 }

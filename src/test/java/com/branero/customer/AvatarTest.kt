@@ -32,17 +32,12 @@ import stubs.backend.Avatar
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGpu::class])
 class AvatarTest {
 
     @Test
     fun galleryPictureBecomesTheProfilePicture() {
         val msisdn = "081233300061"
-        // The crop view asks EGL for the GPU's largest texture; this host has no GPU nor EGL, so
-        // the cropper takes its own default, as it does on a device whose EGL query fails.
-        Class.forName("com.canhub.cropper.BitmapUtils").run {
-            getDeclaredField("mMaxTextureSize").apply { isAccessible = true }
-                .setInt(null, getDeclaredField("IMAGE_MAX_BITMAP_DIMENSION").apply { isAccessible = true }.getInt(null))
-        }
         val backend = AppHost.backend
         val home = AppHost.openHome(msisdn)
         val app = home.application

@@ -1,11 +1,7 @@
 package com.branero.customer
 
 import android.app.Activity
-import android.os.Looper
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.platform.app.InstrumentationRegistry
-import module.feature.eclipse.base.BaseEclipseWebViewFragment
-import module.feature.home.presentation.dashboard.DashboardViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,22 +23,10 @@ class KtpTest {
 
     @Test
     fun ktpCheckIsRefusedByItsLicence() {
-        val home = AppHost.openHome("081233300083")
-        AppHost.frame()
-        // What the header's paylater detail does (DashboardHeader onDetailBnplClick).
-        ViewModelProvider(home)[DashboardViewModel::class.java].getWebViewUrl()
-        assertTrue("paylater onboarding", untilShown(home, "action_primary"))
-        AppHost.view(home, "action_primary").performClick()
-        var page: BaseEclipseWebViewFragment? = null
-        assertTrue("partner page", AppHost.untilAnimated {
-            AppHost.frame()
-            page = home.supportFragmentManager.fragments.filterIsInstance<BaseEclipseWebViewFragment>().firstOrNull()
-            page?.webView?.let { shadowOf(it).getJavascriptInterface("EclipseWebviewInterface") } != null
-        })
+        val (home, page) = AppHost.openPaylaterPage("081233300083")
         AppHost.showScreen(home, "ktp-page")
         // The page's script asks for the KTP check.
-        val bridge = shadowOf(page!!.webView!!).getJavascriptInterface("EclipseWebviewInterface")
-        bridge.javaClass.getMethod("openIdentitiesCamera").apply { isAccessible = true }.invoke(bridge)
+        AppHost.callBridge(page, "openIdentitiesCamera")
         assertTrue("KTP check started", AppHost.untilAnimated { shadowOf(home).peekNextStartedActivityForResult() != null })
         val started = shadowOf(home).nextStartedActivityForResult
         shadowOf(home.application).nextStartedActivity
@@ -62,20 +46,6 @@ class KtpTest {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
                 ?.let { AppHost.textView(it, "Invalid license") } != null
         })
-    }
-
-    /**
-     * Runs the main looper's tasks one at a time until [done]: the onboarding's slides animate
-     * without end, and each frame they ask for moves the clock, so the looper is never idle.
-     */
-    private fun untilShown(screen: Activity, name: String): Boolean {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
-            if (AppHost.shown(screen, name)) return true
-            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
-        }
-        return false
     }
 
     /** Layout runs on frames, which come only as the main looper's clock moves. */

@@ -3,21 +3,21 @@ package com.branero.customer
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
+import com.canhub.cropper.CropImageView
 import java.io.File
 import module.feature.capture.camera.CaptureFragment
 import module.feature.capture.camera.base.BaseCameraFragment
 import module.feature.kyc.presentation.KYCActivity
 import module.feature.kyc.presentation.selfie.KYCLivenessCameraFragment
-import module.libraries.widget.field.WidgetFieldBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +38,7 @@ import stubs.backend.Kyc
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowCameraProvider::class])
+@Config(shadows = [ShadowCameraProvider::class, ShadowGpu::class])
 class KycTest {
 
     @Test
@@ -59,14 +59,23 @@ class KycTest {
         val kyc = Robolectric.buildActivity(KYCActivity::class.java, started).setup().get()
         assertTrue("introduction", AppHost.untilAnimated { AppHost.shown(kyc, "action_primary") })
         AppHost.view(kyc, "action_primary").performClick()
-        val process = openForResult(kyc)
+        val process = KycForms.openForResult(kyc)
 
         // e-KTP photo.
         assertTrue("KTP guide", AppHost.untilAnimated { page(process, "btn_next") != null })
         page(process, "btn_next")!!.performClick()
         takePhoto(process, CaptureFragment::class.java, 1280, 800)
+        // The crop view frames the photo in its 3:2 window once it has loaded it.
+        assertTrue("KTP framed", AppHost.untilAnimated {
+            AppHost.shown(process, "preview_sheet") && (AppHost.view(process, "preview_sheet") as? CropImageView)?.cropRect != null
+        })
+        val window = (AppHost.view(process, "preview_sheet") as CropImageView).cropRect!!
         assertTrue("KTP preview", AppHost.untilAnimated { AppHost.tapText(process, process.getString(R.string.la_ekyc_form_ektconfirm_use_action)) })
         assertTrue("KTP uploaded", AppHost.untilAnimated { Kyc.of(AppHost.backend, msisdn)["ktp"] == true })
+        // What is uploaded is the window, smaller than the photo, in its shape (the app may turn it upright).
+        val ktp = (Kyc.of(AppHost.backend, msisdn)["ktpImage"] as ByteArray).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertTrue("window $window", window.width() < 1280 && window.height() <= 800)
+        assertEquals(window.width() / window.height().toFloat(), maxOf(ktp.width, ktp.height) / minOf(ktp.width, ktp.height).toFloat(), 0.01f)
 
         // Selfie.
         val stepper = AppHost.view(process, "pager_stepper") as ViewPager2
@@ -79,33 +88,8 @@ class KycTest {
 
         // Personal data.
         assertTrue("form menu", AppHost.untilAnimated { camera(process) == null && AppHost.shown(process, "rv_menu_component") })
-        clickText(process, process.getString(R.string.la_ekyc_form_personal_data_label))
-        val personal = openForResult(process)
-        // The form is filled from what is held (the account's name first) once the job list came.
-        assertTrue("personal data filled", AppHost.untilAnimated { field(personal, "field_input_name").text.isNotEmpty() })
-        field(personal, "field_input_nik").setText("3171011505900001")
-        field(personal, "field_input_name").setText("Budi Santoso")
-        field(personal, "field_input_pob").setText("Jakarta")
-        field(personal, "field_input_dob").setText("15/05/1990")
-        AppHost.tapText(personal, personal.getString(R.string.la_ekyc_form_personal_data_gender_man_desc))
-        AppHost.tapText(personal, personal.getString(R.string.la_ekyc_form_personal_data_maritalstatus_single_desc))
-        field(personal, "field_input_mother").setText("Siti Aminah")
-        pick(personal, "field_input_job", "Karyawan Swasta")
-        assertTrue("personal data valid", AppHost.untilAnimated { AppHost.view(personal, "btn_save").isEnabled })
-        AppHost.view(personal, "btn_save").performClick()
-        returnResult(process, personal)
-
-        // Address.
-        clickText(process, process.getString(R.string.la_ekyc_form_address_label))
-        val address = openForResult(process)
-        pick(address, "field_input_province", "DKI JAKARTA")
-        pick(address, "field_input_city", "KOTA JAKARTA SELATAN")
-        pick(address, "field_input_district", "KEBAYORAN BARU")
-        pick(address, "field_input_subdistrict", "SENAYAN")
-        field(address, "field_input_address").setText("Jl. Asia Afrika No. 8")
-        assertTrue("address valid", AppHost.untilAnimated { AppHost.view(address, "btn_save").isEnabled })
-        AppHost.view(address, "btn_save").performClick()
-        returnResult(process, address)
+        KycForms.fill(process, "3171011505900001", "Karyawan Swasta",
+            listOf("DKI JAKARTA", "KOTA JAKARTA SELATAN", "KEBAYORAN BARU", "SENAYAN"), "Jl. Asia Afrika No. 8")
 
         // Submission.
         page(process, "checkbox")!!.performClick()
@@ -117,28 +101,11 @@ class KycTest {
         assertEquals("3171011505900001", held["identityNumber"])
         assertEquals("Siti Aminah", held["mothersName"])
         assertEquals("3171011001", held["subdistrict"])
-        returnResult(kyc, process)
+        KycForms.returnResult(kyc, process)
         // VERIFIED is the stand-in's "submitted, in review": the upgrade ends on its pending page.
         val done = kyc.getString(R.string.la_ekyc_status_pending_label)
         assertTrue("in review shown", AppHost.untilAnimated { done in AppHost.visibleTexts(kyc) })
         AppHost.showScreen(kyc, "kyc-result")
-    }
-
-    /** Opens the activity that [from] started for a result. */
-    private fun openForResult(from: Activity): Activity {
-        assertTrue("started from ${from.javaClass.simpleName}", AppHost.untilAnimated { shadowOf(from).peekNextStartedActivityForResult() != null })
-        val started = shadowOf(from).nextStartedActivityForResult
-        shadowOf(from.application).nextStartedActivity
-        return Robolectric.buildActivity(
-            Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent
-        ).create().start().resume().visible().get()
-    }
-
-    /** Hands [screen]'s result back to [to], which started it. */
-    private fun returnResult(to: Activity, screen: Activity) {
-        assertTrue("${screen.javaClass.simpleName} done", AppHost.untilAnimated { screen.isFinishing })
-        shadowOf(to).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        AppHost.frame()
     }
 
     /**
@@ -150,40 +117,6 @@ class KycTest {
         val step = "f" + (AppHost.view(process, "pager_stepper") as ViewPager2).currentItem
         return (process as FragmentActivity).supportFragmentManager.fragments.filter { it.isResumed && it.tag == step }
             .mapNotNull { it.view?.findViewById<View>(id) }.firstOrNull { it.isShown }
-    }
-
-    /** Clicks the row, with a listener, that holds a shown text [label]. */
-    private fun clickText(screen: Activity, label: String) = assertTrue(label, AppHost.untilAnimated {
-        var row: View = AppHost.textView(screen.window.decorView, label) ?: return@untilAnimated false
-        while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
-        row.performClick()
-    })
-
-    private fun field(screen: Activity, name: String) = AppHost.view(screen, name) as WidgetFieldBase<*>
-
-    /**
-     * Opens the menu field [name] and picks [item] from the list it shows; a list opened before
-     * its reference data came is closed and opened again.
-     */
-    private fun pick(screen: Activity, name: String, item: String) {
-        val fragments = (screen as FragmentActivity).supportFragmentManager
-        var tries = 0
-        assertTrue("$item listed", AppHost.untilAnimated {
-            val sheet = fragments.fragments.filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
-            if (sheet == null) {
-                field(screen, name).editArea.performClick()
-                return@untilAnimated false
-            }
-            val text = AppHost.textView(sheet.dialog!!.window!!.decorView, item)
-            if (text == null) {
-                if (++tries % 10 == 0) sheet.dismiss()
-                return@untilAnimated false
-            }
-            var row: View = text
-            while (!row.hasOnClickListeners() && row.parent is View) row = row.parent as View
-            row.performClick()
-        })
-        AppHost.frame()
     }
 
     private fun fragments(screen: Activity): List<Fragment> {

@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -30,10 +29,7 @@ class LocationWorkerTest {
     @Test
     fun backendReceivesThePhonesPositionAfterLogin() {
         val app = RuntimeEnvironment.getApplication()
-        // The app runs in its default process, named after the package: WorkManager's in-process
-        // scheduler runs work only there.
-        app.applicationInfo.processName = app.packageName
-        ShadowApplication.setProcessName(app.packageName)
+        AppHost.mainProcess()
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
             setProviderEnabled(LocationManager.GPS_PROVIDER, true)
             simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.1754; longitude = 106.8272 })

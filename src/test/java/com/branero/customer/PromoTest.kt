@@ -6,12 +6,14 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import module.features.pulsa.presentation.ui.PulsaDataPaymentActivity
 import module.libraries.widget.field.WidgetFieldSearch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Home
@@ -19,7 +21,7 @@ import stubs.backend.Home
 /**
  * After login, Home's "see all" promos opens the promo list: it lists the backend's promos, a
  * search shows the ones the backend finds by name, and a promo opens its detail as the backend
- * holds it.
+ * holds it, whose call to action opens the menu the backend shows for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,9 +29,6 @@ class PromoTest {
 
     @Test
     fun promosListSearchAndDetailComeFromTheBackend() {
-        Home.PROMOS += mutableMapOf<String, Any>("id" to "2", "name" to "Diskon Pulsa 5rb", "code" to "PULSA5",
-            "terms" to "Min. Rp20.000", "promoImage" to "", "promoTypeId" to 1, "description" to "Rp5.000 off airtime",
-            "callToAction" to "")
         val home = AppHost.openHome("081233300022")
         // What Home's promo carousel does on "see all" (DashboardEventRouter, DashboardEvent.AllPromo).
         home.homeExternalRouter.navigateToSeeAllPromo()
@@ -55,7 +54,20 @@ class PromoTest {
         assertTrue("detail ${AppHost.visibleTexts(screen)}", waitFor(screen) { text("view_promo_detail_title_textview") == promo["name"] })
         AppHost.showScreen(screen, "promo-detail")
         assertEquals(promo["description"], text("view_promo_detail_description_textview"))
-        Home.PROMOS.remove(promo)
+
+        // Its call to action opens the menu the backend holds for the promo's menuID: Pulsa's payment.
+        assertTrue("action", waitFor(screen) { text("view_promo_detail_action_submit_button") == promo["callToAction"] })
+        AppHost.view(screen, "view_promo_detail_action_submit_button").performClick()
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue("menu opened", waitFor(screen) { shadowOf(app).peekNextStartedActivity() != null })
+        val menuId = (promo["promoData"] as Map<*, *>)["menuID"]
+        assertEquals(1, AppHost.backend.calls["GET menu/show/$menuId"])
+        val pulsa = AppHost.openStarted()
+        assertEquals(PulsaDataPaymentActivity::class.java, pulsa.javaClass)
+        // Opened for the account's own number, it goes straight to the operator's denominations.
+        val denom = pulsa.getString(module.features.payment.presentation.R.string.la_airtime_denom_pulsa_title_label).format("25000")
+        assertTrue("denominations ${AppHost.visibleTexts(pulsa)}", AppHost.until { AppHost.textView(pulsa.window.decorView, denom) != null })
+        AppHost.showScreen(pulsa, "promo-menu")
     }
 
     private fun waitFor(screen: Activity, done: () -> Boolean) = AppHost.waitFor(20) {

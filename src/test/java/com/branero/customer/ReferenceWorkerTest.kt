@@ -29,6 +29,7 @@ class ReferenceWorkerTest {
         backend.webviewUrls["TOS_PL"] = "https://wallet.example/webview/pedulilindungi/tos"
         backend.webviewUrls["INFO_MAIN_FAQ"] = "https://help.example/faq"
         val app = RuntimeEnvironment.getApplication()
+        AppHost.mainProcess()
         // The phone is online: the work waits for a connected network.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -36,7 +37,8 @@ class ReferenceWorkerTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 
-        AppHost.openLogin()
+        // Only Splash runs: the login screen, which looks the URLs up itself, is not opened.
+        AppHost.openSplash()
 
         val db = Room.databaseBuilder(app, ReferenceDatabase::class.java, "Reference").build()
         val stored = { key: String -> runBlocking { db.contentUrlDao().getUrlByKey(key) }?.value }

@@ -14,7 +14,7 @@ object MenuApi {
          * or reserved character in it changes the request path.
          */
         @GET("menu/show/{id}")
-        suspend fun getMenu(@Path(value = "id", encoded = true) menuId: String): BaseResponse<ResponseList>
+        suspend fun getMenu(@Path(value = "id", encoded = true) menuId: String): BaseResponse<ArrayList<ResponseCategory>>
     }
 
     /**

@@ -36,7 +36,7 @@ internal class PromoRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(re
 
     override suspend fun getMenu(menuId: String): Menu =
         retrofit.create(MenuApi.Api::class.java).run {
-            validateResponse(getMenu(menuId))
+            MenuApi.ResponseList(validateResponse(getMenu(menuId)))
         }.toMenu()
 
     override suspend fun getPromoById(id: String): PromoItem =

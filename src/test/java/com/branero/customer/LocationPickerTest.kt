@@ -1,0 +1,78 @@
+package com.branero.customer
+
+import android.content.Context
+import android.location.Address
+import android.location.Location
+import android.location.LocationManager
+import com.quararo.location.databinding.ViewTemplateLocationBinding
+import com.quararo.location.presentation.map.LocationMapFragment
+import java.util.Locale
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Home's paylater page asks for an address (its script calls navigateToMap): the location picker
+ * opens, "use my location" takes the phone's fix, the phone's geocoder names the place and the
+ * picker shows it; confirmed, the page gets it as mapSelectedAddress with the address and position.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowLocationServices::class, ShadowMapView::class, ShadowPlaceGeocoder::class])
+class LocationPickerTest {
+
+    @Test
+    fun pickedPositionReachesThePage() {
+        val line = "Jl. Medan Merdeka Barat No.12, Gambir, Jakarta Pusat 10110"
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager).apply {
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.1754; longitude = 106.8272 })
+        }
+        // What the phone's geocoder knows of that place.
+        ShadowPlaceGeocoder.places += Address(Locale("id", "ID")).apply {
+            latitude = -6.1754
+            longitude = 106.8272
+            setAddressLine(0, line)
+            adminArea = "DKI Jakarta"
+            subAdminArea = "Kota Jakarta Pusat"
+            locality = "Gambir"
+            postalCode = "10110"
+            countryName = "Indonesia"
+        }
+        val (home, page) = AppHost.openPaylaterPage("081233300094")
+        val webView = page.webView!!
+        AppHost.callBridge(page, "navigateToMap")
+
+        val picker = { home.supportFragmentManager.fragments.filterIsInstance<LocationMapFragment>().firstOrNull() }
+        assertTrue("picker opened", AppHost.untilAnimated { picker()?.view != null })
+        val screen = ViewTemplateLocationBinding.bind(picker()!!.requireView())
+        assertTrue("search panel", AppHost.untilAnimated { screen.viewTemplateSearchLocation.openMap.isShown })
+        screen.viewTemplateSearchLocation.openMap.performClick()
+        assertTrue("address shown", AppHost.untilAnimated {
+            screen.actionConfirm.isShown && screen.address.text.toString() == "Jl. Medan Merdeka Barat No.12" &&
+                screen.addressDetail.text.toString() == line
+        })
+        AppHost.showScreen(home, "location-picker")
+        screen.actionConfirm.performClick()
+
+        assertTrue("page told", AppHost.untilAnimated {
+            shadowOf(webView).lastEvaluatedJavascript?.startsWith("javascript: mapSelectedAddress(") == true
+        })
+        assertTrue("picker closed", AppHost.untilAnimated { picker() == null })
+        val json = JSONObject(shadowOf(webView).lastEvaluatedJavascript.substringAfter("(\"").substringBeforeLast("\")")
+            .replace("\\\"", "\"").replace("\\n", "\n"))
+        assertEquals("10110", json.getString("postalCode"))
+        assertEquals("Kota Jakarta Pusat", json.getString("administrativeAreaLevel2"))
+        val detail = json.getJSONObject("addressDetail")
+        assertEquals(line, detail.getString("formatted"))
+        assertEquals(-6.1754, detail.getDouble("lat"), 1e-9)
+        assertEquals(106.8272, detail.getDouble("long"), 1e-9)
+    }
+}

@@ -56,7 +56,7 @@ class WidgetBottomNavigation: BottomNavigationView {
                 val item = menuView.getChildAt(i) as BottomNavigationItemView
                 item.setShifting(false)
                 // set once again checked value, so view will be updated
-                item.setChecked(item.itemData.isChecked)
+                item.setChecked(item.itemData!!.isChecked)
             }
         } catch (e: NoSuchFieldException) {
         } catch (e: IllegalAccessException) {
@@ -100,7 +100,7 @@ class WidgetBottomNavigation: BottomNavigationView {
         val menuView = getChildAt(0) as ViewGroup
         for (i in 0 until menuView.childCount) {
             val item = menuView.getChildAt(i) as BottomNavigationItemView
-            item.isChecked = true
+            item.setChecked(true)
 
             // Child 1 is expected to be a BaselineLayout holding the two labels. Safe casts skip
             // any item that lacks them.

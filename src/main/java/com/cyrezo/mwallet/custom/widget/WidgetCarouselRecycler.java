@@ -38,7 +38,7 @@ public final class WidgetCarouselRecycler extends RecyclerView {
         if (layoutManager != null) {
             View snapView = snapHelper.findSnapView(layoutManager);
             if (snapView != null) {
-                return layoutManager.l(snapView);
+                return layoutManager.getPosition(snapView);
             }
         }
 
@@ -106,7 +106,7 @@ public final class WidgetCarouselRecycler extends RecyclerView {
         }
 
         this.onSnapPositionChangeListener = onSnapPositionChangeListener;
-        newAdapter.a(new RecyclerView.AdapterDataObserver() {
+        newAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 WidgetCarouselRecycler.this.post((Runnable) (new Runnable() {
@@ -123,8 +123,8 @@ public final class WidgetCarouselRecycler extends RecyclerView {
                         }
 
                         WidgetCarouselRecycler.this.setPadding(leftSpace, 0, leftSpace, 0);
-                        WidgetCarouselRecycler.this.g(0);
-                        WidgetCarouselRecycler.this.a(new RecyclerView.OnScrollListener() {
+                        WidgetCarouselRecycler.this.scrollToPosition(0);
+                        WidgetCarouselRecycler.this.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                 // newState 0 is RecyclerView's idle state.
@@ -150,7 +150,7 @@ public final class WidgetCarouselRecycler extends RecyclerView {
     public WidgetCarouselRecycler(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.behavior = Behavior.NOTIFY_ON_SCROLL;
-        this.snapHelper = new androidx.recyclerview.widget.o();
+        this.snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
         // Seeded with -1, the same "none" value findSnapPosition returns, so an initial -1 does
         // not trigger the listener.
         this.snapPosition = Integer.valueOf(-1);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import wallet.app.core.ViewIds;
+import app.wallet.core.ViewIds;
 
 import java.util.HashMap;
 

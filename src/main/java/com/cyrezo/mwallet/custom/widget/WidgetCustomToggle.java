@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Every constructor wraps the context in la_widget_toggle and passes the same style as the third
  * argument.
  */
-public final class WidgetCustomToggle extends g.b.a.d.d0.a {
+public final class WidgetCustomToggle extends com.google.android.material.switchmaterial.SwitchMaterial {
     private HashMap _$_findViewCache;
 
     public WidgetCustomToggle(Context context) {

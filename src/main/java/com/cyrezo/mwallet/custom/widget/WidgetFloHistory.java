@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyrezo.mwallet.controller.InfinitePagingScrollListener;
 import com.cyrezo.mwallet.model.ModelFlo;
 
-import wallet.app.core.ViewIds;
+import app.wallet.core.ViewIds;
 import wallet.app.core.adapter.history.FloHistoryAdapter;
 import wallet.app.core.listener.history.FloHistoryItemListener;
-import wallet.app.core.util.extension.ListUtils;
-import wallet.app.core.util.extension.ViewUtils;
+import app.wallet.core.util.extension.ListUtils;
+import app.wallet.core.util.extension.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -168,7 +168,7 @@ public class WidgetFloHistory extends FrameLayout implements InfinitePagingScrol
     private final void setupRecycler() {
         Context context = this.getContext();
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.k(1);
+        manager.setOrientation(1);
         Context adapterContext = this.getContext();
         this.adapterCollectionFloHistory = new FloHistoryAdapter(adapterContext);
         FloHistoryAdapter adapter = this.adapterCollectionFloHistory;
@@ -189,7 +189,7 @@ public class WidgetFloHistory extends FrameLayout implements InfinitePagingScrol
         if (paging != null) {
             RecyclerView pagedRecyclerView = (RecyclerView) this.findCachedView(ViewIds.view_collection_flo_history_recyclerview);
             if (pagedRecyclerView != null) {
-                pagedRecyclerView.a(paging);
+                pagedRecyclerView.addOnScrollListener(paging);
             }
         }
 

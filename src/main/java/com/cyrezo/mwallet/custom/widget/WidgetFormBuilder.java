@@ -11,7 +11,7 @@ import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.model.ModelBill;
 import com.cyrezo.mwallet.model.ModelFunds;
 
-import wallet.app.core.ViewIds;
+import app.wallet.core.ViewIds;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

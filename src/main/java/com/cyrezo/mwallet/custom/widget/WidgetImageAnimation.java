@@ -96,7 +96,7 @@ public class WidgetImageAnimation extends FrameLayout implements LifecycleObserv
         // The repeat count is INFINITE, so the animation loops until the lifecycle pauses it;
         // without observeLifecycle it keeps running.
         videoView.setRepeatCount(LottieDrawable.INFINITE);
-        ((LottieAnimationView) findCachedView(ViewIds.widget_image_animation_video)).f();
+        ((LottieAnimationView) findCachedView(ViewIds.widget_image_animation_video)).playAnimation();
 
         // Hiding the image after showing the animation keeps exactly one of the two views visible.
         ImageView imageView = (AppCompatImageView) findCachedView(ViewIds.widget_image_animation_image);
@@ -127,7 +127,7 @@ public class WidgetImageAnimation extends FrameLayout implements LifecycleObserv
      */
     public final void observeLifecycle(@NonNull LifecycleOwner lifecycleOwner) {
         // Without this registration onPause and onResume are never called.
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
 
     /**
@@ -135,7 +135,7 @@ public class WidgetImageAnimation extends FrameLayout implements LifecycleObserv
      * This will be called automatically by lifecycle observer.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE) protected final void onPause() {
-        ((LottieAnimationView) findCachedView(ViewIds.widget_image_animation_video)).e();
+        ((LottieAnimationView) findCachedView(ViewIds.widget_image_animation_video)).pauseAnimation();
     }
 
     /**
@@ -143,6 +143,6 @@ public class WidgetImageAnimation extends FrameLayout implements LifecycleObserv
      * This will be called automatically by lifecycle observer.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME) protected final void onResume() {
-        ((LottieAnimationView) findCachedView(ViewIds.widget_image_animation_video)).h();
+        ((LottieAnimationView) findCachedView(ViewIds.widget_image_animation_video)).resumeAnimation();
     }
 }

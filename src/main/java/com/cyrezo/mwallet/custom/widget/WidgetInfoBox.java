@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cyrezo.mwallet.R;
 
 import app.wallet.core.ViewIds;
-import app.wallet.core.ui.extension.ViewUtils;
+import app.wallet.core.util.extension.ViewUtils;
 
 import java.util.HashMap;
 

@@ -35,7 +35,7 @@ final public class WidgetStateOptionView extends ConstraintLayout {
     public WidgetStateOptionView(@NonNull Context context,@NonNull AttributeSet attrs) {
         super(context, attrs);
 
-        defaultColor = ContextCompat.a(context, R.color.TCASH_COLOR_TEXT_MAIN);
+        defaultColor = ContextCompat.getColor(context, R.color.TCASH_COLOR_TEXT_MAIN);
         // The layout must be inflated before the findCachedView lookups below, or they return
         // null.
         inflate(context, R.layout.holder_pin_reset_method, this);

@@ -1,0 +1,16 @@
+package app.wallet.core.util.extension
+
+/**
+ * List and null-default helpers of the older app part, called statically from Java.
+ */
+object ListUtils {
+    /**
+     * Runs block with the list when it holds items; a null or empty list runs nothing.
+     */
+    @JvmStatic
+    fun <T> forEach(list: List<T>?, block: (@JvmSuppressWildcards List<T>) -> Unit) {
+        if (!list.isNullOrEmpty()) {
+            block(list)
+        }
+    }
+}

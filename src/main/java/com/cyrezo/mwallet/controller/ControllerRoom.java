@@ -2,6 +2,7 @@ package com.cyrezo.mwallet.controller;
 
 import android.app.Application;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
@@ -15,6 +16,7 @@ import app.wallet.data.local.PathData;
  * Room database over the path, image and e-money tables, stored in the file WalletDB. Get it
  * through Companion.getDatabase rather than building it directly.
  */
+@Database(entities = {PathData.class, ImageData.class, EmoneyData.class}, version = 3)
 public abstract class ControllerRoom extends RoomDatabase {
 
     /**
@@ -30,7 +32,7 @@ public abstract class ControllerRoom extends RoomDatabase {
             public void migrate(SupportSQLiteDatabase database) {
                 // Same table and unique cardbin index that ControllerRoom_Impl creates for schema
                 // version 3.
-                database.c("CREATE TABLE IF NOT EXISTS `ENTITY_EMONEY` " +
+                database.execSQL("CREATE TABLE IF NOT EXISTS `ENTITY_EMONEY` " +
                         "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                         "`bank_id` INTEGER NOT NULL, " +
                         "`name` TEXT, " +
@@ -38,7 +40,7 @@ public abstract class ControllerRoom extends RoomDatabase {
                         "`cardbin` TEXT, " +
                         "`imageUrl` TEXT, " +
                         "`bank_code` TEXT)");
-                database.c("CREATE UNIQUE INDEX `index_ENTITY_EMONEY_cardbin` ON `ENTITY_EMONEY` (`cardbin`)");
+                database.execSQL("CREATE UNIQUE INDEX `index_ENTITY_EMONEY_cardbin` ON `ENTITY_EMONEY` (`cardbin`)");
             }
         };
     }
@@ -65,10 +67,10 @@ public abstract class ControllerRoom extends RoomDatabase {
                     ControllerRoom.class,
                     "WalletDB"
                 )
-                    .a()
-                    .c()
-                    .b();
-                room.h();
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
+                    .build();
+                room.getOpenHelper();
                 INSTANCE = room;
                 return room;
             }

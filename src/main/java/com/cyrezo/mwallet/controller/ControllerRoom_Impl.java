@@ -9,11 +9,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.wallet.data.local.EmoneyData;
-import app.wallet.data.local.EmoneyDaoImpl;
-import app.wallet.data.local.ImageDaoImpl;
+import app.wallet.data.local.EmoneyData_Dao_Impl;
 import app.wallet.data.local.ImageData;
-import app.wallet.data.local.PathDaoImpl;
+import app.wallet.data.local.ImageData_Dao_Impl;
 import app.wallet.data.local.PathData;
+import app.wallet.data.local.PathData_Dao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -33,72 +33,74 @@ public final class ControllerRoom_Impl extends ControllerRoom {
     private volatile EmoneyData.Dao emoneyDao;
 
     @Override
-    protected SupportSQLiteOpenHelper a(DatabaseConfiguration configuration) {
-        // The schema version is 3. A table change must be made both in the CREATE statements of a
-        // and in the expected TableInfo built in g, or the check in g fails.
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        // The schema version is 3. A table change must be made both in the CREATE statements of
+        // createAllTables and in the expected TableInfo built in validateMigration, or that check
+        // fails.
         final RoomOpenHelper callback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void a(SupportSQLiteDatabase db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // Each table has one unique index (keys, bank_code, cardbin), so a plain INSERT of
                 // a duplicate value in that column fails with a constraint error. Several NULLs
                 // are still allowed because these columns are nullable.
-                db.c("CREATE TABLE IF NOT EXISTS `ENTITY_PATH` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `keys` TEXT, `values` TEXT)");
-                db.c("CREATE UNIQUE INDEX `index_ENTITY_PATH_keys` ON `ENTITY_PATH` (`keys`)");
-                db.c("CREATE TABLE IF NOT EXISTS `ENTITY_IMAGE` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `image` TEXT, `thumbnail` TEXT, `bank_code` TEXT)");
-                db.c("CREATE UNIQUE INDEX `index_ENTITY_IMAGE_bank_code` ON `ENTITY_IMAGE` (`bank_code`)");
-                db.c("CREATE TABLE IF NOT EXISTS `ENTITY_EMONEY` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bank_id` INTEGER NOT NULL, `name` TEXT, `type` TEXT, `cardbin` TEXT, `imageUrl` TEXT, `bank_code` TEXT)");
-                db.c("CREATE UNIQUE INDEX `index_ENTITY_EMONEY_cardbin` ON `ENTITY_EMONEY` (`cardbin`)");
-                db.c("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ENTITY_PATH` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `keys` TEXT, `values` TEXT)");
+                db.execSQL("CREATE UNIQUE INDEX `index_ENTITY_PATH_keys` ON `ENTITY_PATH` (`keys`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ENTITY_IMAGE` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `image` TEXT, `thumbnail` TEXT, `bank_code` TEXT)");
+                db.execSQL("CREATE UNIQUE INDEX `index_ENTITY_IMAGE_bank_code` ON `ENTITY_IMAGE` (`bank_code`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `ENTITY_EMONEY` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bank_id` INTEGER NOT NULL, `name` TEXT, `type` TEXT, `cardbin` TEXT, `imageUrl` TEXT, `bank_code` TEXT)");
+                db.execSQL("CREATE UNIQUE INDEX `index_ENTITY_EMONEY_cardbin` ON `ENTITY_EMONEY` (`cardbin`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Row 42 and this hash must stay as written. The hash must equal the first string
                 // passed to RoomOpenHelper at the end of this call, or the stored identity will
                 // not match the expected one.
-                db.c("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cb0a5f4e2bf95f7ad1f1f146650195f3')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cb0a5f4e2bf95f7ad1f1f146650195f3')");
             }
 
             @Override
-            public void b(SupportSQLiteDatabase db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 // Drops the three tables, and SQLite removes their unique indexes with them.
                 // room_master_table is left in place.
-                db.c("DROP TABLE IF EXISTS `ENTITY_PATH`");
-                db.c("DROP TABLE IF EXISTS `ENTITY_IMAGE`");
-                db.c("DROP TABLE IF EXISTS `ENTITY_EMONEY`");
+                db.execSQL("DROP TABLE IF EXISTS `ENTITY_PATH`");
+                db.execSQL("DROP TABLE IF EXISTS `ENTITY_IMAGE`");
+                db.execSQL("DROP TABLE IF EXISTS `ENTITY_EMONEY`");
             }
 
             @Override
-            protected void c(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 // Hands the database to every registered callback in registration order; with no
                 // callbacks registered nothing runs.
                 if (mCallbacks != null) {
                     for (int i = 0, size = mCallbacks.size(); i < size; i++) {
-                        mCallbacks.get(i).a(db);
+                        mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase db) {
-                // Order matters here: the database is stored first, then the outer a(db) runs,
-                // then each callback's b(db), so callbacks run after that setup.
+            public void onOpen(SupportSQLiteDatabase db) {
+                // Order matters here: the database is stored first, then
+                // internalInitInvalidationTracker(db) runs, then each callback's onOpen(db), so
+                // callbacks run after that setup.
                 mDatabase = db;
-                ControllerRoom_Impl.this.a(db);
+                ControllerRoom_Impl.this.internalInitInvalidationTracker(db);
                 if (mCallbacks != null) {
                     for (int i = 0, size = mCallbacks.size(); i < size; i++) {
-                        mCallbacks.get(i).b(db);
+                        mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase db) {
-                DBUtil.a(db);
+            public void onPostMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            protected void g(SupportSQLiteDatabase db) {
+            protected void validateMigration(SupportSQLiteDatabase db) {
                 // Expected schema, one block per table. Column arguments are name, type, notNull
                 // and primary-key position, so id is the only key column (position 1) and the rest
                 // use 0. Map capacity equals the column count.
@@ -155,20 +157,39 @@ public final class ControllerRoom_Impl extends ControllerRoom {
                 }
             }
         }, "cb0a5f4e2bf95f7ad1f1f146650195f3", "92333c84dd1f6ac26e5b00feedd02a02");
-        final SupportSQLiteOpenHelper.Configuration config = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-                .a(configuration.c)
-                .a(callback)
-                .a();
-        return configuration.a.a(config);
+        final SupportSQLiteOpenHelper.Configuration config = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(callback)
+                .build();
+        return configuration.sqliteOpenHelperFactory.create(config);
     }
 
     @Override
-    protected InvalidationTracker d() {
+    protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Only these three tables are tracked for change notifications, so a new table must be
         // added here as well.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "ENTITY_PATH","ENTITY_IMAGE","ENTITY_EMONEY");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `ENTITY_PATH`");
+            _db.execSQL("DELETE FROM `ENTITY_IMAGE`");
+            _db.execSQL("DELETE FROM `ENTITY_EMONEY`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
@@ -181,7 +202,7 @@ public final class ControllerRoom_Impl extends ControllerRoom {
         } else {
             synchronized(this) {
                 if(pathDao == null) {
-                    pathDao = new PathDaoImpl(ControllerRoom_Impl.this);
+                    pathDao = new PathData_Dao_Impl(ControllerRoom_Impl.this);
                 }
                 return pathDao;
             }
@@ -196,7 +217,7 @@ public final class ControllerRoom_Impl extends ControllerRoom {
         } else {
             synchronized(this) {
                 if(imageDao == null) {
-                    imageDao = new ImageDaoImpl(ControllerRoom_Impl.this);
+                    imageDao = new ImageData_Dao_Impl(ControllerRoom_Impl.this);
                 }
                 return imageDao;
             }
@@ -211,7 +232,7 @@ public final class ControllerRoom_Impl extends ControllerRoom {
         } else {
             synchronized(this) {
                 if(emoneyDao == null) {
-                    emoneyDao = new EmoneyDaoImpl(ControllerRoom_Impl.this);
+                    emoneyDao = new EmoneyData_Dao_Impl(ControllerRoom_Impl.this);
                 }
                 return emoneyDao;
             }

@@ -9,9 +9,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.cyrezo.mwallet.implement.ImplementSession
 import com.cyrezo.mwallet.util.extension.storeUUID
 import com.cyrezo.mwallet.util.helper.HexCodec
-import l.c.f.a.c_2
-import l.c.i.b
 import org.koin.KoinContext
+import org.koin.dsl.context.emptyParameters
+import org.koin.standalone.StandAloneContext
 import java.util.Arrays
 import java.util.Locale
 
@@ -20,13 +20,13 @@ class ServiceCardEmulation : HostApduService() {
     // Resolved lazily from the global Koin context
     private val implementSession: ImplementSession by lazy {
         val name = ""
-        val parameters = c_2.a()
-        val koinContext = b.c.a() as KoinContext
+        val parameters = emptyParameters()
+        val koinContext = StandAloneContext.koinContext as KoinContext
         val clazz = ImplementSession::class
         if (name.isEmpty()) {
-            koinContext.a(clazz, parameters) { koinContext.a().a(clazz) }
+            koinContext.resolveInstance(clazz, parameters) { koinContext.beanRegistry.searchAll(clazz) }
         } else {
-            koinContext.a(clazz, parameters) { koinContext.a().a(name, clazz) }
+            koinContext.resolveInstance(clazz, parameters) { koinContext.beanRegistry.searchByName(name, clazz) }
         }
     }
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.cyrezo.mwallet.util.helper.launchGlobal
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.y0
 import kotlin.math.sqrt
 
 /**
@@ -46,7 +46,7 @@ class ServiceShakeListener(private val context: Context) : SensorEventListener, 
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    fun onDestroy() = GlobalScope.launchGlobal(y0.b()) {
+    fun onDestroy() = GlobalScope.launchGlobal(Dispatchers.IO) {
         sensorManager?.unregisterListener(this@ServiceShakeListener)
     }
 

@@ -3,12 +3,12 @@ package com.cyrezo.mwallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import g.b.e.y.c_2;
-import g.f.a.k.b.i_2;
+import com.google.gson.annotations.SerializedName;
+import common.core.app.utils.objects.HashCodeHelper;
 
-import i.z.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,17 +30,17 @@ public final class ModelBalance {
      */
     public static final class Balance implements Parcelable {
         public static final Parcelable.Creator CREATOR = new Balance.Creator();
-        @c_2("msisdn")
+        @SerializedName("msisdn")
         private final String msisdn;
-        @c_2("currency")
+        @SerializedName("currency")
         private final String currency;
-        @c_2("maxBalance")
+        @SerializedName("maxBalance")
         private final Integer maxBalance;
-        @c_2("topUpMax")
+        @SerializedName("topUpMax")
         private final Integer topUpMax;
-        @c_2("remainingToUp")
+        @SerializedName("remainingToUp")
         private final Integer remainingTopUp;
-        @c_2("value")
+        @SerializedName("value")
         private final String value;
 
         public Balance(String msisdn, String currency, Integer maxBalance, Integer topUpMax, Integer remainingTopUp, String value) {
@@ -68,7 +68,7 @@ public final class ModelBalance {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -79,7 +79,7 @@ public final class ModelBalance {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // Write order is the Parcel format. Creator reads fields back by position, so any
             // reordering or new field here must be mirrored there.
             parcel.writeString(this.msisdn);
@@ -108,7 +108,7 @@ public final class ModelBalance {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel in) {
-                j_2.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // Java evaluates arguments left to right, so each flag is read just before its
                 // value. With maxBalance null and topUpMax 1000 the stream holds 0, 1, 1000, and
                 // the reader skips the value after the 0.
@@ -126,9 +126,9 @@ public final class ModelBalance {
      */
     public static final class Limit implements Parcelable {
         public static final Parcelable.Creator CREATOR = new Limit.Creator();
-        @c_2("maxBalance")
+        @SerializedName("maxBalance")
         private final Integer maxBalance;
-        @c_2("maxTopUp")
+        @SerializedName("maxTopUp")
         private final Integer topUpMax;
 
         public Limit(Integer maxBalance, Integer topUpMax) {
@@ -156,7 +156,7 @@ public final class ModelBalance {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -166,7 +166,7 @@ public final class ModelBalance {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // With maxBalance 5000000 and topUpMax null this writes three ints, 1, 5000000, 0, so
             // the size depends on which values are present.
             if (this.maxBalance != null) {
@@ -185,7 +185,7 @@ public final class ModelBalance {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel in) {
-                j_2.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // Reads the maxBalance pair first, then topUpMax, matching writeToParcel.
                 return new Limit(in.readInt() != 0 ? in.readInt() : null, in.readInt() != 0 ? in.readInt() : null);
             }
@@ -200,35 +200,35 @@ public final class ModelBalance {
      * Compares point lists element by element. The old and new lists may hold any objects, and an
      * item that is not a Point is compared as null.
      */
-    public final static class PointDiffCallback extends f_2.b{
+    public final static class PointDiffCallback extends DiffUtil.Callback{
 
         private List<Object> oldCollection;
         private List<Object> newCollection;
 
         /**
-         * Size of the new list; b() gives the old one, so the two overloads must not be swapped.
+         * Size of the new list; getOldListSize() gives the old one.
          */
         @Override
-        public int a() {
+        public int getNewListSize() {
             return this.newCollection.size();
         }
 
         /**
-         * Matches items by name, so two items whose names are both null are passed to j_2.a as
+         * Matches items by name, so two items whose names are both null are passed to Intrinsics.areEqual as
          * equal keys.
          */
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             final Object oldItem = oldCollection.get(oldItemPosition);
             final ModelBalance.Point oldPoint = oldItem instanceof Point ? (Point) oldItem : null;
             final Object newItem = newCollection.get(newItemPosition);
             final ModelBalance.Point newPoint = newItem instanceof Point ? (Point) newItem : null;
 
-            return j_2.a((Object)(oldPoint == null ? null : oldPoint.getName()), (Object)(newPoint == null ? null : newPoint.getName()));
+            return Intrinsics.areEqual((Object)(oldPoint == null ? null : oldPoint.getName()), (Object)(newPoint == null ? null : newPoint.getName()));
         }
 
         @Override
-        public int b() {
+        public int getOldListSize() {
             return this.oldCollection.size();
         }
 
@@ -236,13 +236,13 @@ public final class ModelBalance {
          * Matches items by id rather than name; both lookups use the same non-Point-to-null rule.
          */
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             final Object oldItem = oldCollection.get(oldItemPosition);
             final ModelBalance.Point oldPoint = oldItem instanceof Point ? (Point) oldItem : null;
             final Object newItem = newCollection.get(newItemPosition);
             final ModelBalance.Point newPoint = newItem instanceof Point ? (Point) newItem : null;
 
-            return j_2.a((Object)(oldPoint == null ? null : oldPoint.getId()), (Object)(newPoint == null ? null : newPoint.getId()));
+            return Intrinsics.areEqual((Object)(oldPoint == null ? null : oldPoint.getId()), (Object)(newPoint == null ? null : newPoint.getId()));
         }
     }
 
@@ -252,21 +252,21 @@ public final class ModelBalance {
      */
     public static final class Bonus implements Parcelable {
         public static final Parcelable.Creator CREATOR = new Bonus.Creator();
-        @c_2("msisdn")
+        @SerializedName("msisdn")
         private final String msisdn;
-        @c_2("currency")
+        @SerializedName("currency")
         private final String currency;
-        @c_2("total")
+        @SerializedName("total")
         private String total;
-        @c_2("points")
+        @SerializedName("points")
         private final List<Point> points;
 
         /**
-         * points is passed to j_2.b before any field is set, while the other three fields are
+         * points is passed to Intrinsics.checkParameterIsNotNull before any field is set, while the other three fields are
          * stored as given.
          */
         public Bonus(String msisdn, String currency, String total, List<Point> points) {
-            j_2.b(points, "points");
+            Intrinsics.checkParameterIsNotNull(points, "points");
             this.msisdn = msisdn;
             this.currency = currency;
             this.total = total;
@@ -293,7 +293,7 @@ public final class ModelBalance {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -303,7 +303,7 @@ public final class ModelBalance {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.msisdn);
             parcel.writeString(this.currency);
             parcel.writeString(this.total);
@@ -317,7 +317,7 @@ public final class ModelBalance {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel in) {
-                j_2.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 String msisdn = in.readString();
                 String currency = in.readString();
                 String total = in.readString();
@@ -345,11 +345,11 @@ public final class ModelBalance {
      */
     public static final class ResponseBonus implements Parcelable {
         public static final Parcelable.Creator CREATOR = new ResponseBonus.Creator();
-        @c_2("data")
+        @SerializedName("data")
         private final Bonus point;
-        @c_2("message")
+        @SerializedName("message")
         private final String message;
-        @c_2("status")
+        @SerializedName("status")
         private final String status;
 
         public ResponseBonus(Bonus point, String message, String status) {
@@ -382,7 +382,7 @@ public final class ModelBalance {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -392,7 +392,7 @@ public final class ModelBalance {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // The flag lets a null Bonus round-trip. When it is 1 the Bonus fields follow inline,
             // before message and status.
             if (this.point != null) {
@@ -407,7 +407,7 @@ public final class ModelBalance {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel in) {
-                j_2.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // Bonus.CREATOR consumes exactly the bytes Bonus wrote, so message and status are
                 // read from the right position only while both layouts agree.
                 return new ModelBalance.ResponseBonus(in.readInt() != 0 ? (ModelBalance.Bonus) ModelBalance.Bonus.CREATOR.createFromParcel(in) : null, in.readString(), in.readString());
@@ -424,11 +424,11 @@ public final class ModelBalance {
      */
     public static final class ResponseBalance implements Parcelable {
         public static final Parcelable.Creator CREATOR = new ResponseBalance.Creator();
-        @c_2("data")
+        @SerializedName("data")
         private final Balance balance;
-        @c_2("message")
+        @SerializedName("message")
         private final String message;
-        @c_2("status")
+        @SerializedName("status")
         private final String status;
 
         public ResponseBalance(Balance balance, String message, String status) {
@@ -461,7 +461,7 @@ public final class ModelBalance {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -471,7 +471,7 @@ public final class ModelBalance {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             if (this.balance != null) {
                 parcel.writeInt(1);
                 this.balance.writeToParcel(parcel, 0);
@@ -484,7 +484,7 @@ public final class ModelBalance {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel in) {
-                j_2.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // Delegates to Balance.CREATOR only when the flag is non-zero. Otherwise the next
                 // read is message.
                 return new ModelBalance.ResponseBalance(in.readInt() != 0 ? (ModelBalance.Balance) ModelBalance.Balance.CREATOR.createFromParcel(in) : null, in.readString(), in.readString());
@@ -502,11 +502,11 @@ public final class ModelBalance {
      */
     public static final class ResponseLimit implements Parcelable {
         public static final Parcelable.Creator CREATOR = new ResponseLimit.Creator();
-        @c_2("data")
+        @SerializedName("data")
         private final Limit limit;
-        @c_2("message")
+        @SerializedName("message")
         private final String message;
-        @c_2("status")
+        @SerializedName("status")
         private final String status;
 
         public ResponseLimit(Limit limit, String message, String status) {
@@ -535,7 +535,7 @@ public final class ModelBalance {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -545,7 +545,7 @@ public final class ModelBalance {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             if (this.limit != null) {
                 parcel.writeInt(1);
                 this.limit.writeToParcel(parcel, 0);
@@ -558,7 +558,7 @@ public final class ModelBalance {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel in) {
-                j_2.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // A zero flag means no Limit bytes follow, so message is read next.
                 return new ModelBalance.ResponseLimit(in.readInt() != 0 ? (ModelBalance.Limit) ModelBalance.Limit.CREATOR.createFromParcel(in) : null, in.readString(), in.readString());
             }
@@ -579,19 +579,19 @@ public final class ModelBalance {
      */
     public static final class Point implements Parcelable {
         public static final Parcelable.Creator CREATOR = new Point.Creator();
-        @c_2("msisdn")
+        @SerializedName("msisdn")
         private final String id;
-        @c_2("name")
+        @SerializedName("name")
         private final String name;
-        @c_2("currency")
+        @SerializedName("currency")
         private final String currency;
-        @c_2("value")
+        @SerializedName("value")
         private final String value;
-        @c_2("expired")
+        @SerializedName("expired")
         private final Long expired;
-        @c_2("desc")
+        @SerializedName("desc")
         private final String desc;
-        @c_2("deeplink")
+        @SerializedName("deeplink")
         private final String deeplink;
 
         public Point(String id, String name, String currency, String value, Long expired, String desc, String deeplink) {
@@ -636,7 +636,7 @@ public final class ModelBalance {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -647,7 +647,7 @@ public final class ModelBalance {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.id);
             parcel.writeString(this.name);
             parcel.writeString(this.currency);
@@ -666,7 +666,7 @@ public final class ModelBalance {
 
         public static final class Creator implements Parcelable.Creator {
             public final Object createFromParcel(Parcel in) {
-                j_2.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // Four strings, then the expiry flag and optional long, then desc and deeplink, in
                 // the order writeToParcel wrote them.
                 return new ModelBalance.Point(in.readString(), in.readString(), in.readString(), in.readString(), in.readInt() != 0 ? in.readLong() : null, in.readString(), in.readString());

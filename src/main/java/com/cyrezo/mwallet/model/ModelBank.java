@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.f.a.k.b.i_2;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,7 +64,7 @@ public final class ModelBank {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -205,7 +205,7 @@ public final class ModelBank {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -323,7 +323,7 @@ public final class ModelBank {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -395,24 +395,24 @@ public final class ModelBank {
         }
 
         @Override
-        public int b() {
+        public int getOldListSize() {
             return oldBanks.size();
         }
 
         @Override
-        public int a() {
+        public int getNewListSize() {
             return newBanks.size();
         }
 
         @Override
-        public boolean a(int oldItemPosition, int newItemPosition) {
+        public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
             // Intrinsics.areEqual is null-safe, so two banks with null names compare equal. A
             // position outside its list throws.
             return Intrinsics.areEqual(oldBanks.get(oldItemPosition).getBankName(), newBanks.get(newItemPosition).getBankName());
         }
 
         @Override
-        public boolean b(int oldItemPosition, int newItemPosition) {
+        public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
             // The same null-safe comparison, applied to codeNumber.
             return Intrinsics.areEqual(oldBanks.get(oldItemPosition).getCodeNumber(), newBanks.get(newItemPosition).getCodeNumber());
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.f.a.k.b.i_2;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -73,7 +73,7 @@ public final class ModelBill {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -198,7 +198,7 @@ public final class ModelBill {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -298,7 +298,7 @@ public final class ModelBill {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -364,7 +364,7 @@ public final class ModelBill {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override

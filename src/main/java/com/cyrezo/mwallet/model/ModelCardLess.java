@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.common.util.objects.hash.HashCodes;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +55,7 @@ public final class ModelCardLess {
 
         @Override
         public int hashCode() {
-            return HashCodes.of(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         /**
@@ -74,7 +74,7 @@ public final class ModelCardLess {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.status);
             parcel.writeString(this.message);
             ArrayList<ModelDenom.Cardless> data = this.data;
@@ -99,7 +99,7 @@ public final class ModelCardLess {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                Intrinsics.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 String status = in.readString();
                 String message = in.readString();
                 ArrayList<ModelDenom.Cardless> data;
@@ -152,7 +152,7 @@ public final class ModelCardLess {
 
         @Override
         public int hashCode() {
-            return HashCodes.of(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -167,7 +167,7 @@ public final class ModelCardLess {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.msisdn);
             parcel.writeString(this.recentType);
         }
@@ -176,7 +176,7 @@ public final class ModelCardLess {
             @Override
             public final Object createFromParcel(Parcel in) {
 
-                Intrinsics.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // Java evaluates arguments left to right, so the first readString fills msisdn and
                 // the second fills recentType, matching the write order.
                 return new RequestCardLessDenom(in.readString(), in.readString());
@@ -232,7 +232,7 @@ public final class ModelCardLess {
 
         @Override
         public int hashCode() {
-            return HashCodes.of(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -247,7 +247,7 @@ public final class ModelCardLess {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.status);
             Confirm data = this.data;
             // The Confirm body follows its marker directly. When the marker is 0 the reader moves
@@ -265,7 +265,7 @@ public final class ModelCardLess {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                Intrinsics.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // The whole record is read in one expression. Left-to-right argument evaluation
                 // keeps status, marker, optional Confirm and message in write order.
                 return new ResponseCardLessConfirm(in.readString(), in.readInt() != 0 ? (Confirm) ModelCardLess.Confirm.CREATOR.createFromParcel(in) : null, in.readString());
@@ -305,7 +305,7 @@ public final class ModelCardLess {
 
         @Override
         public int hashCode() {
-            return HashCodes.of(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -320,7 +320,7 @@ public final class ModelCardLess {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.msisdn);
             Integer denomID = this.denomID;
             // A present value is written as a 1 marker followed by the value; an absent one as a single 0
@@ -341,7 +341,7 @@ public final class ModelCardLess {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                Intrinsics.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // A second int is read only after a non-zero marker, matching the single 0 written
                 // for null.
                 return new RequestConfirmCardless(in.readString(), in.readInt() != 0 ? Integer.valueOf(in.readInt()) : null, in.readString());
@@ -399,7 +399,7 @@ public final class ModelCardLess {
 
         @Override
         public int hashCode() {
-            return HashCodes.of(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -414,7 +414,7 @@ public final class ModelCardLess {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.msisdn);
             parcel.writeString(this.denomID);
             parcel.writeString(this.amount);
@@ -435,7 +435,7 @@ public final class ModelCardLess {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                Intrinsics.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // The five strings are read in write order before the marker. Adding a field means
                 // placing its read at the same position as its write.
                 return new Confirm(in.readString(), in.readString(), in.readString(), in.readString(), in.readString(), in.readInt() != 0 ? Long.valueOf(in.readLong()) : null);

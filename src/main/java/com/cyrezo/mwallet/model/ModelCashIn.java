@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.common.util.objects.hash.HashCodes;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -64,7 +64,7 @@ public final class ModelCashIn {
 
         @Override
         public int hashCode() {
-            return HashCodes.of(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -79,7 +79,7 @@ public final class ModelCashIn {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.status);
             parcel.writeString(this.message);
             ArrayList<String> data = this.data;
@@ -102,7 +102,7 @@ public final class ModelCashIn {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                Intrinsics.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // data starts as null, so a 0 marker needs no else branch.
                 ArrayList<String> data = null;
                 String status = in.readString();
@@ -148,7 +148,7 @@ public final class ModelCashIn {
 
         @Override
         public int hashCode() {
-            return HashCodes.of(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -163,14 +163,14 @@ public final class ModelCashIn {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.amount);
         }
 
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                Intrinsics.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 return new RequestConfirmCashInHalo(in.readString());
             }
 
@@ -216,7 +216,7 @@ public final class ModelCashIn {
 
         @Override
         public int hashCode() {
-            return HashCodes.of(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -231,7 +231,7 @@ public final class ModelCashIn {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.status);
             parcel.writeString(this.msisdn);
             parcel.writeString(this.message);
@@ -240,7 +240,7 @@ public final class ModelCashIn {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                Intrinsics.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // Left-to-right argument evaluation keeps these reads in write order.
                 return new ResponseCashInConfirm(in.readString(), in.readString(), in.readString());
             }

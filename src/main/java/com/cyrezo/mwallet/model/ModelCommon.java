@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.gson.annotations.SerializedName;
-import g.f.a.k.b.i_2;
+import common.core.app.utils.objects.HashCodeHelper;
 
-import i.u.h_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,8 +25,8 @@ public final class ModelCommon {
      * The array order pairs each entry with the same position in getLocalizedGenders.
      */
     public final List<String> getGenders() {
-        return h_2
-            .a(new String[]{"MALE", "FEMALE"});
+        return CollectionsKt
+            .listOf(new String[]{"MALE", "FEMALE"});
     }
 
     /**
@@ -34,8 +34,8 @@ public final class ModelCommon {
      * "FEMALE".
      */
     public final List<String> getLocalizedGenders() {
-        return h_2
-            .b(new String[]{"LAKI - LAKI", "PEREMPUAN"});
+        return CollectionsKt
+            .listOf(new String[]{"LAKI - LAKI", "PEREMPUAN"});
     }
 
     public static final class AppConfig {
@@ -167,7 +167,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -255,7 +255,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -333,7 +333,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -443,7 +443,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -548,7 +548,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -645,7 +645,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -723,7 +723,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -842,7 +842,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1217,7 +1217,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1333,7 +1333,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1492,7 +1492,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1581,7 +1581,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1656,7 +1656,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1722,7 +1722,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1783,7 +1783,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1843,7 +1843,7 @@ public final class ModelCommon {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.common.util.objects.hash.HashCodes;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class ModelContact {
 
         @Override
         public int hashCode() {
-            return HashCodes.of(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -72,7 +72,7 @@ public final class ModelContact {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.id);
             parcel.writeString(this.name);
             parcel.writeString(this.phone);
@@ -81,7 +81,7 @@ public final class ModelContact {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                Intrinsics.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 return new Contact(in.readString(), in.readString(), in.readString());
             }
 
@@ -107,30 +107,30 @@ public final class ModelContact {
         }
 
         /**
-         * The counts come from the constructor's lists. a() counts newBanks and b() counts
-         * oldBanks, so the two cannot be swapped.
+         * The counts come from the constructor's lists. getNewListSize() counts newBanks and
+         * getOldListSize() counts oldBanks.
          */
         @Override
-        public int a() {
+        public int getNewListSize() {
             return this.newBanks.size();
         }
 
         // Compares the contacts by name
         @Override
-        public boolean a(int oldPosition, int newPosition) {
+        public boolean areContentsTheSame(int oldPosition, int newPosition) {
             // Intrinsics.areEqual treats two null names as equal, and a null against a non-null as
             // different.
             return Intrinsics.areEqual(this.oldBanks.get(oldPosition).getName(), this.newBanks.get(newPosition).getName());
         }
 
         @Override
-        public int b() {
+        public int getOldListSize() {
             return this.oldBanks.size();
         }
 
         // Compares the contacts by id
         @Override
-        public boolean b(int oldPosition, int newPosition) {
+        public boolean areItemsTheSame(int oldPosition, int newPosition) {
             // Null handling matches the name check: two contacts without an id compare equal.
             return Intrinsics.areEqual(this.oldBanks.get(oldPosition).getId(), this.newBanks.get(newPosition).getId());
         }

@@ -3,11 +3,11 @@ package com.cyrezo.mwallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.e.y.SerializedName;
-import g.f.a.k.b.HashCodes;
+import com.google.gson.annotations.SerializedName;
+import common.core.app.utils.objects.HashCodeHelper;
 
-import i.z.d.DefaultConstructorMarker;
-import i.z.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -55,7 +55,7 @@ public final class ModelDenom {
       }
 
       public int hashCode() {
-         return HashCodes.hashCodeOf(this);
+         return HashCodeHelper.hashCodeOf(this);
       }
 
       public Bonus(Integer id, String title, String desc) {
@@ -73,7 +73,7 @@ public final class ModelDenom {
        * createFromParcel reads in exactly this order, so any reorder here must be mirrored there.
        */
       public void writeToParcel(Parcel parcel, int flags) {
-         Intrinsics.b(parcel, "parcel");
+         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
          // A nullable Integer has no direct Parcel form, so a 1/0 marker comes before the value. A
          // null id writes only the 0, which is one int instead of two.
          Integer number = this.id;
@@ -91,7 +91,7 @@ public final class ModelDenom {
 
       public static final class Creator implements android.os.Parcelable.Creator {
          public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Java evaluates constructor arguments left to right, so the reads happen in parameter
             // order: marker, optional id, title, desc. The inner readInt runs only when the marker
             // is nonzero. Reordering the constructor parameters would scramble the stream.
@@ -148,7 +148,7 @@ public final class ModelDenom {
       }
 
       public int hashCode() {
-         return HashCodes.hashCodeOf(this);
+         return HashCodeHelper.hashCodeOf(this);
       }
 
       public Cardless(String title, String shortcode, String isInput, String desc, Integer price, String amount, Integer fee, Integer originalPrice, List<String> promoCode, Integer id, Integer order) {
@@ -195,7 +195,7 @@ public final class ModelDenom {
        * createFromParcel must read the same sequence.
        */
       public void writeToParcel(Parcel parcel, int flags) {
-         Intrinsics.b(parcel, "parcel");
+         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
          parcel.writeString(this.title);
          parcel.writeString(this.shortcode);
          parcel.writeString(this.isInput);
@@ -248,7 +248,7 @@ public final class ModelDenom {
 
       public static final class Creator implements android.os.Parcelable.Creator {
          public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // This is one expression whose arguments evaluate left to right. Each "readInt() != 0
             // ? readInt() : null" consumes the marker first and the value only when the marker is
             // set. For example, price null and fee 500 appear in the stream as 0, then the amount
@@ -300,7 +300,7 @@ public final class ModelDenom {
       }
 
       public int hashCode() {
-         return HashCodes.hashCodeOf(this);
+         return HashCodeHelper.hashCodeOf(this);
       }
 
       public Chip(Integer id, String title, String desc, String shortcode, String amount, Integer price, Integer fee, String isInput, String recentType, Integer order) {
@@ -333,7 +333,7 @@ public final class ModelDenom {
        * Creator reads it back in the same order.
        */
       public void writeToParcel(Parcel parcel, int flags) {
-         Intrinsics.b(parcel, "parcel");
+         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
          Integer number = this.id;
          if (number != null) {
             parcel.writeInt(1);
@@ -376,7 +376,7 @@ public final class ModelDenom {
 
       public static final class Creator implements android.os.Parcelable.Creator {
          public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Argument order here is the read order, so it must track writeToParcel field for
             // field.
             return new Chip(in.readInt() != 0 ? in.readInt() : null, in.readString(), in.readString(), in.readString(), in.readString(), in.readInt() != 0 ? in.readInt() : null, in.readInt() != 0 ? in.readInt() : null, in.readString(), in.readString(), in.readInt() != 0 ? in.readInt() : null);
@@ -438,7 +438,7 @@ public final class ModelDenom {
       }
 
       public int hashCode() {
-         return HashCodes.hashCodeOf(this);
+         return HashCodeHelper.hashCodeOf(this);
       }
 
       public Data(String id, String title, String desc, String shortcode, Integer amount, Integer originalPrice, Integer price, String productLength, String institutionCode, List<String> promoCode, List<Bonus> bonus, Integer order, Boolean isPromo, Boolean isDenomEnabled) {
@@ -495,7 +495,7 @@ public final class ModelDenom {
        * institutionCode, promoCode, bonus block, order?, isPromo?, isDenomEnabled?.
        */
       public void writeToParcel(Parcel parcel, int flags) {
-         Intrinsics.b(parcel, "parcel");
+         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
          parcel.writeString(this.id);
          parcel.writeString(this.title);
          parcel.writeString(this.desc);
@@ -574,7 +574,7 @@ public final class ModelDenom {
 
       public static final class Creator implements android.os.Parcelable.Creator {
          public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             String id = in.readString();
             String title = in.readString();
             String desc = in.readString();
@@ -695,7 +695,7 @@ public final class ModelDenom {
       }
 
       public int hashCode() {
-         return HashCodes.hashCodeOf(this);
+         return HashCodeHelper.hashCodeOf(this);
       }
 
       public Electric(String title, String shortcode, String isInput, String desc, Integer value, Integer amount, Integer originalPrice, List<String> promoCode, Integer id, Integer order, Boolean isPromo, Boolean isDenomEnabled) {
@@ -722,7 +722,7 @@ public final class ModelDenom {
        * id?, order?, isPromo?, isDenomEnabled?. Creator reads the same sequence into locals.
        */
       public void writeToParcel(Parcel parcel, int flags) {
-         Intrinsics.b(parcel, "parcel");
+         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
          parcel.writeString(this.title);
          parcel.writeString(this.shortcode);
          parcel.writeString(this.isInput);
@@ -788,7 +788,7 @@ public final class ModelDenom {
 
       public static final class Creator implements android.os.Parcelable.Creator {
          public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             String title = in.readString();
             String shortcode = in.readString();
             String isInput = in.readString();
@@ -948,7 +948,7 @@ public final class ModelDenom {
       }
 
       public int hashCode() {
-         return HashCodes.hashCodeOf(this);
+         return HashCodeHelper.hashCodeOf(this);
       }
 
       public GiftCard(String title, String name, String shortcode, String isInput, String desc, Integer price, String imageUrl, String amount, Integer fee, String note, String denomId, Integer originalPrice, List<String> promoCode, String id, Integer order) {
@@ -978,7 +978,7 @@ public final class ModelDenom {
        * denomId, originalPrice?, promoCode, id, order?.
        */
       public void writeToParcel(Parcel parcel, int flags) {
-         Intrinsics.b(parcel, "parcel");
+         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
          parcel.writeString(this.title);
          parcel.writeString(this.name);
          parcel.writeString(this.shortcode);
@@ -1026,7 +1026,7 @@ public final class ModelDenom {
 
       public static final class Creator implements android.os.Parcelable.Creator {
          public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             String title = in.readString();
             String name = in.readString();
             String shortcode = in.readString();
@@ -1147,7 +1147,7 @@ public final class ModelDenom {
       }
 
       public int hashCode() {
-         return HashCodes.hashCodeOf(this);
+         return HashCodeHelper.hashCodeOf(this);
       }
 
       public Airtime(String id, String title, String desc, String shortcode, Integer amount, Integer originalPrice, Integer price, String productLength, String institutionCode, List<String> promoCode, List<Bonus> bonus, Integer order, Boolean isPromo, Boolean isDenomEnabled) {
@@ -1176,7 +1176,7 @@ public final class ModelDenom {
        * productLength, institutionCode, promoCode, bonus block, order?, isPromo?, isDenomEnabled?.
        */
       public void writeToParcel(Parcel parcel, int flags) {
-         Intrinsics.b(parcel, "parcel");
+         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
          parcel.writeString(this.id);
          parcel.writeString(this.title);
          parcel.writeString(this.desc);
@@ -1251,7 +1251,7 @@ public final class ModelDenom {
 
       public static final class Creator implements android.os.Parcelable.Creator {
          public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             String id = in.readString();
             String title = in.readString();
             String desc = in.readString();
@@ -1405,7 +1405,7 @@ public final class ModelDenom {
       }
 
       public int hashCode() {
-         return HashCodes.hashCodeOf(this);
+         return HashCodeHelper.hashCodeOf(this);
       }
 
       public Generic(String id, String title, String shortcode, String string, String desc, String price, String amount, List<String> promoCode, String originalPrice, String order, String imageUrl, String institutionCode, Boolean isPromo, Boolean isDenomEnabled) {
@@ -1443,7 +1443,7 @@ public final class ModelDenom {
        * string list in eighth place, then isPromo?, isDenomEnabled?.
        */
       public void writeToParcel(Parcel parcel, int flags) {
-         Intrinsics.b(parcel, "parcel");
+         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
          parcel.writeString(this.id);
          parcel.writeString(this.title);
          parcel.writeString(this.shortcode);
@@ -1476,7 +1476,7 @@ public final class ModelDenom {
 
       public static final class Creator implements android.os.Parcelable.Creator {
          public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             String id = in.readString();
             String title = in.readString();
             String shortcode = in.readString();
@@ -1549,7 +1549,7 @@ public final class ModelDenom {
       }
 
       public int hashCode() {
-         return HashCodes.hashCodeOf(this);
+         return HashCodeHelper.hashCodeOf(this);
       }
 
       public Tip(String id, String name, String currency, List<String> promoCode, Integer value) {
@@ -1568,7 +1568,7 @@ public final class ModelDenom {
        * Layout is id, name, currency, promoCode, value?.
        */
       public void writeToParcel(Parcel parcel, int flags) {
-         Intrinsics.b(parcel, "parcel");
+         Intrinsics.checkParameterIsNotNull(parcel, "parcel");
          parcel.writeString(this.id);
          parcel.writeString(this.name);
          parcel.writeString(this.currency);
@@ -1585,7 +1585,7 @@ public final class ModelDenom {
 
       public static final class Creator implements android.os.Parcelable.Creator {
          public final Object createFromParcel(Parcel in) {
-            Intrinsics.b(in, "in");
+            Intrinsics.checkParameterIsNotNull(in, "in");
             // Reads in argument order. value comes last: its marker first, then the number only
             // when the marker is set.
             return new Tip(in.readString(), in.readString(), in.readString(), in.createStringArrayList(), in.readInt() != 0 ? in.readInt() : null);

@@ -106,7 +106,7 @@ public final class ModelEMoney {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.id);
             Double balance = this.balance;
             if(balance != null) {
@@ -147,7 +147,7 @@ public final class ModelEMoney {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                Intrinsics.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 String id = in.readString();
                 Double balance = in.readInt() != 0 ? Double.valueOf(in.readDouble()) : null;
                 ArrayList<TransactionHistory> transactionHistory;
@@ -248,7 +248,7 @@ public final class ModelEMoney {
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            Intrinsics.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeInt(this.id);
             parcel.writeString(this.name);
             parcel.writeLong(this.date);
@@ -259,7 +259,7 @@ public final class ModelEMoney {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                Intrinsics.b(in, "in");
+                Intrinsics.checkParameterIsNotNull(in, "in");
                 // This reads int, string, long, string, string in the writer's order. Any mismatch
                 // shifts every later value.
                 return new TransactionHistory(in.readInt(), in.readString(), in.readLong(), in.readString(), in.readString());

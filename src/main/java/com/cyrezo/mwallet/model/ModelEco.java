@@ -2,7 +2,7 @@ package com.cyrezo.mwallet.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.util.hash.core.base.ObjectHash;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class ModelEco {
 
 		@Override
 		public int hashCode() {
-			return ObjectHash.compute(this);
+			return HashCodeHelper.hashCodeOf(this);
 		}
 	}
 
@@ -81,7 +81,7 @@ public final class ModelEco {
 
 		@Override
 		public int hashCode() {
-			return ObjectHash.compute(this);
+			return HashCodeHelper.hashCodeOf(this);
 		}
 	}
 
@@ -116,7 +116,7 @@ public final class ModelEco {
 
 		@Override
 		public int hashCode() {
-			return ObjectHash.compute(this);
+			return HashCodeHelper.hashCodeOf(this);
 		}
 	}
 }

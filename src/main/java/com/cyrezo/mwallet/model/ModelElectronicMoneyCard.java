@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.f.a.k.b.i_2;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -212,7 +212,7 @@ public final class ModelElectronicMoneyCard {
 
     @Override
     public int hashCode() {
-      return i_2.a(this);
+      return HashCodeHelper.hashCodeOf(this);
     }
 
     @Override
@@ -340,7 +340,7 @@ public final class ModelElectronicMoneyCard {
 
     @Override
     public int hashCode() {
-      return i_2.a(this);
+      return HashCodeHelper.hashCodeOf(this);
     }
 
     @Override
@@ -432,7 +432,7 @@ public final class ModelElectronicMoneyCard {
 
     @Override
     public int hashCode() {
-      return i_2.a(this);
+      return HashCodeHelper.hashCodeOf(this);
     }
 
     @Override
@@ -542,7 +542,7 @@ public final class ModelElectronicMoneyCard {
 
     @Override
     public int hashCode() {
-      return i_2.a(this);
+      return HashCodeHelper.hashCodeOf(this);
     }
 
     @Override
@@ -623,7 +623,7 @@ public final class ModelElectronicMoneyCard {
 
     @Override
     public int hashCode() {
-      return i_2.a(this);
+      return HashCodeHelper.hashCodeOf(this);
     }
 
     @Override
@@ -694,7 +694,7 @@ public final class ModelElectronicMoneyCard {
 
     @Override
     public int hashCode() {
-      return i_2.a(this);
+      return HashCodeHelper.hashCodeOf(this);
     }
 
     @Override
@@ -769,7 +769,7 @@ public final class ModelElectronicMoneyCard {
 
     @Override
     public int hashCode() {
-      return i_2.a(this);
+      return HashCodeHelper.hashCodeOf(this);
     }
 
     @Override
@@ -853,7 +853,7 @@ public final class ModelElectronicMoneyCard {
 
     @Override
     public int hashCode() {
-      return i_2.a(this);
+      return HashCodeHelper.hashCodeOf(this);
     }
 
     @Override
@@ -942,7 +942,7 @@ public final class ModelElectronicMoneyCard {
 
     @Override
     public int hashCode() {
-      return i_2.a(this);
+      return HashCodeHelper.hashCodeOf(this);
     }
 
     @Override
@@ -1025,7 +1025,7 @@ public final class ModelElectronicMoneyCard {
 
     @Override
     public int hashCode() {
-      return i_2.a(this);
+      return HashCodeHelper.hashCodeOf(this);
     }
 
     @Override
@@ -1101,7 +1101,7 @@ public final class ModelElectronicMoneyCard {
 
     @Override
     public int hashCode() {
-      return i_2.a(this);
+      return HashCodeHelper.hashCodeOf(this);
     }
 
     @Override
@@ -1166,7 +1166,7 @@ public final class ModelElectronicMoneyCard {
 
     @Override
     public int hashCode() {
-      return i_2.a(this);
+      return HashCodeHelper.hashCodeOf(this);
     }
 
     @Override
@@ -1242,7 +1242,7 @@ public final class ModelElectronicMoneyCard {
 
     @Override
     public int hashCode() {
-      return i_2.a(this);
+      return HashCodeHelper.hashCodeOf(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.util.hash.core.base.ObjectHash;
+import common.core.app.utils.objects.HashCodeHelper;
 
 public final class ModelEmail {
     public static final ModelEmail INSTANCE = new ModelEmail();
@@ -73,7 +73,7 @@ public final class ModelEmail {
 
         @Override
         public int hashCode() {
-            return ObjectHash.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
     }
 
@@ -133,7 +133,7 @@ public final class ModelEmail {
 
         @Override
         public int hashCode() {
-            return ObjectHash.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override

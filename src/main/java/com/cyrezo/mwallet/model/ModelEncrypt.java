@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import common.util.hash.core.base.ObjectHash;
+import common.core.app.utils.objects.HashCodeHelper;
 
 public final class ModelEncrypt {
     public static final ModelEncrypt INSTANCE = new ModelEncrypt();
@@ -73,7 +73,7 @@ public final class ModelEncrypt {
 
         @Override
         public int hashCode() {
-            return ObjectHash.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
     }
 
@@ -124,7 +124,7 @@ public final class ModelEncrypt {
 
         @Override
         public int hashCode() {
-            return ObjectHash.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
     }
 }

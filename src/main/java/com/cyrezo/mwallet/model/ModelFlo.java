@@ -3,9 +3,9 @@ package com.cyrezo.mwallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.f.a.k.b.i_2;
+import common.core.app.utils.objects.HashCodeHelper;
 
-import i.z.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -34,7 +34,7 @@ public final class ModelFlo {
 
         public static final class Creator implements android.os.Parcelable.Creator<RequestFloRfid> {
             public final RequestFloRfid createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // Reads the one string written by writeToParcel. A null serial number comes back
                 // as null.
                 return new RequestFloRfid(parcel.readString());
@@ -60,7 +60,7 @@ public final class ModelFlo {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public RequestFloRfid(String serialNumber) {
@@ -68,7 +68,7 @@ public final class ModelFlo {
         }
 
         public void writeToParcel(Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.serialNumber);
         }
 
@@ -91,7 +91,7 @@ public final class ModelFlo {
 
         public static final class Creator implements android.os.Parcelable.Creator<ResponseRfid> {
             public final ResponseRfid createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // Java evaluates arguments left to right, so the first readString fills message
                 // and the second fills status, matching writeToParcel.
                 return new ResponseRfid(parcel.readString(), parcel.readString());
@@ -111,7 +111,7 @@ public final class ModelFlo {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public final String getMessage() {
@@ -128,7 +128,7 @@ public final class ModelFlo {
         }
 
         public void writeToParcel(Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // Message goes before status. Swapping these writes without swapping the reads would
             // exchange the two fields silently.
             parcel.writeString(this.message);
@@ -172,7 +172,7 @@ public final class ModelFlo {
              */
             public final TransactionFlo createFromParcel(Parcel parcel) {
                 ArrayList detail;
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 String type = parcel.readString();
                 Integer amount = null;
                 // The value int follows only when the flag is non-zero. With flag 0 nothing
@@ -227,7 +227,7 @@ public final class ModelFlo {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public final Integer getAmount() {
@@ -273,7 +273,7 @@ public final class ModelFlo {
          * dates, six strings, 0, then 1, 0.
          */
         public void writeToParcel(Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.type);
             if (this.amount != null) {
                 parcel.writeInt(1);
@@ -353,7 +353,7 @@ public final class ModelFlo {
         public static final class Creator implements android.os.Parcelable.Creator<FloHistory> {
             public final FloHistory createFromParcel(Parcel parcel) {
                 ArrayList transactions;
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 Integer total = null;
                 if (parcel.readInt() != 0) {
                     total = Integer.valueOf(parcel.readInt());
@@ -390,7 +390,7 @@ public final class ModelFlo {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public final List<TransactionFlo> getTransactions() {
@@ -408,7 +408,7 @@ public final class ModelFlo {
         }
 
         public void writeToParcel(Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             if (this.total != null) {
                 parcel.writeInt(1);
                 parcel.writeInt(this.total.intValue());
@@ -458,7 +458,7 @@ public final class ModelFlo {
 
         public static final class Creator implements android.os.Parcelable.Creator<ResponseFloHistory> {
             public final ResponseFloHistory createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // The flag comes first, then the FloHistory fields when the flag is non-zero, then
                 // message and status. Left-to-right argument evaluation keeps this order.
                 return new ResponseFloHistory(parcel.readInt() != 0 ? FloHistory.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
@@ -478,7 +478,7 @@ public final class ModelFlo {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public final FloHistory getData() {
@@ -492,7 +492,7 @@ public final class ModelFlo {
         }
 
         public void writeToParcel(Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             FloHistory floHistory = this.data;
             if (floHistory != null) {
                 parcel.writeInt(1);
@@ -529,7 +529,7 @@ public final class ModelFlo {
 
         public static final class Creator implements android.os.Parcelable.Creator<TransactionPending> {
             public final TransactionPending createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // The first string is the title and the second the description, matching both the
                 // constructor and writeToParcel.
                 return new TransactionPending(parcel.readString(), parcel.readString());
@@ -549,7 +549,7 @@ public final class ModelFlo {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public final String getDescription() {
@@ -561,13 +561,13 @@ public final class ModelFlo {
         }
 
         public TransactionPending(String title, String description) {
-            j_2.b(description, "description");
+            Intrinsics.checkParameterIsNotNull(description, "description");
             this.title = title;
             this.description = description;
         }
 
         public void writeToParcel(Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.title);
             parcel.writeString(this.description);
         }
@@ -593,7 +593,7 @@ public final class ModelFlo {
 
         public static final class Creator implements android.os.Parcelable.Creator<SerialNumbers> {
             public final SerialNumbers createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // The first string read is the serial number and the second the name. This matches
                 // the constructor parameters and the write order, although the fields are declared
                 // name first.
@@ -614,7 +614,7 @@ public final class ModelFlo {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public final String getName() {
@@ -626,13 +626,13 @@ public final class ModelFlo {
         }
 
         public SerialNumbers(String serialNumber, String name) {
-            j_2.b(name, "name");
+            Intrinsics.checkParameterIsNotNull(name, "name");
             this.serialNumber = serialNumber;
             this.name = name;
         }
 
         public void writeToParcel(Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.serialNumber);
             parcel.writeString(this.name);
         }
@@ -661,7 +661,7 @@ public final class ModelFlo {
         public static final class Creator implements android.os.Parcelable.Creator<SerialNumber> {
             public final SerialNumber createFromParcel(Parcel parcel) {
                 ArrayList serialNumbers;
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // total is written first as a bare long with no flag.
                 long total = parcel.readLong();
                 // The boolean travels as an int. writeToParcel writes 1 or 0, and any non-zero
@@ -695,7 +695,7 @@ public final class ModelFlo {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public final boolean getAllowAddNew() {
@@ -717,7 +717,7 @@ public final class ModelFlo {
         }
 
         public void writeToParcel(Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeLong(this.total);
             // 1 for true and 0 for false, read back by the non-zero test in createFromParcel.
             parcel.writeInt(this.allowAddNew ? 1 : 0);
@@ -758,7 +758,7 @@ public final class ModelFlo {
 
         public static final class Creator implements android.os.Parcelable.Creator<FloPending> {
             public final FloPending createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // transactionPending is read with no presence flag, so writeToParcel must always
                 // write one. menuId is the last long in the layout.
                 return new FloPending(parcel.readInt() != 0 ? SerialNumber.CREATOR.createFromParcel(parcel) : null, TransactionPending.CREATOR.createFromParcel(parcel), parcel.readLong());
@@ -778,7 +778,7 @@ public final class ModelFlo {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public final long getMenuId() {
@@ -797,14 +797,14 @@ public final class ModelFlo {
          * menuId is a primitive and cannot be null, so it needs no flag in the parcel.
          */
         public FloPending(SerialNumber serialNumber, TransactionPending transactionPending, long menuId) {
-            j_2.b(transactionPending, "transactionPending");
+            Intrinsics.checkParameterIsNotNull(transactionPending, "transactionPending");
             this.serialNumber = serialNumber;
             this.transactionPending = transactionPending;
             this.menuId = menuId;
         }
 
         public void writeToParcel(Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             SerialNumber serialNumber = this.serialNumber;
             if (serialNumber != null) {
                 parcel.writeInt(1);
@@ -843,7 +843,7 @@ public final class ModelFlo {
 
         public static final class Creator implements android.os.Parcelable.Creator<ResponsePendingFlo> {
             public final ResponsePendingFlo createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // Flag, then the FloPending fields when present, then message and status. This
                 // matches writeToParcel.
                 return new ResponsePendingFlo(parcel.readInt() != 0 ? FloPending.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
@@ -863,7 +863,7 @@ public final class ModelFlo {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public final FloPending getData() {
@@ -877,7 +877,7 @@ public final class ModelFlo {
         }
 
         public void writeToParcel(Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             FloPending floPending = this.data;
             if (floPending != null) {
                 parcel.writeInt(1);
@@ -912,7 +912,7 @@ public final class ModelFlo {
 
         public static final class Creator implements android.os.Parcelable.Creator<FloBalance> {
             public final FloBalance createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // The balance string comes first, then the menuId flag. The long is read only when
                 // the flag is non-zero.
                 return new FloBalance(parcel.readString(), parcel.readInt() != 0 ? Long.valueOf(parcel.readLong()) : null);
@@ -932,7 +932,7 @@ public final class ModelFlo {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public final String getBalance() {
@@ -949,7 +949,7 @@ public final class ModelFlo {
          * 0, with nothing after it.
          */
         public void writeToParcel(Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(this.balance);
             if (this.menuId != null) {
                 parcel.writeInt(1);
@@ -982,7 +982,7 @@ public final class ModelFlo {
 
         public static final class Creator implements android.os.Parcelable.Creator<ResponseFloBalance> {
             public final ResponseFloBalance createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // Flag, then the FloBalance fields when present, then message and status. This
                 // matches writeToParcel.
                 return new ResponseFloBalance(parcel.readInt() != 0 ? FloBalance.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
@@ -1002,7 +1002,7 @@ public final class ModelFlo {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public final FloBalance getData() {
@@ -1016,7 +1016,7 @@ public final class ModelFlo {
         }
 
         public void writeToParcel(Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             FloBalance floBalance = this.data;
             if (floBalance != null) {
                 parcel.writeInt(1);

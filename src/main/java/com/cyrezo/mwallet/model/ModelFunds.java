@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.shared.core.util.hash.HashCodeHelper;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.wallet.core.util.hash.HashUtils;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public final class ModelGift {
 
         @Override
         public int hashCode() {
-            return HashUtils.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -170,7 +170,7 @@ public final class ModelGift {
 
         @Override
         public int hashCode() {
-            return HashUtils.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -247,7 +247,7 @@ public final class ModelGift {
 
         @Override
         public int hashCode() {
-            return HashUtils.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -406,7 +406,7 @@ public final class ModelGift {
 
         @Override
         public int hashCode() {
-            return HashUtils.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -503,7 +503,7 @@ public final class ModelGift {
 
         @Override
         public int hashCode() {
-            return HashUtils.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -590,7 +590,7 @@ public final class ModelGift {
 
         @Override
         public int hashCode() {
-            return HashUtils.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import com.wallet.core.util.hash.HashUtils;
+import common.core.app.utils.objects.HashCodeHelper;
 
 /**
  * Image model, contains image related data models.
@@ -65,7 +65,7 @@ public final class ModelImage {
 
         @Override
         public int hashCode() {
-            return HashUtils.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override

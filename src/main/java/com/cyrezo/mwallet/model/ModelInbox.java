@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
-import app.core.model.util.hashing.HashCodes;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -94,7 +94,7 @@ public final class ModelInbox {
 
         @Override
         public int hashCode() {
-            return HashCodes.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -206,7 +206,7 @@ public final class ModelInbox {
 
         @Override
         public int hashCode() {
-            return HashCodes.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -278,7 +278,7 @@ public final class ModelInbox {
 
         @Override
         public int hashCode() {
-            return HashCodes.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -365,7 +365,7 @@ public final class ModelInbox {
 
         @Override
         public int hashCode() {
-            return HashCodes.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -567,7 +567,7 @@ public final class ModelInbox {
 
         @Override
         public int hashCode() {
-            return HashCodes.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override

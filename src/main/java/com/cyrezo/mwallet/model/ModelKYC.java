@@ -5,11 +5,11 @@ import android.graphics.RectF;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.e.y.c_2;
-import g.f.a.k.b.i_2;
+import com.google.gson.annotations.SerializedName;
+import common.core.app.utils.objects.HashCodeHelper;
 
-import i.z.d.g_2;
-import i.z.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class ModelKYC {
 
     public static final class RequestStateKYC implements Parcelable {
 
-        @c_2("msisdn")
+        @SerializedName("msisdn")
         private final String msisdn;
 
         @Override
@@ -45,7 +45,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -63,7 +63,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // Parcel.writeString accepts null, and the matching readString returns null, so a null
             // msisdn round-trips.
             parcel.writeString(msisdn);
@@ -73,7 +73,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 return new RequestStateKYC(parcel.readString());
             }
 
@@ -97,9 +97,9 @@ public final class ModelKYC {
 
     public static final class RequestIDCardKYC implements Parcelable {
 
-        @c_2("base64")
+        @SerializedName("base64")
         private final String base64;
-        @c_2("msisdn")
+        @SerializedName("msisdn")
         private final String msisdn;
 
         @Override
@@ -109,7 +109,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -124,7 +124,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // msisdn is written first to match the constructor's first parameter. Swapping these
             // two writes would swap the values on read without any error.
             parcel.writeString(msisdn);
@@ -135,7 +135,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 return new RequestIDCardKYC(parcel.readString(), parcel.readString());
             }
 
@@ -156,9 +156,9 @@ public final class ModelKYC {
 
     public static final class RequestSelfieKYC implements Parcelable {
 
-        @c_2("id")
+        @SerializedName("id")
         private final String id;
-        @c_2("base64")
+        @SerializedName("base64")
         private final String base64;
 
         @Override
@@ -168,7 +168,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -183,7 +183,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // id is written first to match the constructor's first parameter; both values are
             // strings, so a swap would go undetected.
             parcel.writeString(id);
@@ -194,7 +194,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 return new RequestSelfieKYC(parcel.readString(), parcel.readString());
             }
 
@@ -215,9 +215,9 @@ public final class ModelKYC {
 
     public static final class RequestPengkinianData implements Parcelable {
 
-        @c_2("msisdn")
+        @SerializedName("msisdn")
         private final String id;
-        @c_2("base64")
+        @SerializedName("base64")
         private final String base64;
 
         @Override
@@ -227,7 +227,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -242,7 +242,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // Written in constructor parameter order; both values are strings, so a swap would go
             // undetected.
             parcel.writeString(id);
@@ -253,7 +253,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 return new RequestPengkinianData(parcel.readString(), parcel.readString());
             }
 
@@ -277,9 +277,9 @@ public final class ModelKYC {
 
     public static final class ResponseKYC implements Parcelable {
 
-        @c_2("title")
+        @SerializedName("title")
         private final String title;
-        @c_2("description")
+        @SerializedName("description")
         private final String description;
 
         @Override
@@ -289,7 +289,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -304,7 +304,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // title is written before description to match the constructor's parameter order.
             parcel.writeString(title);
             parcel.writeString(description);
@@ -314,7 +314,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 return new ResponseKYC(parcel.readString(), parcel.readString());
             }
 
@@ -342,11 +342,11 @@ public final class ModelKYC {
 
     public static final class ResponseFormKYC implements Parcelable {
 
-        @c_2("data")
+        @SerializedName("data")
         private final ResponseKYC data;
-        @c_2("message")
+        @SerializedName("message")
         private final String message;
-        @c_2("status")
+        @SerializedName("status")
         private final String status;
 
         @Override
@@ -356,7 +356,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -371,7 +371,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // The nested response follows a presence int, and when present its two strings are
             // written inline into the same parcel before message and status. Any change to
             // ResponseKYC's layout shifts the reads that follow it.
@@ -390,7 +390,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // The presence int decides whether ResponseKYC's Creator consumes the next two
                 // strings; message and status are read after it.
                 return new ResponseFormKYC(parcel.readInt() != 0 ? (ResponseKYC) ResponseKYC.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
@@ -425,11 +425,11 @@ public final class ModelKYC {
 
     public static final class ResponseStateKYC implements Parcelable {
 
-        @c_2("data")
+        @SerializedName("data")
         private final StateKYC data;
-        @c_2("message")
+        @SerializedName("message")
         private final String message;
-        @c_2("status")
+        @SerializedName("status")
         private final String status;
 
         @Override
@@ -439,7 +439,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -454,7 +454,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // The state object is flagged and written inline, so its whole variable-length layout
             // sits between the flag and message. It must read back exactly what it wrote, or
             // message and status come out wrong.
@@ -473,7 +473,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 return new ResponseStateKYC(parcel.readInt() != 0 ? (StateKYC) StateKYC.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
             }
 
@@ -499,11 +499,11 @@ public final class ModelKYC {
 
     public static final class ResponseIDCardKYC implements Parcelable {
 
-        @c_2("data")
+        @SerializedName("data")
         private final FormKYC data;
-        @c_2("message")
+        @SerializedName("message")
         private final String message;
-        @c_2("status")
+        @SerializedName("status")
         private final String status;
 
         @Override
@@ -513,7 +513,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -528,7 +528,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // When present, all 31 FormKYC values sit between the flag and message.
             FormKYC data = this.data;
             if (data != null) {
@@ -546,7 +546,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 return new ResponseIDCardKYC(parcel.readInt() != 0 ? (FormKYC) FormKYC.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
             }
 
@@ -576,11 +576,11 @@ public final class ModelKYC {
 
     public static final class ResponseSelfieKYC implements Parcelable {
 
-        @c_2("data")
+        @SerializedName("data")
         private final FormKYC data;
-        @c_2("message")
+        @SerializedName("message")
         private final String message;
-        @c_2("status")
+        @SerializedName("status")
         private final String status;
 
         @Override
@@ -590,7 +590,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -605,7 +605,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             FormKYC data = this.data;
             if (data != null) {
                 parcel.writeInt(1);
@@ -622,7 +622,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 return new ResponseSelfieKYC(parcel.readInt() != 0 ? (FormKYC) FormKYC.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
             }
 
@@ -653,11 +653,11 @@ public final class ModelKYC {
 
     public static final class ResponsePengkinianData implements Parcelable {
 
-        @c_2("data")
+        @SerializedName("data")
         private final FormPengkinianData data;
-        @c_2("message")
+        @SerializedName("message")
         private final String message;
-        @c_2("status")
+        @SerializedName("status")
         private final String status;
 
         @Override
@@ -667,7 +667,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -682,7 +682,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             FormPengkinianData data = this.data;
             if (data != null) {
                 parcel.writeInt(1);
@@ -699,7 +699,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 return new ResponsePengkinianData(parcel.readInt() != 0 ? (FormPengkinianData) FormPengkinianData.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
             }
 
@@ -728,45 +728,45 @@ public final class ModelKYC {
 
     public static final class StateKYC implements Parcelable {
 
-        @c_2("id")
+        @SerializedName("id")
         private Integer id;
 
-        @c_2("msisdn")
+        @SerializedName("msisdn")
         private final String msisdn;
 
-        @c_2("deleted")
+        @SerializedName("deleted")
         private final String deleted;
 
-        @c_2("state")
+        @SerializedName("state")
         private final String state;
 
         public final Integer getId() {
             return this.id;
         }
 
-        @c_2("fileName")
+        @SerializedName("fileName")
         private final String fileName;
 
-        @c_2("conversationId")
+        @SerializedName("conversationId")
         private final String conversationId;
 
-        @c_2("video")
+        @SerializedName("video")
         private final String video;
 
 
-        @c_2("selfie")
+        @SerializedName("selfie")
         private final String selfie;
 
-        @c_2("form")
+        @SerializedName("form")
         private final FormKYC form;
 
-        @c_2("ocr")
+        @SerializedName("ocr")
         private final FormKYC ocr;
 
-        @c_2("countReject")
+        @SerializedName("countReject")
         private final Integer countReject;
 
-        @c_2("countScan")
+        @SerializedName("countScan")
         private final Integer countScan;
 
         public final String getState() {
@@ -780,7 +780,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -800,7 +800,7 @@ public final class ModelKYC {
          */
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             Integer id = this.id;
             // A nullable Integer gets a presence int of 1 or 0 before its value, so null and 0
             // stay distinct: null writes 0, while 0 writes 1, 0.
@@ -856,7 +856,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // The reads mirror writeToParcel one to one and evaluate left to right into the
                 // constructor. The order is flagged id, four strings, flagged form and ocr,
                 // conversationId, flagged countScan and countReject, then deleted and state. A
@@ -892,32 +892,32 @@ public final class ModelKYC {
 
     public static final class FormKYC implements Parcelable {
 
-        @c_2("id")
+        @SerializedName("id")
         private String id;
 
-        @c_2("idCardNo")
+        @SerializedName("idCardNo")
         private String nik;
-        @c_2("province")
+        @SerializedName("province")
         private String province;
-        @c_2("city")
+        @SerializedName("city")
         private String city;
-        @c_2("district")
+        @SerializedName("district")
         private String district;
-        @c_2("kelurahan")
+        @SerializedName("kelurahan")
         private String kelurahan;
-        @c_2("kecamatan")
+        @SerializedName("kecamatan")
         private String kecamatan;
-        @c_2("name")
+        @SerializedName("name")
         private String name;
-        @c_2("pob")
+        @SerializedName("pob")
         private String pob;
-        @c_2("dob")
+        @SerializedName("dob")
         private String dob;
-        @c_2("gender")
+        @SerializedName("gender")
         private String gender;
-        @c_2("address")
+        @SerializedName("address")
         private String address;
-        @c_2("region")
+        @SerializedName("region")
         private String region;
 
         public final String getId() {
@@ -928,70 +928,70 @@ public final class ModelKYC {
             this.id = id;
         }
 
-        @c_2("isKtp")
+        @SerializedName("isKtp")
         private Boolean isKtp;
 
         public final Boolean getIsKtp() {
             return this.isKtp;
         }
 
-        @c_2("martial")
+        @SerializedName("martial")
         private String marital;
 
-        @c_2("religion")
+        @SerializedName("religion")
         private String religion;
 
-        @c_2("state")
+        @SerializedName("state")
         private final String state;
 
         public final void setNik(String nik) {
             this.nik = nik;
         }
 
-        @c_2("motherMaidenName")
+        @SerializedName("motherMaidenName")
         private String motherMaidenName;
 
         public final void setMotherMaidenName(String nm) {
             this.motherMaidenName = nm;
         }
 
-        @c_2("occupation")
+        @SerializedName("occupation")
         private String occupation;
 
-        @c_2("msisdn")
+        @SerializedName("msisdn")
         private String msisdn;
 
-        @c_2("isSelfie")
+        @SerializedName("isSelfie")
         private Boolean isSelfie;
 
-        @c_2("version")
+        @SerializedName("version")
         private String version;
 
-        @c_2("idCardType")
+        @SerializedName("idCardType")
         private String idCardType;
 
-        @c_2("zipCode")
+        @SerializedName("zipCode")
         private String zipCode;
 
-        @c_2("currentKelurahan")
+        @SerializedName("currentKelurahan")
         private String currentKelurahan;
 
-        @c_2("currentKecamatan")
+        @SerializedName("currentKecamatan")
         private String currentKecamatan;
 
-        @c_2("currentProvince")
+        @SerializedName("currentProvince")
         private String currentProvince;
 
-        @c_2("currentCity")
+        @SerializedName("currentCity")
         private String currentCity;
 
-        @c_2("currentAddress")
+        @SerializedName("currentAddress")
         private String currentAddress;
 
-        @c_2("currentZipCode")
+        @SerializedName("currentZipCode")
         private String currentZipCode;
 
-        @c_2("currentRegion")
+        @SerializedName("currentRegion")
         private String currentRegion;
 
         public FormKYC() {
@@ -1047,7 +1047,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1068,7 +1068,7 @@ public final class ModelKYC {
          */
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // A nullable Boolean takes a presence int and then 1 or 0 for its value. Null writes
             // 0, FALSE writes 1, 0 and TRUE writes 1, 1. Writing only the value would make null
             // unreadable and shift every following read.
@@ -1123,7 +1123,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // Arguments evaluate left to right, so this read sequence must follow the
                 // constructor's parameter order, which is also the order writeToParcel uses. That
                 // is two flagged booleans, then 29 strings from version to currentRegion; field
@@ -1144,7 +1144,7 @@ public final class ModelKYC {
             }
         }
 
-        public FormKYC(Boolean isKtp, Boolean isSelfie, String version, String id, String province, String city, String nik, String kecamatan, String kelurahan, String district, String nm, String pob, String dob, String gender, String address, String region, String marital, String religion, String state, String motherMaidenName, String occupation, String msisdn, String idCardType, String zipCode, String currentKelurahan, String currentKecamatan, String currentProvince, String currentCity, String currentAddress, String currentZipCode, String currentRegion, int i, g_2 marker) {
+        public FormKYC(Boolean isKtp, Boolean isSelfie, String version, String id, String province, String city, String nik, String kecamatan, String kelurahan, String district, String nm, String pob, String dob, String gender, String address, String region, String marital, String religion, String state, String motherMaidenName, String occupation, String msisdn, String idCardType, String zipCode, String currentKelurahan, String currentKecamatan, String currentProvince, String currentCity, String currentAddress, String currentZipCode, String currentRegion, int i, DefaultConstructorMarker marker) {
             // Each bit n of i, counting from bit 0, replaces parameter n with its default. isKtp
             // (bit 0) and isSelfie (bit 1) get Boolean.FALSE, and every string from version (bit
             // 2) to currentRegion (bit 30) gets "". A cleared bit keeps the value passed, even
@@ -1159,19 +1159,19 @@ public final class ModelKYC {
 
     public static final class FormPengkinianData implements Parcelable {
 
-        @c_2("isNeedUpdateData")
+        @SerializedName("isNeedUpdateData")
         private final Boolean isNeedUpdateData;
 
-        @c_2("state")
+        @SerializedName("state")
         private final String state;
 
-        @c_2("headerImage")
+        @SerializedName("headerImage")
         private final String headerImage;
 
-        @c_2("why")
+        @SerializedName("why")
         private final WhyItemsPengkinianData why;
 
-        @c_2("termConditions")
+        @SerializedName("termConditions")
         private final TncItemsPengkinianData termConditions;
 
         public final Boolean getIsNeedUpdateData() {
@@ -1211,7 +1211,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1226,7 +1226,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // The Boolean is written as a presence int and then 1 or 0, so null, FALSE and TRUE
             // all survive the round trip.
             Boolean isNeedUpdateData = this.isNeedUpdateData;
@@ -1266,7 +1266,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // Reads mirror writeToParcel: flagged Boolean, state, headerImage, then flagged
                 // why and termConditions.
                 return new FormPengkinianData(parcel.readInt() != 0 ? Boolean.valueOf(parcel.readInt() != 0) : null, parcel.readString(), parcel.readString(), parcel.readInt() != 0 ? (WhyItemsPengkinianData) WhyItemsPengkinianData.CREATOR.createFromParcel(parcel) : null, parcel.readInt() != 0 ? (TncItemsPengkinianData) TncItemsPengkinianData.CREATOR.createFromParcel(parcel) : null);
@@ -1281,10 +1281,10 @@ public final class ModelKYC {
 
     public static final class WhyItemsPengkinianData implements Parcelable {
 
-        @c_2("header")
+        @SerializedName("header")
         private final String header;
 
-        @c_2("items")
+        @SerializedName("items")
         private final List<WhyItemPengkinianData> items;
 
         public final String getHeader() {
@@ -1309,7 +1309,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1324,7 +1324,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
 
             parcel.writeString(header);
 
@@ -1349,7 +1349,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 Integer sizeOfItems;
                 List<WhyItemPengkinianData> items;
                 String in = parcel.readString();
@@ -1386,10 +1386,10 @@ public final class ModelKYC {
 
     public static final class WhyItemPengkinianData implements Parcelable {
 
-        @c_2("image")
+        @SerializedName("image")
         private final String image;
 
-        @c_2("label")
+        @SerializedName("label")
         private final String label;
 
         public final String getImage() {
@@ -1414,7 +1414,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1429,7 +1429,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // image is written before label to match the constructor's parameter order.
             parcel.writeString(image);
             parcel.writeString(label);
@@ -1439,7 +1439,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 return new WhyItemPengkinianData(parcel.readString(),
                         parcel.readString());
             }
@@ -1453,10 +1453,10 @@ public final class ModelKYC {
 
     public static final class TncItemsPengkinianData implements Parcelable {
 
-        @c_2("header")
+        @SerializedName("header")
         private final String header;
 
-        @c_2("items")
+        @SerializedName("items")
         private final List<TncItemPengkinianData> items;
 
         public final String getHeader() {
@@ -1481,7 +1481,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1496,7 +1496,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(header);
             List<TncItemPengkinianData> il = this.items;
             if (il != null) {
@@ -1517,7 +1517,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 Integer sizeOfItems;
                 List<TncItemPengkinianData> items;
                 String in = parcel.readString();
@@ -1552,10 +1552,10 @@ public final class ModelKYC {
 
     public static final class TncItemPengkinianData implements Parcelable {
 
-        @c_2("title")
+        @SerializedName("title")
         private final String title;
 
-        @c_2("subTitle")
+        @SerializedName("subTitle")
         private final String subTitle;
 
         public final String getSubTitle() {
@@ -1580,7 +1580,7 @@ public final class ModelKYC {
 
         @Override
         public int hashCode () {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1595,7 +1595,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // title is written before subTitle to match the constructor's parameter order.
             parcel.writeString(title);
             parcel.writeString(subTitle);
@@ -1605,7 +1605,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 return new TncItemPengkinianData(parcel.readString(), parcel.readString());
             }
 
@@ -1633,7 +1633,7 @@ public final class ModelKYC {
 
         @Override
         public void writeToParcel (Parcel parcel, int i) {
-            j_2.b(parcel, "parcel");
+            Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             // Four floats in left, top, right, bottom order, the same order the Creator passes to
             // the four-float constructor.
             parcel.writeFloat(this.relLeft);
@@ -1646,7 +1646,7 @@ public final class ModelKYC {
 
             @Override
             public Object createFromParcel(Parcel parcel) {
-                j_2.b(parcel, "in");
+                Intrinsics.checkParameterIsNotNull(parcel, "in");
                 // Reads back in the left, top, right, bottom order that writeToParcel uses.
                 return new RelativeSize(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat());
             }
@@ -1674,7 +1674,7 @@ public final class ModelKYC {
             // Starts from all-zero fractions through the mask constructor; every field is then
             // overwritten below.
             this(0.0f, 0.0f, 0.0f, 0.0f, 15, null);
-            j_2.b(rectF, "rect");
+            Intrinsics.checkParameterIsNotNull(rectF, "rect");
             // Stores each edge as a fraction of the given size, the inverse of toRect: a left edge
             // of 270 in a width of 1080 stores 0.25. Float division by a zero width or height
             // gives infinity or NaN rather than throwing.
@@ -1690,7 +1690,7 @@ public final class ModelKYC {
         private float relRight;
         private float relTop;
 
-        public RelativeSize(float relLeft, float relTop, float relRight, float relBottom, int i, g_2 marker) {
+        public RelativeSize(float relLeft, float relTop, float relRight, float relBottom, int i, DefaultConstructorMarker marker) {
             // Bits 0 to 3 of i select relLeft, relTop, relRight and relBottom in that order, and a
             // set bit replaces that value with 0.0f. The last parameter is not read.
             this((i & 1) != 0 ? 0.0f : relLeft, (i & 2) != 0 ? 0.0f : relTop, (i & 4) != 0 ? 0.0f : relRight, (i & 8) != 0 ? 0.0f : relBottom);

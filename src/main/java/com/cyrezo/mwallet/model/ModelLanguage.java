@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.core.model.util.hashing.HashCodes;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public final class ModelLanguage {
 
         @Override
         public int hashCode() {
-            return HashCodes.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -123,7 +123,7 @@ public final class ModelLanguage {
 
         @Override
         public int hashCode() {
-            return HashCodes.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -219,7 +219,7 @@ public final class ModelLanguage {
 
         @Override
         public int hashCode() {
-            return HashCodes.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -309,7 +309,7 @@ public final class ModelLanguage {
 
         @Override
         public int hashCode() {
-            return HashCodes.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -396,7 +396,7 @@ public final class ModelLanguage {
 
         @Override
         public int hashCode() {
-            return HashCodes.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -475,7 +475,7 @@ public final class ModelLanguage {
 
         @Override
         public int hashCode() {
-            return HashCodes.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override

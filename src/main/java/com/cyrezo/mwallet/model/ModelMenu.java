@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import g.f.a.k.b.i_2;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -44,7 +44,7 @@ public final class ModelMenu {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public boolean equals(Object other) {
@@ -109,7 +109,7 @@ public final class ModelMenu {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public boolean equals(Object other) {
@@ -225,7 +225,7 @@ public final class ModelMenu {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public boolean equals(Object other) {
@@ -330,7 +330,7 @@ public final class ModelMenu {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public boolean equals(Object other) {
@@ -616,7 +616,7 @@ public final class ModelMenu {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public boolean equals(Object other) {
@@ -851,7 +851,7 @@ public final class ModelMenu {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public boolean equals(Object other) {

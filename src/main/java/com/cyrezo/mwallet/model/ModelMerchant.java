@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import lib.hashing.core.objects.util.ObjectHasher;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -84,7 +84,7 @@ public final class ModelMerchant {
 
         @Override
         public int hashCode() {
-            return ObjectHasher.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -219,7 +219,7 @@ public final class ModelMerchant {
 
         @Override
         public int hashCode() {
-            return ObjectHasher.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -313,7 +313,7 @@ public final class ModelMerchant {
 
         @Override
         public int hashCode() {
-            return ObjectHasher.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -470,7 +470,7 @@ public final class ModelMerchant {
 
         @Override
         public int hashCode() {
-            return ObjectHasher.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public final Store getStore() {
@@ -612,7 +612,7 @@ public final class ModelMerchant {
 
         @Override
         public int hashCode() {
-            return ObjectHasher.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -728,7 +728,7 @@ public final class ModelMerchant {
 
         @Override
         public int hashCode() {
-            return ObjectHasher.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -795,7 +795,7 @@ public final class ModelMerchant {
 
         @Override
         public int hashCode() {
-            return ObjectHasher.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override

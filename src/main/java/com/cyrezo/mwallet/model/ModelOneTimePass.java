@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import support.hash.HashCodes;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -74,7 +74,7 @@ public final class ModelOneTimePass {
 
         @Override
         public int hashCode() {
-            return HashCodes.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -157,7 +157,7 @@ public final class ModelOneTimePass {
 
         @Override
         public int hashCode() {
-            return HashCodes.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -231,7 +231,7 @@ public final class ModelOneTimePass {
 
         @Override
         public int hashCode() {
-            return HashCodes.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -303,7 +303,7 @@ public final class ModelOneTimePass {
 
         @Override
         public int hashCode() {
-            return HashCodes.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -374,7 +374,7 @@ public final class ModelOneTimePass {
 
         @Override
         public int hashCode() {
-            return HashCodes.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -438,7 +438,7 @@ public final class ModelOneTimePass {
 
         @Override
         public int hashCode() {
-            return HashCodes.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -500,7 +500,7 @@ public final class ModelOneTimePass {
 
         @Override
         public int hashCode() {
-            return HashCodes.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -578,7 +578,7 @@ public final class ModelOneTimePass {
 
         @Override
         public int hashCode() {
-            return HashCodes.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -657,7 +657,7 @@ public final class ModelOneTimePass {
 
         @Override
         public int hashCode() {
-            return HashCodes.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -737,7 +737,7 @@ public final class ModelOneTimePass {
 
         @Override
         public int hashCode() {
-            return HashCodes.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -848,7 +848,7 @@ public final class ModelOneTimePass {
 
         @Override
         public int hashCode() {
-            return HashCodes.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -969,7 +969,7 @@ public final class ModelOneTimePass {
 
         @Override
         public int hashCode() {
-            return HashCodes.compute(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import vendor.support.common.model.util.HashUtil;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public final class ModelProduct {
 
         @Override
         public int hashCode() {
-            return HashUtil.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -139,7 +139,7 @@ public final class ModelProduct {
 
         @Override
         public int hashCode() {
-            return HashUtil.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -233,7 +233,7 @@ public final class ModelProduct {
 
         @Override
         public int hashCode() {
-            return HashUtil.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -315,7 +315,7 @@ public final class ModelProduct {
 
         @Override
         public int hashCode() {
-            return HashUtil.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -414,7 +414,7 @@ public final class ModelProduct {
 
         @Override
         public int hashCode() {
-            return HashUtil.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -554,7 +554,7 @@ public final class ModelProduct {
 
         @Override
         public int hashCode() {
-            return HashUtil.hash(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
-import lib.common.data.util.hash.HashCodeHelper;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -69,7 +69,7 @@ public final class ModelPromo {
 
         @Override
         public int hashCode() {
-            return HashCodeHelper.calculateHashCode(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -152,7 +152,7 @@ public final class ModelPromo {
 
         @Override
         public int hashCode() {
-            return HashCodeHelper.calculateHashCode(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -234,7 +234,7 @@ public final class ModelPromo {
 
         @Override
         public int hashCode() {
-            return HashCodeHelper.calculateHashCode(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -410,7 +410,7 @@ public final class ModelPromo {
 
         @Override
         public int hashCode() {
-            return HashCodeHelper.calculateHashCode(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -556,7 +556,7 @@ public final class ModelPromo {
 
         @Override
         public int hashCode() {
-            return HashCodeHelper.calculateHashCode(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -685,7 +685,7 @@ public final class ModelPromo {
 
         @Override
         public int hashCode() {
-            return HashCodeHelper.calculateHashCode(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -755,7 +755,7 @@ public final class ModelPromo {
 
         @Override
         public int hashCode() {
-            return HashCodeHelper.calculateHashCode(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -824,7 +824,7 @@ public final class ModelPromo {
 
         @Override
         public int hashCode() {
-            return HashCodeHelper.calculateHashCode(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -937,7 +937,7 @@ public final class ModelPromo {
         }
         @Override
         public int hashCode() {
-            return HashCodeHelper.calculateHashCode(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
         public final String getWebviewUrl() {
             return webviewUrl;

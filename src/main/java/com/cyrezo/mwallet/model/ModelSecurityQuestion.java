@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
-import g.f.a.k.b.i_2;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public final class ModelSecurityQuestion {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -128,7 +128,7 @@ public final class ModelSecurityQuestion {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -166,7 +166,7 @@ public final class ModelSecurityQuestion {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -198,7 +198,7 @@ public final class ModelSecurityQuestion {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override

@@ -8,11 +8,11 @@ import android.text.SpannableString;
 import com.google.gson.annotations.SerializedName;
 import com.cyrezo.mwallet.R;
 
-import wallet.common.core.utils.extensions.Amounts;
-import wallet.common.core.utils.extensions.CurrencyFormatter;
-import wallet.common.core.utils.extensions.NullUtils;
-import wallet.common.core.utils.extensions.ObjectFormatter;
-import wallet.common.core.utils.extensions.ObjectHashes;
+import app.wallet.core.util.extension.Amounts;
+import app.wallet.core.util.extension.CurrencyFormatter;
+import app.wallet.core.util.extension.NullUtils;
+import app.wallet.core.util.extension.ObjectFormatter;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -67,7 +67,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -182,7 +182,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -261,7 +261,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -418,7 +418,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public final String getDestinationName() {
@@ -555,7 +555,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -631,7 +631,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -729,7 +729,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -806,7 +806,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -888,7 +888,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1144,7 +1144,7 @@ public final class ModelTransaction {
             String totalLabel = context.getString(R.string.TCASH_HINT_TOTAL_PAYMENT);
             // Falls back to a total computed from amount and fee when the server sends none
             String totalText = CurrencyFormatter.formatToCurrency(CurrencyFormatter.formatAmount(NullUtils.orDefault(
-                    this.totalAmount, Double.valueOf(Amounts.orIf(this.amount, this.fee)), null, 2, null))).toString();
+                    this.totalAmount, Double.valueOf(Amounts.orIf(this.amount, this.fee))))).toString();
             ModelBill.Theme totalTheme = new ModelBill.Theme("large", CollectionsKt.listOf("BOLD"), null, null, 12,
                     null);
             keypairsDetail.add(new ModelBill.BillKeypair(totalLabel, totalText, totalTheme, null, 8, null));
@@ -1253,7 +1253,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         /**
@@ -1506,7 +1506,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1616,7 +1616,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1787,7 +1787,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public final String getReferenceNumber() {
@@ -1981,7 +1981,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -2104,7 +2104,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -2216,7 +2216,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -2346,7 +2346,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -2415,7 +2415,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -2729,7 +2729,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public final Float getTransactionTotalAmount() {
@@ -2940,7 +2940,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -3318,7 +3318,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -3459,7 +3459,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -3517,7 +3517,7 @@ public final class ModelTransaction {
 
         @Override
         public int hashCode() {
-            return ObjectHashes.hashOf(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override

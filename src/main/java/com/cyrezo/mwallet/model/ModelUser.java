@@ -3,8 +3,8 @@ package com.cyrezo.mwallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.e.y.SerializedName;
-import g.f.a.k.b.i_2;
+import com.google.gson.annotations.SerializedName;
+import common.core.app.utils.objects.HashCodeHelper;
 
 /**
  * Holder for the user request and response models. Each nested class writes its fields to a Parcel
@@ -83,7 +83,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -160,7 +160,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -221,7 +221,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -286,7 +286,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -354,7 +354,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -444,7 +444,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -503,7 +503,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -608,7 +608,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -691,7 +691,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -769,7 +769,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -866,7 +866,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -917,7 +917,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -983,7 +983,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1047,7 +1047,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1098,7 +1098,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1171,7 +1171,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override
@@ -1237,7 +1237,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public static final class Creator implements Parcelable.Creator {
@@ -1378,7 +1378,7 @@ public final class ModelUser {
 
         @Override
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         @Override

@@ -3,8 +3,8 @@ package com.cyrezo.mwallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.e.y.c_2;
-import g.f.a.k.b.i_2;
+import com.google.gson.annotations.SerializedName;
+import common.core.app.utils.objects.HashCodeHelper;
 
 /**
  * Holder for the version and key-agreement payload types. The private constructor leaves INSTANCE
@@ -22,11 +22,11 @@ public final class ModelVersion {
      */
     public static final class KeyAgreement implements Parcelable {
 
-        @c_2(value = "x1")
+        @SerializedName(value = "x1")
         private final String keyAgreementFirst;
-        @c_2(value = "x2")
+        @SerializedName(value = "x2")
         private final String keyAgreementSecond;
-        @c_2(value = "x3")
+        @SerializedName(value = "x3")
         private final String keyAgreementThird;
 
         public KeyAgreement(String keyAgreementFirst, String keyAgreementSecond, String keyAgreementThird) {
@@ -90,7 +90,7 @@ public final class ModelVersion {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public String toString() {
@@ -104,11 +104,11 @@ public final class ModelVersion {
      */
     public static final class RequestKeyAgreement implements Parcelable {
 
-        @c_2(value = "Alex")
+        @SerializedName(value = "Alex")
         private final String key1;
-        @c_2(value = "Blake")
+        @SerializedName(value = "Blake")
         private final String key2;
-        @c_2(value = "Casey")
+        @SerializedName(value = "Casey")
         private final String key3;
 
         public RequestKeyAgreement(String key1, String key2, String key3) {
@@ -155,7 +155,7 @@ public final class ModelVersion {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public String toString() {
@@ -168,11 +168,11 @@ public final class ModelVersion {
      */
     public static final class ResponseKeyAgreement implements Parcelable {
 
-        @c_2(value = "data")
+        @SerializedName(value = "data")
         private final KeyAgreement keyAgreement;
-        @c_2(value = "message")
+        @SerializedName(value = "message")
         private final String message;
-        @c_2(value = "status")
+        @SerializedName(value = "status")
         private final String status;
 
         public ResponseKeyAgreement(KeyAgreement keyAgreement, String message, String status) {
@@ -237,7 +237,7 @@ public final class ModelVersion {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public String toString() {
@@ -251,11 +251,11 @@ public final class ModelVersion {
      */
     public static final class ResponseVersion implements Parcelable {
 
-        @c_2(value = "data")
+        @SerializedName(value = "data")
         private final Version version;
-        @c_2(value = "message")
+        @SerializedName(value = "message")
         private final String message;
-        @c_2(value = "status")
+        @SerializedName(value = "status")
         private final String status;
 
         public ResponseVersion(Version version, String message, String status) {
@@ -319,7 +319,7 @@ public final class ModelVersion {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public String toString() {
@@ -333,13 +333,13 @@ public final class ModelVersion {
      */
     public static final class Version implements Parcelable {
 
-        @c_2(value = "version")
+        @SerializedName(value = "version")
         private final String version;
-        @c_2(value = "link")
+        @SerializedName(value = "link")
         private final String link;
-        @c_2(value = "status")
+        @SerializedName(value = "status")
         private String status;
-        @c_2(value = "message")
+        @SerializedName(value = "message")
         private String message;
 
         public Version(String version, String link, String status, String message) {
@@ -409,7 +409,7 @@ public final class ModelVersion {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public String toString() {

@@ -12,10 +12,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.math.MathKt;
 import kotlin.text.StringsKt;
 
-import wallet.app.core.util.common.CurrencyFormatter;
-import wallet.app.core.util.common.FundsFormatter;
-import wallet.app.core.util.common.HashCodeHelper;
-import wallet.app.core.util.common.TextDefaults;
+import app.wallet.core.util.extension.CurrencyFormatter;
+import app.wallet.core.util.extension.ObjectFormatter;
+import common.core.app.utils.objects.HashCodeHelper;
+import app.wallet.core.util.extension.NullUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -607,7 +607,7 @@ public final class ModelVisualCode {
             // lookup depend on that order.
             List<ModelBill.BillSection> sections = new ArrayList<>();
             ArrayList<ModelBill.BillKeypair> merchantItems = new ArrayList<>();
-            ModelBill.Theme keyOnlyTheme = new ModelBill.Theme(null, CollectionsKt.a("KEYONLY"), null, null, 13, null);
+            ModelBill.Theme keyOnlyTheme = new ModelBill.Theme(null, CollectionsKt.listOf("KEYONLY"), null, null, 13, null);
             // The merchant section holds only the city row, styled KEYONLY, and merchantName is
             // the section title.
             merchantItems.add(new ModelBill.BillKeypair(this.merchantCity, null, keyOnlyTheme, null, 10, null));
@@ -618,13 +618,13 @@ public final class ModelVisualCode {
             // branch. The "id" branch rounds every amount to a whole number and ends with the bold
             // total. The other branch keeps fractions through formatAmount and ends with a line
             // built from conversionTotal.
-            if (this.countryCode != null && StringsKt.a(this.countryCode, "id", true)) {
+            if (this.countryCode != null && StringsKt.equals(this.countryCode, "id", true)) {
                 String nominalLabel = context.getString(R.string.TCASH_HINT_NOMINAL);
                 Object[] nominalArgs = new Object[2];
                 // Every amount row uses the same currency symbol. A null currency passes null as
                 // the first format argument.
                 nominalArgs[0] = this.currency != null ? this.currency.getSymbol() : null;
-                nominalArgs[1] = CurrencyFormatter.formatText(TextDefaults.orDefault(String.valueOf(this.amount != null ? Integer.valueOf(MathKt.roundToInt(Double.parseDouble(this.amount))) : null), "0", null, 2, null));
+                nominalArgs[1] = CurrencyFormatter.formatText(NullUtils.orDefault(String.valueOf(this.amount != null ? Integer.valueOf(MathKt.roundToInt(Double.parseDouble(this.amount))) : null), "0"));
                 String nominalValue = context.getString(R.string.TCASH_FORM_BUILDER_ORIGIN_AMOUNT, nominalArgs);
                 detailItems.add(new ModelBill.BillKeypair(nominalLabel, nominalValue, null, null, 12, null));
                 String feeLabel = context.getString(R.string.TCASH_HINT_ADMIN_CHARGE);
@@ -635,21 +635,21 @@ public final class ModelVisualCode {
                 // 2501. A calcFee that is null or not a number skips roundToInt instead of
                 // throwing.
                 Integer roundedFee = fee != null ? Integer.valueOf(MathKt.roundToInt(fee)) : null;
-                feeArgs[1] = CurrencyFormatter.formatText(TextDefaults.orDefault(String.valueOf(roundedFee), "0", null, 2, null));
+                feeArgs[1] = CurrencyFormatter.formatText(NullUtils.orDefault(String.valueOf(roundedFee), "0"));
                 String feeValue = context.getString(R.string.TCASH_FORM_BUILDER_ORIGIN_AMOUNT, feeArgs);
                 detailItems.add(new ModelBill.BillKeypair(feeLabel, feeValue, null, null, 12, null));
                 // A row with an empty key and value carrying the DIVIDER theme sits between the
                 // fee and the total in both branches.
-                detailItems.add(new ModelBill.BillKeypair("", "", new ModelBill.Theme(null, CollectionsKt.a("DIVIDER"), null, null, 13, null), null, 8, null));
+                detailItems.add(new ModelBill.BillKeypair("", "", new ModelBill.Theme(null, CollectionsKt.listOf("DIVIDER"), null, null, 13, null), null, 8, null));
                 String totalLabel = context.getString(R.string.TCASH_HINT_TOTAL_PAYMENT);
                 Object[] totalArgs = new Object[2];
                 totalArgs[0] = this.currency != null ? this.currency.getSymbol() : null;
                 Double total = this.calcTotal != null ? StringsKt.toDoubleOrNull(this.calcTotal) : null;
                 // calcTotal is rounded the same way, for example "17500.5" gives 17501.
                 Integer roundedTotal = total != null ? Integer.valueOf(MathKt.roundToInt(total)) : null;
-                totalArgs[1] = CurrencyFormatter.formatText(TextDefaults.orDefault(String.valueOf(roundedTotal), "0", null, 2, null));
+                totalArgs[1] = CurrencyFormatter.formatText(NullUtils.orDefault(String.valueOf(roundedTotal), "0"));
                 String totalValue = context.getString(R.string.TCASH_FORM_BUILDER_ORIGIN_AMOUNT, totalArgs);
-                ModelBill.Theme totalTheme = new ModelBill.Theme("large", CollectionsKt.a("BOLD"), null, null, 12, null);
+                ModelBill.Theme totalTheme = new ModelBill.Theme("large", CollectionsKt.listOf("BOLD"), null, null, 12, null);
                 // In the "id" branch the bold total is the last detail row. It is appended after
                 // the branch, together with the other branch's last row.
                 lastDetailItem = new ModelBill.BillKeypair(totalLabel, totalValue, totalTheme, null, 8, null);
@@ -668,10 +668,10 @@ public final class ModelVisualCode {
                 feeArgs[0] = this.currency != null ? this.currency.getSymbol() : null;
                 // In this branch calcFee goes to formatText as sent, without parsing or rounding,
                 // unlike the amount and total around it.
-                feeArgs[1] = CurrencyFormatter.formatText(TextDefaults.orDefault(this.calcFee, "0", null, 2, null));
+                feeArgs[1] = CurrencyFormatter.formatText(NullUtils.orDefault(this.calcFee, "0"));
                 String feeValue = context.getString(R.string.TCASH_FORM_BUILDER_ORIGIN_AMOUNT, feeArgs);
                 detailItems.add(new ModelBill.BillKeypair(feeLabel, feeValue, null, null, 12, null));
-                detailItems.add(new ModelBill.BillKeypair("", "", new ModelBill.Theme(null, CollectionsKt.a("DIVIDER"), null, null, 13, null), null, 8, null));
+                detailItems.add(new ModelBill.BillKeypair("", "", new ModelBill.Theme(null, CollectionsKt.listOf("DIVIDER"), null, null, 13, null), null, 8, null));
                 String totalLabel = context.getString(R.string.TCASH_HINT_TOTAL_PAYMENT);
                 Object[] totalArgs = new Object[2];
                 totalArgs[0] = this.currency != null ? this.currency.getSymbol() : null;
@@ -679,7 +679,7 @@ public final class ModelVisualCode {
                 // The total falls back to 0.0 when calcTotal is null or not a number.
                 totalArgs[1] = CurrencyFormatter.formatAmount(total != null ? total : 0.0);
                 String totalValue = context.getString(R.string.TCASH_FORM_BUILDER_ORIGIN_AMOUNT, totalArgs);
-                ModelBill.Theme totalTheme = new ModelBill.Theme("large", CollectionsKt.a("BOLD"), null, null, 12, null);
+                ModelBill.Theme totalTheme = new ModelBill.Theme("large", CollectionsKt.listOf("BOLD"), null, null, 12, null);
                 // The bold total is added inside this branch because the conversion line has to
                 // follow it as the last detail row.
                 detailItems.add(new ModelBill.BillKeypair(totalLabel, totalValue, totalTheme, null, 8, null));
@@ -703,7 +703,7 @@ public final class ModelVisualCode {
             // The payment method row is built from this object's origin and calcTotal, with
             // "WalletPay" passed as a fixed value.
             ModelFunds.Funds defaultFunds = new ModelFunds.Funds(null, null, "WalletPay", null, null, this.origin, null, null, null, this.calcTotal, null, Boolean.valueOf(true), null, null, null, null, null, null, null, false, null, null, null, false, null, null, 67106267, null);
-            paymentItems.add(new ModelBill.BillKeypair(paymentLabel, FundsFormatter.format(defaultFunds), new ModelBill.Theme(null, CollectionsKt.a("NON_ENCRYPTED"), null, null, 13, null), null, 8, null));
+            paymentItems.add(new ModelBill.BillKeypair(paymentLabel, ObjectFormatter.formatFromFunds(defaultFunds), new ModelBill.Theme(null, CollectionsKt.listOf("NON_ENCRYPTED"), null, null, 13, null), null, 8, null));
             String paymentTitle = context.getString(R.string.TCASH_TITLE_PAYMENT_METHOD);
             sections.add(new ModelBill.BillSection(3, 3, paymentTitle, paymentItems));
             // When the server sent its own sections, those are kept. For each id from 1 to 3 that

@@ -3,8 +3,8 @@ package com.cyrezo.mwallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g.b.e.y.c_2;
-import g.f.a.k.b.i_2;
+import com.google.gson.annotations.SerializedName;
+import common.core.app.utils.objects.HashCodeHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +24,11 @@ public final class ModelWalktrough {
      */
     public static final class ResponseWalktrough implements Parcelable {
 
-        @c_2(value = "story")
+        @SerializedName(value = "story")
         private final String story;
-        @c_2(value = "version")
+        @SerializedName(value = "version")
         private final String version;
-        @c_2(value = "data")
+        @SerializedName(value = "data")
         private final List<Walktrough> data;
 
         public ResponseWalktrough(String story, String version, List<Walktrough> data) {
@@ -89,7 +89,7 @@ public final class ModelWalktrough {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public String toString() {
@@ -103,21 +103,21 @@ public final class ModelWalktrough {
      */
     public static final class Walktrough implements Parcelable {
 
-        @c_2(value = "id")
+        @SerializedName(value = "id")
         private final Integer id;
-        @c_2(value = "title_1_id")
+        @SerializedName(value = "title_1_id")
         private final String title_1_id;
-        @c_2(value = "title_2_id")
+        @SerializedName(value = "title_2_id")
         private final String title_2_id;
-        @c_2(value = "body_id")
+        @SerializedName(value = "body_id")
         private final String body_id;
-        @c_2(value = "title_1_en")
+        @SerializedName(value = "title_1_en")
         private final String title_1_en;
-        @c_2(value = "title_2_en")
+        @SerializedName(value = "title_2_en")
         private final String title_2_en;
-        @c_2(value = "body_en")
+        @SerializedName(value = "body_en")
         private final String body_en;
-        @c_2(value = "imagePath")
+        @SerializedName(value = "imagePath")
         private String imagePath;
 
         public Walktrough(Integer id, String title_1_id, String title_2_id, String body_id, String title_1_en, String title_2_en, String body_en, String imagePath) {
@@ -196,7 +196,7 @@ public final class ModelWalktrough {
         }
 
         public int hashCode() {
-            return i_2.a(this);
+            return HashCodeHelper.hashCodeOf(this);
         }
 
         public String toString() {

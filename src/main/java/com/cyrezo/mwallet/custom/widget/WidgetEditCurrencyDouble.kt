@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.util.AttributeSet
 import android.widget.EditText
-import mobile.core.common.util.helper.CurrencyFormatter
+import app.wallet.core.util.extension.CurrencyFormatter
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Currency

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.util.AttributeSet
 import android.widget.TextView
-import mobile.core.common.util.helper.numberOnly
+import app.wallet.core.util.extension.numberOnly
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale

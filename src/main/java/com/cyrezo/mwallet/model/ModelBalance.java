@@ -214,8 +214,8 @@ public final class ModelBalance {
         }
 
         /**
-         * Matches items by name, so two items whose names are both null are passed to Intrinsics.areEqual as
-         * equal keys.
+         * Matches items by name, so two items whose names are both null are passed to
+         * Intrinsics.areEqual as equal keys.
          */
         @Override
         public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
@@ -262,8 +262,8 @@ public final class ModelBalance {
         private final List<Point> points;
 
         /**
-         * points is passed to Intrinsics.checkParameterIsNotNull before any field is set, while the other three fields are
-         * stored as given.
+         * points is passed to Intrinsics.checkParameterIsNotNull before any field is set, while the
+         * other three fields are stored as given.
          */
         public Bonus(String msisdn, String currency, String total, List<Point> points) {
             Intrinsics.checkParameterIsNotNull(points, "points");

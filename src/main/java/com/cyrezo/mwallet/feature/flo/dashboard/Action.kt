@@ -1,0 +1,11 @@
+package com.cyrezo.mwallet.feature.flo.dashboard
+
+/**
+ * What ActivityFloDashboard calls on its presenter (injected under "view flo").
+ */
+interface Action {
+    fun start()
+    fun loadBalance()
+    fun loadPending()
+    fun loadHistory()
+}

@@ -1,0 +1,26 @@
+package com.cyrezo.mwallet.feature.picker.menu
+
+import com.cyrezo.mwallet.model.ModelMenu
+import com.cyrezo.mwallet.model.ModelMerchant
+
+/**
+ * What the menu presenter calls on DialogPickerMenu.
+ */
+interface PickerMenuView {
+    fun showMessage(type: Int, message: String?)
+    fun addMenu(menu: ModelMenu.Menu?)
+    fun removeMenu(menu: ModelMenu.Menu?)
+    fun onCategoriesLoaded(categories: MutableList<ModelMenu.Category>?)
+    fun populateFilterChips(it: List<ModelMerchant.Category?>?)
+    fun closeHost()
+}
+
+interface ContractMenu {
+    /**
+     * What DialogPickerMenu calls on its presenter (injected under "view feature").
+     */
+    interface Action {
+        fun loadMenus()
+        fun startEditFavorite()
+    }
+}

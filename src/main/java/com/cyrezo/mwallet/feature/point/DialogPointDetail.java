@@ -9,9 +9,9 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.common.core.base.dialog.BaseDialog;
-import app.common.core.util.extension.DurationFormatter;
-import app.common.core.util.extension.FragmentArgs;
+import app.wallet.core.util.extension.DurationFormatter;
+import app.wallet.core.util.extension.FragmentArgs;
+import wallet.shared.core.ui.base.BaseDialog;
 
 import butterknife.OnClick;
 
@@ -105,16 +105,16 @@ public class DialogPointDetail extends BaseDialog {
     public void onDestroyView() {
         super.onDestroyView();
         // Drops views of the destroyed hierarchy so a recreated view is looked up afresh.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
-    protected int provideLayoutRes() {
+    protected int getLayoutId() {
         return this.layoutId;
     }
 
     @Override
-    protected boolean canBeCancelled() {
+    protected boolean isCancelableDialog() {
         return this.cancelable;
     }
 
@@ -127,7 +127,7 @@ public class DialogPointDetail extends BaseDialog {
         if (appCompatTextView != null) {
             Object[] objArr = new Object[1];
             ModelBalance.Point point2 = getPoint();
-            objArr[0] = point2 != null ? point2.getBalance() : null;
+            objArr[0] = point2 != null ? point2.getValue() : null;
             appCompatTextView.setText(getString(R.string.TCASH_FORM_BUILDER_BONUS_BALANCE_SHORT, objArr));
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedViewById(R.id.view_support_blocking_subtitle);
@@ -142,7 +142,7 @@ public class DialogPointDetail extends BaseDialog {
             String formattedDate;
             // Formats the expiry only when both the point and its date exist. Otherwise the view
             // is cleared with null.
-            if (point4 != null && (expiredDate = point4.getExpiredDate()) != null) {
+            if (point4 != null && (expiredDate = point4.getExpired()) != null) {
                 formattedDate = DurationFormatter.formatDate(expiredDate);
             } else {
                 formattedDate = null;
@@ -152,7 +152,7 @@ public class DialogPointDetail extends BaseDialog {
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) findCachedViewById(R.id.view_support_blocking_desc_textview);
         if (appCompatTextView4 != null) {
             ModelBalance.Point point6 = getPoint();
-            appCompatTextView4.setText(point6 != null ? point6.getDescription() : null);
+            appCompatTextView4.setText(point6 != null ? point6.getDesc() : null);
         }
         trackScreen();
     }
@@ -178,7 +178,7 @@ public class DialogPointDetail extends BaseDialog {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();

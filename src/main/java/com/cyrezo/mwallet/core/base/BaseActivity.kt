@@ -1,0 +1,82 @@
+package com.cyrezo.mwallet.core.base
+
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.ProgressBar
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDialog
+import butterknife.ButterKnife
+import butterknife.Unbinder
+import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.controller.ScreenTracker
+
+/**
+ * The older app part's screen base: sets the subclass's layout and binds its views and clicks
+ * (ButterKnife), reports the screen to analytics on each resume, shows a loading dialog and
+ * messages, and lets the shown fragment take the back press.
+ */
+abstract class BaseActivity : AppCompatActivity() {
+
+    /** The screen's layout; none when null. */
+    protected open val layoutId: Int? = null
+
+    /** The name the screen is reported under; not reported when null. */
+    open val screenName: String? = null
+
+    val screenTracker: ScreenTracker by lazy { ScreenTracker(this) }
+
+    private var unbinder: Unbinder? = null
+    private var loadingDialog: Dialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        layoutId?.let {
+            setContentView(it)
+            unbinder = ButterKnife.bind(this)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        screenName?.let { screenTracker.trackScreen(this, it) }
+    }
+
+    override fun onDestroy() {
+        hideLoading()
+        unbinder?.unbind()
+        super.onDestroy()
+    }
+
+    override fun onBackPressed() {
+        val fragment = supportFragmentManager.fragments.lastOrNull { it.isVisible } as? BaseFragment
+        if (fragment == null || !fragment.handleBackPressed()) {
+            super.onBackPressed()
+        }
+    }
+
+    fun showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = AppCompatDialog(this).apply {
+                setContentView(ProgressBar(context))
+                setCancelable(false)
+            }
+        }
+        loadingDialog?.show()
+    }
+
+    fun hideLoading() {
+        loadingDialog?.dismiss()
+    }
+
+    fun showMessage(message: String?) {
+        hideLoading()
+        if (!message.isNullOrBlank()) {
+            Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    fun showNetworkError() {
+        showMessage(getString(R.string.TCASH_DESC_ERROR_CONNECTION))
+    }
+}

@@ -1,0 +1,90 @@
+package com.cyrezo.mwallet.core.base
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import butterknife.ButterKnife
+import butterknife.Unbinder
+import com.cyrezo.mwallet.controller.ScreenTracker
+
+/**
+ * The older app part's fragment base: inflates the subclass's layout and binds its views and
+ * clicks (ButterKnife), keeps the instance across configuration changes when asked, shows the
+ * host's toolbar when asked, and runs a callback for the result of an activity it starts.
+ */
+abstract class BaseFragment : Fragment() {
+
+    protected abstract val layoutId: Int
+
+    /** Retains the instance across configuration changes. */
+    protected open val keepAlive: Boolean = false
+
+    /** Shows the host activity's toolbar while this fragment is shown. */
+    protected open val showsToolbar: Boolean = false
+
+    /** When false the back press is swallowed here. */
+    protected open val isBackEnabled: Boolean = true
+
+    val screenTracker: ScreenTracker by lazy { ScreenTracker(requireContext()) }
+
+    private var unbinder: Unbinder? = null
+    private val resultCallbacks = HashMap<Int, Pair<() -> Unit, () -> Unit>>()
+
+    /** Shows the host toolbar's up button as the close button. */
+    protected open fun hasCloseButtonEnabled(): Boolean = false
+
+    /** Takes the back press; true when it is handled here. */
+    open fun onBackPressed(): Boolean = false
+
+    /** Subclasses drop the views they looked up once the view is destroyed. */
+    open fun clearViewCache() {
+    }
+
+    fun handleBackPressed(): Boolean = !isBackEnabled || onBackPressed()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("DEPRECATION")
+        retainInstance = keepAlive
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflater.inflate(layoutId, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        unbinder = ButterKnife.bind(this, view)
+        (activity as? AppCompatActivity)?.supportActionBar?.let {
+            if (showsToolbar) it.show()
+            if (hasCloseButtonEnabled()) it.setDisplayHomeAsUpEnabled(true)
+        }
+    }
+
+    override fun onDestroyView() {
+        unbinder?.unbind()
+        unbinder = null
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    /**
+     * Starts the activity; its result runs onOk for RESULT_OK and onCancel otherwise.
+     */
+    fun startForResult(intent: Intent, requestCode: Int, onOk: () -> Unit, onCancel: () -> Unit) {
+        resultCallbacks[requestCode] = onOk to onCancel
+        @Suppress("DEPRECATION")
+        startActivityForResult(intent, requestCode)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        resultCallbacks.remove(requestCode)?.let { if (resultCode == Activity.RESULT_OK) it.first() else it.second() }
+    }
+}

@@ -1,0 +1,49 @@
+package wallet.shared.core.ui.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import butterknife.ButterKnife
+import butterknife.Unbinder
+import com.cyrezo.mwallet.controller.ScreenTracker
+
+/**
+ * The older app part's dialog base: inflates the subclass's layout and binds its views and clicks
+ * (ButterKnife), cancelable as the subclass says.
+ */
+abstract class BaseDialog : DialogFragment() {
+
+    protected abstract val layoutId: Int
+
+    protected open val isCancelableDialog: Boolean = true
+
+    val screenTracker: ScreenTracker by lazy { ScreenTracker(requireContext()) }
+
+    private var unbinder: Unbinder? = null
+
+    /** Subclasses drop the views they looked up once the view is destroyed. */
+    open fun clearViewCache() {
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = isCancelableDialog
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+            inflater.inflate(layoutId, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        unbinder = ButterKnife.bind(this, view)
+    }
+
+    override fun onDestroyView() {
+        unbinder?.unbind()
+        unbinder = null
+        super.onDestroyView()
+        clearViewCache()
+    }
+}

@@ -19,6 +19,8 @@ public final class ViewIds {
     public static final int view_reset_method_desc_textview = R.id.view_reset_method_desc_textview;
     public static final int view_reset_method_illustration_imageview = R.id.view_reset_method_illustration_imageview;
     public static final int view_reset_method_title_textview = R.id.view_reset_method_title_textview;
+    public static final int view_support_helper_tablayout = R.id.view_support_helper_tablayout;
+    public static final int view_support_helper_viewpager = R.id.view_support_helper_viewpager;
     public static final int widget_image_animation_image = R.id.widget_image_animation_image;
     public static final int widget_image_animation_video = R.id.widget_image_animation_video;
 

@@ -18,7 +18,7 @@ import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.controller.ScreenTracker;
 
 import wallet.shared.core.ui.base.BaseDialog;
-import wallet.shared.core.util.fragment.FragmentArgs;
+import app.wallet.core.util.extension.FragmentArgs;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -56,22 +56,22 @@ public class DialogFaqHelper extends BaseDialog {
     }
 
     @Override
-    public void E2() {
-        super.E2();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void H2() {
+    public void onResume() {
         // Screen tracking relies on the origin passed to newInstance.
-        super.H2();
+        super.onResume();
         handleOriginAction();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        Dialog dialog = b3();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -109,7 +109,7 @@ public class DialogFaqHelper extends BaseDialog {
         startActivity(Intent.createChooser(intent, "Send email..."));
         trackEvent("Contact By Email");
         // Dismissal follows the intent and the event. It happens only when a dialog exists.
-        Dialog dialog = b3();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -123,7 +123,7 @@ public class DialogFaqHelper extends BaseDialog {
         intent.setData(Uri.parse("tel:555123 "));
         startActivity(intent);
         this.trackEvent("Contact By Phone");
-        Dialog dialog = b3();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

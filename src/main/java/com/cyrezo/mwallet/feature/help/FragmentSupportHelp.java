@@ -15,11 +15,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.feature.dynamic.FragmentDynamic;
 
-import wallet.shared.core.ViewIds;
+import app.wallet.core.ViewIds;
 import wallet.shared.core.adapter.pager.TabPagerAdapter;
 import wallet.shared.core.ui.base.BaseDialog;
-import wallet.shared.core.ui.base.BaseFragment;
-import wallet.shared.core.util.fragment.FragmentArgs;
+import com.cyrezo.mwallet.core.base.BaseFragment;
+import app.wallet.core.util.extension.FragmentArgs;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -117,10 +117,10 @@ public class FragmentSupportHelp extends BaseFragment {
     }
 
     @Override
-    public void E2() {
+    public void onDestroyView() {
         // Cached views are dropped after the base handling so later lookups search the current
         // root again.
-        super.E2();
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -162,14 +162,14 @@ public class FragmentSupportHelp extends BaseFragment {
     protected final void onActionCallSelected() {
         // This origin makes the dialog track the "Help And Support" screen.
         BaseDialog dialog = DialogFaqHelper.Companion.newInstance(this, "Fragment Support Help", "action_pin_reset_ussd");
-        FragmentActivity activity = this.N1();
+        FragmentActivity activity = this.getActivity();
         FragmentManager fragmentManager;
         // Without an activity or a fragment manager the dialog is never shown and the tap does
         // nothing.
         if (activity != null
-                && (fragmentManager = activity.D0()) != null) {
+                && (fragmentManager = activity.getSupportFragmentManager()) != null) {
             Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "it");
-            dialog.a(fragmentManager, "Dialog Faq And Helper");
+            dialog.show(fragmentManager, "Dialog Faq And Helper");
         }
 
     }
@@ -188,7 +188,7 @@ public class FragmentSupportHelp extends BaseFragment {
 
         View val = (View)this.viewCache.get(id);
         if(val == null) {
-            View root = this.r2();
+            View root = this.getView();
             if(root == null)
                 return null;
 

@@ -5,7 +5,7 @@ import android.text.Editable;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
-import app.core.dialog.BaseDialog;
+import wallet.shared.core.ui.base.BaseDialog;
 import com.cyrezo.mwallet.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -18,11 +18,11 @@ public class DialogMSISDNInput extends BaseDialog {
         new DialogMSISDNInput.Placeholder(null);
     }
 
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         throw new AbstractMethodError();
     }
 
-    protected boolean isCancelable() {
+    protected boolean isCancelableDialog() {
         throw new AbstractMethodError();
     }
 

@@ -1,5 +1,7 @@
 package app.wallet.core.util.extension
 
+import module.feature.user.presentation.BuildConfig
+
 /**
  * List and null-default helpers of the older app part, called statically from Java.
  */
@@ -13,4 +15,11 @@ object ListUtils {
             block(list)
         }
     }
+
+    /**
+     * True in a debug build of the app (the only build config the tree holds), which talks to the
+     * development hosts.
+     */
+    @JvmStatic
+    fun isDevEnvironment(): Boolean = BuildConfig.DEBUG
 }

@@ -15,9 +15,9 @@ import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.custom.widget.WidgetCustomInfoNeural;
 import com.cyrezo.mwallet.custom.widget.WidgetCustomToggle;
 
-import wallet.shared.app.ViewIds;
-import wallet.shared.app.ui.base.BaseActivity;
-import wallet.shared.app.util.ext.ListUtils;
+import app.wallet.core.ViewIds;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import app.wallet.core.util.extension.ListUtils;
 
 import java.util.HashMap;
 
@@ -138,7 +138,7 @@ public final class DialogSyariah extends BaseActivity {
     }
 
     @Override
-    public String getDialogTitle() {
+    public String getScreenName() {
         return this.dialogTitle;
     }
 

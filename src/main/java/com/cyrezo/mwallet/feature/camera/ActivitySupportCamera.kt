@@ -12,7 +12,7 @@ import com.otaliastudios.cameraview.CameraView
 import com.otaliastudios.cameraview.Facing
 import com.otaliastudios.cameraview.PictureResult
 import com.cyrezo.mwallet.R
-import app.wallet.core.base.view.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseActivity
 import app.wallet.core.util.image.ImageLoader
 import java.io.File
 import java.io.FileOutputStream
@@ -195,8 +195,8 @@ class ActivitySupportCamera: BaseActivity() {
 
     fun trackCaptureEvent() {
         when(intent.action) {
-            "action_capture_id_card" -> screenTracker().trackScreen(this, "KTP Capture")
-            "action_capture_selfie" -> screenTracker().trackScreen(this, "KTP Selfie")
+            "action_capture_id_card" -> screenTracker.trackScreen(this, "KTP Capture")
+            "action_capture_selfie" -> screenTracker.trackScreen(this, "KTP Selfie")
         }
     }
 

@@ -33,10 +33,10 @@ import androidx.camera.core.PreviewConfig
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.j_2
-import app.wallet.core.base.ui.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseActivity
 import app.wallet.core.util.image.AvatarImageLoader
 import app.wallet.core.util.view.AppRestarter
-import app.wallet.core.util.view.ViewUtils
+import app.wallet.core.util.extension.ViewUtils
 import app.wallet.core.vision.analyzer.IdCardFaceAnalyzer
 import app.wallet.core.vision.analyzer.SelfieFaceAnalyzer
 import butterknife.OnClick
@@ -85,7 +85,7 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
 
     private var captureArea = ModelKYC.RelativeSize()
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return screenName
     }
 
@@ -114,7 +114,7 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
         trackScreenView()
     }
 
-    override fun getLayoutId(): Int? {
+    override val layoutId: Int? get() {
         return R.layout.activity_support_camera_x
     }
 
@@ -131,7 +131,7 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
                 trackScreenEvent("Take Photo EKTP")
             }
             "action_capture_selfie" -> {
-                tracker().trackScreen(this, "Take Photo Selfie")
+                screenTracker.trackScreen(this, "Take Photo Selfie")
             }
         }
         takePicture()
@@ -139,7 +139,7 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
     }
 
     private fun trackScreenEvent(screen: String) {
-        tracker().trackEvent(screen, "Screen" to "Activity Support Camera")
+        screenTracker.trackEvent(screen, "Screen" to "Activity Support Camera")
     }
 
     private fun finishWithResult(path: String) {
@@ -353,10 +353,10 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
     private fun trackScreenView() {
         when (intent.action) {
             "action_capture_id_card" -> {
-                tracker().trackScreen(this, "KTP Capture")
+                screenTracker.trackScreen(this, "KTP Capture")
             }
             "action_capture_selfie" -> {
-                tracker().trackScreen(this, "KTP Selfie")
+                screenTracker.trackScreen(this, "KTP Selfie")
             }
         }
     }

@@ -18,9 +18,9 @@ import com.cyrezo.mwallet.R
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 
-import core.app.common.ui.activity.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseActivity
 import core.app.common.util.coroutine.CoroutineRunner
-import core.app.common.util.delegate.FragmentArgs
+import app.wallet.core.util.extension.FragmentArgs
 
 import java.io.File
 import java.io.FileOutputStream
@@ -45,11 +45,11 @@ class ActivitySupportCropping :
     private val message: String? by FragmentArgs.argument(this, "argument_message")
     private val filename: String? by FragmentArgs.argument(this, "argument_filename")
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Activity Support Cropping"
     }
 
-    override fun getLayoutResource(): Int? {
+    override val layoutId: Int? get() {
         return R.layout.activity_support_croping
     }
 

@@ -20,7 +20,7 @@ import com.cyrezo.mwallet.model.ModelInbox
 import com.cyrezo.mwallet.model.ModelOneTimePass
 import com.cyrezo.mwallet.model.ModelPromo
 import com.cyrezo.mwallet.model.ModelTransaction
-import core.common.app.ui.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseActivity
 import core.common.app.util.extension.ifNotNull
 import core.common.app.util.extension.normalize
 import org.koin.android.ext.android.inject
@@ -31,7 +31,7 @@ import org.koin.android.ext.android.inject
  */
 class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
-    override val layoutResId: Int?
+    override val layoutId: Int?
         get() = null
 
     override val screenName: String = "Activity Dispatcher"

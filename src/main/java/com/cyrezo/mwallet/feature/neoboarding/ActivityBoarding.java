@@ -11,7 +11,7 @@ import com.cyrezo.mwallet.feature.otp.FragmentOneTimePassNeo;
 import com.cyrezo.mwallet.feature.starting.FragmentConfirmAccount;
 import com.cyrezo.mwallet.feature.starting.FragmentSuspendedAccount;
 
-import core.mobile.app.ui.base.BaseActivity;
+import com.cyrezo.mwallet.core.base.BaseActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

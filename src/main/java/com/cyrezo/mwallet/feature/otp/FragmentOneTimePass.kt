@@ -13,13 +13,13 @@ import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.controller.SmsController
 import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
 import com.cyrezo.mwallet.feature.validation.ActivitySupportValidation
-import core.common.app.ui.base.BaseActivity
-import core.common.app.ui.base.BaseFragment
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import core.common.app.ui.feature.support.view.SupportView
 import core.common.app.util.extension.AppRestarter
-import core.common.app.util.extension.DurationFormatter
+import app.wallet.core.util.extension.DurationFormatter
 import core.common.app.util.extension.PhoneMasker
-import core.common.app.util.extension.argument
+import app.wallet.core.util.extension.argument
 import org.koin.android.ext.android.inject
 
 class FragmentOneTimePass : BaseFragment(),
@@ -31,7 +31,7 @@ class FragmentOneTimePass : BaseFragment(),
     val presenter: OtpPresenter by inject { mapOf("view securityPin" to this) }
 
     override val showsToolbar = true
-    override val layoutRes: Int = R.layout.fragment_support_otp
+    override val layoutId: Int = R.layout.fragment_support_otp
 
     private val action: String? by argument(ARGUMENT_ACTION)
     private val referenceToken: String? by argument(ARGUMENT_REF_ID)
@@ -308,8 +308,8 @@ class FragmentOneTimePass : BaseFragment(),
      */
     fun trackScreen() {
         when (action) {
-            ACTION_OTP -> screenTracker().trackScreen(requireActivity(), "OTP")
-            ACTION_PIN_RESET -> screenTracker().trackScreen(requireActivity(), "ForgetPin/Verification Code")
+            ACTION_OTP -> screenTracker.trackScreen(requireActivity(), "OTP")
+            ACTION_PIN_RESET -> screenTracker.trackScreen(requireActivity(), "ForgetPin/Verification Code")
         }
     }
 

@@ -28,11 +28,11 @@ import com.cyrezo.mwallet.feature.pin.newpin.ActivityNewPin
 import com.cyrezo.mwallet.feature.pin.reset.ActivityResetPin
 import com.cyrezo.mwallet.feature.register.ActivitySupportRegister
 import com.cyrezo.mwallet.feature.validation.ActivitySupportValidation
-import app.shared.core.ui.base.BaseActivity
-import app.shared.core.ui.base.BaseFragment
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import app.shared.core.ui.helper.otp.view.OtpViewHelper
 import app.shared.core.util.format.AppRestarter
-import app.shared.core.util.format.DurationFormatter
+import app.wallet.core.util.extension.DurationFormatter
 import app.shared.core.util.format.PhoneFormatter
 import org.koin.android.ext.android.inject
 
@@ -60,9 +60,9 @@ open class FragmentOneTimePassNeo :
 
 	private var resendEnabled: Boolean = false
 
-	override val isBackPressHandled: Boolean = true
+	override val isBackEnabled: Boolean = true
 
-	override val layoutResId: Int = R.layout.fragment_support_otp
+	override val layoutId: Int = R.layout.fragment_support_otp
 
 	override fun onDestroyView() {
 		presenter.stop()
@@ -408,11 +408,11 @@ open class FragmentOneTimePassNeo :
 	}
 
 	override fun onBackRequested() {
-		(activity as? BaseActivity)?.finishFlow()
+		(activity as? BaseActivity)?.finish()
 	}
 
 	override fun onCancelRequested() {
-		(activity as? BaseActivity)?.dismissLoading()
+		(activity as? BaseActivity)?.hideLoading()
 	}
 
 	override fun showSendToPhone(phone: String?) {

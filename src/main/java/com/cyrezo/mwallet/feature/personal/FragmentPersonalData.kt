@@ -32,9 +32,9 @@ open class FragmentPersonalData : BaseFragment(),
     PersonalView,
     DialogPickerPhoto.PhotoPickerListener {
 
-    override val retainInstanceEnabled: Boolean = true
+    override val keepAlive: Boolean = true
 
-    override val layoutResId: Int = R.layout.fragment_support_personal
+    override val layoutId: Int = R.layout.fragment_support_personal
 
     open val presenter: PersonalPresenter by inject { mapOf("view account" to this) }
 

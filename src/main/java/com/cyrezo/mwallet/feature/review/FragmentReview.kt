@@ -9,8 +9,8 @@ import butterknife.OnEditorAction
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.custom.widget.WidgetMultiLineEditText
 import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
-import core.kit.app.ui.base.BaseActivity
-import core.kit.app.ui.base.BaseFragment
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import org.koin.android.ext.android.inject
 
 /**
@@ -22,7 +22,7 @@ open class FragmentReview : BaseFragment(), ReviewView {
 
     override val keepAlive: Boolean = false
 
-    companion object
+    companion object {}
 
     override fun showAppVersion(appVersion: String?) {
         view?.findViewById<AppCompatTextView>(R.id.view_support_review_title_textview)?.text =
@@ -86,7 +86,7 @@ open class FragmentReview : BaseFragment(), ReviewView {
     }
 
     fun trackScreen() {
-        analytics.trackScreen(
+        screenTracker.trackScreen(
             requireActivity(),
             "Suggestion"
         )

@@ -12,9 +12,9 @@ import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.custom.widget.WidgetCenterToolbar
 import com.cyrezo.mwallet.model.ModelSecurityQuestion
-import core.kit.app.ui.base.BaseFragment
-import core.kit.app.util.args.argument
-import core.kit.app.util.args.withArguments
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.withArguments
 import org.koin.android.ext.android.inject
 
 class FragmentEditSecurityQuestion : BaseFragment(), SecurityQuestionView,
@@ -98,7 +98,7 @@ class FragmentEditSecurityQuestion : BaseFragment(), SecurityQuestionView,
             "add" -> { }
         }
         // The same event is tracked for every action.
-        analytics.trackEvent("profile\\security_question\\add")
+        screenTracker.trackEvent("profile\\security_question\\add")
 
     }
 

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.cyrezo.mwallet.R
-import com.cyrezo.mwallet.base.activity.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseActivity
 import com.cyrezo.mwallet.controller.ControllerToken
 import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
 import com.cyrezo.mwallet.feature.home.ActivityHome
@@ -172,7 +172,7 @@ class ActivitySupportSplash : BaseActivity(), SplashContractView {
 
     override fun onResume() {
         super.onResume()
-        analytics().logOnBoardInitialtype(this, "On Board Splash Screen")
+        screenTracker.trackScreen(this, "On Board Splash Screen")
     }
 
     override fun onStart() {

@@ -12,9 +12,9 @@ import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
 import com.cyrezo.mwallet.feature.home.ActivityHome
 import com.cyrezo.mwallet.feature.pin.DialogSecurityPin
 import com.cyrezo.mwallet.feature.pin.reset.ActivityResetPin
-import common.core.app.extension.fragment.FragmentArgs
-import common.core.app.ui.base.BaseActivity
-import common.core.app.ui.base.BaseFragment
+import app.wallet.core.util.extension.FragmentArgs
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import org.koin.android.ext.android.inject
 
 class FragmentConfirmAccount : BaseFragment(), ConfirmAccountView, DialogSecurityPin.Listener {
@@ -30,7 +30,7 @@ class FragmentConfirmAccount : BaseFragment(), ConfirmAccountView, DialogSecurit
         )
     }
 
-    override val layoutRes: Int = R.layout.fragment_confirm_account
+    override val layoutId: Int = R.layout.fragment_confirm_account
     override val isBackEnabled: Boolean = false
 
     private var listener: ConfirmAccountListener? = null

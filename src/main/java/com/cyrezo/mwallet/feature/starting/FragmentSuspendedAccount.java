@@ -10,9 +10,9 @@ import butterknife.OnClick;
 import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.feature.help.DialogFaqHelper;
 
-import wallet.shared.app.ui.base.BaseDialog;
-import wallet.shared.app.ui.base.BaseFragment;
-import wallet.shared.app.util.ext.FragmentArgs;
+import wallet.shared.core.ui.base.BaseDialog;
+import com.cyrezo.mwallet.core.base.BaseFragment;
+import app.wallet.core.util.extension.FragmentArgs;
 
 import kotlin.Lazy;
 import kotlin.TuplesKt;

@@ -11,7 +11,7 @@ import com.cyrezo.mwallet.feature.pin.DialogSecurityPin
 import com.cyrezo.mwallet.feature.pin.reset.ActivityResetPin
 import com.cyrezo.mwallet.feature.register.ActivitySupportRegister
 import com.cyrezo.mwallet.feature.settings.ActivitySupportSettings
-import core.shared.app.base.screen.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseActivity
 import core.shared.app.repository.RepositorySettings
 import core.shared.app.util.device.DeviceIdProvider
 import org.jetbrains.anko.intentFor
@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 open class ActivitySupportValidation :
     BaseActivity(), ValidationContract, DialogConfirmation.ConfirmationListener,
     DialogSecurityPin.Listener {
-    override val layoutResId: Int? get() = R.layout.activity_support_validation
+    override val layoutId: Int? get() = R.layout.activity_support_validation
 
     override val screenName: String = "Activity Support Validation"
 
@@ -44,7 +44,7 @@ open class ActivitySupportValidation :
     }
 
     override fun navigateBack() {
-        goBack()
+        onBackPressed()
     }
 
     override fun openSettingsEmailVerify() {

@@ -5,16 +5,16 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 /**
- * A fragment argument read on first access; null when absent.
+ * A fragment argument read on first access; null when absent (T is then a nullable type).
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
-fun <T> Fragment.argument(key: String): Lazy<T?> = lazy { arguments?.get(key) as T? }
+fun <T> Fragment.argument(key: String): Lazy<T> = lazy { arguments?.get(key) as T }
 
 /**
  * An extra of the activity's launch intent read on first access; null when absent.
  */
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
-fun <T> Activity.argument(key: String): Lazy<T?> = lazy { intent?.extras?.get(key) as T? }
+fun <T> Activity.argument(key: String): Lazy<T> = lazy { intent?.extras?.get(key) as T }
 
 /**
  * Sets the fragment's arguments to the pairs given, replacing any before.
@@ -28,10 +28,10 @@ fun <T : Fragment> T.withArguments(vararg arguments: Pair<String, Any?>): T = ap
  */
 object FragmentArgs {
     @JvmStatic
-    fun <T> argument(fragment: Fragment, key: String): Lazy<T?> = fragment.argument(key)
+    fun <T> argument(fragment: Fragment, key: String): Lazy<T> = fragment.argument(key)
 
     @JvmStatic
-    fun <T> argument(activity: Activity, key: String): Lazy<T?> = activity.argument(key)
+    fun <T> argument(activity: Activity, key: String): Lazy<T> = activity.argument(key)
 
     @JvmStatic
     fun <T : Fragment> withArguments(fragment: T, vararg arguments: Pair<String, Any?>): T = fragment.withArguments(*arguments)

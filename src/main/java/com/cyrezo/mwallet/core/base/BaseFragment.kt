@@ -73,9 +73,9 @@ abstract class BaseFragment : Fragment() {
     }
 
     /**
-     * Starts the activity; its result runs onOk for RESULT_OK and onCancel otherwise.
+     * Starts the activity; its result runs onOk for RESULT_OK and onCancel, if given, otherwise.
      */
-    fun startForResult(intent: Intent, requestCode: Int, onOk: () -> Unit, onCancel: () -> Unit) {
+    fun startForResult(intent: Intent, requestCode: Int, onOk: () -> Unit, onCancel: () -> Unit = {}) {
         resultCallbacks[requestCode] = onOk to onCancel
         @Suppress("DEPRECATION")
         startActivityForResult(intent, requestCode)

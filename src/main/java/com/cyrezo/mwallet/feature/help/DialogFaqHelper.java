@@ -168,6 +168,13 @@ public class DialogFaqHelper extends BaseDialog {
         this.origin$delegate = FragmentArgs.argument(this, "argument_origin");
     }
 
+    /**
+     * The Companion's newInstance for Kotlin callers, which can't reach the Companion field.
+     */
+    public static DialogFaqHelper newInstance(Fragment target, String origin, String action) {
+        return Companion.newInstance(target, origin, action);
+    }
+
     public static final class Companion {
         /**
          * origin and action must be non-null. The target fragment is set with request code 0.

@@ -379,7 +379,7 @@ open class FragmentOneTimePassNeo :
 	}
 
 	override fun openResetPin() {
-		ActivityResetPin.start(requireActivity())
+		ActivityResetPin.LAUNCHER.start(requireActivity())
 	}
 
 	override fun openValidation() {

@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 class FragmentConfirmAccount : BaseFragment(), ConfirmAccountView, DialogSecurityPin.Listener {
 
     private val isSuspendedAccount: Boolean?
-            by FragmentArgs.lazyArgument(this, "argument_payload")
+            by FragmentArgs.argument(this, "argument_payload")
     /**
      * The presenter receives this view under the key "view boarding".
      */
@@ -86,7 +86,7 @@ class FragmentConfirmAccount : BaseFragment(), ConfirmAccountView, DialogSecurit
         // State loss is allowed because the hosting activity finishes immediately afterwards.
         pinDialog?.dismissAllowingStateLoss()
         requireActivity().apply {
-            ActivityHome.startWithAction(this, "Activity Boarding")
+            ActivityHome.Launcher.startWithAction(this, "Activity Boarding")
             finish()
         }
     }
@@ -103,7 +103,7 @@ class FragmentConfirmAccount : BaseFragment(), ConfirmAccountView, DialogSecurit
         )
     }
 
-    @OnClick(R.id.btnMainButton)
+    @OnClick(R.id.view_confirm_account_action_main_button)
     protected fun onClickedMainButton() {
         // A null argument counts as not suspended, so only an explicit true takes the confirm path
         // without a PIN.
@@ -114,7 +114,7 @@ class FragmentConfirmAccount : BaseFragment(), ConfirmAccountView, DialogSecurit
         }
     }
 
-    @OnClick(R.id.btnSecondButton)
+    @OnClick(R.id.view_confirm_account_action_secondary_button)
     protected fun onClickedSecondButton() {
         // Suspended accounts confirm once the blocking screen returns a result. Other accounts
         // return to PIN entry instead.
@@ -123,7 +123,7 @@ class FragmentConfirmAccount : BaseFragment(), ConfirmAccountView, DialogSecurit
                 putExtra("argument_blocking_code", -85L)
                 putExtra("argument_action", "action_blocking")
             }.also { intent ->
-                startActivityForResult(intent, 1230, {
+                startForResult(intent, 1230, {
                     with(listener) { this?.onConfirmed() }
                 })
             }
@@ -132,7 +132,7 @@ class FragmentConfirmAccount : BaseFragment(), ConfirmAccountView, DialogSecurit
                 putExtra("argument_blocking_code", -21L)
                 putExtra("argument_action", "action_blocking")
             }.also { intent ->
-                startActivityForResult(intent, 123, {
+                startForResult(intent, 123, {
                     showSecurityPinDialog()
                 })
             }
@@ -154,7 +154,7 @@ class FragmentConfirmAccount : BaseFragment(), ConfirmAccountView, DialogSecurit
     }
 
     override fun onErrorAction() {
-        ActivityResetPin.start(requireActivity())
+        ActivityResetPin.LAUNCHER.start(requireActivity())
     }
 
     private fun showSecurityPinDialog() {
@@ -174,7 +174,7 @@ class FragmentConfirmAccount : BaseFragment(), ConfirmAccountView, DialogSecurit
 
         fun newInstance(isSuspendedAccount: Boolean): FragmentConfirmAccount {
             return FragmentConfirmAccount().apply {
-                FragmentArgs.withArgs(this, "argument_payload" to isSuspendedAccount)
+                FragmentArgs.withArguments(this, "argument_payload" to isSuspendedAccount)
                 setTargetFragment(parentFragment, 0)
             }
         }

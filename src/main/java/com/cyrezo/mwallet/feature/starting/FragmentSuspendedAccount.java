@@ -67,7 +67,7 @@ public class FragmentSuspendedAccount extends BaseFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The callback host is the linked fragment, or else the activity
-        Object host = this.p2();
+        Object host = this.getTargetFragment();
         if (host == null) {
             host = this.getActivity();
         }
@@ -89,7 +89,7 @@ public class FragmentSuspendedAccount extends BaseFragment {
     @OnClick({2131297757})
     protected final void onClickedMainButton() {
         // The dialog is built even with no activity attached, but it is only shown when one is.
-        BaseDialog dialog = DialogFaqHelper.Companion.create(this, "Fragment Suspended Account", "action_pin_reset_ussd");
+        BaseDialog dialog = DialogFaqHelper.Companion.newInstance(this, "Fragment Suspended Account", "action_pin_reset_ussd");
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
             FragmentManager manager = activity.getSupportFragmentManager();
@@ -135,14 +135,14 @@ public class FragmentSuspendedAccount extends BaseFragment {
         public final FragmentSuspendedAccount newInstance(boolean isFromMsisdn) {
             FragmentSuspendedAccount account = new FragmentSuspendedAccount();
             // This key must match the one the lazy delegate reads in the constructor.
-            FragmentArgs.putArguments(account, TuplesKt.to("argument_payload", Boolean.valueOf(isFromMsisdn)));
-            account.setTargetFragment(account.p2(), 0);
+            FragmentArgs.withArguments(account, TuplesKt.to("argument_payload", Boolean.valueOf(isFromMsisdn)));
+            account.setTargetFragment(account.getTargetFragment(), 0);
             return account;
         }
     }
 
     public FragmentSuspendedAccount() {
-        this.isFromMsisdn$delegate = FragmentArgs.lazyArgument(this, "argument_payload");
+        this.isFromMsisdn$delegate = FragmentArgs.argument(this, "argument_payload");
     }
 
 }

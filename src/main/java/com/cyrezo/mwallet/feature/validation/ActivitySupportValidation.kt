@@ -125,7 +125,7 @@ open class ActivitySupportValidation :
     }
 
     override fun onErrorAction() {
-        ActivityResetPin.Launcher.start(this)
+        ActivityResetPin.LAUNCHER.start(this)
     }
 
     /**

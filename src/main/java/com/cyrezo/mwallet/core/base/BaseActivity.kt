@@ -2,10 +2,12 @@ package com.cyrezo.mwallet.core.base
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDialog
+import androidx.fragment.app.Fragment
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.cyrezo.mwallet.R
@@ -14,7 +16,7 @@ import com.cyrezo.mwallet.controller.ScreenTracker
 /**
  * The older app part's screen base: sets the subclass's layout and binds its views and clicks
  * (ButterKnife), reports the screen to analytics on each resume, shows a loading dialog and
- * messages, and lets the shown fragment take the back press.
+ * messages, shows fragments in its content, and lets the shown fragment take the back press.
  */
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -54,6 +56,21 @@ abstract class BaseActivity : AppCompatActivity() {
             super.onBackPressed()
         }
     }
+
+    /**
+     * Shows the fragment in place of the screen's content, with the title given; on the back stack
+     * when asked.
+     */
+    @JvmOverloads
+    fun showFragment(fragment: Fragment, title: String? = null, addToBackStack: Boolean = false) {
+        title?.let { setTitle(it) }
+        supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).apply {
+            if (addToBackStack) addToBackStack(null)
+        }.commit()
+    }
+
+    /** The view of the given id in the screen's content (kotlinx.android.synthetic's lookup). */
+    open fun `_$_findCachedViewById`(viewId: Int): View? = findViewById(viewId)
 
     fun showLoading() {
         if (loadingDialog == null) {

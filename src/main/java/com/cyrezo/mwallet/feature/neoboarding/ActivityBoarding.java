@@ -121,7 +121,7 @@ public final class ActivityBoarding extends BaseActivity implements
 
         @Override
         public final FragmentNeoBoarding invoke() {
-            return FragmentNeoBoarding.NeoBoardingCompanion.newInstance$default(FragmentNeoBoarding.Companion, null, 1, null);
+            return FragmentNeoBoarding.Companion.newInstance(false);
         }
     }
 
@@ -259,27 +259,22 @@ public final class ActivityBoarding extends BaseActivity implements
 
     @Override
     public void onAccountLocked() {
-        // Passes the flag explicitly instead of through the default-argument form used elsewhere.
         this.showFragment(this.getFragmentConfirmAccountSuspend(), this.getString(R.string.TCASH_TITLE_INFORMATION), false);
     }
 
     @Override
     public void onAccountUnlocked() {
-        // Mask 2 sets bit 1 only, so showFragment's default title replaces the null while false is
-        // passed as given.
-        BaseActivity.showFragment$default(this, this.getFragmentNeoBoarding(), null, false, 2, null);
+        this.showFragment(this.getFragmentNeoBoarding(), null, false);
     }
 
     @Override
     public void showNeoBoarding() {
-        BaseActivity.showFragment$default(this, this.getFragmentNeoBoarding(), null, false, 2, null);
+        this.showFragment(this.getFragmentNeoBoarding(), null, false);
     }
 
     @Override
     public void onConfirmed() {
-        // Mask 4 sets bit 2 only, so the title is used and the flag falls back to showFragment's
-        // default, ignoring the false.
-        BaseActivity.showFragment$default(this, this.getFragmentSuspendedConfirm(), this.getString(R.string.TCASH_TITLE_INFORMATION), false, 4, null);
+        this.showFragment(this.getFragmentSuspendedConfirm(), this.getString(R.string.TCASH_TITLE_INFORMATION), false);
     }
 
     @Override
@@ -297,14 +292,12 @@ public final class ActivityBoarding extends BaseActivity implements
             switch (action.hashCode()) {
                 case -1583889431:
                     if (action.equals("action_pin_validate")) {
-                        // Mask 6 sets bits 1 and 2, so both the title and the flag come from
-                        // showFragment's defaults. The null and false passed are ignored.
-                        BaseActivity.showFragment$default(this, this.getFragmentNeoBoardingPin(), null, false, 6, null);
+                        this.showFragment(this.getFragmentNeoBoardingPin(), null, false);
                     }
                     break;
                 case 52264588:
                     if (action.equals("action_register")) {
-                        BaseActivity.showFragment$default(this, this.getFragmentNeoBoarding(), null, false, 6, null);
+                        this.showFragment(this.getFragmentNeoBoarding(), null, false);
                     }
             }
         }
@@ -328,12 +321,12 @@ public final class ActivityBoarding extends BaseActivity implements
             switch (action.hashCode()) {
                 case -1583889431:
                     if (action.equals("action_pin_validate")) {
-                        BaseActivity.showFragment$default(this, this.getFragmentNeoBoardingPin(), null, false, 6, null);
+                        this.showFragment(this.getFragmentNeoBoardingPin(), null, false);
                     }
                     break;
                 case 52264588:
                     if (action.equals("action_register")) {
-                        BaseActivity.showFragment$default(this, this.getFragmentNeoBoarding(), null, false, 6, null);
+                        this.showFragment(this.getFragmentNeoBoarding(), null, false);
                     }
             }
         }
@@ -342,7 +335,7 @@ public final class ActivityBoarding extends BaseActivity implements
 
     @Override
     public void onOtpDismissed() {
-        BaseActivity.showFragment$default(this, this.getFragmentNeoBoarding(), null, false, 2, null);
+        this.showFragment(this.getFragmentNeoBoarding(), null, false);
     }
 
     /**
@@ -351,24 +344,24 @@ public final class ActivityBoarding extends BaseActivity implements
      */
     @Override
     public void onOtpTimerStarted() {
-        BaseActivity.showFragment$default(this, this.getFragmentConfirmAccountSuspend(), this.getString(R.string.TCASH_TITLE_ACCOUNT_CONFIRMATION), false, 4, null);
+        this.showFragment(this.getFragmentConfirmAccountSuspend(), this.getString(R.string.TCASH_TITLE_ACCOUNT_CONFIRMATION), false);
     }
 
     @Override
     public void onOtpTimerStopped() {
-        BaseActivity.showFragment$default(this, this.getFragmentConfirmAccountLogin(), this.getString(R.string.TCASH_TITLE_ACCOUNT_CONFIRMATION), false, 4, null);
+        this.showFragment(this.getFragmentConfirmAccountLogin(), this.getString(R.string.TCASH_TITLE_ACCOUNT_CONFIRMATION), false);
     }
 
     @Override
     public void onPinEntryAborted() {
         // Shows the same email fragment instance as onSecurityPinSuccess, only under the
         // registration title instead of the verification title.
-        BaseActivity.showFragment$default(this, this.getFragmentVerifyEmail(), this.getString(R.string.TCASH_TITLE_EMAIL_REGISTRATION), false, 4, null);
+        this.showFragment(this.getFragmentVerifyEmail(), this.getString(R.string.TCASH_TITLE_EMAIL_REGISTRATION), false);
     }
 
     @Override
     public void onSecurityPinSuccess() {
-        BaseActivity.showFragment$default(this, this.getFragmentVerifyEmail(), this.getString(R.string.TCASH_TITLE_EMAIL_VERIFICATION), false, 4, null);
+        this.showFragment(this.getFragmentVerifyEmail(), this.getString(R.string.TCASH_TITLE_EMAIL_VERIFICATION), false);
     }
 
     @Override
@@ -379,12 +372,23 @@ public final class ActivityBoarding extends BaseActivity implements
 
     @Override
     public void showOtpNeo() {
-        BaseActivity.showFragment$default(this, this.getFragmentOTPNeo(), null, false, 6, null);
+        this.showFragment(this.getFragmentOTPNeo(), null, false);
     }
 
     @Override
     public void showSuspendedInfo() {
-        BaseActivity.showFragment$default(this, this.getFragmentSuspendedMsisdn(), this.getString(R.string.TCASH_TITLE_INFORMATION), false, 4, null);
+        this.showFragment(this.getFragmentSuspendedMsisdn(), this.getString(R.string.TCASH_TITLE_INFORMATION), false);
+    }
+
+    /**
+     * The Companion's launchers for Kotlin callers, which can't reach the Companion field.
+     */
+    public static void startPinValidate(Context context) {
+        Companion.startPinValidate(context);
+    }
+
+    public static void startRegister(Context context) {
+        Companion.startRegister(context);
     }
 
     public static final class Companion {

@@ -16,9 +16,9 @@ import com.cyrezo.mwallet.feature.validation.ActivitySupportValidation
 import com.cyrezo.mwallet.core.base.BaseActivity
 import com.cyrezo.mwallet.core.base.BaseFragment
 import core.common.app.ui.feature.support.view.SupportView
-import core.common.app.util.extension.AppRestarter
+import app.wallet.core.util.extension.AppRestarter
 import app.wallet.core.util.extension.DurationFormatter
-import core.common.app.util.extension.PhoneMasker
+import app.wallet.core.util.extension.PhoneMasker
 import app.wallet.core.util.extension.argument
 import org.koin.android.ext.android.inject
 
@@ -101,7 +101,7 @@ class FragmentOneTimePass : BaseFragment(),
             ?.requestFocus()
         view?.findViewById<PinView?>(R.id.view_support_otp_code_edittext)
             ?.setShowSoftInputOnFocus(false)
-        AppRestarter.hideSoftInput(
+        AppRestarter.hideKeyboard(
             requireActivity(),
             view?.findViewById<PinView>(R.id.view_support_otp_code_edittext)
         )
@@ -109,7 +109,7 @@ class FragmentOneTimePass : BaseFragment(),
 
     private fun setupSmsController() {
         controllerSMS = SmsController(requireContext())
-        controllerSMS.addListener(this)
+        controllerSMS.setListener(this)
     }
 
     private fun clearPin() {
@@ -180,7 +180,7 @@ class FragmentOneTimePass : BaseFragment(),
      */
     override fun onOtpFailed() {
         listener?.onFinish()
-        (activity as? BaseActivity)?.onError(-84L)
+        ActivitySupportBlocking.startBlocking(activity, -84L)
     }
 
     override fun onOtpSuccess() {
@@ -230,12 +230,12 @@ class FragmentOneTimePass : BaseFragment(),
      */
     override fun onStart() {
         super.onStart()
-        controllerSMS.start()
+        controllerSMS.register()
         trackScreen()
     }
 
     override fun onStop() {
-        controllerSMS.stop()
+        controllerSMS.unregister()
         super.onStop()
     }
 
@@ -272,7 +272,7 @@ class FragmentOneTimePass : BaseFragment(),
         }
     }
 
-    @OnClick(R.id.view_support_encrypted_resend_textview)
+    @OnClick(R.id.view_support_otp_counter_textview)
     protected fun onOneTimePassRequestResendSelected() {
         view?.findViewById<PinView?>(
             R.id.view_support_otp_code_edittext

@@ -31,9 +31,9 @@ import com.cyrezo.mwallet.feature.validation.ActivitySupportValidation
 import com.cyrezo.mwallet.core.base.BaseActivity
 import com.cyrezo.mwallet.core.base.BaseFragment
 import app.shared.core.ui.helper.otp.view.OtpViewHelper
-import app.shared.core.util.format.AppRestarter
+import app.wallet.core.util.extension.AppRestarter
 import app.wallet.core.util.extension.DurationFormatter
-import app.shared.core.util.format.PhoneFormatter
+import app.wallet.core.util.extension.PhoneFormatter
 import org.koin.android.ext.android.inject
 
 open class FragmentOneTimePassNeo :
@@ -172,7 +172,7 @@ open class FragmentOneTimePassNeo :
 		}
 	}
 
-	@OnClick(R.id.view_otp_close_imageview)
+	@OnClick(R.id.view_support_otp_action_close_imagebutton)
 	protected fun onCloseSelected() {
 		otpCallback?.onOtpDismissed()
 	}
@@ -277,7 +277,7 @@ open class FragmentOneTimePassNeo :
 	}
 
 	private fun showSecurityPinDialog() {
-		dialogSecurityPinValidate.setListener(this)
+		dialogSecurityPinValidate.listener = this
 		dialogSecurityPinValidate.show(requireActivity().supportFragmentManager, "Dialog Security Pin")
 	}
 
@@ -388,7 +388,7 @@ open class FragmentOneTimePassNeo :
 	}
 
 	override fun openHome() {
-		ActivityHome.start(requireContext(), "Fragment OTP Validation")
+		ActivityHome.Launcher.startWithAction(requireContext(), "Fragment OTP Validation")
 	}
 
 	override fun onErrorStatus() {

@@ -28,12 +28,12 @@ import com.cyrezo.mwallet.feature.pin.newpin.ActivityNewPin
 import com.cyrezo.mwallet.feature.pin.reset.ActivityResetPin
 import com.cyrezo.mwallet.feature.register.ActivitySupportRegister
 import com.cyrezo.mwallet.feature.validation.ActivitySupportValidation
-import app.shared.core.ui.base.BaseActivity
-import app.shared.core.ui.base.BaseFragment
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import app.shared.core.ui.helper.otp.view.OtpViewHelper
-import app.shared.core.util.format.AppRestarter
-import app.shared.core.util.format.DurationFormatter
-import app.shared.core.util.format.PhoneFormatter
+import app.wallet.core.util.extension.AppRestarter
+import app.wallet.core.util.extension.DurationFormatter
+import app.wallet.core.util.extension.PhoneFormatter
 import org.koin.android.ext.android.inject
 
 open class FragmentOneTimePassNeo :
@@ -60,9 +60,9 @@ open class FragmentOneTimePassNeo :
 
 	private var resendEnabled: Boolean = false
 
-	override val isBackPressHandled: Boolean = true
+	override val isBackEnabled: Boolean = true
 
-	override val layoutResId: Int = R.layout.fragment_support_otp
+	override val layoutId: Int = R.layout.fragment_support_otp
 
 	override fun onDestroyView() {
 		presenter.stop()
@@ -172,7 +172,7 @@ open class FragmentOneTimePassNeo :
 		}
 	}
 
-	@OnClick(R.id.view_otp_close_imageview)
+	@OnClick(R.id.view_support_otp_action_close_imagebutton)
 	protected fun onCloseSelected() {
 		otpCallback?.onOtpDismissed()
 	}
@@ -277,7 +277,7 @@ open class FragmentOneTimePassNeo :
 	}
 
 	private fun showSecurityPinDialog() {
-		dialogSecurityPinValidate.setListener(this)
+		dialogSecurityPinValidate.listener = this
 		dialogSecurityPinValidate.show(requireActivity().supportFragmentManager, "Dialog Security Pin")
 	}
 
@@ -379,7 +379,7 @@ open class FragmentOneTimePassNeo :
 	}
 
 	override fun openResetPin() {
-		ActivityResetPin.start(requireActivity())
+		ActivityResetPin.LAUNCHER.start(requireActivity())
 	}
 
 	override fun openValidation() {
@@ -388,7 +388,7 @@ open class FragmentOneTimePassNeo :
 	}
 
 	override fun openHome() {
-		ActivityHome.start(requireContext(), "Fragment OTP Validation")
+		ActivityHome.Launcher.startWithAction(requireContext(), "Fragment OTP Validation")
 	}
 
 	override fun onErrorStatus() {
@@ -408,11 +408,11 @@ open class FragmentOneTimePassNeo :
 	}
 
 	override fun onBackRequested() {
-		(activity as? BaseActivity)?.finishFlow()
+		(activity as? BaseActivity)?.finish()
 	}
 
 	override fun onCancelRequested() {
-		(activity as? BaseActivity)?.dismissLoading()
+		(activity as? BaseActivity)?.hideLoading()
 	}
 
 	override fun showSendToPhone(phone: String?) {

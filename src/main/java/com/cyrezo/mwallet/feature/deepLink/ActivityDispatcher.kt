@@ -43,7 +43,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
     override fun openSplash() {
 
-        ActivitySupportSplash.start(this)
+        ActivitySupportSplash.launch(this)
 
         finish()
 
@@ -51,11 +51,11 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
     override fun openPromoDetail(promo: ModelPromo.Promo?) {
 
-        analytics.trackEvent("Select Notification", Pair("Open", "Promo Detail"))
+        screenTracker.trackEvent("Select Notification", Pair("Open", "Promo Detail"))
 
         // Home is started first so it sits under the target screen and the back button returns
         // there.
-        ActivityHome.startWithAction(this, screenName)
+        ActivityHome.Launcher.startWithAction(this, screenName)
 
         ActivityPromoDetail.start(this, promo, -2)
 
@@ -65,9 +65,9 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
     override fun openHomeScreen() {
 
-        analytics.trackEvent("Select Notification", Pair("Open", "Home Screen"))
+        screenTracker.trackEvent("Select Notification", Pair("Open", "Home Screen"))
 
-        ActivityHome.startWithAction(this, screenName)
+        ActivityHome.Launcher.startWithAction(this, screenName)
 
         finish()
 
@@ -95,9 +95,9 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
     private fun showInbox(inbox: ModelInbox.Inbox) {
 
-        analytics.trackEvent("Select Notification", Pair("Open", "Inbox"))
+        screenTracker.trackEvent("Select Notification", Pair("Open", "Inbox"))
 
-        ActivityHome.startWithAction(this, screenName, "Inbox")
+        ActivityHome.Launcher.startWithAction(this, screenName, "Inbox")
 
         finish()
 
@@ -133,7 +133,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
     private fun openGiftCard(giftCard: ModelGift.GiftCardDetail) {
 
-        ActivityHome.startWithAction(this, screenName)
+        ActivityHome.Launcher.startWithAction(this, screenName)
 
         openGiftCardDetail(giftCard)
 
@@ -152,11 +152,11 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
     private fun openFailedTransaction(confirm: ModelTransaction.Confirm?) {
 
-        analytics.trackEvent("Select Notification", Pair("Open", "Failed Transaction"))
+        screenTracker.trackEvent("Select Notification", Pair("Open", "Failed Transaction"))
 
-        ActivityHome.startWithAction(this, screenName)
+        ActivityHome.Launcher.startWithAction(this, screenName)
 
-        ActivitySupportBlocking.startWithCode(this, -37L, confirm?.destinationName)
+        ActivitySupportBlocking.startBlocking(this, -37L, confirm?.destinationName)
 
         finish()
 
@@ -164,9 +164,9 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
     private fun openIncomeTransaction(confirm: ModelTransaction.Confirm?) {
 
-        analytics.trackEvent("Select Notification", Pair("Open", "Inbox"))
+        screenTracker.trackEvent("Select Notification", Pair("Open", "Inbox"))
 
-        ActivityHome.startWithAction(this, screenName)
+        ActivityHome.Launcher.startWithAction(this, screenName)
 
         confirm.ifNotNull {
 
@@ -178,7 +178,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
             } else {
 
-                ActivitySupportBlocking.start(this@ActivityDispatcher, this)
+                ActivitySupportBlocking.startNotificationIntent(this@ActivityDispatcher, this)
 
             }
 
@@ -190,9 +190,9 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
     private fun openReceiveTransaction(confirm: ModelTransaction.Confirm?) {
 
-        analytics.trackEvent("Send Money/Receive Success", Pair("Open", "QRCode/Pay Merchant/Receive"))
+        screenTracker.trackEvent("Send Money/Receive Success", Pair("Open", "QRCode/Pay Merchant/Receive"))
 
-        ActivityHome.startWithAction(this, screenName)
+        ActivityHome.Launcher.startWithAction(this, screenName)
 
         confirm.ifNotNull {
 
@@ -202,7 +202,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
             } else {
 
-                ActivitySupportBlocking.start(this@ActivityDispatcher, this)
+                ActivitySupportBlocking.startNotificationIntent(this@ActivityDispatcher, this)
 
             }
 
@@ -214,9 +214,9 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
     private fun openSuccessTransaction(confirm: ModelTransaction.Confirm?) {
 
-        analytics.trackEvent("Select Notification", Pair("Open", "Success Transaction"))
+        screenTracker.trackEvent("Select Notification", Pair("Open", "Success Transaction"))
 
-        ActivityHome.startWithAction(this, screenName)
+        ActivityHome.Launcher.startWithAction(this, screenName)
 
         confirm.ifNotNull {
 
@@ -226,7 +226,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
             } else {
 
-                ActivitySupportBlocking.start(this@ActivityDispatcher, this)
+                ActivitySupportBlocking.startNotificationIntent(this@ActivityDispatcher, this)
 
             }
 
@@ -246,7 +246,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
     private fun openCardInfo() {
 
-        ActivityHome.startWithAction(this, screenName)
+        ActivityHome.Launcher.startWithAction(this, screenName)
 
         // The tag is null if the intent carries no tag extra.
         val tag = intent.getParcelableExtra<Tag>(NfcAdapter.EXTRA_TAG)
@@ -388,9 +388,9 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
     private fun openTransactionHistory() {
 
-        analytics.trackEvent("Select Notification", Pair("Open", "History/Complete"))
+        screenTracker.trackEvent("Select Notification", Pair("Open", "History/Complete"))
 
-        ActivityHome.startWithAction(this, screenName, "History")
+        ActivityHome.Launcher.startWithAction(this, screenName, "History")
 
         finish()
 

@@ -24,8 +24,8 @@ import com.cyrezo.mwallet.model.ModelCommon
 import com.cyrezo.mwallet.repository.RepositorySession
 import com.cyrezo.mwallet.repository.RepositorySettings
 import com.cyrezo.mwallet.util.common.DeviceIdProvider
-import com.cyrezo.mwallet.util.common.launch
-import com.cyrezo.mwallet.util.extension.ifNotNull
+import com.cyrezo.mwallet.util.helper.launchGlobal
+import app.wallet.core.util.extension.NullUtils.ifNotNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.NonCancellable
@@ -57,7 +57,7 @@ class ActivitySupportSplash : BaseActivity(), SplashContractView {
     private fun requestAdsId() {
         // getAdvertisingIdInfo blocks and must not run on the main thread; GlobalScope with
         // NonCancellable keeps the lookup independent of this activity's lifecycle.
-        GlobalScope.launch(Dispatchers.b() + NonCancellable) {
+        GlobalScope.launchGlobal(Dispatchers.IO + NonCancellable) {
             presenter.onAdsIdReceived(AdvertisingIdClient.getAdvertisingIdInfo(this@ActivitySupportSplash).id)
         }
     }
@@ -101,12 +101,12 @@ class ActivitySupportSplash : BaseActivity(), SplashContractView {
     }
 
     private fun checkRemoteConfig() {
-        FirebaseRemoteConfig.getInstance().c()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
         val serverConfig: String = FirebaseRemoteConfig.getInstance().getString("ServerConfig")
         // A missing or unparsable remote config counts as an enabled app
         val config = try {
             Gson().fromJson(serverConfig, ModelCommon.AppConfig::class.java)
-        } catch (ex: g.b.e.p) {
+        } catch (ex: com.google.gson.JsonParseException) {
             null
         } ?: ModelCommon.AppConfig(1, true)
 
@@ -122,19 +122,19 @@ class ActivitySupportSplash : BaseActivity(), SplashContractView {
     }
 
     override fun showBlockedMessage(message: String?) {
-        ActivitySupportBlocking.startBlockingIntent(this, -23L, message)
+        ActivitySupportBlocking.startBlocking(this, -23L, message)
         // finishAffinity closes every activity of this task, so back cannot return past the
         // blocking screen.
         finishAffinity()
     }
 
     override fun navigateToWalkthrough() {
-        ActivityWalktrough.launch(this)
+        ActivityWalktrough.start(this)
         finish()
     }
 
     override fun navigateToBoarding() {
-        ActivityBoarding.launch(this)
+        ActivityBoarding.startRegister(this)
         finish()
     }
 
@@ -222,7 +222,7 @@ class ActivitySupportSplash : BaseActivity(), SplashContractView {
     }
 
     fun navigateToBlocked() {
-        ActivitySupportBlocking.startBlockingIntent(this, -24L)
+        ActivitySupportBlocking.startBlocking(this, -24L)
         finishAffinity()
     }
 

@@ -12,8 +12,8 @@ import com.cyrezo.mwallet.feature.pin.reset.ActivityResetPin
 import com.cyrezo.mwallet.feature.register.ActivitySupportRegister
 import com.cyrezo.mwallet.feature.settings.ActivitySupportSettings
 import com.cyrezo.mwallet.core.base.BaseActivity
-import core.shared.app.repository.RepositorySettings
-import core.shared.app.util.device.DeviceIdProvider
+import com.cyrezo.mwallet.repository.RepositorySettings
+import com.cyrezo.mwallet.util.common.DeviceIdProvider
 import org.jetbrains.anko.intentFor
 import org.koin.android.ext.android.inject
 
@@ -51,18 +51,18 @@ open class ActivitySupportValidation :
         ActivitySupportSettings.start(this, "action_email_verify")
     }
 
-    @OnClick(R.id.fragment_login_action_sign_in)
+    @OnClick(R.id.view_support_blocking_action_main_button)
     protected fun onActionSignInWithTcashAccount() {
         showLoginPinDialog()
     }
 
-    @OnClick(R.id.fragment_login_register_account_textview)
+    @OnClick(R.id.view_support_blocking_action_register_button)
     protected fun onActionRegisterNewAccountSelected() {
         // Id -1 tags this confirmation. onNegative then retries and onPositive goes back.
         showConfirmationDialog(-1L)
     }
 
-    @OnClick(R.id.fragment_common_navigation_withdraw_textview)
+    @OnClick(R.id.view_support_blocking_action_withdraw_button)
     protected fun onActionWithDrawBalanceSelected() {
         showFaqDialog()
     }
@@ -134,13 +134,13 @@ open class ActivitySupportValidation :
     override fun onNegative(id: Long?) {
         when (id) {
             -1L -> presenter.retry()
-            -4L -> goBack()
+            -4L -> onBackPressed()
         }
     }
 
     override fun onPositive(id: Long?) {
         when (id) {
-            -1L -> goBack()
+            -1L -> onBackPressed()
             -4L -> DeviceIdProvider.openSupport(
                 this,
                 repositorySettings.getDeviceId()

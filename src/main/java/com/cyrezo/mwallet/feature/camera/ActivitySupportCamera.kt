@@ -23,7 +23,7 @@ import kotlinx.coroutines.y0
 
 class ActivitySupportCamera: BaseActivity() {
 
-    companion object
+    companion object {}
 
     override val screenName: String? = "Activity Support Camera"
 

@@ -28,6 +28,10 @@ object CurrencyFormatter {
     @JvmStatic
     fun formatText(text: String): String = text.toBigDecimalOrNull()?.let { formatAmount(it) } ?: text
 
+    /** An amount in the currency given, "15000" and "USD" give "USD 15.000"; Rupiah when none is given. */
+    @JvmStatic
+    fun format(amount: String, currency: String?): String = "${currency ?: "Rp"} ${formatText(amount)}"
+
     /** The digits of an amount field, the last two of them the cents: "Rp 1.234,505" gives 12345.05. */
     @JvmStatic
     fun strToDouble(text: String): Double =

@@ -22,4 +22,8 @@ object ListUtils {
      */
     @JvmStatic
     fun isDevEnvironment(): Boolean = BuildConfig.DEBUG
+
+    /** The digits of the text, or the default when it holds none. */
+    @JvmStatic
+    fun normalizeNumber(text: String, default: String): String = text.numberOnly().ifEmpty { default }
 }

@@ -1,6 +1,11 @@
 package app.wallet.core.util.extension
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 
 /**
  * Visibility helpers of the older app part, called statically from Java. A null view is skipped.
@@ -14,5 +19,18 @@ object ViewUtils {
     @JvmStatic
     fun hide(view: View?) {
         view?.visibility = View.GONE
+    }
+
+    /** Makes the first occurrence of word in the view's text a link that runs onClick. */
+    @JvmStatic
+    fun setClickableText(view: TextView, word: String, onClick: () -> Unit) {
+        val text = SpannableString(view.text)
+        val start = text.indexOf(word)
+        if (start < 0) return
+        text.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) = onClick()
+        }, start, start + word.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        view.text = text
+        view.movementMethod = LinkMovementMethod.getInstance()
     }
 }

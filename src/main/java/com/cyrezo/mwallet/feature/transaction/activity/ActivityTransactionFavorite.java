@@ -14,9 +14,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.custom.widget.WidgetCenterToolbar;
 
-import app.mobile.core.ViewIds;
-import app.mobile.core.common.adapter.TabPagerAdapter;
-import app.mobile.core.ui.base.BaseActivity;
+import app.wallet.core.ViewIds;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import wallet.shared.core.adapter.pager.TabPagerAdapter;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -41,20 +41,20 @@ public class ActivityTransactionFavorite extends BaseActivity {
     }
 
     private final void setupToolbar() {
-        this.a((WidgetCenterToolbar) findViewCached(ViewIds.view_support_favorite_toolbar));
-        ActionBar actionBar = this.I0();
+        this.setSupportActionBar((WidgetCenterToolbar) findViewCached(ViewIds.view_support_favorite_toolbar));
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getString(R.string.TCASH_TITLE_TRANSACTION_FAVORITE));
+            actionBar.setTitle(getString(R.string.TCASH_TITLE_TRANSACTION_FAVORITE));
             // Title and flags are set only when an action bar exists; otherwise the toolbar stays
             // as laid out.
-            actionBar.d(true);
-            actionBar.e(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
     }
 
     private final void setupViewPager() {
-        FragmentManager supportFragmentManager = this.D0();
+        FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         TabPagerAdapter adapter = new TabPagerAdapter(supportFragmentManager);
         // Same action string that Companion.start puts under argument_action.
         Fragment fragment = createFragment("action_transaction_favorite", "FAVORITE");
@@ -102,7 +102,7 @@ public class ActivityTransactionFavorite extends BaseActivity {
     }
 
     public final void trackFavoriteScreen() {
-        this.getAnalytics().trackScreen(this, "Favorite List");
+        this.getScreenTracker().trackScreen(this, "Favorite List");
     }
     public static final class Companion {
 
@@ -128,7 +128,6 @@ public class ActivityTransactionFavorite extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        this.d(true);
         super.onCreate(savedInstanceState);
         this.setupToolbar();
         this.setupViewPager();

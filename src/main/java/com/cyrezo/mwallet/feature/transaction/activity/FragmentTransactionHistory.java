@@ -19,11 +19,11 @@ import com.cyrezo.mwallet.custom.widget.WidgetCustomTabbar;
 import com.cyrezo.mwallet.feature.picker.common.DialogCommonPicker;
 import com.cyrezo.mwallet.model.ModelCommon;
 
-import app.mobile.core.ViewIds;
-import app.mobile.core.common.adapter.TabPagerAdapter;
-import app.mobile.core.ui.base.BaseDialog;
-import app.mobile.core.ui.base.BaseFragment;
-import app.mobile.core.util.extension.FragmentExtensions;
+import app.wallet.core.ViewIds;
+import wallet.shared.core.adapter.pager.TabPagerAdapter;
+import wallet.shared.core.ui.base.BaseDialog;
+import com.cyrezo.mwallet.core.base.BaseFragment;
+import app.wallet.core.util.extension.FragmentArgs;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -45,7 +45,7 @@ public class FragmentTransactionHistory extends BaseFragment implements DialogCo
     private final int layoutId = R.layout.fragment_transaction_history;
     private boolean shouldRetainState = false;
     /**
-     * Read in H2 and reset to "no action" by every applyPendingAction run, so an action picks a
+     * Read in onResume and reset to "no action" by every applyPendingAction run, so an action picks a
      * tab at most once.
      */
     private String pendingAction = "";
@@ -84,9 +84,9 @@ public class FragmentTransactionHistory extends BaseFragment implements DialogCo
             }
         }
 
-        // A null or unmatched action ends up here; when q2() is true the completed tab is shown
+        // A null or unmatched action ends up here; when the page is visible the completed tab is shown
         // with animation.
-        if (this.q2()) {
+        if (this.isVisible()) {
             ViewPager viewPager = (ViewPager) this.findViewCached(ViewIds.view_transaction_history_viewpager);
             if (viewPager != null) {
                 viewPager.setCurrentItem(1, true);
@@ -126,7 +126,7 @@ public class FragmentTransactionHistory extends BaseFragment implements DialogCo
     }
 
     private final void setupTabs() {
-        FragmentManager childFragmentManager = this.T1();
+        FragmentManager childFragmentManager = this.getChildFragmentManager();
         TabPagerAdapter adapter = new TabPagerAdapter(childFragmentManager);
         Fragment pendingFragment = this.createPendingFragment();
         String pending = this.getString(R.string.TCASH_MENU_PENDING);
@@ -150,22 +150,22 @@ public class FragmentTransactionHistory extends BaseFragment implements DialogCo
     }
 
     @Override
-    public void E2() {
-        super.E2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Emptying the cache makes later lookups search the root again rather than returning views
         // found before.
         this.clearViewCache();
     }
 
     @Override
-    public void H2() {
-        super.H2();
-        Activity activity = this.U2();
+    public void onResume() {
+        super.onResume();
+        Activity activity = this.requireActivity();
         Intent intent = activity.getIntent();
         // The argument is read only when the host intent's action is "History"; otherwise
         // pendingAction keeps its current value.
         if (Intrinsics.areEqual(intent.getAction(), "History")) {
-            this.pendingAction = FragmentExtensions.getStringArgument(this, "argument_action");
+            this.pendingAction = (String) FragmentArgs.argument(this, "argument_action").getValue();
         }
 
         this.applyPendingAction();
@@ -197,9 +197,9 @@ public class FragmentTransactionHistory extends BaseFragment implements DialogCo
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        this.u(true);
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        this.setRetainInstance(true);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -208,7 +208,7 @@ public class FragmentTransactionHistory extends BaseFragment implements DialogCo
     }
 
     @Override
-    protected boolean isPersistent() {
+    protected boolean getKeepAlive() {
         return this.shouldRetainState;
     }
 
@@ -220,7 +220,7 @@ public class FragmentTransactionHistory extends BaseFragment implements DialogCo
 
         View view = (View) this.viewCache.get(id);
         if (view == null) {
-            View root = this.r2();
+            View root = this.getView();
             // A null root returns null without caching, so a later call retries once the root
             // exists.
             if (root == null) {
@@ -245,16 +245,16 @@ public class FragmentTransactionHistory extends BaseFragment implements DialogCo
         }
     }
 
-    @OnClick({2131297831})
+    @OnClick({R.id.view_transaction_desc_textview})
     protected final void onMutationRangeSelected() {
         // The dialog appears only when the host activity and its fragment manager are present;
         // otherwise the tap does nothing.
-        BaseDialog dialog = DialogCommonPicker.COMPANION.newInstance(this, "action_picker_date", "");
-        FragmentActivity activity = this.N1();
+        BaseDialog dialog = DialogCommonPicker.Companion.newInstance(this, "action_picker_date", "");
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            FragmentManager fragmentManager = activity.D0();
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
             if (fragmentManager != null) {
-                dialog.a(fragmentManager, "Dialog Common Picker");
+                dialog.show(fragmentManager, "Dialog Common Picker");
             }
         }
     }

@@ -23,10 +23,10 @@ import com.cyrezo.mwallet.feature.transaction.notification.ActivityTransactionPe
 import com.cyrezo.mwallet.model.ModelCardLess;
 import com.cyrezo.mwallet.model.ModelDenom;
 
-import shared.common.core.ViewIds;
-import shared.common.core.ui.base.BaseActivity;
-import shared.common.core.util.text.CurrencyFormatter;
-import shared.common.core.util.text.ListUtils;
+import app.wallet.core.ViewIds;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import app.wallet.core.util.extension.CurrencyFormatter;
+import app.wallet.core.util.extension.NullUtils;
 
 import java.util.HashMap;
 
@@ -43,7 +43,7 @@ public class ActivityCardlessTransaction extends BaseActivity implements Fragmen
     private String screenTitle = "Activity Card Less Transaction ";
 
     @Override
-    protected Integer getLayoutResource() {
+    protected Integer getLayoutId() {
         return Integer.valueOf(R.layout.activity_balance);
     }
 
@@ -58,8 +58,8 @@ public class ActivityCardlessTransaction extends BaseActivity implements Fragmen
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(getString(R.string.TCASH_TITLE_CARDLESS_WITHDRAWAL));
-            actionBar.d(true);
-            actionBar.e(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -79,9 +79,9 @@ public class ActivityCardlessTransaction extends BaseActivity implements Fragmen
         FragmentCardlessMethod fragmentcardlessmethod = FragmentCardlessMethod.Companion.newInstance();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout framelayout = (FrameLayout) findCachedView(ViewIds.view_balance_content_container);
-        transaction.b(framelayout.getId(), fragmentcardlessmethod, "Fragment Card Less Method");
+        transaction.replace(framelayout.getId(), fragmentcardlessmethod, "Fragment Card Less Method");
         transaction.addToBackStack("Fragment Card Less Method");
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
@@ -99,17 +99,17 @@ public class ActivityCardlessTransaction extends BaseActivity implements Fragmen
         if (actionBar != null) {
             actionBar.show();
         }
-        FragmentCardlessInquiry fragmentcardlessinquiry = FragmentCardlessInquiry.factory.newInstance(cardless);
+        FragmentCardlessInquiry fragmentcardlessinquiry = FragmentCardlessInquiry.Factory.create(cardless);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout framelayout = (FrameLayout) findCachedView(ViewIds.view_balance_content_container);
-        transaction.b(framelayout.getId(), fragmentcardlessinquiry, "Fragment Card Less Inquiry");
+        transaction.replace(framelayout.getId(), fragmentcardlessinquiry, "Fragment Card Less Inquiry");
         transaction.addToBackStack("Fragment Card Less Inquiry");
-        transaction.a();
+        transaction.commit();
     }
 
     @Override
     public void onInquiryResult(Object result, boolean confirm) {
-        ActivityTransactionPending.launcher.start(this);
+        ActivityTransactionPending.Companion.openProgress(this);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ActivityCardlessTransaction extends BaseActivity implements Fragmen
         // currency formatter. Nothing happens if the view is absent.
         AppCompatTextView appcompattextview = (AppCompatTextView) findCachedView(ViewIds.view_balance_value_textview);
         if (appcompattextview != null) {
-            appcompattextview.setText(CurrencyFormatter.format(ListUtils.orDefault(message, "-", null, 2, null)));
+            appcompattextview.setText(CurrencyFormatter.formatText(NullUtils.orDefault(message, "-")));
         }
     }
 
@@ -138,9 +138,9 @@ public class ActivityCardlessTransaction extends BaseActivity implements Fragmen
         FragmentCardlessToken fragmentcardlesstoken = FragmentCardlessToken.Companion.newInstance((ModelCardLess.Confirm) (!(result instanceof ModelCardLess.Confirm) ? null : result));
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout framelayout = (FrameLayout) findCachedView(ViewIds.view_balance_content_container);
-        transaction.b(framelayout.getId(), fragmentcardlesstoken, "Fragment Card Less Token");
+        transaction.replace(framelayout.getId(), fragmentcardlesstoken, "Fragment Card Less Token");
         transaction.addToBackStack("Fragment Card Less Inquiry");
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -162,7 +162,7 @@ public class ActivityCardlessTransaction extends BaseActivity implements Fragmen
 
     @Override
     public void onInquiryClosed() {
-        ActivitySupportBlocking.Launcher.startBlocking(ActivitySupportBlocking.Companion, this, -39L, null, 4, null);
+        ActivitySupportBlocking.Companion.startBlocking(this, -39L, "");
     }
 
 

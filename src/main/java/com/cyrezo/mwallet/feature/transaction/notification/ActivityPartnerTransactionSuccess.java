@@ -15,19 +15,17 @@ import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.feature.home.ActivityHome;
 import com.cyrezo.mwallet.model.ModelTransaction;
 
-import core.common.app.ViewIds;
-import core.common.app.ui.base.BaseActivity;
-import core.common.app.util.ext.CurrencyFormatter;
-import core.common.app.util.ext.DurationFormatter;
-import core.common.app.util.ext.FragmentArgs;
-import core.common.app.util.ext.ViewUtils;
-import core.common.app.util.helper.CountdownTimer;
-import core.common.app.util.helper.DeviceIdProvider;
+import app.wallet.core.ViewIds;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import app.wallet.core.util.extension.CurrencyFormatter;
+import app.wallet.core.util.extension.DurationFormatter;
+import app.wallet.core.util.extension.FragmentArgs;
+import app.wallet.core.util.extension.ViewUtils;
+import app.wallet.core.util.extension.CountdownTimer;
+import com.cyrezo.mwallet.util.common.DeviceIdProvider;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.Pair;
-import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,9 +34,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import kotlin.text.StringsKt;
-
-import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.HashMap;
 
@@ -121,10 +116,10 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
         SpannableString spannableString = new SpannableString(getString(R.string.TCASH_SIGN_TIMER_REDIRECT, seconds, string));
         // Red highlight from the seconds value through the seconds label
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(-65536);
-        int start = StringsKt.a(spannableString, seconds, 0, false, 6, null);
+        int start = spannableString.toString().indexOf(seconds);
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the span is not
         // coloured.
-        spannableString.setSpan(foregroundColorSpan, start, StringsKt.a(spannableString, string, 0, false, 6, null) + string.length(), 33);
+        spannableString.setSpan(foregroundColorSpan, start, spannableString.toString().indexOf(string) + string.length(), 33);
         appCompatTextView.setText(spannableString);
     }
 
@@ -173,8 +168,8 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
         SpannableString spannableString = new SpannableString(string);
         // StyleSpan(1) is Typeface.BOLD. The merchant name and the formatted amount are both
         // bolded where they appear in the detail string.
-        spannableString.setSpan(new StyleSpan(1), StringsKt.a(spannableString, merchantName, 0, false, 6, null), StringsKt.a(spannableString, merchantName, 0, false, 6, null) + merchantName.length(), 33);
-        spannableString.setSpan(new StyleSpan(1), StringsKt.a(spannableString, amountText, 0, false, 6, null), StringsKt.a(spannableString, amountText, 0, false, 6, null) + amountText.length(), 33);
+        spannableString.setSpan(new StyleSpan(1), spannableString.toString().indexOf(merchantName), spannableString.toString().indexOf(merchantName) + merchantName.length(), 33);
+        spannableString.setSpan(new StyleSpan(1), spannableString.toString().indexOf(amountText), spannableString.toString().indexOf(amountText) + amountText.length(), 33);
         appCompatTextView.setText(spannableString);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) getCachedView(ViewIds.timestamp_text);
         if (appCompatTextView2 != null) {
@@ -187,7 +182,7 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
                 public final void onClick(View view) {
                     // Home is launched and this screen finished, so Back does not return to the
                     // success page.
-                    ActivityHome.Companion.launchWithDefaults(ActivityHome.companion, ActivityPartnerTransactionSuccess.this, null, null, 4, null);
+                    ActivityHome.Launcher.startWithAction(ActivityPartnerTransactionSuccess.this, null, "");
                     ActivityPartnerTransactionSuccess.this.finish();
                 }
             });
@@ -200,8 +195,7 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
      */
     private final void startCountdown() {
         Integer countdownSeconds;
-        // Default constructor arguments
-        CountdownTimer countdownTimer = new CountdownTimer(null, 1, null);
+        CountdownTimer countdownTimer = new CountdownTimer();
         long durationMillis = 5000;
         ModelTransaction.Confirm confirm = getConfirm();
         if (!(confirm == null || (countdownSeconds = confirm.getRedirectTimeout()) == null)) {
@@ -213,7 +207,7 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
     }
 
     @Override
-    public String getScreenTag() {
+    public String getScreenName() {
         return this.tag;
     }
 
@@ -256,7 +250,7 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
         public final void launch(Context context, ModelTransaction.Confirm confirm) {
             // NEW_TASK is required when context is not an Activity, such as an application or
             // service context. The inquiry key must match confirmLazy.
-            Intent intent = AnkoInternals.createIntent(context, ActivityPartnerTransactionSuccess.class, new Pair[]{TuplesKt.to("argument_action", "action_notification"), TuplesKt.to("argument_inquiry", confirm)});
+            Intent intent = new Intent(context, ActivityPartnerTransactionSuccess.class).putExtra("argument_action", "action_notification").putExtra("argument_inquiry", confirm);
             // FLAG_ACTIVITY_NEW_TASK
             intent.addFlags(268435456);
             context.startActivity(intent);

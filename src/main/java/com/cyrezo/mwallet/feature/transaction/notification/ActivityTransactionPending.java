@@ -18,20 +18,22 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.feature.home.ActivityHome;
 
-import g.b.a.a.ExoPlayerFactory;
-import g.b.a.a.SimpleExoPlayer;
-import g.f.a.ViewIds;
-import g.f.a.e.c.BaseActivity;
-import g.f.a.k.a.CountdownHelper;
-import g.f.a.k.b.RawResourceBinder;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import app.wallet.core.ViewIds;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import app.wallet.core.util.extension.CountdownTimer;
+import app.wallet.core.util.extension.RawResourceBinder;
 
-import i.Lazy;
-import i.LazyKt;
-import i.Unit;
-import i.z.c.Function0;
-import i.z.c.Function2;
-import i.z.d.DefaultConstructorMarker;
-import i.z.d.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -104,13 +106,13 @@ public class ActivityTransactionPending extends BaseActivity {
 
         @Override
         public final SimpleExoPlayer invoke() {
-            SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(ActivityTransactionPending.this);
-            player.a(null, false);
+            SimpleExoPlayer player = new SimpleExoPlayer.Builder(ActivityTransactionPending.this).build();
+            player.setAudioAttributes(AudioAttributes.DEFAULT, false);
             Context context = ActivityTransactionPending.this.getApplicationContext();
             RawResourceBinder.prepareRaw(player, context, R.raw.raw_video_pending);
-            player.a(2);
-            player.a(0.0F);
-            player.b(true);
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
+            player.setVolume(0.0F);
+            player.setPlayWhenReady(true);
             return player;
         }
     }
@@ -202,7 +204,7 @@ public class ActivityTransactionPending extends BaseActivity {
         PlayerView playerView = (PlayerView) this.findViewCached(ViewIds.view_support_blocking_illustration_videoview);
         if(playerView != null) {
             playerView.setPlayer(this.getPlayer());
-            playerView.setResizeMode(4);
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
         }
     }
 
@@ -233,7 +235,7 @@ public class ActivityTransactionPending extends BaseActivity {
 
             }
         }
-        (new CountdownHelper(null, 1, null)).start(30000L, 1000L, new TimerCallback());
+        (new CountdownTimer()).start(30000L, 1000L, new TimerCallback());
     }
 
     @Override
@@ -265,24 +267,24 @@ public class ActivityTransactionPending extends BaseActivity {
         return view;
     }
 
-    @OnClick({2131297636})
+    @OnClick({R.id.view_support_blocking_action_close_imagebutton})
     protected final void onActionCloseSelected() {
         // Same as back press: opens home with "Home" and finishes this screen.
-        ActivityHome.companion.open(this, "Fragment Transaction Pending", "Home");
+        ActivityHome.Launcher.startWithAction(this, "Fragment Transaction Pending", "Home");
         this.finish();
     }
 
-    @OnClick({2131297638})
+    @OnClick({R.id.view_support_blocking_action_main_button})
     protected final void onActionMainSelected() {
         // Passes the async action string to home instead of "Home".
-        ActivityHome.companion.open(this, "Fragment Transaction Pending", "action_transaction_progress_async");
+        ActivityHome.Launcher.startWithAction(this, "Fragment Transaction Pending", "action_transaction_progress_async");
         this.finish();
     }
 
     @Override
     public void onBackPressed() {
         // super is never called, so back always leads to home rather than to the previous screen.
-        ActivityHome.companion.open(this, "Fragment Transaction Pending", "Home");
+        ActivityHome.Launcher.startWithAction(this, "Fragment Transaction Pending", "Home");
         this.finish();
     }
 
@@ -300,7 +302,7 @@ public class ActivityTransactionPending extends BaseActivity {
     protected void onDestroy() {
         // Builds the player here if it was never requested earlier.
         SimpleExoPlayer player = this.getPlayer();
-        player.y();
+        player.release();
         super.onDestroy();
     }
 

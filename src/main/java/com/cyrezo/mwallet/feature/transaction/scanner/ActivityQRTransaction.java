@@ -27,9 +27,9 @@ import java.util.HashMap;
 
 import kotlin.Lazy;
 
-import wallet.library.core.presentation.base.BaseActivity;
-import wallet.library.core.utility.extension.CurrencyFormatter;
-import wallet.library.core.utility.extension.FragmentArgs;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import app.wallet.core.util.extension.CurrencyFormatter;
+import app.wallet.core.util.extension.FragmentArgs;
 
 /**
  * Shows one QR payment step at a time in the direct container. The launch action picks the first
@@ -90,14 +90,14 @@ public class ActivityQRTransaction extends BaseActivity implements FragmentQRAmo
         Intent intent = new Intent("action_notification");
         intent.putExtra("argument_inquiry", confirm);
         intent.putExtra("argument_type", "TRANSACTION_SUCCESS");
-        LocalBroadcastManager.getInstance(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
     public void showPendingResult(ModelTransaction.Confirm inquiry, boolean isAsync) {
         // An async result opens the pending screen and closes this activity. A sync result opens
         // the progress screen and keeps this activity underneath.
-        ActivityTransactionPending.Launcher ptp = ActivityTransactionPending.launcher;
+        ActivityTransactionPending.Companion ptp = ActivityTransactionPending.Companion;
         if (isAsync) {
             ptp.openAsync(this);
             finish();
@@ -122,10 +122,10 @@ public class ActivityQRTransaction extends BaseActivity implements FragmentQRAmo
         // Throws if the layout has no container view, because the lookup then returns null.
         int container = findCachedView(R.id.view_activity_transaction_direct_container).getId();
         Fragment fragment = new FragmentQRInquiry();
-        fragment.m(args);
-        ft.b(container, fragment);
+        fragment.setArguments(args);
+        ft.replace(container, fragment);
 
-        ft.a();
+        ft.commit();
     }
 
     @Override
@@ -134,10 +134,10 @@ public class ActivityQRTransaction extends BaseActivity implements FragmentQRAmo
         if (balance == null) return;
 
         WidgetTextCurrency view = (WidgetTextCurrency) findCachedView(R.id.view_profile_balance_textview);
-        // The balance goes through formatCurrency and then formatAmount, while the bonus below
-        // only gets formatCurrency.
+        // The balance is grouped and then gets the currency sign, while the bonus below is only
+        // grouped.
         if (view != null)
-            view.setText(CurrencyFormatter.formatAmount(CurrencyFormatter.formatCurrency(balance)));
+            view.setText(CurrencyFormatter.formatToCurrency(CurrencyFormatter.formatText(balance)));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ActivityQRTransaction extends BaseActivity implements FragmentQRAmo
 
         AppCompatTextView view = (AppCompatTextView) findCachedView(R.id.view_profile_bonus_textview);
         if (view != null)
-            view.setText(CurrencyFormatter.formatCurrency(bonus));
+            view.setText(CurrencyFormatter.formatText(bonus));
     }
 
     // Looks each view up once and keeps it by id.
@@ -178,7 +178,7 @@ public class ActivityQRTransaction extends BaseActivity implements FragmentQRAmo
         Intent intent = new Intent("action_notification");
         intent.putExtra("argument_type", "TRANSACTION_FAILED_SYNC");
         intent.putExtra("argument_message", message);
-        LocalBroadcastManager.getInstance(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
     /**
      * [END] broadcast method
@@ -197,7 +197,7 @@ public class ActivityQRTransaction extends BaseActivity implements FragmentQRAmo
         int container=findCachedView(R.id.view_activity_transaction_direct_container).getId();
         Fragment fragment = manager.findFragmentById(container);
         // No fragment or no tag means nothing is changed.
-        String tag = fragment != null ? fragment.o2() : null;
+        String tag = fragment != null ? fragment.getTag() : null;
         if (tag != null) {
             // Each case matches the string's hash and then equals confirms it. Renaming a tag
             // means updating its hash constant too, or the branch silently never runs.
@@ -207,7 +207,7 @@ public class ActivityQRTransaction extends BaseActivity implements FragmentQRAmo
                     // title.
                     if (tag.equals("Fragment Transaction Merchant")) {
                         ActionBar bar = getSupportActionBar();
-                        if (bar != null) bar.m();
+                        if (bar != null) bar.show();
 
                         AppBarLayout appBarLayout = (AppBarLayout) findCachedView(R.id.view_activity_transaction_direct_appbar);
                         if (appBarLayout != null)
@@ -215,7 +215,7 @@ public class ActivityQRTransaction extends BaseActivity implements FragmentQRAmo
 
                         ActionBar supportBar = getSupportActionBar();
                         if (supportBar != null)
-                            supportBar.a(getString(R.string.TCASH_TITLE_INQUIRY));
+                            supportBar.setTitle(getString(R.string.TCASH_TITLE_INQUIRY));
                     }
                     break;
 
@@ -223,7 +223,7 @@ public class ActivityQRTransaction extends BaseActivity implements FragmentQRAmo
                     // Returning to the transaction input dialog hides the app bar.
                     if (tag.equals("Dialog Transaction Input")) {
                         ActionBar bar = getSupportActionBar();
-                        if (bar != null) bar.m();
+                        if (bar != null) bar.show();
 
                         AppBarLayout appBarLayout = (AppBarLayout) findCachedView(R.id.view_activity_transaction_direct_appbar);
                         if (appBarLayout != null)
@@ -239,9 +239,9 @@ public class ActivityQRTransaction extends BaseActivity implements FragmentQRAmo
         setSupportActionBar(toolbar);
         ActionBar bar = getSupportActionBar();
         if (bar != null) {
-            bar.a(getString(R.string.TCASH_TITLE_INQUIRY));
-            bar.d(true);
-            bar.e(true);
+            bar.setTitle(getString(R.string.TCASH_TITLE_INQUIRY));
+            bar.setDisplayHomeAsUpEnabled(true);
+            bar.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -290,10 +290,10 @@ public class ActivityQRTransaction extends BaseActivity implements FragmentQRAmo
 
         int container = findCachedView(R.id.view_activity_transaction_direct_container).getId();
         Fragment fragment = new FragmentQRInquiry();
-        fragment.m(args);
-        ft.b(container, fragment);
+        fragment.setArguments(args);
+        ft.replace(container, fragment);
 
-        ft.a();
+        ft.commit();
     }
 
     /**
@@ -314,10 +314,10 @@ public class ActivityQRTransaction extends BaseActivity implements FragmentQRAmo
 
         int container = findCachedView(R.id.view_activity_transaction_direct_container).getId();
         Fragment fragment = new FragmentQRAmount();
-        fragment.m(args);
-        ft.b(container, fragment);
+        fragment.setArguments(args);
+        ft.replace(container, fragment);
 
-        ft.a();
+        ft.commit();
     }
 
     private void showCrossBorderInputFragment() {
@@ -334,10 +334,10 @@ public class ActivityQRTransaction extends BaseActivity implements FragmentQRAmo
 
         int container = findCachedView(R.id.view_activity_transaction_direct_container).getId();
         Fragment fragment = new FragmentCrossBorderQRAmount();
-        fragment.m(args);
-        ft.b(container, fragment);
+        fragment.setArguments(args);
+        ft.replace(container, fragment);
 
-        ft.a();
+        ft.commit();
     }
 
     /**

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import app.wallet.common.core.base.BaseActivity
-import app.wallet.common.core.base.BaseFragment
-import app.wallet.common.util.extension.CurrencyFormatter
-import app.wallet.common.util.extension.argument
-import app.wallet.common.util.extension.withArguments
+import app.wallet.core.util.extension.CurrencyFormatter
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.withArguments
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
 import com.cyrezo.mwallet.feature.pin.DialogSecurityPin
 import com.cyrezo.mwallet.feature.pin.reset.ActivityResetPin
@@ -39,10 +39,10 @@ open class FragmentCardlessInquiry : BaseFragment(), ContractCardlessInquiry.Vie
     // endregion
 
     // region View
-    override val layoutResId = R.layout.fragment_cardless_inquiry
+    override val layoutId = R.layout.fragment_cardless_inquiry
     private var securityPinDialog: DialogSecurityPin? = null
     private var keepState: Boolean = false
-    override fun shouldKeepState(): Boolean = keepState
+    override val keepAlive: Boolean get() = keepState
     // endregion
 
     // region Presenter
@@ -88,7 +88,7 @@ open class FragmentCardlessInquiry : BaseFragment(), ContractCardlessInquiry.Vie
     // region Contract View
     override fun showNominal(nominal: String?) {
         view?.findViewById<AppCompatTextView>(R.id.view_cardless_inquiry_nominal_textview)
-            ?.text = nominal?.let { CurrencyFormatter.toAmountSpan(it) }
+            ?.text = nominal?.let { CurrencyFormatter.formatToCurrency(it) }
     }
 
     /**
@@ -97,13 +97,13 @@ open class FragmentCardlessInquiry : BaseFragment(), ContractCardlessInquiry.Vie
     override fun showAdminCharge(amount: String?) {
         view?.findViewById<AppCompatTextView>(R.id.view_cardless_inquiry_admin_charge_textview)
             ?.text =
-            amount?.let { CurrencyFormatter.formatAmount(it) }?.let { CurrencyFormatter.toAmountSpan(it) }
+            amount?.let { CurrencyFormatter.formatText(it) }?.let { CurrencyFormatter.formatToCurrency(it) }
     }
 
     override fun showPaymentTotal(amount: String?) {
         view?.findViewById<AppCompatTextView>(R.id.view_cardless_inquiry_payment_total_textview)
-            ?.text = amount?.let { CurrencyFormatter.formatAmount(it) }
-            ?.let { CurrencyFormatter.toAmountSpan(it) }
+            ?.text = amount?.let { CurrencyFormatter.formatText(it) }
+            ?.let { CurrencyFormatter.formatToCurrency(it) }
     }
 
     /**
@@ -147,7 +147,7 @@ open class FragmentCardlessInquiry : BaseFragment(), ContractCardlessInquiry.Vie
     }
 
     override fun onErrorAction() {
-        ActivityResetPin.start(requireContext())
+        ActivityResetPin.LAUNCHER.start(requireContext())
     }
 
     override fun onPinSubmitted(action: String?, pin: String?) {
@@ -168,7 +168,7 @@ open class FragmentCardlessInquiry : BaseFragment(), ContractCardlessInquiry.Vie
     }
 
     override fun openPendingScreen() {
-        ActivityTransactionPending.start(requireActivity())
+        ActivityTransactionPending.Companion.openProgress(requireActivity())
     }
 
     override fun hideLoading() {
@@ -190,9 +190,7 @@ open class FragmentCardlessInquiry : BaseFragment(), ContractCardlessInquiry.Vie
     // region Action Listener
     @OnClick(R.id.view_ptp_inquiry_action_confirm_transaction_button)
     protected fun onActionConfirmCardlessTransactionSelected() {
-        // Disabling the button and creating the PIN dialog happen only when runWithAuthentication
-        // lets this block run.
-        runWithAuthentication(isAuthenticationEnable) {
+        run {
             view?.findViewById<AppCompatButton>(R.id.view_ptp_inquiry_action_submit_button)
                 ?.isEnabled = false
             securityPinDialog = DialogSecurityPin.newInstance(
@@ -202,7 +200,7 @@ open class FragmentCardlessInquiry : BaseFragment(), ContractCardlessInquiry.Vie
             // The dialog is shown only if it is not already attached; with no fragment manager the
             // block returns without showing it.
             if (securityPinDialog?.isAdded == false) {
-                securityPinDialog?.show(fragmentManager ?: return@runWithAuthentication, "Dialog Security Pin")
+                securityPinDialog?.show(fragmentManager ?: return@run, "Dialog Security Pin")
             }
         }
     }

@@ -4,18 +4,18 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.core.common.list.adapter.DenomAdapter
-import app.core.common.ui.base.BaseActivity
-import app.core.common.ui.base.BaseFragment
-import app.core.common.ui.listener.DenomSelectionListener
-import app.core.common.util.helper.DialogFragmentShower
-import app.core.common.util.helper.arguments
-import app.core.common.util.helper.normalizeNumber
-import app.core.common.view.decoration.SpaceItemDecoration
+import app.wallet.core.util.extension.DialogFragmentShower
+import app.wallet.core.util.extension.numberOnly
+import app.wallet.core.util.extension.withArguments
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.feature.dynamic.DialogDynamicContent
 import com.cyrezo.mwallet.model.ModelDenom
+import core.wallet.ui.adapter.denom.DenomAdapter
+import core.wallet.ui.base.listener.DenomSelectionListener
+import core.wallet.ui.decoration.grid.GridSpacingDecoration
 import kotlinx.android.synthetic.main.fragment_cardless_method.*
 import org.koin.android.ext.android.inject
 
@@ -29,10 +29,10 @@ open class FragmentCardlessMethod : BaseFragment(), CardlessMethodView, DenomSel
         mapOf("view transaction" to this)
     }
 
-    override val isRetainable: Boolean
+    override val keepAlive: Boolean
         get() = false
 
-    override val layoutResId: Int = R.layout.fragment_cardless_method
+    override val layoutId: Int = R.layout.fragment_cardless_method
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -73,7 +73,7 @@ open class FragmentCardlessMethod : BaseFragment(), CardlessMethodView, DenomSel
         if ((cardless?.price?.toDouble() ?: 0.0) >= balance) {
             val message = getString(R.string.TCASH_HINT_BALANCE_INSUFFICIENT)
 
-            (activity as? BaseActivity)?.showError(message)
+            (activity as? BaseActivity)?.showMessage(message)
         } else {
             listener?.onCardlessChosen(cardless)
         }
@@ -104,7 +104,7 @@ open class FragmentCardlessMethod : BaseFragment(), CardlessMethodView, DenomSel
     }
 
     override fun onErrorReceived(code: Int?, message: String?) {
-        (activity as? BaseActivity)?.showError(message)
+        (activity as? BaseActivity)?.showMessage(message)
     }
 
     override fun onInquiryError(message: String?) {
@@ -112,7 +112,7 @@ open class FragmentCardlessMethod : BaseFragment(), CardlessMethodView, DenomSel
         listener?.onInquiryError(message)
 
         // Kept to check the chosen denomination against the available balance
-        balance = message?.normalizeNumber()?.toDouble() ?: 0.0
+        balance = message?.numberOnly()?.toDoubleOrNull() ?: 0.0
     }
 
     override fun onStop() {
@@ -154,10 +154,10 @@ open class FragmentCardlessMethod : BaseFragment(), CardlessMethodView, DenomSel
 
     // region Recycler View Events
     private fun setupRecyclerView() {
-        // The column count here must match the one given to SpaceItemDecoration.
+        // The column count here must match the one given to GridSpacingDecoration.
         val manager = GridLayoutManager(requireContext(), 2)
         val spacing = resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_DEXTAR)
-        val decoration = SpaceItemDecoration(2, spacing, true)
+        val decoration = GridSpacingDecoration(2, spacing, true)
 
         manager.orientation = GridLayoutManager.VERTICAL
         adapter = DenomAdapter(requireContext(), "CARDLESS")
@@ -182,7 +182,7 @@ open class FragmentCardlessMethod : BaseFragment(), CardlessMethodView, DenomSel
     // region Click Events
     @OnClick(R.id.button_info)
     protected fun displayFeatureInfo() {
-        val dialog = DialogDynamicContent.newInstance(null, "Fragment Card Less Method", "action_cash_out_cardless", null)
+        val dialog = DialogDynamicContent.openPanel(null, "Fragment Card Less Method", "action_cash_out_cardless", null)
 
         DialogFragmentShower.show(activity?.supportFragmentManager, dialog, "Dialog Dynamic Content")
     } // endregion
@@ -193,7 +193,7 @@ open class FragmentCardlessMethod : BaseFragment(), CardlessMethodView, DenomSel
             val args = "argument_action" to "action_cash_out_cardless"
             val fragment = FragmentCardlessMethod()
 
-            fragment.arguments(args)
+            fragment.withArguments(args)
 
             return fragment
         }

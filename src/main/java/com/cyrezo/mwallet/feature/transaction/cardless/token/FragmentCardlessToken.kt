@@ -8,31 +8,30 @@ import com.cyrezo.mwallet.feature.dynamic.DialogDynamicContent
 import com.cyrezo.mwallet.model.ModelCardLess
 import kotlinx.android.synthetic.main.fragment_cardless_token.*
 import org.koin.android.ext.android.inject
-import shared.app.core.ui.base.BaseFragment
-import shared.app.core.util.extension.formatAmount
-import shared.app.core.util.extension.formatCurrency
-import shared.app.core.util.extension.formatDuration
-import shared.app.core.util.extension.formatToken
-import shared.app.core.util.extension.fragmentArgs
-import shared.app.core.util.extension.showDialog
-import shared.app.core.util.extension.withArgs
+import app.wallet.core.util.extension.CurrencyFormatter
+import app.wallet.core.util.extension.DialogFragmentShower
+import app.wallet.core.util.extension.DurationFormatter
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.formatToken
+import app.wallet.core.util.extension.withArguments
+import com.cyrezo.mwallet.core.base.BaseFragment
 
 open class FragmentCardlessToken : BaseFragment(), ContractCardlessToken.View {
 
-    override val layoutResId = R.layout.fragment_cardless_token
+    override val layoutId = R.layout.fragment_cardless_token
 
     /**
      * Read from the same "argument_inquiry" key that newInstance writes; it is null when
      * newInstance was given null.
      */
-    private val cardLessToken by fragmentArgs<ModelCardLess.Confirm>("argument_inquiry")
+    private val cardLessToken by argument<ModelCardLess.Confirm?>("argument_inquiry")
 
     // The presenter definition receives this view under the "view transaction" key
     open val presenter : ContractCardlessToken.Action by inject { mapOf("view transaction" to this) }
 
     private var isLoading = false
 
-    override fun isBackAllowed(): Boolean {
+    override val isBackEnabled: Boolean get() {
         return isLoading
     }
 
@@ -44,7 +43,7 @@ open class FragmentCardlessToken : BaseFragment(), ContractCardlessToken.View {
     override fun showCounter(seconds: Long?) {
         view_cardless_counter_token_textview?.text = getString(
             R.string.TCASH_FORM_BUILDER_REMAINING_COUNTER_TOKEN,
-            seconds?.formatDuration())
+            seconds?.let { DurationFormatter.format(it) })
     }
 
     override fun closeView() {
@@ -52,7 +51,7 @@ open class FragmentCardlessToken : BaseFragment(), ContractCardlessToken.View {
     }
 
     override fun showNominal(amount: String?) {
-        view_cardless_token_nominal_amount_textview?.text = amount?.formatAmount()?.formatCurrency()
+        view_cardless_token_nominal_amount_textview?.text = amount?.let { CurrencyFormatter.formatToCurrency(CurrencyFormatter.formatText(it)) }
     }
 
     @OnClick(R.id.view_cardless_token_close_image_button)
@@ -63,13 +62,13 @@ open class FragmentCardlessToken : BaseFragment(), ContractCardlessToken.View {
     @OnClick(R.id.view_cardless_token_info_button)
     protected fun onDisplayFeatureInfoSelected(){
         // The action key passed here matches the "argument_action" value that newInstance stores.
-        val content = DialogDynamicContent.newInstance(
+        val content = DialogDynamicContent.openPanel(
             this,
             "Fragment Card Less Token",
             "action_cash_out_cardless",
             null
         )
-        activity?.supportFragmentManager.showDialog(content, "Dialog Dynamic Content")
+        DialogFragmentShower.show(activity?.supportFragmentManager, content, "Dialog Dynamic Content")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,7 +92,7 @@ open class FragmentCardlessToken : BaseFragment(), ContractCardlessToken.View {
 
     companion object {
         fun newInstance(inquiry : ModelCardLess.Confirm?) = FragmentCardlessToken().apply {
-            withArgs(
+            withArguments(
                 "argument_action" to "action_cash_out_cardless",
                 "argument_inquiry" to inquiry
             )

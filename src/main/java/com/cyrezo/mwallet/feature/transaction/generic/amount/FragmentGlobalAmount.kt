@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatTextView
-import app.wallet.core.base.view.BaseActivity
-import app.wallet.core.base.view.BaseFragment
-import app.wallet.core.util.helper.CurrencyFormatter
-import app.wallet.core.util.helper.ListUtils
-import app.wallet.core.util.helper.fragmentArg
+import app.wallet.core.util.extension.CurrencyFormatter
+import app.wallet.core.util.extension.ListUtils
+import app.wallet.core.util.extension.argument
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.custom.widget.WidgetCustomKeyboard
 import com.cyrezo.mwallet.custom.widget.WidgetEditCurrency
 import com.cyrezo.mwallet.custom.widget.WidgetTextCurrency
@@ -23,9 +23,9 @@ import org.koin.android.ext.android.get
 class FragmentGlobalAmount : BaseFragment(), ContractGlobalAmount.View {
 
     override val layoutId = R.layout.fragment_global_amount
-    override val retainable = false
+    override val keepAlive = false
 
-    private val menu by fragmentArg<ModelMenu.Menu>("argument_menu")
+    private val menu by argument<ModelMenu.Menu?>("argument_menu")
 
     private var listener: AmountListener? = null
 
@@ -51,7 +51,7 @@ class FragmentGlobalAmount : BaseFragment(), ContractGlobalAmount.View {
         }
     }
 
-    @OnClick(2131297703)
+    @OnClick(R.id.view_support_pin_action_close_imagebutton)
     protected fun onClose() {
         activity?.onBackPressed()
     }
@@ -111,13 +111,13 @@ class FragmentGlobalAmount : BaseFragment(), ContractGlobalAmount.View {
         // Uses view? because the presenter may report after the view is destroyed; the update is
         // then skipped.
         view?.findViewById<WidgetTextCurrency>(R.id.view_profile_balance_textview)?.apply {
-            text = CurrencyFormatter.formatBalance(CurrencyFormatter.formatNumber(balance))
+            text = CurrencyFormatter.formatToCurrency(CurrencyFormatter.formatText(balance.orEmpty()))
         }
     }
 
     override fun showBonus(bonus: String?) {
         view?.findViewById<AppCompatTextView>(R.id.view_profile_bonus_textview)?.apply {
-            text = CurrencyFormatter.formatNumber(bonus)
+            text = CurrencyFormatter.formatText(bonus.orEmpty())
         }
     }
 

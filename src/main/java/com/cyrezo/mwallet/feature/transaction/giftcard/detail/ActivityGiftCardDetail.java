@@ -13,9 +13,9 @@ import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.custom.widget.WidgetCenterToolbar;
 import com.cyrezo.mwallet.model.ModelGift;
 
-import core.common.app.ViewIds;
-import core.common.app.ui.base.BaseActivity;
-import core.common.app.util.ext.FragmentArgs;
+import app.wallet.core.ViewIds;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import app.wallet.core.util.extension.FragmentArgs;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -32,7 +32,7 @@ public class ActivityGiftCardDetail extends BaseActivity {
     private String title = "Activity Gift Card Detail ";
 
     @Override
-    public String getScreenTag() {
+    public String getScreenName() {
         return title;
     }
 
@@ -40,9 +40,9 @@ public class ActivityGiftCardDetail extends BaseActivity {
         setSupportActionBar((WidgetCenterToolbar) getCachedView(ViewIds.view_toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getString(R.string.TCASH_TITLE_GIFT_CARD));
-            actionBar.d(true);
-            actionBar.e(true);
+            actionBar.setTitle(getString(R.string.TCASH_TITLE_GIFT_CARD));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -50,10 +50,10 @@ public class ActivityGiftCardDetail extends BaseActivity {
         // This key must match the extra name used in Companion.launch, or the fragment is created
         // from a missing argument.
         FragmentGiftCardDetail fragmentGiftCardDetail = FragmentGiftCardDetail.companion.create((ModelGift.GiftCardDetail) FragmentArgs.argument(this, "argument_gift_card").getValue());
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) getCachedView(ViewIds.view_content_container);
-        transaction.b(frameLayout.getId(), fragmentGiftCardDetail, "Fragment Gift Card Detail");
-        transaction.a();
+        transaction.replace(frameLayout.getId(), fragmentGiftCardDetail, "Fragment Gift Card Detail");
+        transaction.commit();
     }
 
     @Override

@@ -9,24 +9,24 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.custom.widget.WidgetCarouselRecycler
 import com.cyrezo.mwallet.model.ModelDenom
 import core.wallet.ui.adapter.denom.DenomAdapter
 import core.wallet.ui.adapter.giftcard.GiftCardAdapter
 import core.wallet.ui.base.listener.ActionListener
-import core.wallet.ui.base.listener.DenomSelectListener
-import core.wallet.ui.base.view.BaseActivity
-import core.wallet.ui.base.view.BaseFragment
+import core.wallet.ui.base.listener.DenomSelectionListener
 import core.wallet.ui.decoration.grid.GridSpacingDecoration
 import org.koin.android.ext.android.inject
 
-class FragmentGiftSelect : BaseFragment(), ContractGiftSelect.View, DenomSelectListener, ActionListener,
+class FragmentGiftSelect : BaseFragment(), ContractGiftSelect.View, DenomSelectionListener, ActionListener,
         WidgetCarouselRecycler.OnSnapPositionChangeListener {
 
     val presenter: ContractGiftSelect.Action by inject { mapOf("view feature" to this) }
 
-    private val layoutResId = R.layout.fragment_gift_select
-    private val showToolbar = true
+    override val layoutId = R.layout.fragment_gift_select
+    override val showsToolbar = true
 
     private var listener: GiftCardListener? = null
 
@@ -68,21 +68,15 @@ class FragmentGiftSelect : BaseFragment(), ContractGiftSelect.View, DenomSelectL
         super.onDetach()
     }
 
-    override fun getLayoutResId() = layoutResId
-
-    override fun shouldShowToolbar(): Boolean {
-        return showToolbar
-    }
-
     private fun setupDenomGrid() {
         val mLayoutManager = GridLayoutManager(requireContext(), 2)
         val mSpacing = resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_DEXTAR)
         val mItemDecoration = GridSpacingDecoration(2, mSpacing, true)
 
-        mLayoutManager.k(1)
+        mLayoutManager.orientation = GridLayoutManager.VERTICAL
 
         denomAdapter = DenomAdapter(requireContext(), "GIFT")
-        denomAdapter?.setDenomListener(this)
+        denomAdapter?.setClickListener(this)
 
         view?.findViewById<RecyclerView>(R.id.view_transaction_gift_denom_group)?.apply {
             layoutManager = mLayoutManager
@@ -94,9 +88,9 @@ class FragmentGiftSelect : BaseFragment(), ContractGiftSelect.View, DenomSelectL
         mLayoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // With a null adapter every position spans 1; with 5 items, only position 4 takes
-                // the span from O().
+                // the whole row.
                 return if (denomAdapter != null && ((denomAdapter?.itemCount) ?: 0) - 1 == position) {
-                    mLayoutManager.O()
+                    mLayoutManager.spanCount
                 } else {
                     1
                 }
@@ -127,11 +121,11 @@ class FragmentGiftSelect : BaseFragment(), ContractGiftSelect.View, DenomSelectL
         // A null list leaves the current denominations in place, but the footer state and the
         // refresh still apply.
         cards?.apply {
-            denomAdapter?.giftCards()?.clear()
-            denomAdapter?.giftCards()?.addAll(cards)
+            denomAdapter?.data?.clear()
+            denomAdapter?.data?.addAll(cards)
         }
 
-        denomAdapter?.setFooterState(-6L)
+        denomAdapter?.additionalState = -6L
         denomAdapter?.notifyDataSetChanged()
     }
 
@@ -141,17 +135,17 @@ class FragmentGiftSelect : BaseFragment(), ContractGiftSelect.View, DenomSelectL
         }
 
         adapterGiftCard.notifyDataSetChanged()
-        view?.findViewById<WidgetCarouselRecycler>(R.id.view_transaction_gift_viewpager)?.h(1)
+        view?.findViewById<WidgetCarouselRecycler>(R.id.view_transaction_gift_viewpager)?.scrollToPosition(1)
     }
 
-    override fun onGiftCardDenomSelected(card: ModelDenom.GiftCard?, denomId: Int?) {
+    override fun onGiftCardSelected(card: ModelDenom.GiftCard?, denomId: Int?) {
         val amount: String? = card?.amount
         val id = card?.id
 
         // The denomination is accepted only if both amount and id are non-blank; anything else
         // resets the presenter's denomination.
         if (!amount.isNullOrBlank() && !id.isNullOrBlank()) {
-            denomAdapter?.setSelectedPosition(denomId)
+            denomAdapter?.selectedIndex = denomId
             denomAdapter?.notifyDataSetChanged()
 
             presenter.currentGiftCard()?.amount = amount
@@ -165,19 +159,19 @@ class FragmentGiftSelect : BaseFragment(), ContractGiftSelect.View, DenomSelectL
     }
 
     override fun showMessage(status: Int?, message: String?) {
-        (activity as? BaseActivity)?.displayMessage(message)
+        (activity as? BaseActivity)?.showMessage(message)
     }
 
     override fun dismissDialog() {
-        (activity as? BaseActivity)?.hideProgress()
+        (activity as? BaseActivity)?.hideLoading()
     }
 
     override fun onLoadMore() {
         denomAdapter?.apply {
             // Only the last position is refreshed, which is the one the span lookup treats
             // separately.
-            setFooterState(-48L)
-            c(itemCount - 1)
+            additionalState = -48L
+            notifyItemChanged(itemCount - 1)
         }
     }
 
@@ -186,7 +180,7 @@ class FragmentGiftSelect : BaseFragment(), ContractGiftSelect.View, DenomSelectL
     }
 
     override fun showLoading() {
-        (activity as? BaseActivity)?.showProgress()
+        (activity as? BaseActivity)?.showLoading()
     }
 
     override fun selectGiftCard(card: ModelDenom.GiftCard?) {
@@ -214,7 +208,7 @@ class FragmentGiftSelect : BaseFragment(), ContractGiftSelect.View, DenomSelectL
         if (card != null) {
             presenter.setSelectedGiftCard(card)
         }
-        screenTracker()
+        screenTracker
                 .trackEvent("Change Gift Card",
                         "Title" to card?.name,
                         "Position" to position.toString()
@@ -222,7 +216,7 @@ class FragmentGiftSelect : BaseFragment(), ContractGiftSelect.View, DenomSelectL
     }
 
     fun setActionBarTitle() {
-        screenTracker().trackScreen(requireActivity(), "Gift Card")
+        screenTracker.trackScreen(requireActivity(), "Gift Card")
     }
 
     @OnClick(R.id.view_transaction_gift_action_confirm_button)

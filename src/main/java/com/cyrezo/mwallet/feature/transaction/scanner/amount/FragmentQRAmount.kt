@@ -9,10 +9,10 @@ import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.custom.widget.WidgetCustomKeyboard
 import com.cyrezo.mwallet.model.ModelVisualCode
-import common.mobile.app.ui.base.BaseActivity
-import common.mobile.app.ui.base.BaseFragment
-import common.mobile.app.util.extension.argument
-import common.mobile.app.util.extension.reformatAmount
+import app.wallet.core.util.extension.ListUtils
+import app.wallet.core.util.extension.argument
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import kotlinx.android.synthetic.main.fragment_qr_amount.*
 import org.koin.android.ext.android.inject
 
@@ -21,13 +21,13 @@ open class FragmentQRAmount
 
     open val presenter: QRAmountPresenter by inject<QRAmountPresenter> { mapOf("view transaction" to this) }
     private val inquiry: ModelVisualCode.NationalQR by argument<ModelVisualCode.NationalQR>("argument_inquiry")
-    override val isKeyboardEnabled: Boolean = false
+    val isKeyboardEnabled: Boolean = false
     private var listener: QRInquiryListener? = null
 
     override val layoutId: Int
         get() = R.layout.fragment_qr_amount
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -50,7 +50,7 @@ open class FragmentQRAmount
     }
 
     fun trackScreen() {
-        screenTracker.trackScreenView(requireActivity(), "QRCode/Pay Merchant/Amount")
+        screenTracker.trackScreen(requireActivity(), "QRCode/Pay Merchant/Amount")
     }
 
     override fun onAttach(context: Context) {
@@ -103,7 +103,7 @@ open class FragmentQRAmount
     }
 
     override fun finishFlow() {
-        (activity as? BaseActivity)?.onFinishFlow()
+        (activity as? BaseActivity)?.finish()
     }
 
     private fun setupKeyboard() {
@@ -130,10 +130,10 @@ open class FragmentQRAmount
     }
 
     private fun submitAmount(amount: String) {
-        presenter.processAmount(amount.reformatAmount("0"))
+        presenter.processAmount(ListUtils.normalizeNumber(amount, "0"))
     }
 
-    @OnClick(R.id.button_transfer_close_textview)
+    @OnClick(R.id.view_support_pin_action_close_imagebutton)
     protected fun onEnterAmountCloseSelected() {
         activity?.onBackPressed()
     }

@@ -15,10 +15,10 @@ import com.cyrezo.mwallet.feature.transaction.scanner.amount.QRAmountPresenter
 import com.cyrezo.mwallet.feature.transaction.scanner.amount.QRAmountView
 import com.cyrezo.mwallet.model.ModelVisualCode
 
-import app.core.common.base.ui.BaseActivity
-import app.core.common.base.ui.BaseFragment
-import app.core.common.util.ext.CurrencyFormatter
-import app.core.common.util.ext.argument
+import app.wallet.core.util.extension.CurrencyFormatter
+import app.wallet.core.util.extension.argument
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 
 import kotlinx.android.synthetic.main.fragment_qr_amount_cbop.*
 
@@ -34,7 +34,7 @@ class FragmentCrossBorderQRAmount : BaseFragment(), QRAmountView {
     private val inquiry by argument<ModelVisualCode.NationalQR>(ARG_INQUIRY)
 
     interface QrInquiryListener {
-        fun onInquiryReady(qr: ModelVisualCode.NationalQR)
+        fun onInquiryReady(qr: ModelVisualCode.NationalQR?)
     }
 
     companion object {
@@ -76,15 +76,15 @@ class FragmentCrossBorderQRAmount : BaseFragment(), QRAmountView {
         this.view_transaction_amount_value_edittext?.error = getString(R.string.TCASH_SIGN_AMOUNT_EMPTY)
     }
 
-    override fun showInquiry(qr: ModelVisualCode.NationalQR) {
+    override fun showInquiry(qr: ModelVisualCode.NationalQR?) {
         this.listener?.onInquiryReady(qr)
     }
 
     override fun navigateBack() {
-        (activity as? BaseActivity)?.finishScreen()
+        (activity as? BaseActivity)?.finish()
     }
 
-    override fun layoutResId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_qr_amount_cbop
     }
 
@@ -117,7 +117,7 @@ class FragmentCrossBorderQRAmount : BaseFragment(), QRAmountView {
                 // The amount comes from the formatted text in the field, not from the raw digits
                 // passed to onEnter.
                 this@FragmentCrossBorderQRAmount.view_transaction_amount_value_edittext.let {
-                    this@FragmentCrossBorderQRAmount.applyAmount(d = CurrencyFormatter.parseAmount(it.text.toString()))
+                    this@FragmentCrossBorderQRAmount.applyAmount(d = CurrencyFormatter.strToDouble(it.text.toString()))
                 }
             }
         })
@@ -139,16 +139,16 @@ class FragmentCrossBorderQRAmount : BaseFragment(), QRAmountView {
         imm?.hideSoftInputFromWindow(this.view_transaction_amount_value_edittext?.windowToken, 0)
     }
 
-    @OnClick(2131297703)
+    @OnClick(R.id.view_support_pin_action_close_imagebutton)
     protected fun onEnterAmountCloseSelected() {
         this.activity?.onBackPressed()
     }
 
-    @OnTextChanged(value = [2131297812], callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = [R.id.view_transaction_amount_value_edittext], callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     protected fun onAmountChanged(s: Editable) {
         // Blank text is not sent, so the presenter keeps the last non-blank amount.
         if (!s.isBlank()) {
-            this@FragmentCrossBorderQRAmount.presenter.updateAmount(CurrencyFormatter.parseAmount(s.toString()))
+            this@FragmentCrossBorderQRAmount.presenter.updateAmount(CurrencyFormatter.strToDouble(s.toString()))
         }
     }
 
@@ -163,7 +163,7 @@ class FragmentCrossBorderQRAmount : BaseFragment(), QRAmountView {
     }
 
     fun openMerchantPay() {
-        getScreenTracker().trackScreen(this.requireActivity(), "QRCode/Pay Merchant/Amount")
+        screenTracker.trackScreen(this.requireActivity(), "QRCode/Pay Merchant/Amount")
     }
 
     override fun onResume() {

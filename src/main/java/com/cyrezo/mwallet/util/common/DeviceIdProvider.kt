@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.nfc.NfcAdapter
 import android.provider.Settings
 import android.telephony.TelephonyManager
 
@@ -44,4 +45,12 @@ object DeviceIdProvider {
         } catch (e: ActivityNotFoundException) {
         }
     }
+
+    /** True when the device has an NFC controller. */
+    @JvmStatic
+    fun isNfcAvailable(context: Context): Boolean = NfcAdapter.getDefaultAdapter(context) != null
+
+    /** True when NFC is switched on. */
+    @JvmStatic
+    fun isNfcEnabled(context: Context): Boolean = NfcAdapter.getDefaultAdapter(context)?.isEnabled == true
 }

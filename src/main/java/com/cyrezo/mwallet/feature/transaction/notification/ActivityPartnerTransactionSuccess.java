@@ -150,7 +150,7 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
         String merchantName = "Merchant";
         ModelTransaction.Confirm confirm = getConfirm();
         if (confirm != null) {
-            String name = confirm.getMerchantName();
+            String name = confirm.getDestinationName();
             if (name != null) {
                 merchantName = name;
             }
@@ -198,7 +198,7 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
         CountdownTimer countdownTimer = new CountdownTimer();
         long durationMillis = 5000;
         ModelTransaction.Confirm confirm = getConfirm();
-        if (!(confirm == null || (countdownSeconds = confirm.getRedirectTimeout()) == null)) {
+        if (!(confirm == null || (countdownSeconds = confirm.getRedirectTimer()) == null)) {
             // Widening to long before multiplying keeps large second values from overflowing int,
             // e.g. 3,000,000 s becomes 3,000,000,000 ms.
             durationMillis = ((long) countdownSeconds.intValue()) * 1000;

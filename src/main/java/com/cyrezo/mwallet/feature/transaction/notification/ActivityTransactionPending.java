@@ -97,6 +97,17 @@ public class ActivityTransactionPending extends BaseActivity {
 
     }
 
+    /**
+     * The Companion's launchers for Kotlin callers, which can't reach the Companion field.
+     */
+    public static void openAsync(Context context) {
+        Companion.openAsync(context);
+    }
+
+    public static void openProgress(Context context) {
+        Companion.openProgress(context);
+    }
+
     // Creates the muted, looping player for the pending illustration video.
     private final class PlayerInitializer extends Lambda<SimpleExoPlayer> implements Function0<SimpleExoPlayer> {
 

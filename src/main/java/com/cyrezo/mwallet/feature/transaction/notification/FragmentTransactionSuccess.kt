@@ -13,9 +13,9 @@ import butterknife.OnClick
 import com.airbnb.lottie.LottieAnimationView
 import com.crashlytics.android.answers.Answers
 import com.crashlytics.android.answers.PurchaseEvent
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -31,16 +31,14 @@ import com.cyrezo.mwallet.feature.kue.chipbased.ActivityChipTopup
 import com.cyrezo.mwallet.feature.settings.ActivitySupportSettings
 import com.cyrezo.mwallet.model.ModelTransaction
 import com.cyrezo.mwallet.service.QrCodeService
-import core.wallet.app.ui.base.BaseActivity
-import core.wallet.app.ui.base.BaseFragment
-import core.wallet.app.util.device.DeviceIdProvider
-import core.wallet.app.util.extension.argument
-import core.wallet.app.util.extension.combineSections
-import core.wallet.app.util.extension.ifNotNull
-import core.wallet.app.util.extension.orDefault
-import core.wallet.app.util.extension.prepareSource
-import core.wallet.app.util.extension.showDialog
-import core.wallet.app.util.extension.visible
+import app.wallet.core.util.extension.DialogFragmentShower
+import app.wallet.core.util.extension.NullUtils
+import app.wallet.core.util.extension.RawResourceBinder
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.combineSections
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import com.cyrezo.mwallet.util.common.DeviceIdProvider
 import org.koin.android.ext.android.inject
 import java.math.BigDecimal
 import java.util.Currency
@@ -49,7 +47,7 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
         DialogInputConfirmation.Callback {
 
     override val layoutId: Int = R.layout.fragment_transaction_success
-    override val allowBack: Boolean = false
+    override val isBackEnabled: Boolean = false
 
     val presenter: ContractTransactionSuccess.Action by inject { mapOf("view transaction" to this) }
     private val confirm: ModelTransaction.Confirm? by argument("argument_inquiry")
@@ -62,9 +60,9 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
      * source is prepared.
      */
     private val playerAnimation: SimpleExoPlayer by lazy {
-        ExoPlayerFactory.newSimpleInstance(requireContext()).apply {
-            setAudioAttributes(null, false)
-            prepareSource(this, requireContext(), getRawVideoResId())
+        SimpleExoPlayer.Builder(requireContext()).build().apply {
+            setAudioAttributes(AudioAttributes.DEFAULT, false)
+            RawResourceBinder.prepareRaw(this, requireContext(), getRawVideoResId())
             repeatMode = Player.REPEAT_MODE_ALL
             volume = 0.0F
             playWhenReady = true
@@ -108,7 +106,7 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
         when (action) {
             "KUE" -> {
                 view?.findViewById<LottieAnimationView>(R.id.view_transaction_kue_action_update)
-                        ?.visible()
+                        ?.visibility = View.VISIBLE
             }
         }
         view?.findViewById<AppCompatImageView>(R.id.view_transaction_note_action_done_button)?.tag = action
@@ -162,7 +160,7 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
         }
 
         // When generation returns null, neither view is updated and both keep their layout state.
-        QrCodeService.generate(requireContext(), barcodeString, BarcodeFormat.CODE_128)
+        QrCodeService.BarcodeGenerator.generate(requireContext(), barcodeString, BarcodeFormat.CODE_128)
                 ?.let { bitmap ->
                     view?.findViewById<AppCompatImageView>(R.id.view_struk_payment_barcode_imageview)?.apply {
                         setImageBitmap(bitmap)
@@ -174,11 +172,11 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
     }
 
     override fun showFavoriteSuccess() {
-        (requireActivity() as? BaseActivity)?.showSuccessMessage(getString(R.string.TCASH_DESC_SUCCESS_ADD_FAVORITE))
+        (requireActivity() as? BaseActivity)?.showMessage(getString(R.string.TCASH_DESC_SUCCESS_ADD_FAVORITE))
     }
 
     override fun showFavoriteFailure(message: String?) {
-        (requireActivity() as? BaseActivity)?.showErrorMessage(getString(R.string.TCASH_DESC_FAIL_ADD_FAVORITE, message))
+        (requireActivity() as? BaseActivity)?.showMessage(getString(R.string.TCASH_DESC_FAIL_ADD_FAVORITE, message))
     }
 
     override fun showBillDetails() {
@@ -186,7 +184,7 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
         val details = presenter.getTransaction()?.details
         // Details and built sections are merged into a single section of the form builder.
         val sections = presenter.getTransaction()?.buildSections(requireContext())
-        builder.addSection(combineSections(details, sections))
+        builder.createBill(combineSections(details, sections)) {}
     }
 
     private fun trackSuccess(inquiry: ModelTransaction.Confirm) {
@@ -199,17 +197,16 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
             } catch (e: JsonParseException) {
                 null
             }
-        }?.product
-        product.ifNotNull { category = this }
-        screenTracker().track(
-                requireActivity(),
+        }?.menuName
+        NullUtils.ifNotNull(product) { category = it }
+        screenTracker.trackEvent(
                 "Success Transaction",
-                category, "af order id" to inquiry.referenceNumber,
+                "category" to category, "af order id" to inquiry.referenceNumber,
                 "transaction type" to inquiry.transactionType,
                 "merchant name" to inquiry.destinationName,
                 "amount" to inquiry.amount
         )
-        screenTracker().profileSet(
+        screenTracker.trackEvent(
                 "Success Transaction",
                 "last success transaction type" to inquiry.transactionType,
                 "last success transaction merchant name" to inquiry.destinationName,
@@ -219,7 +216,7 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
         // Currency.getInstance throws IllegalArgumentException for a code that is not ISO 4217.
         Answers.getInstance().logPurchase(PurchaseEvent()
                 .putItemPrice(BigDecimal.valueOf(inquiry.amount?.toDouble() ?: 0.0))
-                .putCurrency(Currency.getInstance(inquiry.currency.orDefault(CURRENCY)))
+                .putCurrency(Currency.getInstance(NullUtils.orDefault(inquiry.currency, CURRENCY)))
                 .putItemType(inquiry.transactionType)
                 .putItemName(inquiry.denomName)
                 .putItemId(inquiry.referenceNumber)
@@ -278,16 +275,16 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
                 // The comparison is case-sensitive, so only lowercase "kue" leads to chip top-up.
                 // An uppercase "KUE" action falls through to the branches below.
                 it.equals("kue", ignoreCase = false) -> {
-                    ActivityChipTopup.createWith(requireActivity(), confirm?.destinationData)
+                    ActivityChipTopup.launchChipWriter(requireActivity(), confirm?.destinationData)
                     (activity as? BaseActivity)?.finish()
                 }
                 // Any non-blank action containing "close" finishes every activity in the task
                 // through finishAffinity. Any other non-blank action is passed to
-                // DeviceIdProvider.handleAction.
+                // DeviceIdProvider.openLink, which opens it as a link.
                 !it.isNullOrBlank() -> if (it?.contains("close") == true) {
                     requireActivity().finishAffinity()
                 } else {
-                    DeviceIdProvider.handleAction(requireContext(), it)
+                    DeviceIdProvider.openLink(requireContext(), it)
                 }
                 else -> {
                     (activity as? BaseActivity)?.finish()
@@ -299,7 +296,7 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
     @OnClick(R.id.view_transaction_note_action_expand_button)
     fun onActionDialogExpandSelected() {
         bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
-        screenTracker().logEvent(
+        screenTracker.trackEvent(
                 "Detail Transaction Result",
                 "Screen" to "EKYC"
         )
@@ -311,14 +308,14 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
         // Nothing shown clears it on failure, so the dialog opens at most once per fragment
         // instance.
         if (!favoriteAdded) {
-            val confirmation = DialogInputConfirmation.createWith(this, -3L)
-            showDialog(activity?.supportFragmentManager, confirmation, "Dialog Input Confirmation")
+            val confirmation = DialogInputConfirmation.newInstance(this, -3L)
+            DialogFragmentShower.show(activity?.supportFragmentManager, confirmation, "Dialog Input Confirmation")
         }
     }
 
     @OnClick(R.id.view_support_feedback_button)
     fun onHelpsSelected() {
-        ActivitySupportSettings.createWith(requireContext(), "action_help_support")
+        ActivitySupportSettings.start(requireContext(), "action_help_support")
     }
 
     private fun getRawVideoResId(): Int {

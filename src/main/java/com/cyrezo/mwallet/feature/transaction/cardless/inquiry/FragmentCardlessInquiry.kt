@@ -168,7 +168,7 @@ open class FragmentCardlessInquiry : BaseFragment(), ContractCardlessInquiry.Vie
     }
 
     override fun openPendingScreen() {
-        ActivityTransactionPending.Companion.openProgress(requireActivity())
+        ActivityTransactionPending.openProgress(requireActivity())
     }
 
     override fun hideLoading() {

@@ -23,11 +23,12 @@ import com.cyrezo.mwallet.feature.transaction.notification.ActivityTransactionPe
 import com.cyrezo.mwallet.model.ModelDenom;
 import com.cyrezo.mwallet.model.ModelTransaction;
 
-import app.core.common.ViewIds;
-import app.core.common.base.activity.BaseActivity;
-import app.core.common.util.extension.CurrencyFormatter;
-import app.core.common.util.extension.ListUtils;
-import app.core.common.util.extension.ViewUtils;
+import app.wallet.core.ViewIds;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import app.wallet.core.util.extension.CurrencyFormatter;
+import app.wallet.core.util.extension.ListUtils;
+import app.wallet.core.util.extension.NullUtils;
+import app.wallet.core.util.extension.ViewUtils;
 
 import java.util.HashMap;
 
@@ -65,9 +66,9 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
         this.setSupportActionBar(view);
         ActionBar action = this.getSupportActionBar();
         if (action != null) {
-            action.a(this.getString(R.string.TCASH_TITLE_GIFT_CARD));
-            action.d(true);
-            action.e(true);
+            action.setTitle(this.getString(R.string.TCASH_TITLE_GIFT_CARD));
+            action.setDisplayHomeAsUpEnabled(true);
+            action.setDisplayShowHomeEnabled(true);
         }
 
     }
@@ -76,7 +77,7 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
     public void onGiftCardChosen(ModelDenom.GiftCard giftCard) {
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(this.getString(R.string.TCASH_TITLE_GIFT_CARD));
+            supportActionBar.setTitle(this.getString(R.string.TCASH_TITLE_GIFT_CARD));
         }
 
         View view = this.findViewCached(ViewIds.toolbar_balance_root);
@@ -87,11 +88,11 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
 
         // This tag string must match the "Fragment Gift Form" case in onBackPressed.
         Fragment fragment = FragmentGiftForm.Companion.newInstance(giftCard);
-        FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
 
         view = this.findViewCached(ViewIds.view_fragment_container);
         FrameLayout frameLayout = (FrameLayout) view;
-        fragmentTransaction.b(frameLayout.getId(), fragment, "Fragment Gift Form").a("Fragment Gift Form").a();
+        fragmentTransaction.replace(frameLayout.getId(), fragment, "Fragment Gift Form").addToBackStack("Fragment Gift Form").commit();
     }
 
     @Override
@@ -110,11 +111,11 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
         LinearLayoutCompat toolbar = (LinearLayoutCompat) view;
         ViewUtils.show(toolbar);
         Fragment fragment = FragmentGiftSelect.companion.newInstance();
-        FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
 
         view = this.findViewCached(ViewIds.view_fragment_container);
         FrameLayout frameLayout = (FrameLayout) view;
-        fragmentTransaction.b(frameLayout.getId(), fragment, "Fragment Gift Select").a("Fragment Gift Select").a();
+        fragmentTransaction.replace(frameLayout.getId(), fragment, "Fragment Gift Select").addToBackStack("Fragment Gift Select").commit();
     }
 
     @Override
@@ -125,7 +126,7 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
         if (balance != null) {
             // Writes into the balance view, not a message area. The text passes through
             // ListUtils.orDefault and CurrencyFormatter first.
-            String formatted = CurrencyFormatter.format(ListUtils.orDefault(message, "-", (String) null, 2, (Object) null));
+            String formatted = CurrencyFormatter.formatText(NullUtils.orDefault(message, "-"));
             balance.setText(formatted);
         }
     }
@@ -136,7 +137,7 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
         AppCompatTextView bonus = (AppCompatTextView) view;
         if (bonus != null) {
             // Likewise fills the bonus view rather than reporting an error.
-            String text = ListUtils.orDefault(message, "0", (String) null, 2, (Object) null);
+            String text = NullUtils.orDefault(message, "0");
             bonus.setText(text);
         }
     }
@@ -145,7 +146,7 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
     public void onInquiryReady(ModelTransaction.Inquiry inquiry) {
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(this.getString(R.string.TCASH_TITLE_INQUIRY));
+            supportActionBar.setTitle(this.getString(R.string.TCASH_TITLE_INQUIRY));
         }
 
         View view = this.findViewCached(ViewIds.toolbar_balance_root);
@@ -156,23 +157,23 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
         // Inquiry is the only step that hides the balance header. onBackPressed restores the
         // header state by tag.
         Fragment fragment = FragmentGiftInquiry.Companion.newInstance(inquiry);
-        FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().a();
+        FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
 
         view = this.findViewCached(ViewIds.view_fragment_container);
         FrameLayout frameLayout = (FrameLayout) view;
-        fragmentTransaction.b(frameLayout.getId(), fragment, "Fragment Gift Inquiry").a("Fragment Gift Inquiry").a();
+        fragmentTransaction.replace(frameLayout.getId(), fragment, "Fragment Gift Inquiry").addToBackStack("Fragment Gift Inquiry").commit();
     }
 
     @Override
     public void showConfirmDialog(ModelTransaction.Confirm inquiry, boolean result) {
-        ActivityTransactionPending.Launcher launcher = ActivityTransactionPending.launcher;
+        ActivityTransactionPending.Companion launcher = ActivityTransactionPending.Companion;
         // With result true the pending screen replaces this activity and the flow ends. Otherwise
         // it opens on top and this activity stays underneath.
         if (result) {
-            launcher.startReplacing(this);
+            launcher.openAsync(this);
             this.finish();
         } else {
-            launcher.start(this);
+            launcher.openProgress(this);
         }
 
     }
@@ -184,7 +185,7 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
         Intent intent = new Intent("action_notification");
         intent.putExtra("argument_inquiry", node);
         intent.putExtra("argument_type", "TRANSACTION_SUCCESS");
-        e.p.a.a.a(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
@@ -192,15 +193,15 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
         Intent intent = new Intent("action_notification");
         // Unlike showConfirm, this sends no "argument_inquiry" extra.
         intent.putExtra("argument_type", "TRANSACTION_FAILED_SYNC");
-        e.p.a.a.a(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
     public void onBackPressed() {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        // When fragmentManager.b() reports 1, the activity finishes directly. Any other value
+        // When fragmentManager.getBackStackEntryCount() reports 1, the activity finishes directly. Any other value
         // falls through to default back handling and a toolbar refresh.
-        if (fragmentManager.b() == 1) {
+        if (fragmentManager.getBackStackEntryCount() == 1) {
             this.finish();
         } else {
             super.onBackPressed();
@@ -209,10 +210,10 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
             fragmentManager = this.getSupportFragmentManager();
             View view = this.findViewCached(ViewIds.view_fragment_container);
             FrameLayout frameLayout = (FrameLayout) view;
-            Fragment fragment = fragmentManager.a(frameLayout.getId());
+            Fragment fragment = fragmentManager.findFragmentById(frameLayout.getId());
             String tag;
             if (fragment != null) {
-                tag = fragment.o2();
+                tag = fragment.getTag();
             } else {
                 tag = null;
             }
@@ -240,7 +241,7 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
                         }
                         ActionBar supportActionBar = this.getSupportActionBar();
                         if (supportActionBar != null) {
-                            supportActionBar.a(this.getString(R.string.TCASH_TITLE_INQUIRY));
+                            supportActionBar.setTitle(this.getString(R.string.TCASH_TITLE_INQUIRY));
                         }
                         return;
                     case 1967293444:
@@ -261,7 +262,7 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
                 }
                 ActionBar supportActionBar = this.getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.a(this.getString(R.string.TCASH_TITLE_GIFT_CARD));
+                    supportActionBar.setTitle(this.getString(R.string.TCASH_TITLE_GIFT_CARD));
                 }
             }
         }

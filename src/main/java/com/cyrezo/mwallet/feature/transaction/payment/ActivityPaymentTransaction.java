@@ -25,17 +25,18 @@ import com.cyrezo.mwallet.feature.transaction.payment.inquiry.FragmentPaymentInq
 import com.cyrezo.mwallet.feature.transaction.payment.method.FragmentPaymentMethod;
 import com.cyrezo.mwallet.model.ModelTransaction;
 
-import e.p.a.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import g.f.a.ViewIds;
-import g.f.a.e.c.BaseActivity;
-import g.f.a.k.b.CurrencyFormatter;
-import g.f.a.k.b.FragmentArgs;
-import g.f.a.k.b.ListUtils;
+import app.wallet.core.ViewIds;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import app.wallet.core.util.extension.CurrencyFormatter;
+import app.wallet.core.util.extension.FragmentArgs;
+import app.wallet.core.util.extension.ListUtils;
+import app.wallet.core.util.extension.NullUtils;
 
-import i.Lazy;
-import i.e0.StringsKt;
-import i.z.d.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
@@ -98,7 +99,7 @@ public final class ActivityPaymentTransaction extends BaseActivity implements Fr
 
         ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.i();
+            actionBar.hide();
         }
 
         FragmentPaymentAmount fragment = FragmentPaymentAmount.Companion.newInstance(null, this.getShortCode());
@@ -113,12 +114,12 @@ public final class ActivityPaymentTransaction extends BaseActivity implements Fr
     private final void showMethodFragment(){
         ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.m();
+            actionBar.show();
         }
 
         actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.a(getString(R.string.TCASH_TITLE_PAYMENT_METHOD));
+            actionBar.setTitle(getString(R.string.TCASH_TITLE_PAYMENT_METHOD));
         }
 
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
@@ -138,7 +139,7 @@ public final class ActivityPaymentTransaction extends BaseActivity implements Fr
         TextView balanceView = (WidgetTextCurrency)this.findViewCached(ViewIds.view_profile_balance_textview);
         if(balanceView != null) {
             // A missing balance is shown as "-" before currency formatting.
-            balanceView.setText(CurrencyFormatter.format(ListUtils.orDefault(balance, "-", null, 2, null)));
+            balanceView.setText(CurrencyFormatter.formatText(NullUtils.orDefault(balance, "-")));
         }
 
     }
@@ -148,7 +149,7 @@ public final class ActivityPaymentTransaction extends BaseActivity implements Fr
         TextView bonusView = (AppCompatTextView)this.findViewCached(ViewIds.view_profile_bonus_textview);
         if(bonusView != null) {
             // The bonus falls back to "0" and, unlike the balance, is not currency formatted.
-            bonusView.setText(ListUtils.orDefault(bonus, "0", null, 2, null));
+            bonusView.setText(NullUtils.orDefault(bonus, "0"));
         }
 
     }
@@ -162,12 +163,12 @@ public final class ActivityPaymentTransaction extends BaseActivity implements Fr
 
         ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.m();
+            actionBar.show();
         }
 
         actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.a(getString(R.string.TCASH_TITLE_INQUIRY));
+            actionBar.setTitle(getString(R.string.TCASH_TITLE_INQUIRY));
         }
 
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
@@ -257,7 +258,7 @@ public final class ActivityPaymentTransaction extends BaseActivity implements Fr
                 case "Fragment PTP Inquiry": {
                     ActionBar currentBar = this.getSupportActionBar();
                     if(currentBar != null) {
-                        currentBar.i();
+                        currentBar.hide();
                     }
 
                     AppBarLayout appBar = (AppBarLayout)this.findViewCached(ViewIds.view_activity_transaction_direct_appbar);
@@ -276,7 +277,7 @@ public final class ActivityPaymentTransaction extends BaseActivity implements Fr
                 case "Fragment Payment Method": {
                     ActionBar currentBar = this.getSupportActionBar();
                     if(currentBar != null) {
-                        currentBar.m();
+                        currentBar.show();
                     }
 
                     ViewGroup balanceRoot = (LinearLayoutCompat)this.findViewCached(ViewIds.toolbar_balance_root);
@@ -299,7 +300,7 @@ public final class ActivityPaymentTransaction extends BaseActivity implements Fr
                 default:
                     return;
             }
-            actionBar.a(getString(titleRes));
+            actionBar.setTitle(getString(titleRes));
         }
 
     }
@@ -335,9 +336,9 @@ public final class ActivityPaymentTransaction extends BaseActivity implements Fr
         setSupportActionBar((WidgetCenterToolbar)this.findViewCached(ViewIds.view_activity_transaction_direct_toolbar));
         ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.a(getString(R.string.TCASH_TITLE_PAYMENT_METHOD));
-            actionBar.d(true);
-            actionBar.e(true);
+            actionBar.setTitle(getString(R.string.TCASH_TITLE_PAYMENT_METHOD));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
     }

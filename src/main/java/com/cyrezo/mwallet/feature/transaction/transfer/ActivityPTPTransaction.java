@@ -26,11 +26,12 @@ import com.cyrezo.mwallet.feature.transaction.transfer.select.FragmentPTPSelect;
 import com.cyrezo.mwallet.model.ModelMenu;
 import com.cyrezo.mwallet.model.ModelTransaction;
 
-import app.core.common.ViewIds;
-import app.core.common.ui.base.BaseActivity;
-import app.core.common.util.ext.CurrencyFormatter;
-import app.core.common.util.ext.FragmentArgs;
-import app.core.common.util.ext.ListUtils;
+import app.wallet.core.ViewIds;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import app.wallet.core.util.extension.CurrencyFormatter;
+import app.wallet.core.util.extension.FragmentArgs;
+import app.wallet.core.util.extension.ListUtils;
+import app.wallet.core.util.extension.NullUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -83,7 +84,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
          * screen opens.
          */
         public final void openPearToPear(Context context) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, ActivityPTPTransaction.class);
             intent.setAction("action_pear_to_pear");
             intent.setFlags(268435456);
@@ -94,7 +95,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
          * The amount and the short code are read back by openBuyGoodsAmount.
          */
         public final void openBuyGoods(Context context, Integer num, String str) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, ActivityPTPTransaction.class);
             intent.setAction("action_transaction_buy_goods");
             intent.putExtra("argument_amount", num);
@@ -106,7 +107,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
          * The phone number is read back by openP2pAmount.
          */
         public final void openP2p(Context context, String str, Integer num) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, ActivityPTPTransaction.class);
             intent.setAction("action_transaction_p2p");
             intent.putExtra("argument_amount", num);
@@ -118,7 +119,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
          * dispatchIntentAction has no case for this action, so the select screen opens.
          */
         public final void openDirect(Context context, String str, String str2) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, ActivityPTPTransaction.class);
             intent.setAction("action_transaction_direct");
             intent.putExtra("argument_bill_reference", str);
@@ -131,7 +132,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
          * non-empty; otherwise it uses the id alone.
          */
         public final void openFavorite(Context context, String str, String str2, String str3) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, ActivityPTPTransaction.class);
             intent.setAction("action_transaction_favorite");
             intent.putExtra("argument_id", str);
@@ -141,7 +142,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         }
 
         public final void openBank(Context context) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, ActivityPTPTransaction.class);
             intent.setAction("action_transaction_bank");
             context.startActivity(intent);
@@ -150,20 +151,20 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
 
     static {
         Class<ActivityPTPTransaction> cls = ActivityPTPTransaction.class;
-        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.a(cls), "shortCode", "getShortCode()Ljava/lang/String;");
-        Reflection.a(propertyReference1Impl);
-        PropertyReference1Impl propertyReference1Impl2 = new PropertyReference1Impl(Reflection.a(cls), "msisdn", "getMsisdn()Ljava/lang/String;");
-        Reflection.a(propertyReference1Impl2);
-        PropertyReference1Impl propertyReference1Impl3 = new PropertyReference1Impl(Reflection.a(cls), "favoriteId", "getFavoriteId()Ljava/lang/String;");
-        Reflection.a(propertyReference1Impl3);
-        PropertyReference1Impl propertyReference1Impl4 = new PropertyReference1Impl(Reflection.a(cls), "bankCode", "getBankCode()Ljava/lang/String;");
-        Reflection.a(propertyReference1Impl4);
-        PropertyReference1Impl propertyReference1Impl5 = new PropertyReference1Impl(Reflection.a(cls), "bankName", "getBankName()Ljava/lang/String;");
-        Reflection.a(propertyReference1Impl5);
-        PropertyReference1Impl propertyReference1Impl6 = new PropertyReference1Impl(Reflection.a(cls), "menu", "getMenu()Lcom/cyrezo/mwallet/model/ModelMenu$Menu;");
-        Reflection.a(propertyReference1Impl6);
-        PropertyReference1Impl propertyReference1Impl7 = new PropertyReference1Impl(Reflection.a(cls), "amount", "getAmount()Ljava/lang/Integer;");
-        Reflection.a(propertyReference1Impl7);
+        PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(cls), "shortCode", "getShortCode()Ljava/lang/String;");
+        Reflection.property1(propertyReference1Impl);
+        PropertyReference1Impl propertyReference1Impl2 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(cls), "msisdn", "getMsisdn()Ljava/lang/String;");
+        Reflection.property1(propertyReference1Impl2);
+        PropertyReference1Impl propertyReference1Impl3 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(cls), "favoriteId", "getFavoriteId()Ljava/lang/String;");
+        Reflection.property1(propertyReference1Impl3);
+        PropertyReference1Impl propertyReference1Impl4 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(cls), "bankCode", "getBankCode()Ljava/lang/String;");
+        Reflection.property1(propertyReference1Impl4);
+        PropertyReference1Impl propertyReference1Impl5 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(cls), "bankName", "getBankName()Ljava/lang/String;");
+        Reflection.property1(propertyReference1Impl5);
+        PropertyReference1Impl propertyReference1Impl6 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(cls), "menu", "getMenu()Lcom/cyrezo/mwallet/model/ModelMenu$Menu;");
+        Reflection.property1(propertyReference1Impl6);
+        PropertyReference1Impl propertyReference1Impl7 = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(cls), "amount", "getAmount()Ljava/lang/Integer;");
+        Reflection.property1(propertyReference1Impl7);
         properties = new KProperty[]{propertyReference1Impl, propertyReference1Impl2, propertyReference1Impl3, propertyReference1Impl4, propertyReference1Impl5, propertyReference1Impl6, propertyReference1Impl7};
     }
 
@@ -225,7 +226,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
      */
     private final void dispatchIntentAction() {
         Intent intent = getIntent();
-        Intrinsics.a(intent, "intent");
+        Intrinsics.checkExpressionValueIsNotNull(intent, "intent");
         String action = intent.getAction();
         // Switching on a null String throws NullPointerException, hence this check.
         if (action != null) {
@@ -260,28 +261,28 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         if (linearLayoutCompat != null) {
             linearLayoutCompat.setVisibility(8);
         }
-        ActionBar actionBar = I0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m();
+            actionBar.show();
         }
         FragmentPTPSelect newInstance = FragmentPTPSelect.Companion.newInstance();
-        FragmentTransaction transaction = D0().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.view_activity_transaction_direct_container);
-        Intrinsics.a(frameLayout, "view_activity_transaction_direct_container");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "view_activity_transaction_direct_container");
         // The tag doubles as the back stack name. onBackPressed has no case for this tag, so
         // returning here leaves the toolbar as it was.
-        transaction.b(frameLayout.getId(), newInstance, "Fragment Transaction Method Revamp");
-        transaction.a("Fragment Transaction Method Revamp");
-        transaction.a();
+        transaction.replace(frameLayout.getId(), newInstance, "Fragment Transaction Method Revamp");
+        transaction.addToBackStack("Fragment Transaction Method Revamp");
+        transaction.commit();
     }
 
     private final void setupToolbar() {
         a((WidgetCenterToolbar) findViewCached(ViewIds.view_activity_transaction_direct_toolbar));
-        ActionBar actionBar = I0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getString(R.string.TCASH_TITLE_SEND_MONEY));
-            actionBar.d(true);
-            actionBar.e(true);
+            actionBar.setTitle(getString(R.string.TCASH_TITLE_SEND_MONEY));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -290,20 +291,20 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         if (appBarLayout != null) {
             appBarLayout.setVisibility(8);
         }
-        ActionBar actionBar = I0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.hide();
         }
         // The amount is the default 0 when the launching intent did not carry one.
         FragmentPTPAmount newInstance = FragmentPTPAmount.Companion.newInstance(getShortCode(), getAmount());
-        FragmentTransaction transaction = D0().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.view_activity_transaction_direct_container);
-        Intrinsics.a(frameLayout, "view_activity_transaction_direct_container");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "view_activity_transaction_direct_container");
         // This tag must match the "Fragment PTP Amount" case in onBackPressed, which restores the
         // toolbar when the user returns here.
-        transaction.b(frameLayout.getId(), newInstance, "Fragment PTP Amount");
-        transaction.a("Fragment PTP Amount");
-        transaction.a();
+        transaction.replace(frameLayout.getId(), newInstance, "Fragment PTP Amount");
+        transaction.addToBackStack("Fragment PTP Amount");
+        transaction.commit();
     }
 
     private final void openP2pAmount() {
@@ -311,17 +312,17 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         if (appBarLayout != null) {
             appBarLayout.setVisibility(8);
         }
-        ActionBar actionBar = I0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.hide();
         }
         FragmentPTPAmount newInstance = FragmentPTPAmount.Companion.newInstance(getMsisdn(), getMenu());
-        FragmentTransaction transaction = D0().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.view_activity_transaction_direct_container);
-        Intrinsics.a(frameLayout, "view_activity_transaction_direct_container");
-        transaction.b(frameLayout.getId(), newInstance, "Fragment PTP Amount");
-        transaction.a("Fragment PTP Amount");
-        transaction.a();
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "view_activity_transaction_direct_container");
+        transaction.replace(frameLayout.getId(), newInstance, "Fragment PTP Amount");
+        transaction.addToBackStack("Fragment PTP Amount");
+        transaction.commit();
     }
 
     /**
@@ -350,18 +351,18 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         if (linearLayoutCompat != null) {
             linearLayoutCompat.setVisibility(8);
         }
-        ActionBar actionBar = I0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m();
+            actionBar.show();
         }
         FragmentPTPMethod newInstanceForContacts = FragmentPTPMethod.Companion.newInstanceForContacts();
-        FragmentTransaction transaction = D0().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.view_activity_transaction_direct_container);
-        Intrinsics.a(frameLayout, "view_activity_transaction_direct_container");
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "view_activity_transaction_direct_container");
         // Same tag as onBankSelected2, so onBackPressed restores both screens the same way.
-        transaction.b(frameLayout.getId(), newInstanceForContacts, "Fragment Transaction Method");
-        transaction.a("Fragment Transaction Method");
-        transaction.a();
+        transaction.replace(frameLayout.getId(), newInstanceForContacts, "Fragment Transaction Method");
+        transaction.addToBackStack("Fragment Transaction Method");
+        transaction.commit();
     }
 
     @Override
@@ -370,17 +371,17 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         if (appBarLayout != null) {
             appBarLayout.setVisibility(0);
         }
-        ActionBar actionBar = I0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m();
+            actionBar.show();
         }
         FragmentPTPMethod newInstance = FragmentPTPMethod.Companion.newInstance();
-        FragmentTransaction transaction = D0().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.view_activity_transaction_direct_container);
-        Intrinsics.a(frameLayout, "view_activity_transaction_direct_container");
-        transaction.b(frameLayout.getId(), newInstance, "Fragment Transaction Method");
-        transaction.a("Fragment Transaction Method");
-        transaction.a();
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "view_activity_transaction_direct_container");
+        transaction.replace(frameLayout.getId(), newInstance, "Fragment Transaction Method");
+        transaction.addToBackStack("Fragment Transaction Method");
+        transaction.commit();
     }
 
     @Override
@@ -389,65 +390,65 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         if (appBarLayout != null) {
             appBarLayout.setVisibility(0);
         }
-        ActionBar actionBar = I0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m();
+            actionBar.show();
         }
-        ActionBar actionBar2 = I0();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.a(getString(R.string.TCASH_TITLE_INQUIRY));
+            actionBar2.setTitle(getString(R.string.TCASH_TITLE_INQUIRY));
         }
         FragmentPTPInquiry fragmentPTPInquiry = new FragmentPTPInquiry();
         Bundle bundle = new Bundle();
         bundle.putParcelable("argument_inquiry", inquiry);
         bundle.putString("argument_action", str);
-        fragmentPTPInquiry.m(bundle);
-        FragmentTransaction transaction = D0().a();
+        fragmentPTPInquiry.setArguments(bundle);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.view_activity_transaction_direct_container);
-        Intrinsics.a(frameLayout, "view_activity_transaction_direct_container");
-        transaction.b(frameLayout.getId(), fragmentPTPInquiry, "Fragment PTP Inquiry");
-        transaction.a("Fragment PTP Inquiry");
-        transaction.a();
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "view_activity_transaction_direct_container");
+        transaction.replace(frameLayout.getId(), fragmentPTPInquiry, "Fragment PTP Inquiry");
+        transaction.addToBackStack("Fragment PTP Inquiry");
+        transaction.commit();
     }
 
     @Override
     public void onTransferConfirmed(String str, String str2, String str3) {
-        FragmentTransaction transaction = D0().a();
-        transaction.c(new FragmentPTPMethod());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.remove(new FragmentPTPMethod());
+        transaction.commit();
         AppBarLayout appBarLayout = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
         if (appBarLayout != null) {
             appBarLayout.setVisibility(8);
         }
-        ActionBar actionBar = I0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.hide();
         }
         FragmentPTPAmount newInstance = FragmentPTPAmount.Companion.newInstance(str, str2, str3, getMenu());
-        FragmentTransaction transaction2 = D0().a();
+        FragmentTransaction transaction2 = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.view_activity_transaction_direct_container);
-        Intrinsics.a(frameLayout, "view_activity_transaction_direct_container");
-        transaction2.b(frameLayout.getId(), newInstance, "Fragment PTP Amount");
-        transaction2.a("Fragment PTP Amount");
-        transaction2.a();
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "view_activity_transaction_direct_container");
+        transaction2.replace(frameLayout.getId(), newInstance, "Fragment PTP Amount");
+        transaction2.addToBackStack("Fragment PTP Amount");
+        transaction2.commit();
     }
 
     @Override
     public void onBackPressed() {
-        FragmentManager fragmentManager = D0();
-        Intrinsics.a(fragmentManager, "supportFragmentManager");
-        if (fragmentManager.b() == 1) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
+        if (fragmentManager.getBackStackEntryCount() == 1) {
             finish();
             return;
         }
         super.onBackPressed();
-        FragmentManager fragmentManager2 = D0();
+        FragmentManager fragmentManager2 = getSupportFragmentManager();
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.view_activity_transaction_direct_container);
-        Intrinsics.a(frameLayout, "view_activity_transaction_direct_container");
-        Fragment fragment = fragmentManager2.a(frameLayout.getId());
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "view_activity_transaction_direct_container");
+        Fragment fragment = fragmentManager2.findFragmentById(frameLayout.getId());
         // After the pop, the tag of the fragment now in the container decides how the toolbar is
         // restored.
-        String tag = fragment != null ? fragment.o2() : null;
+        String tag = fragment != null ? fragment.getTag() : null;
         if (tag != null) {
             // Restores the toolbar state for the fragment now shown in the container.
             switch (tag.hashCode()) {
@@ -468,13 +469,13 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
                     if (appBarLayout != null) {
                         appBarLayout.setVisibility(0);
                     }
-                    ActionBar actionBar = I0();
+                    ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.m();
+                        actionBar.show();
                     }
-                    ActionBar actionBar2 = I0();
+                    ActionBar actionBar2 = getSupportActionBar();
                     if (actionBar2 != null) {
-                        actionBar2.a(getString(R.string.TCASH_TITLE_SEND_MONEY));
+                        actionBar2.setTitle(getString(R.string.TCASH_TITLE_SEND_MONEY));
                         return;
                     }
                     return;
@@ -486,13 +487,13 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
                     if (appBarLayout2 != null) {
                         appBarLayout2.setVisibility(0);
                     }
-                    ActionBar actionBar3 = I0();
+                    ActionBar actionBar3 = getSupportActionBar();
                     if (actionBar3 != null) {
-                        actionBar3.m();
+                        actionBar3.show();
                     }
-                    ActionBar actionBar4 = I0();
+                    ActionBar actionBar4 = getSupportActionBar();
                     if (actionBar4 != null) {
-                        actionBar4.a(getString(R.string.TCASH_TITLE_INQUIRY));
+                        actionBar4.setTitle(getString(R.string.TCASH_TITLE_INQUIRY));
                         return;
                     }
                     return;
@@ -504,13 +505,13 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
             if (appBarLayout3 != null) {
                 appBarLayout3.setVisibility(8);
             }
-            ActionBar actionBar5 = I0();
+            ActionBar actionBar5 = getSupportActionBar();
             if (actionBar5 != null) {
-                actionBar5.i();
+                actionBar5.hide();
             }
-            ActionBar actionBar6 = I0();
+            ActionBar actionBar6 = getSupportActionBar();
             if (actionBar6 != null) {
-                actionBar6.a(getString(R.string.TCASH_TITLE_SEND_MONEY));
+                actionBar6.setTitle(getString(R.string.TCASH_TITLE_SEND_MONEY));
             }
         }
     }
@@ -530,7 +531,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         // apart by argument_type.
         Intent intent = new Intent("action_notification");
         intent.putExtra("argument_type", "TRANSACTION_FAILED_SYNC");
-        LocalBroadcastManager.getInstance(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
@@ -539,12 +540,12 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         Intent intent = new Intent("action_notification");
         intent.putExtra("argument_inquiry", confirm);
         intent.putExtra("argument_type", "TRANSACTION_SUCCESS");
-        LocalBroadcastManager.getInstance(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     @Override
     public void onTransactionPending(ModelTransaction.Confirm confirm, boolean z) {
-        ActivityTransactionPending.Launcher launcher = ActivityTransactionPending.launcher;
+        ActivityTransactionPending.Companion launcher = ActivityTransactionPending.Companion;
         // When z is true this activity finishes behind the async screen. Otherwise it stays open
         // under the progress screen.
         if (z) {
@@ -560,7 +561,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
     public void onConfirmAction(String str) {
         WidgetTextCurrency widgetTextCurrency = (WidgetTextCurrency) findViewCached(ViewIds.view_profile_balance_textview);
         if (widgetTextCurrency != null) {
-            widgetTextCurrency.setText(CurrencyFormatter.format(ListUtils.orDefault(str, "-", null, 2, null)));
+            widgetTextCurrency.setText(CurrencyFormatter.formatText(NullUtils.orDefault(str, "-")));
         }
     }
 
@@ -568,37 +569,37 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
     public void onDismissAction(String str) {
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewCached(ViewIds.view_profile_bonus_textview);
         if (appCompatTextView != null) {
-            appCompatTextView.setText(ListUtils.orDefault(str, "0", null, 2, null));
+            appCompatTextView.setText(NullUtils.orDefault(str, "0"));
         }
     }
 
     @Override
     public void onRecipientSelected(String str) {
-        FragmentTransaction transaction = D0().a();
-        transaction.c(new FragmentPTPMethod());
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.remove(new FragmentPTPMethod());
+        transaction.commit();
         AppBarLayout appBarLayout = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
         if (appBarLayout != null) {
             appBarLayout.setVisibility(8);
         }
-        ActionBar actionBar = I0();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i();
+            actionBar.hide();
         }
         FragmentPTPAmount newInstance = FragmentPTPAmount.Companion.newInstance(str, getMenu());
-        FragmentTransaction transaction2 = D0().a();
+        FragmentTransaction transaction2 = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.view_activity_transaction_direct_container);
-        Intrinsics.a(frameLayout, "view_activity_transaction_direct_container");
-        transaction2.b(frameLayout.getId(), newInstance, "Fragment PTP Amount");
-        transaction2.a("Fragment PTP Amount");
-        transaction2.a();
+        Intrinsics.checkExpressionValueIsNotNull(frameLayout, "view_activity_transaction_direct_container");
+        transaction2.replace(frameLayout.getId(), newInstance, "Fragment PTP Amount");
+        transaction2.addToBackStack("Fragment PTP Amount");
+        transaction2.commit();
         AppBarLayout appBarLayout2 = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
         if (appBarLayout2 != null) {
             appBarLayout2.setVisibility(8);
         }
-        ActionBar actionBar2 = I0();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.i();
+            actionBar2.hide();
         }
     }
 

@@ -14,40 +14,39 @@ import com.cyrezo.mwallet.feature.transaction.notification.ActivityTransactionPe
 import com.cyrezo.mwallet.model.ModelMenu
 import com.cyrezo.mwallet.model.ModelTransaction
 import kotlinx.android.synthetic.main.activity_transaction_prepaid.*
-import shared.app.core.ui.base.BaseActivity
-import shared.app.core.util.extension.activityArgs
-import shared.app.core.util.extension.formatCurrency
-import shared.app.core.util.extension.withDefault
+import app.wallet.core.util.extension.CurrencyFormatter
+import app.wallet.core.util.extension.NullUtils
+import app.wallet.core.util.extension.argument
+import com.cyrezo.mwallet.core.base.BaseActivity
 
 class ActivityDirectTransaction : BaseActivity(),
     FragmentDirectMethod.DestinationListener,
     FragmentDirectAmount.AmountListener,
     FragmentDirectInquiry.InquiryListener {
 
-    private val favoriteId by activityArgs<String>("argument_id")
-    private val isReminder by activityArgs<Boolean>("argument_reminder")
-    private val menu by activityArgs<ModelMenu.Menu>("argument_menu")
+    private val favoriteId by argument<String?>("argument_id")
+    private val isReminder by argument<Boolean?>("argument_reminder")
+    private val menu by argument<ModelMenu.Menu?>("argument_menu")
 
     private var title : String = "Activity Transaction Bill"
 
     private var accountType : String? = null
 
-    override fun getScreenName()  = title
+    override val screenName get() = title
 
-    override fun getLayoutId() = R.layout.activity_transaction_prepaid
+    override val layoutId: Int? = R.layout.activity_transaction_prepaid
 
     override fun setBalance(balance: String?) {
         // A null balance shows "-" before currency formatting.
-        view_profile_balance_textview?.text = balance
-                .withDefault("-").formatCurrency()
+        view_profile_balance_textview?.text = CurrencyFormatter.formatText(NullUtils.orDefault(balance, "-"))
     }
 
     private fun setupToolbar(){
         setSupportActionBar(view_activity_transaction_direct_toolbar)
         supportActionBar?.let {
             it.title = getString(R.string.TCASH_TITLE_AIRTIME_DATA)
-            it.d(true)
-            it.e(true)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -56,7 +55,7 @@ class ActivityDirectTransaction : BaseActivity(),
         // the amount screen opens straight away. start() defaults the id to "", which takes the
         // first path.
         if (favoriteId.isNullOrEmpty()) {
-            supportActionBar?.m()
+            supportActionBar?.show()
             toolbar_balance_root?.visibility = View.GONE
             supportActionBar?.title = getString(R.string.TCASH_TITLE_AIRTIME_DATA)
             val fragment = FragmentDirectMethod.newInstance(favoriteId, menu)
@@ -115,12 +114,12 @@ class ActivityDirectTransaction : BaseActivity(),
 
     override fun onInquiryFailed(message: String?) {
         // A null message shows "0" in the bonus field.
-        view_profile_bonus_textview?.text =  message.withDefault("0")
+        view_profile_bonus_textview?.text =  NullUtils.orDefault(message, "0")
     }
 
     override fun showAirtimeInquiry(origin: String?,inquiry : ModelTransaction.Inquiry?) {
 
-        supportActionBar?.m()
+        supportActionBar?.show()
         supportActionBar?.title = getString(R.string.TCASH_TITLE_BUY_AIRTIME)
         toolbar_balance_root?.visibility = View.VISIBLE
 
@@ -142,7 +141,7 @@ class ActivityDirectTransaction : BaseActivity(),
     }
 
     override fun showDataInquiry(origin : String?, inquiry: ModelTransaction.Inquiry?) {
-        supportActionBar?.m()
+        supportActionBar?.show()
         supportActionBar?.title = getString(R.string.TCASH_TITLE_BUY_MOBILE_DATA)
         toolbar_balance_root?.visibility = View.VISIBLE
 
@@ -168,7 +167,7 @@ class ActivityDirectTransaction : BaseActivity(),
         // Kept so onBackPressed can rebuild the "buy for" title when the user returns to the
         // amount screen.
         accountType = type
-        supportActionBar?.m()
+        supportActionBar?.show()
         toolbar_balance_root?.visibility = View.GONE
         supportActionBar?.title = getString(R.string.TCASH_FORM_BUILDER_BUY_FOR, type)
         val fragment = FragmentDirectAmount().apply {
@@ -210,12 +209,12 @@ class ActivityDirectTransaction : BaseActivity(),
             val fragment = supportFragmentManager.findFragmentById(view_activity_transaction_direct_container.id)
             when(fragment?.tag){
                 "Fragment Transaction Collection"->{
-                    supportActionBar?.m()
+                    supportActionBar?.show()
                     toolbar_balance_root?.visibility = View.GONE
                     supportActionBar?.title = getString(R.string.TCASH_TITLE_AIRTIME_DATA)
                 }
                 "Fragment Direct Amount"->{
-                    supportActionBar?.m()
+                    supportActionBar?.show()
                     toolbar_balance_root?.visibility = View.GONE
                     supportActionBar?.title = getString(R.string.TCASH_FORM_BUILDER_BUY_FOR, accountType)
                 }

@@ -41,7 +41,7 @@ open class FragmentDirectInquiry : BaseFragment(), ContractDirectInquiry.View, D
     interface InquiryListener {
         fun onTransactionSuccess(confirm: ModelTransaction.Confirm?)
         fun onTransactionPending(confirm: ModelTransaction.Confirm?, showPendingTransaction: Boolean)
-        fun onAbandoned(message: String?)
+        fun onAbandoned(message: String?) {}
         fun onInquiryFailed(message: String?)
         fun onTransactionError(message: String?)
     }

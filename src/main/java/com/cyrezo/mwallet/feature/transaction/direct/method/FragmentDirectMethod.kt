@@ -37,7 +37,7 @@ class FragmentDirectMethod : BaseFragment(), ContractDirectMethod.View, PickerCa
      * The action is reported together with the destination, which may be null.
      */
     interface DestinationListener {
-        fun onDestinationChosen(action: String, destination: String?)
+        fun onDestinationChosen(action: String?, destination: String?)
     }
 
     // The presenter receives this fragment as its view through the injection parameters

@@ -40,6 +40,7 @@ public final class ViewIds {
     public static final int view_support_helper_tablayout = R.id.view_support_helper_tablayout;
     public static final int view_support_helper_viewpager = R.id.view_support_helper_viewpager;
     public static final int view_toolbar = R.id.view_toolbar;
+    public static final int view_transaction_amount_value_origin_edittext = R.id.view_transaction_amount_value_origin_edittext;
     public static final int view_transaction_desc_textview = R.id.view_transaction_desc_textview;
     public static final int view_transaction_history_tablayout = R.id.view_transaction_history_tablayout;
     public static final int view_transaction_history_viewpager = R.id.view_transaction_history_viewpager;

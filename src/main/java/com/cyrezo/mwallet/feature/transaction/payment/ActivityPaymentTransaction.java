@@ -102,7 +102,7 @@ public final class ActivityPaymentTransaction extends BaseActivity implements Fr
             actionBar.hide();
         }
 
-        FragmentPaymentAmount fragment = FragmentPaymentAmount.Companion.newInstance(null, this.getShortCode());
+        FragmentPaymentAmount fragment = FragmentPaymentAmount.Factory.newInstance(null, this.getShortCode());
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         FrameLayout container = (FrameLayout)this.findViewCached(ViewIds.view_activity_transaction_direct_container);
         // A missing container throws here on getId. The replace has no back stack entry, so this

@@ -16,7 +16,7 @@ import app.wallet.core.adapter.collection.TransactionHistoryAdapter
 import app.wallet.core.feature.base.BaseActivity
 import app.wallet.core.feature.base.BaseFragment
 import app.wallet.core.feature.listener.ItemSelectListener
-import app.wallet.core.feature.picker.numeric.NumericPicker
+import app.wallet.core.ui.picker.numeric.NumericPicker
 import app.wallet.core.util.extension.argument
 import app.wallet.core.util.extension.formatPhone
 import app.wallet.core.util.extension.showDialogFragment

@@ -12,18 +12,18 @@ import com.cyrezo.mwallet.custom.widget.WidgetEditCurrency
 import com.cyrezo.mwallet.custom.widget.WidgetTextCurrency
 import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
 import com.cyrezo.mwallet.model.ModelTransaction
-import app.core.common.base.ui.BaseActivity
-import app.core.common.base.ui.BaseFragment
-import app.core.common.util.ext.argument
-import app.core.common.util.ext.combine
-import app.core.common.util.ext.digitAndDot
-import app.core.common.util.ext.toCurrencyFormatted
+import app.wallet.core.util.extension.CurrencyFormatter
+import app.wallet.core.util.extension.ListUtils
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.withArguments
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import org.koin.android.ext.android.inject
 
 class FragmentPaymentAmount : BaseFragment(), ContractPaymentAmount.View {
-    override fun getLayoutRes(): Int = R.layout.fragment_payment_amount
+    override val layoutId: Int get() = R.layout.fragment_payment_amount
 
-    override fun hasBackHandling(): Boolean = false
+    override fun onBackPressed(): Boolean = false
 
     private var listener: InquiryListener? = null
 
@@ -35,9 +35,9 @@ class FragmentPaymentAmount : BaseFragment(), ContractPaymentAmount.View {
     companion object Factory {
         private const val ARGUMENT_SHORT_CODE = "argument_short_code"
 
-        fun newInstance(target: BaseFragment, shortcode: String): FragmentPaymentAmount {
+        fun newInstance(target: BaseFragment?, shortcode: String): FragmentPaymentAmount {
             val fragment = FragmentPaymentAmount()
-            fragment.combine(ARGUMENT_SHORT_CODE to shortcode)
+            fragment.withArguments(ARGUMENT_SHORT_CODE to shortcode)
             fragment.setTargetFragment(target, 0)
             return fragment
         }
@@ -90,12 +90,12 @@ class FragmentPaymentAmount : BaseFragment(), ContractPaymentAmount.View {
     }
 
     override fun showError(messageId: Int?, errorMessage: String?) {
-        (activity as? BaseActivity)?.showErrorMessage(errorMessage)
+        (activity as? BaseActivity)?.showMessage(errorMessage)
     }
 
     override fun setBalance(balance: String?) {
         view?.findViewById<WidgetTextCurrency>(R.id.view_profile_balance_textview)
-            ?.text = balance.toCurrencyFormatted()
+            ?.text = balance?.let { CurrencyFormatter.formatToCurrency(CurrencyFormatter.formatText(it)) }
     }
 
     override fun setDestination(destination: String?) {
@@ -114,7 +114,7 @@ class FragmentPaymentAmount : BaseFragment(), ContractPaymentAmount.View {
 
     override fun setBonus(bonus: String?) {
         view?.findViewById<AppCompatTextView>(R.id.view_profile_bonus_textview)
-            ?.text = bonus.toCurrencyFormatted()
+            ?.text = bonus?.let { CurrencyFormatter.formatToCurrency(CurrencyFormatter.formatText(it)) }
     }
 
     override fun showProgress() {
@@ -139,7 +139,7 @@ class FragmentPaymentAmount : BaseFragment(), ContractPaymentAmount.View {
             )
     }
 
-    @OnClick(R.id.value_global_close)
+    @OnClick(R.id.view_support_pin_action_close_imagebutton)
     protected fun onClose() {
         activity?.onBackPressed()
     }
@@ -147,7 +147,7 @@ class FragmentPaymentAmount : BaseFragment(), ContractPaymentAmount.View {
     private fun submitAmount(amountValue: String) {
         // toInt() throws on a string that is not a whole number or does not fit in Int, so the
         // keyboard value must stay integral and within that range.
-        val amount = amountValue.digitAndDot("0").toInt()
+        val amount = ListUtils.normalizeNumber(amountValue, "0").toInt()
         // A zero amount is dropped silently; no inquiry is sent and no error is shown.
         if (amount == 0) {
             return

@@ -3,14 +3,14 @@ package com.cyrezo.mwallet.feature.transaction.payment.method
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.wallet.core.ui.base.BaseActivity
-import app.wallet.core.ui.base.BaseFragment
 import app.wallet.core.ui.picker.numeric.NumericPicker
 import app.wallet.core.util.extension.argument
-import app.wallet.core.util.extension.putArguments
-import app.wallet.core.util.extension.showDialog
+import app.wallet.core.util.extension.DialogFragmentShower
+import app.wallet.core.util.extension.withArguments
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
 import com.cyrezo.mwallet.model.ModelTransaction
 import kotlinx.android.synthetic.main.fragment_pay_method.*
@@ -25,8 +25,8 @@ open class FragmentPaymentMethod : BaseFragment(), PaymentMethodView,
     //</editor-fold>
 
     //<editor-fold desc="View Method">
-    override fun getLayoutResIdInternal(): Int = layoutResId
-    override fun isFlagEnabled(): Boolean = hasFlag
+    override val layoutId: Int get() = layoutResId
+    override val keepAlive: Boolean get() = hasFlag
     //</editor-fold>
 
     //<editor-fold desc="Argument">
@@ -100,7 +100,7 @@ open class FragmentPaymentMethod : BaseFragment(), PaymentMethodView,
                 this, 20, TAG_DIALOG, PRESET_FIRST_PREFIX
             )
             numericPicker?.let {
-                showDialog(activity?.supportFragmentManager, it, TAG_DIALOG_PIN)
+                DialogFragmentShower.show(activity?.supportFragmentManager, it, TAG_DIALOG_PIN)
             }
         }
 
@@ -217,7 +217,7 @@ open class FragmentPaymentMethod : BaseFragment(), PaymentMethodView,
          * initData skips the auto-submit.
          */
         fun newInstance(shortCode: String?, reference: String?) = FragmentPaymentMethod().apply {
-            putArguments(
+            withArguments(
                 ARGUMENT_ACTION to ACTION_TRANSACTION_DIRECT,
                 ARGUMENT_SHORT_CODE to shortCode,
                 ARGUMENT_BILL_REFERENCE to reference

@@ -3,10 +3,10 @@ package com.cyrezo.mwallet.feature.transaction.transfer.select
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.framework.android.ui.base.BaseFragment
-import app.framework.android.util.extension.addArgumentPairs
+import app.wallet.core.util.extension.withArguments
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.feature.vision.ActivitySupportVision
 import org.koin.android.ext.android.inject
 
@@ -16,7 +16,7 @@ open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
         fun newInstance(): FragmentPTPSelect {
             // Every instance created here carries the "action_transaction_p2p" action argument.
             return FragmentPTPSelect()
-                .apply { addArgumentPairs("argument_action" to "action_transaction_p2p") }
+                .apply { withArguments("argument_action" to "action_transaction_p2p") }
         }
     }
 
@@ -38,7 +38,7 @@ open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
     private var listener: Listener? = null
 
     override val layoutId = R.layout.fragment_ptp_select
-    override var keepState = false
+    override val keepAlive = false
 
     /**
      *
@@ -54,7 +54,7 @@ open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
     }
 
     private fun openSendMoney() {
-        screenTracker.openScreen(requireActivity(), "Send Money")
+        screenTracker.trackScreen(requireActivity(), "Send Money")
     }
 
     @OnClick(R.id.container_contact)

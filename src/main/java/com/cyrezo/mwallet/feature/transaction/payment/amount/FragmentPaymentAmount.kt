@@ -95,7 +95,7 @@ class FragmentPaymentAmount : BaseFragment(), ContractPaymentAmount.View {
 
     override fun setBalance(balance: String?) {
         view?.findViewById<WidgetTextCurrency>(R.id.view_profile_balance_textview)
-            ?.text = balance?.let { CurrencyFormatter.formatToCurrency(CurrencyFormatter.formatText(it)) }
+            ?.text = CurrencyFormatter.formatToCurrency(CurrencyFormatter.formatText(balance.orEmpty()))
     }
 
     override fun setDestination(destination: String?) {

@@ -15,6 +15,8 @@ interface PaymentMethodView {
     fun showBlocking(blockingTime: Long?)
     fun showError(code: Int?, message: String?)
     fun showInquiry(inquiry: ModelTransaction.Inquiry?)
+    fun onBillReferenceSubmitted(value: String?)
+    fun onShortCodeSubmitted(value: String?)
 }
 
 interface ContractPaymentMethod {

@@ -1,9 +1,11 @@
 package com.cyrezo.mwallet.util.common
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.nfc.NfcAdapter
 import android.provider.Settings
 import android.telephony.TelephonyManager
 
@@ -34,4 +36,21 @@ object DeviceIdProvider {
                 .putExtra(Intent.EXTRA_TEXT, "Device: $deviceId")
         context.startActivity(Intent.createChooser(intent, null))
     }
+
+    /** Opens the link in the app that handles it; nothing happens when none does. */
+    @JvmStatic
+    fun openLink(context: Context, url: String?) {
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url.orEmpty())))
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
+
+    /** True when the device has an NFC controller. */
+    @JvmStatic
+    fun isNfcAvailable(context: Context): Boolean = NfcAdapter.getDefaultAdapter(context) != null
+
+    /** True when NFC is switched on. */
+    @JvmStatic
+    fun isNfcEnabled(context: Context): Boolean = NfcAdapter.getDefaultAdapter(context)?.isEnabled == true
 }

@@ -4,7 +4,7 @@ holding only the names that the AAR's R.txt lists or that the code refers to, wi
 app's R class (which aapt wrote in full). Giving every package the full R (aapt --extra-packages)
 makes hundreds of copies of a 50,000-line class.
 usage: r-classes.py <main R.java> <out dir> <unpacked aars dir> <project source dir>"""
-import glob, os, re, sys
+import os, re, sys
 
 main_r, out, aars, src = sys.argv[1:5]
 decls = {}  # type -> {name: declaration}
@@ -85,11 +85,6 @@ for root, _, files in os.walk(src):
                 wanted.setdefault(pkg, {}).setdefault(t, set()).add(n)
         for p, t, n in re.findall(r'\b([a-z][\w.]*)\.R\.(\w+)\.(\w+)', s):
             wanted.setdefault(p, {}).setdefault(t, set()).add(n)
-        # the ids of each layout whose kotlinx.android.synthetic accessors the file imports (scripts/synthetic.py)
-        for lay in re.findall(r'^import kotlinx\.android\.synthetic\.main\.(\w+)', s, re.M):
-            for x in glob.glob(os.path.join(src, '..', 'res', 'layout*', lay + '.xml')):
-                wanted.setdefault('com.cyrezo.mwallet', {}).setdefault('id', set()).update(
-                    re.findall(r'android:id="@\+id/(\w+)"', open(x).read()))
         for p, alias in re.findall(r'^import ([\w.]+)\.R as (\w+)', s, re.M):
             for t, n in re.findall(r'(?<![\w.])%s\s*\.\s*(\w+)\s*\.\s*(\w+)' % alias, s):
                 wanted.setdefault(p, {}).setdefault(t, set()).add(n)

@@ -8,9 +8,9 @@ import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.model.ModelVisualCode
 
-import app.mobile.core.feature.base.BaseActivity
-import app.mobile.core.util.extension.arg
-import app.mobile.core.util.image.ImageLoader
+import com.cyrezo.mwallet.core.base.BaseActivity
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.image.ImageLoader
 
 import kotlinx.android.synthetic.main.activity_support_surprise.*
 
@@ -34,18 +34,16 @@ open class ActivitySurprise : BaseActivity(), SurpriseView {
         )
     }
 
-    private var screenName = "Core Activity"
+    override var screenName: String? = "Core Activity"
     /**
      * Read from the "argument_extras" key that start() puts on the intent.
      */
-    private val extras: ModelVisualCode.Extras by arg("argument_extras")
+    private val extras: ModelVisualCode.Extras by argument("argument_extras")
     /**
      * Koin injects lazily: the presenter is built on first access, with this activity passed as
      * "view feature".
      */
     open val presenter: SurpriseAction by inject { mapOf("view feature" to this) }
-
-    override fun getScreenName(): String = screenName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,7 +51,7 @@ open class ActivitySurprise : BaseActivity(), SurpriseView {
         start()
     }
 
-    override fun getLayoutId(): Int? = R.layout.activity_support_surprise
+    override val layoutId: Int? = R.layout.activity_support_surprise
 
     override fun onDestroy() {
         // The presenter is stopped before super.onDestroy(), while the views still exist.
@@ -92,18 +90,18 @@ open class ActivitySurprise : BaseActivity(), SurpriseView {
     }
 
     fun trackScreen() {
-        getAnalytics().trackScreen(this, "QRCode/Snap Surprise")
+        screenTracker.trackScreen(this, "QRCode/Snap Surprise")
     }
 
     /**
      * Confirm and close both just finish; neither returns a result.
      */
-    @OnClick(R.id.view_support_surprise_confirm_button)
+    @OnClick(R.id.view_support_surprise_action_main_button)
     fun onConfirmPromoSelected() {
         finish()
     }
 
-    @OnClick(R.id.view_support_surprise_close_button)
+    @OnClick(R.id.view_support_surprise_action_close_imagebutton)
     fun onClosePromoSelected() {
         finish()
     }

@@ -14,7 +14,7 @@ import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.confirm.DialogConfirmation
 
-import app.wallet.core.ui.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseActivity
 import app.wallet.core.util.extension.argument
 
 import kotlinx.android.synthetic.main.activity_support_preview.*
@@ -49,12 +49,12 @@ class ActivitySupportPreview : BaseActivity(), DialogConfirmation.ConfirmationLi
         }
     }
 
-    @OnClick(R.id.view_support_preview_close_imageview)
+    @OnClick(R.id.view_support_preview_action_close_imagebutton)
     fun onCroppingImageClosed() {
         finish()
     }
 
-    @OnClick(R.id.view_support_preview_action_yes)
+    @OnClick(R.id.view_support_preview_action_use_imagebutton)
     fun onCroppingImageSelected() {
         trackEvent("EKYC Use Photo")
         if (filename == "action_capture_selfie") {
@@ -67,7 +67,7 @@ class ActivitySupportPreview : BaseActivity(), DialogConfirmation.ConfirmationLi
         }
     }
 
-    @OnClick(R.id.view_support_preview_action_re_capture)
+    @OnClick(R.id.view_support_preview_action_retake_imagebutton)
     fun onPreviewImageCancel() {
         trackEvent("EKYC Retake")
         finish()
@@ -80,8 +80,13 @@ class ActivitySupportPreview : BaseActivity(), DialogConfirmation.ConfirmationLi
         }
     }
 
+    private fun showConfirmation(confirmType: Long) {
+        DialogConfirmation.companion.newStyledConfirmation(null, screenName, confirmType, "", "")
+                .show(supportFragmentManager, "Dialog Confirmation")
+    }
+
     private fun trackEvent(event: String) {
-        analytics().logEvent(event, Pair("Screen", "Activity Support Camera"), Pair("Type", filename))
+        screenTracker.trackEvent(event, Pair("Screen", "Activity Support Camera"), Pair("Type", filename))
     }
 
     private fun saveBitmapResult(bitmap: Bitmap?) {

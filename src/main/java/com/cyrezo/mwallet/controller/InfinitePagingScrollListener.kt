@@ -42,6 +42,11 @@ class InfinitePagingScrollListener(
         enabled = true
     }
 
+    /** Ends the page request in flight: the next scroll near the end may ask again. */
+    fun finishLoading() {
+        loading = false
+    }
+
     interface PagingCallback {
         fun onLoadMore(page: Int)
     }

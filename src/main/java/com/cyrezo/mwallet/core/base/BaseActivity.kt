@@ -72,7 +72,7 @@ abstract class BaseActivity : AppCompatActivity() {
     /** The view of the given id in the screen's content (kotlinx.android.synthetic's lookup). */
     open fun `_$_findCachedViewById`(viewId: Int): View? = findViewById(viewId)
 
-    fun showLoading() {
+    open fun showLoading() {
         if (loadingDialog == null) {
             loadingDialog = AppCompatDialog(this).apply {
                 setContentView(ProgressBar(context))

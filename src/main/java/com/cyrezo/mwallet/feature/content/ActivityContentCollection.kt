@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.wallet.core.adapter.collection.ContentCollectionAdapter
 import app.wallet.core.helper.session.hasLogin
-import app.wallet.core.ui.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseActivity
 import app.wallet.core.ui.listener.ItemClickListener
 import app.wallet.core.util.ContentActionHelper
 import app.wallet.core.widget.decoration.SpacingItemDecoration
@@ -64,17 +64,17 @@ open class ActivityContentCollection: BaseActivity(), ViewCategory5,
         val spacing = resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_DEXTAR)
         val itemDecoration = SpacingItemDecoration(1, spacing, true)
 
-        linearLayoutManager.k(LinearLayoutManager.VERTICAL)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         adapter = ContentCollectionAdapter(this@ActivityContentCollection, ContentActionHelper.getContentType(intent.action))
         adapter?.setCategoryListener(this@ActivityContentCollection)
         adapter?.setItemClickListener(this@ActivityContentCollection)
 
         view_collection_recyclerview?.layoutManager = linearLayoutManager
         view_collection_recyclerview?.adapter = adapter
-        view_collection_recyclerview?.a(itemDecoration)
+        view_collection_recyclerview?.addItemDecoration(itemDecoration)
 
         infinitePaging = InfinitePagingScrollListener(linearLayoutManager, this@ActivityContentCollection)
-        view_collection_recyclerview?.a(infinitePaging)
+        view_collection_recyclerview?.addOnScrollListener(infinitePaging)
     }
 
     private fun setupRefresh() {
@@ -102,9 +102,9 @@ open class ActivityContentCollection: BaseActivity(), ViewCategory5,
         setSupportActionBar(view_merchant_detail_toolbar)
 
         supportActionBar?.also {
-            it.a(ContentActionHelper.getTitle(baseContext, intent.action))
-            it.d(true)
-            it.e(true)
+            it.setTitle(ContentActionHelper.getTitle(baseContext, intent.action))
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
         }
 
         when (intent.action) {
@@ -116,20 +116,21 @@ open class ActivityContentCollection: BaseActivity(), ViewCategory5,
     // The merchants are loaded again once this screen returns RESULT_OK
     private fun openBlockingScreen() {
         startActivityForResult(
-            ActivitySupportBlockingCenterButton.createIntent(
+            ActivitySupportBlockingCenterButton.companion.createIntent(
                 this@ActivityContentCollection,
                 -77L,
-                ContentActionHelper.getTitle(baseContext, intent.action)
+                ContentActionHelper.getTitle(baseContext, intent.action),
+                ""
             ), 1300
         )
     }
 
-    @OnClick(R.id.view_toolbar_filter_lay_search)
+    @OnClick(R.id.view_toolbar_filter_search_field_container)
     protected fun onSearchContainerPressed() {
-        view_collection_recyclerview?.h(0)
+        view_collection_recyclerview?.scrollToPosition(0)
     }
 
-    @OnClick(2131297778)
+    @OnClick(R.id.view_toolbar_filter_action_clear_button)
     protected fun onSearchFieldSelected() {
         // Clearing the field reloads the unfiltered first page.
         view_toolbar_filter_search_field_edittext?.text?.clear()
@@ -200,19 +201,19 @@ open class ActivityContentCollection: BaseActivity(), ViewCategory5,
         adapter?.also {
             // The support item is appended, so only the last position is notified.
             it.addSupportItem(-6L)
-            adapter?.c(it.a() - 1)
+            adapter?.notifyItemInserted(it.itemCount - 1)
         }
     }
 
     override fun showError() {
         adapter?.also {
             it.addSupportItem(-2L)
-            adapter?.c(it.a() - 1)
+            adapter?.notifyItemInserted(it.itemCount - 1)
         }
     }
 
     override fun showMessage(code: Int, message: String?) {
-        showToast(message.toString())
+        showMessage(message.toString())
     }
 
     override fun onItemClicked(item: Any?) {
@@ -231,7 +232,7 @@ open class ActivityContentCollection: BaseActivity(), ViewCategory5,
     }
 
     // The number of items already shown is the start of the next page
-    override fun loadMore(page: Int) {
+    override fun onLoadMore(page: Int) {
         when {
             // Paging only starts once a first page is shown. The start is the adapter's item
             // count, including any null entry that showCategories put at position 0. For example,
@@ -283,8 +284,8 @@ open class ActivityContentCollection: BaseActivity(), ViewCategory5,
         // Runs on every resume and only reports the screen to the tracker, under a name chosen by
         // the action.
         when (intent.action) {
-            "MERCHANT" -> getScreenTracker().trackScreen(this@ActivityContentCollection, "Merchant List")
-            "PROMO" -> getScreenTracker().trackScreen(this@ActivityContentCollection, "Promo List")
+            "MERCHANT" -> screenTracker.trackScreen(this@ActivityContentCollection, "Merchant List")
+            "PROMO" -> screenTracker.trackScreen(this@ActivityContentCollection, "Promo List")
         }
     }
 

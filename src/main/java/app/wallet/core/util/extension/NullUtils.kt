@@ -12,3 +12,6 @@ object NullUtils {
         if (value != null) block(value)
     }
 }
+
+/** The value, or the default when it is null. */
+fun <T> T?.orDefault(default: T): T = this ?: default

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.core.common.ui.base.BaseActivity
-import app.core.common.util.extension.argument
-import app.core.common.util.image.AvatarImageLoader
+import com.cyrezo.mwallet.core.base.BaseActivity
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.image.AvatarImageLoader
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.controller.HtmlBuilder
@@ -50,16 +50,16 @@ open class ActivityMerchantDetail : BaseActivity(), ContractMerchantDetail.View 
         }
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return screenTitle
     }
 
-    override fun getLayoutResId(): Int? {
+    override val layoutId: Int? get() {
         return R.layout.activity_merchant_detail
     }
 
     fun trackScreen() {
-        analyticsTracker().trackScreenView(this, "Merchant Detail")
+        screenTracker.trackScreen(this, "Merchant Detail")
     }
 
     override fun showImage(image: String?) {
@@ -85,9 +85,9 @@ open class ActivityMerchantDetail : BaseActivity(), ContractMerchantDetail.View 
         startActivity(intent)
     }
 
-    @OnClick(R.id.view_merchant_detail_snap_qr_to_pay_button)
+    @OnClick(R.id.view_merchant_detail_snap_qr_action_button)
     protected fun onSnapQRtoPayClicked() {
-        ActivitySupportVision.start(this)
+        ActivitySupportVision.companion.startScanner(this)
     }
 
     @OnClick(R.id.view_merchant_detail_map_action_button)

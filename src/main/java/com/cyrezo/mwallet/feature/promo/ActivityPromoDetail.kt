@@ -15,11 +15,11 @@ import com.cyrezo.mwallet.feature.transaction.promo.ActivityPromoTransaction
 import com.cyrezo.mwallet.model.ModelMenu
 import com.cyrezo.mwallet.model.ModelPromo
 
-import app.wallet.core.ui.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseActivity
 import app.wallet.core.util.extension.argument
 import app.wallet.core.util.extension.orDefault
-import app.wallet.core.util.helper.DeviceIdProvider
-import app.wallet.core.util.helper.ImageLoader
+import com.cyrezo.mwallet.util.common.DeviceIdProvider
+import app.wallet.core.util.image.ImageLoader
 
 import kotlinx.android.synthetic.main.activity_promo_detail.*
 
@@ -99,7 +99,7 @@ class ActivityPromoDetail : BaseActivity(), ContractPromoDetail.View {
     }
 
     fun trackScreen() {
-        analytics().logScreen(this, "Promo Detail")
+        screenTracker.trackScreen(this, "Promo Detail")
     }
 
     override fun openTransaction(menu: ModelMenu.Menu?) {
@@ -180,9 +180,9 @@ class ActivityPromoDetail : BaseActivity(), ContractPromoDetail.View {
                 -3 -> getString(R.string.TCASH_TITLE_DETAIL_PROMO)
                 else -> getString(R.string.TCASH_TITLE_DETAIL_PROMO)
             }
-            a(titleToolbar)
-            d(true)
-            e(true)
+            setTitle(titleToolbar)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 }

@@ -9,21 +9,21 @@ import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.settings.ActivitySupportSettings
 import com.cyrezo.mwallet.model.ModelVisualCode
-import core.framework.app.ui.dialog.BaseDialog
-import core.framework.app.util.argument.fargument
-import core.framework.app.util.argument.putArgument
-import core.framework.app.util.image.AvatarImageLoader
+import wallet.shared.core.ui.base.BaseDialog
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.withArguments
+import app.wallet.core.util.image.AvatarImageLoader
 import kotlinx.android.synthetic.main.dialog_promo_interstitial.*
 import org.koin.android.ext.android.inject
 
 open class DialogPromoInterstitial : BaseDialog(), PromoInterstitialView {
 
-    override fun getLayout() = R.layout.dialog_promo_interstitial
+    override val layoutId = R.layout.dialog_promo_interstitial
 
     /**
      * Tapping outside does not close the dialog.
      */
-    override fun isCancellableOnTouchOutside() = false
+    override val isCancellableOnTouchOutside = false
 
     // The presenter is handed this dialog as its view under the "view feature" key
     open val presenter: PromoInterstitialPresenter by inject { mapOf("view feature" to this) }
@@ -31,7 +31,7 @@ open class DialogPromoInterstitial : BaseDialog(), PromoInterstitialView {
     /**
      * This key must match the one written in newInstance.
      */
-    private val interstitial by fargument<ModelVisualCode.Data>("argument_interstitial")
+    private val interstitial by argument<ModelVisualCode.Data>("argument_interstitial")
 
     /**
      * The presenter starts only once the view exists, so its display calls can reach the layout's
@@ -57,12 +57,12 @@ open class DialogPromoInterstitial : BaseDialog(), PromoInterstitialView {
         super.onDestroy()
     }
 
-    @OnClick(R.id.view_promo_interstitial_action_dismiss_dialog)
+    @OnClick(R.id.view_promo_interstitial_action_close_imagebutton)
     protected fun onActionDismissDialogSelected() {
         dismiss()
     }
 
-    @OnClick(R.id.view_promo_interstitial_main_layout)
+    @OnClick(R.id.view_promo_interstitial_content_imageview)
     protected fun onPromoInterstitialSelected() {
         presenter.onInterstitialSelected()
     }
@@ -70,7 +70,7 @@ open class DialogPromoInterstitial : BaseDialog(), PromoInterstitialView {
     /**
      * The whole layout and the call-to-action button lead to the same presenter action.
      */
-    @OnClick(R.id.view_promo_interstitial_call_to_action)
+    @OnClick(R.id.view_promo_interstitial_action_main_button)
     protected fun onCallToActionSelected() {
         presenter.onInterstitialSelected()
     }
@@ -128,7 +128,7 @@ open class DialogPromoInterstitial : BaseDialog(), PromoInterstitialView {
             DialogPromoInterstitial().apply {
                 setTargetFragment(target, 0)
                 isShouldAvoidMultipleInstance = true
-                putArgument(
+                withArguments(
                     "argument_interstitial" to interstitial
                 )
             }.also { it.setTargetFragment(target, 0) }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.cyrezo.mwallet.controller.ScreenTracker
@@ -18,6 +19,12 @@ abstract class BaseDialog : DialogFragment() {
     protected abstract val layoutId: Int
 
     protected open val isCancelableDialog: Boolean = true
+
+    /** When false, a tap outside the dialog doesn't close it. */
+    protected open val isCancellableOnTouchOutside: Boolean = true
+
+    /** When set, show does nothing while a dialog is shown under the same tag. */
+    var isShouldAvoidMultipleInstance: Boolean = false
 
     val screenTracker: ScreenTracker by lazy { ScreenTracker(requireContext()) }
 
@@ -38,6 +45,11 @@ abstract class BaseDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         unbinder = ButterKnife.bind(this, view)
+        dialog?.setCanceledOnTouchOutside(isCancellableOnTouchOutside)
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (!isShouldAvoidMultipleInstance || manager.findFragmentByTag(tag) == null) super.show(manager, tag)
     }
 
     override fun onDestroyView() {

@@ -27,12 +27,12 @@ import com.cyrezo.mwallet.feature.picker.destination.DialogDestinationPicker
 import com.cyrezo.mwallet.model.ModelBank
 import com.cyrezo.mwallet.model.ModelContact
 
-import common.framework.core.base.dialog.BaseDialog
-import common.framework.core.util.extension.argument
-import common.framework.core.util.extension.fillArguments
-import common.framework.core.util.extension.restartApp
-import common.framework.core.util.extension.showDialogFragment
-import common.framework.core.util.helper.DeviceIdProvider
+import wallet.shared.core.ui.base.BaseDialog
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.withArguments
+import app.wallet.core.util.extension.restartApp
+import app.wallet.core.util.extension.showDialogFragment
+import com.cyrezo.mwallet.util.common.DeviceIdProvider
 
 import kotlinx.android.synthetic.main.dialog_dynamic_content.*
 
@@ -42,7 +42,7 @@ import permissions.dispatcher.PermissionRequest
 
 open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestinationPicker.PickerCallback {
 
-    override fun layoutResId(): Int = R.layout.dialog_dynamic_content
+    override val layoutId: Int = R.layout.dialog_dynamic_content
 
     override fun isFullscreenByDefault(): Boolean = false
 
@@ -66,7 +66,7 @@ open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestin
                            url: String?) = DialogDynamicContent().apply {
             applyFullscreen(true)
             setTargetFragment(parentFragment, 0)
-            fillArguments("argument_origin" to origin,
+            withArguments("argument_origin" to origin,
                     "argument_url" to url,
                     "argument_action" to action,
                     "argument_is_fullscreen" to true)
@@ -78,27 +78,27 @@ open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestin
                       url: String?) = DialogDynamicContent().apply {
             applyFullscreen(true)
             setTargetFragment(parentFragment, 0)
-            fillArguments("argument_origin" to origin,
+            withArguments("argument_origin" to origin,
                     "argument_url" to url,
                     "argument_action" to action,
                     "argument_is_fullscreen" to false)
         }
     }
 
-    override fun C2() {
+    override fun onDestroy() {
         // The presenter is torn down before the base class cleanup runs.
         presenter.release()
         presenter.stop()
-        super.C2()
+        super.onDestroy()
     }
 
-    override fun E2() {
-        super.E2()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
     @OnClick(R.id.view_dynamic_content_action_close_imagebutton)
     protected fun onActionCloseFullscreenSelected() {
-        Z2()
+        dismiss()
     }
 
     /**
@@ -115,8 +115,8 @@ open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestin
     }
 
 
-    override fun H2() {
-        super.H2()
+    override fun onResume() {
+        super.onResume()
         handleOrigin()
     }
 
@@ -169,11 +169,11 @@ open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestin
     }
 
     override fun hideLoading() {
-        view_dynamic_content_progress_loading_view?.b()
+        view_dynamic_content_progress_loading_view?.hide()
     }
 
     override fun showLoading() {
-        view_dynamic_content_progress_loading_view?.a()
+        view_dynamic_content_progress_loading_view?.show()
     }
 
     /**
@@ -301,7 +301,7 @@ open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestin
             }
 
             uri.toString().contains("exit") -> {
-                Z2()
+                dismiss()
             }
 
             uri.toString().contains("contact") -> {
@@ -328,7 +328,7 @@ open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestin
         // Only the inbox origin is tracked. Every other origin is ignored.
         when (origin) {
             "Activity Inbox" -> {
-                controller.trackScreen(requireActivity(), "Notification Detail")
+                screenTracker.trackScreen(requireActivity(), "Notification Detail")
             }
         }
     }

@@ -26,10 +26,10 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.model.ModelMerchant
 import core.app.common.adapter.merchant.MerchantAdapter
-import core.app.common.base.activity.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseActivity
 import core.app.common.base.listener.PermissionResultListener
-import core.app.common.util.delegate.argument
-import core.app.common.util.image.AvatarImageLoader
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.image.AvatarImageLoader
 import core.app.common.widget.decoration.DrawableDividerDecoration
 import kotlinx.android.synthetic.main.activity_support_map.*
 import org.koin.android.ext.android.inject
@@ -69,7 +69,7 @@ class ActivitySupportMap : BaseActivity(), ContractSupportMap.View, OnMapReadyCa
         }
     }
 
-    private var screenName = "Activity Support Map"
+    override var screenName: String? = "Activity Support Map"
 
     /**
      * Set by showAccountLocation. zoomToMerchants and onMyLocationClicked read it, so it must be
@@ -124,7 +124,7 @@ class ActivitySupportMap : BaseActivity(), ContractSupportMap.View, OnMapReadyCa
         handleIntentAction()
     }
 
-    override fun getLayoutResId(): Int? {
+    override val layoutId: Int? get() {
         return R.layout.activity_support_map
     }
 
@@ -137,10 +137,6 @@ class ActivitySupportMap : BaseActivity(), ContractSupportMap.View, OnMapReadyCa
                 .position(LatLng(latitude, longitude))
                 .icon(icon)
         )
-    }
-
-    override fun getScreenName(): String {
-        return screenName
     }
 
     /**
@@ -222,7 +218,7 @@ class ActivitySupportMap : BaseActivity(), ContractSupportMap.View, OnMapReadyCa
             "action_faq" -> "Support Grapari"
             else -> "Support Grapari"
         }
-        analyticsController.trackMoveScreen(this, screenName)
+        screenTracker.trackScreen(this, screenName)
     }
 
     /**
@@ -337,7 +333,7 @@ class ActivitySupportMap : BaseActivity(), ContractSupportMap.View, OnMapReadyCa
         return true
     }
 
-    @OnClick(R.id.view_support_map_place_clear_button)
+    @OnClick(R.id.view_support_action_clear_imagebutton)
     protected fun onActionClearSearchFieldSelected() {
         view_support_map_place_field_edittext?.text?.clear()
     }
@@ -350,7 +346,7 @@ class ActivitySupportMap : BaseActivity(), ContractSupportMap.View, OnMapReadyCa
         onRequestPermissionsResult(requestCode, grantResults)
     }
 
-    @OnClick(R.id.view_support_map_my_location_floatingactionbutton)
+    @OnClick(R.id.view_support_map_location_imageview)
     protected fun onMyLocationClicked() {
         moveCamera(latLng)
     }

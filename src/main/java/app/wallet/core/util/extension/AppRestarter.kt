@@ -15,4 +15,11 @@ object AppRestarter {
         val token = (view ?: activity.currentFocus)?.windowToken ?: return
         (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(token, 0)
     }
+
+    /** Puts the focus on the view given and shows the soft keyboard for it. */
+    @JvmStatic
+    fun showKeyboard(activity: Activity, view: View?) {
+        view?.requestFocus() ?: return
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
 }

@@ -8,10 +8,10 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.core.adapter.list.CollectionAdapter
-import app.common.core.base.ui.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseActivity
 import app.common.core.config.LocalConfiguration
 import app.common.core.decoration.recycler.SimpleDividerItemDecoration
-import app.common.core.image.loader.ImageLoader
+import app.wallet.core.util.image.ImageLoader
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.help.DialogFaqHelper
@@ -47,11 +47,11 @@ class ActivityPengkinianData : BaseActivity(), PengkinianDataView {
     }
 
     override fun onBack() {
-        goBack()
+        onBackPressed()
     }
 
     override fun openSupport() {
-        ActivitySupportKYC.start(this)
+        ActivitySupportKYC.startKtpPhotoActivity(this)
     }
 
     override fun onRefresh() {
@@ -95,12 +95,12 @@ class ActivityPengkinianData : BaseActivity(), PengkinianDataView {
         }
     }
 
-    override fun getLayoutResId(): Int? = R.layout.activity_pengkinian_data
+    override val layoutId: Int? = R.layout.activity_pengkinian_data
 
     /**
      * The screen name reported is the fixed pageTitle, not the toolbar text.
      */
-    override fun getScreenName(): String = pageTitle
+    override val screenName: String get() = pageTitle
 
     override fun showWhy(why: ModelKYC.WhyItemsPengkinianData?) {
         this.view_pengkinan_data_why_title_textview?.text = why?.header

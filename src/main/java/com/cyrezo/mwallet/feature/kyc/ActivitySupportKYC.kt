@@ -19,7 +19,7 @@ import com.cyrezo.mwallet.feature.kyc.photoface.FragmentKYCPhotoFace
 import com.cyrezo.mwallet.feature.kyc.photoktp.FragmentKYCPhotoKTP
 import com.cyrezo.mwallet.feature.kyc.photoktp.FragmentKYCPhotoKTP.PhotoKTPCallback
 import com.cyrezo.mwallet.feature.confirm.DialogConfirmation.ConfirmationListener
-import app.mobile.common.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseActivity
 
 /**
  * Hosts the support KYC steps in one container: 3 is the KTP photo, 4 is the form and 5 is the
@@ -28,7 +28,7 @@ import app.mobile.common.core.base.BaseActivity
 open class ActivitySupportKYC : BaseActivity(), PhotoKTPCallback, FormListener,
     ConfirmationListener {
 
-    private val screenName: String = "Activity Support EKYC"
+    override val screenName: String = "Activity Support EKYC"
 
     /**
      * Step now shown. It drives back navigation and the stepper buttons, and is 0 until an action
@@ -44,12 +44,8 @@ open class ActivitySupportKYC : BaseActivity(), PhotoKTPCallback, FormListener,
      */
     private var targetStep: Int = 0
 
-    override fun getLayoutId(): Int? {
+    override val layoutId: Int? get() {
         return R.layout.activity_support_kyc
-    }
-
-    override fun getScreenName(): String {
-        return screenName
     }
 
     /**
@@ -91,7 +87,7 @@ open class ActivitySupportKYC : BaseActivity(), PhotoKTPCallback, FormListener,
     /**
      * Every item is consumed. Home acts the same as back.
      */
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item?.itemId == android.R.id.home) onBackPressed()
         return true
     }
@@ -185,7 +181,7 @@ open class ActivitySupportKYC : BaseActivity(), PhotoKTPCallback, FormListener,
         val fragmentTransaction = supportFragmentManager.beginTransaction()
         fragmentTransaction.replace(
             findViewById<FrameLayout>(R.id.view_activity_support_kyc_container).id,
-            FragmentKYCPhotoKTP.newInstance()
+            FragmentKYCPhotoKTP.create()
         )
         fragmentTransaction.commit()
     }
@@ -325,7 +321,7 @@ open class ActivitySupportKYC : BaseActivity(), PhotoKTPCallback, FormListener,
 
         // -11 identifies this exit confirmation when the dialog reports back
         confirmDialog =
-            DialogConfirmation.newStyledConfirmation(null, this.screenName, -11L)
+            DialogConfirmation.companion.newStyledConfirmation(null, this.screenName, -11L, "", "")
         confirmDialog?.show(supportFragmentManager, "Dialog Confirmation")
     }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.custom.widget.WidgetCenterToolbar;
 
-import app.shared.core.helper.CurrencyFormatter;
+import app.wallet.core.util.extension.CurrencyFormatter;
 import app.shared.core.view.dialog.ConfirmDialog;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -51,17 +51,17 @@ public final class ActivitySupportBlockingCenterButton extends ActivitySupportBl
     }
 
     @Override
-    protected Integer getLayoutResId() {
+    protected Integer getLayoutId() {
         return R.layout.activity_support_blocking_upload_kyc;
     }
 
     private void setupToolbar() {
         setSupportActionBar((WidgetCenterToolbar) findViewCached(R.id.view_support_blocking_toolbar));
-        androidx.appcompat.app.a actionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getToolbarTitle());
-            actionBar.d(true);
-            actionBar.e(true);
+            actionBar.setTitle(getToolbarTitle());
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 

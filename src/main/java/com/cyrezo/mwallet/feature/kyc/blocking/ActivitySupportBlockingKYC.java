@@ -18,10 +18,12 @@ import butterknife.Optional;
 import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.feature.kyc.ActivitySupportKYC;
 
-import app.shared.core.helper.CurrencyFormatter;
-import app.shared.core.ui.base.BaseActivity;
-import app.shared.core.view.ext.FragmentArgs;
-import app.shared.core.view.ext.ViewUtils;
+import app.wallet.core.util.extension.CurrencyFormatter;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import app.wallet.core.util.extension.FragmentArgs;
+import app.wallet.core.util.extension.ViewUtils;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -70,7 +72,7 @@ public class ActivitySupportBlockingKYC extends BaseActivity {
          */
         public final void start(Context context, long blockingCode, String message) {
             if (context != null) {
-                Intent intent = l.b.a.b.a.a(context, ActivitySupportBlockingKYC.class, new Pair[]{TuplesKt.to("argument_action", "action_blocking"), TuplesKt.to("argument_blocking_code", blockingCode), TuplesKt.to("argument_message", message)});
+                Intent intent = AnkoInternals.createIntent(context, ActivitySupportBlockingKYC.class, new Pair[]{TuplesKt.to("argument_action", "action_blocking"), TuplesKt.to("argument_blocking_code", blockingCode), TuplesKt.to("argument_message", message)});
                 intent.addFlags(268435456);
                 context.startActivity(intent);
             }
@@ -195,7 +197,7 @@ public class ActivitySupportBlockingKYC extends BaseActivity {
     }
 
     @Override
-    protected Integer getLayoutResId() {
+    protected Integer getLayoutId() {
         return layoutResId;
     }
 
@@ -254,7 +256,7 @@ public class ActivitySupportBlockingKYC extends BaseActivity {
             } else str = "EKYC/Status Pending";
         } else str = "EKYC/Status Basic";
         action = str;
-        getAnalytics().trackEvent(this, action);
+        getScreenTracker().trackEvent(action);
     }
 
     /**
@@ -298,7 +300,7 @@ public class ActivitySupportBlockingKYC extends BaseActivity {
         Intent intent = new Intent("android.intent.action.DIAL");
         intent.setData(Uri.parse("tel:555010 "));
         startActivity(intent);
-        getAnalytics().trackEvent(this, "Contact By Phone");
+        getScreenTracker().trackEvent("Contact By Phone");
     }
 
     /**
@@ -310,20 +312,20 @@ public class ActivitySupportBlockingKYC extends BaseActivity {
         Unit unit;
         if (blockingCode4 == null || blockingCode4.longValue() != -34) {
             if (blockingCode4 != null && blockingCode4.longValue() == -58) {
-                ActivitySupportKYC.Companion.launchResubmission(this);
+                ActivitySupportKYC.Companion.startFacePhotoActivity(this);
                 unit = Unit.INSTANCE;
             } else if (blockingCode4 != null && blockingCode4.longValue() == -59) {
-                ActivitySupportKYC.Companion.launchVerification(this);
+                ActivitySupportKYC.Companion.startFormActivity(this);
                 unit = Unit.INSTANCE;
             } else if (blockingCode4 != null && blockingCode4.longValue() == -32) {
-                ActivitySupportKYC.Companion.launchUpgrade(this);
+                ActivitySupportKYC.Companion.startKtpPhotoActivity(this);
                 unit = Unit.INSTANCE;
             } else if ((blockingCode4 != null && blockingCode4.longValue() == -71) || (blockingCode4 != null && blockingCode4.longValue() == -72)) {
                 setResult(RESULT_CANCELED);
                 unit = Unit.INSTANCE;
             }
         } else {
-            ActivitySupportKYC.Companion.launchUpgrade(this);
+            ActivitySupportKYC.Companion.startKtpPhotoActivity(this);
             unit = Unit.INSTANCE;
         }
         finish();
@@ -352,7 +354,7 @@ public class ActivitySupportBlockingKYC extends BaseActivity {
         // SENDTO with a mailto URI limits the chooser to apps that handle email.
         startActivity(Intent.createChooser(new Intent("android.intent.action.SENDTO",
                 Uri.fromParts("mailto", str, (String) null)), "Send email..."));
-        getAnalytics().trackEvent(this, "Contact By Email");
+        getScreenTracker().trackEvent("Contact By Email");
     }
 
     private HashMap viewCache;

@@ -10,12 +10,12 @@ import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.confirm.DialogConfirmation
 import com.cyrezo.mwallet.feature.confirm.DialogConfirmationFactory
 import com.cyrezo.mwallet.model.ModelKYC
-import common.core.app.ui.base.BaseActivity
-import common.core.app.ui.base.BaseFragment
-import common.core.app.util.extension.AppRestarter
-import common.core.app.util.extension.DialogFragmentShower
-import common.core.app.util.extension.InputUtils
-import common.core.app.util.extension.ViewUtils
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.AppRestarter
+import app.wallet.core.util.extension.DialogFragmentShower
+import app.wallet.core.util.extension.InputUtils
+import app.wallet.core.util.extension.ViewUtils
 import org.koin.android.ext.android.inject
 
 class FragmentKYCForm : BaseFragment(), ContractKYCForm.View {
@@ -62,7 +62,7 @@ class FragmentKYCForm : BaseFragment(), ContractKYCForm.View {
     }
 
     override fun showError(errorCode: Int?, errorMessage: String?) {
-        (activity as? BaseActivity)?.showError(errorMessage)
+        (activity as? BaseActivity)?.showMessage(errorMessage)
     }
 
     override fun isLoaded(): Boolean {
@@ -87,7 +87,7 @@ class FragmentKYCForm : BaseFragment(), ContractKYCForm.View {
         DialogFragmentShower.show(requireFragmentManager(), dialogConfirmation, "Dialog Ghost Confirmation")
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutId: Int get() {
         return layoutResId
     }
 
@@ -122,8 +122,8 @@ class FragmentKYCForm : BaseFragment(), ContractKYCForm.View {
             return
         }
         // Text is stored as typed, without trimming, and only after both checks pass.
-        formKyc?.nik = editTextKycFormId?.text.toString()
-        formKyc?.motherMaidenName = editTextKycFormMother?.text.toString()
+        formKyc?.setNik(editTextKycFormId?.text.toString())
+        formKyc?.setMotherMaidenName(editTextKycFormMother?.text.toString())
         presenter.submit(formKyc)
     }
 
@@ -161,12 +161,12 @@ class FragmentKYCForm : BaseFragment(), ContractKYCForm.View {
     }
 
     private fun sendTrackingEvents() {
-        getScreenTracker().track(
+        screenTracker.trackEvent(
             "EKYC Form",
             "Name" to "EKYC",
             "Type" to "Form"
         )
-        getScreenTracker().trackScreen(requireActivity(), "Personal Data Form")
+        screenTracker.trackScreen(requireActivity(), "Personal Data Form")
     }
 
     override fun onAttach(context: Context) {

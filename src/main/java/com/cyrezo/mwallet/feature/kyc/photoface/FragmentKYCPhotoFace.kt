@@ -6,9 +6,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.framework.common.extension.fragment.withArguments
-import app.framework.common.view.base.BaseActivity
-import app.framework.common.view.base.BaseFragment
+import app.wallet.core.util.extension.withArguments
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.camera.ActivitySupportCameraX
@@ -34,7 +34,7 @@ open class FragmentKYCPhotoFace : BaseFragment(), ContractKYCPhotoFace.View,
         return isSelfieEnabled
     }
 
-    override val layoutRes: Int = R.layout.fragment_kyc_photo_face
+    override val layoutId: Int = R.layout.fragment_kyc_photo_face
 
     /**
      * Only OK and CANCELED results are routed. Any other result code is ignored, and the request
@@ -56,7 +56,7 @@ open class FragmentKYCPhotoFace : BaseFragment(), ContractKYCPhotoFace.View,
             // Cancelling the preview opened for request 700 reopens the camera, so the user can
             // retake the selfie.
             700 -> {
-                ActivitySupportCameraX.launch(this)
+                ActivitySupportCameraX.startSelfieCapture(this)
             }
             // Cancelling the blocking screen opened by onSendFailed (request 1200) passes its data
             // URI, possibly null, to the presenter again.
@@ -72,7 +72,7 @@ open class FragmentKYCPhotoFace : BaseFragment(), ContractKYCPhotoFace.View,
             // opened with request 700, so its OK result reaches the branch below.
             300 -> {
                 startActivityForResult(
-                    ActivitySupportPreview.preview_intent(
+                    ActivitySupportPreview.createIntent(
                         requireActivity(),
                         getString(R.string.TCASH_TITLE_CAPTURE_SELFIE),
                         Uri.fromFile(
@@ -117,16 +117,16 @@ open class FragmentKYCPhotoFace : BaseFragment(), ContractKYCPhotoFace.View,
     override fun onPositive(requestCode: Long?) {
         when (requestCode) {
             -8L -> {
-                ActivitySupportCameraX.launch(this)
+                ActivitySupportCameraX.startSelfieCapture(this)
             }
             -7L -> {
-                ActivitySupportCameraX.launchSelfie(this)
+                ActivitySupportCameraX.startSelfieCapture(this)
             }
         }
     }
 
     fun openCameraX() {
-        ActivitySupportCameraX.launch(this)
+        ActivitySupportCameraX.startSelfieCapture(this)
     }
 
     interface Host
@@ -153,10 +153,11 @@ open class FragmentKYCPhotoFace : BaseFragment(), ContractKYCPhotoFace.View,
         logEvent("EKYC/Failed Send Document")
         // Request 1200 ties this screen's cancel result to the resend in handleCameraResult.
         startActivityForResult(
-            ActivitySupportBlockingCenterButton.newIntent(
+            ActivitySupportBlockingCenterButton.companion.createIntent(
                 requireActivity(),
                 -73L,
-                getString(R.string.TCASH_TITLE_CAPTURE_SELFIE)
+                getString(R.string.TCASH_TITLE_CAPTURE_SELFIE),
+                ""
             ),
             1200
         )
@@ -165,27 +166,28 @@ open class FragmentKYCPhotoFace : BaseFragment(), ContractKYCPhotoFace.View,
     override fun closeKyc() {
         // The blocking screen is started before finish(), while the activity is still there to
         // start it from.
-        ActivitySupportBlockingKYC.start(activity, -33L)
+        ActivitySupportBlockingKYC.companion.start(activity, -33L, "")
         activity?.finish()
     }
 
     override fun startSelfieCapture(errorCode: Int?, message: String?) {
         startActivityForResult(
-            ActivitySupportBlockingCenterButton.newIntent(
+            ActivitySupportBlockingCenterButton.companion.createIntent(
                 requireActivity(),
                 -72L,
-                getString(R.string.TCASH_TITLE_CAPTURE_SELFIE)
+                getString(R.string.TCASH_TITLE_CAPTURE_SELFIE),
+                ""
             ),
             1100
         )
     }
 
-    override fun F2() {
-        super.F2()
+    override fun onDetach() {
+        super.onDetach()
     }
 
-    override fun H2() {
-        super.H2()
+    override fun onResume() {
+        super.onResume()
         logScreen("EKYC/Selfie Photo Guide")
     }
 
@@ -194,16 +196,16 @@ open class FragmentKYCPhotoFace : BaseFragment(), ContractKYCPhotoFace.View,
     }
 
     private fun logScreen(screenName: String) {
-        analyticsController().trackScreen(requireActivity(), screenName)
+        screenTracker.trackScreen(requireActivity(), screenName)
     }
 
     private fun logEvent(event: String) {
-        analyticsController().trackEvent(event, Pair("Screen", "Fragment KYC Photo"))
+        screenTracker.trackEvent(event, Pair("Screen", "Fragment KYC Photo"))
     }
 
-    override fun C2() {
+    override fun onDestroy() {
         presenter.stop()
-        super.C2()
+        super.onDestroy()
     }
 
     companion object {

@@ -14,15 +14,15 @@ import com.cyrezo.mwallet.feature.kyc.blocking.ActivitySupportBlockingCenterButt
 import com.cyrezo.mwallet.feature.preview.ActivitySupportPreview
 import kotlinx.android.synthetic.main.fragment_kyc_photo_ktp.*
 import org.koin.android.ext.android.inject
-import shared.core.app.ui.base.BaseActivity
-import shared.core.app.ui.base.BaseFragment
-import shared.core.app.util.args.FragmentArgs
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.FragmentArgs
 import java.io.File
 
 open class FragmentKYCPhotoKTP : BaseFragment(), ContractKYCPhotoKTP.View, DialogConfirmation.ConfirmationListener {
     override val layoutId: Int = R.layout.fragment_kyc_photo_ktp
 
-    override val shouldRetainState: Boolean = false
+    override val keepAlive: Boolean = false
 
     private var callback: PhotoKTPCallback? = null
     private var confirmationDialog: DialogConfirmation? = null
@@ -36,7 +36,7 @@ open class FragmentKYCPhotoKTP : BaseFragment(), ContractKYCPhotoKTP.View, Dialo
     companion object {
         fun create(): FragmentKYCPhotoKTP {
             val fragment = FragmentKYCPhotoKTP()
-            FragmentArgs.withArgument(fragment, "argument_action" to "action_kyc_photo")
+            FragmentArgs.withArguments(fragment, "argument_action" to "action_kyc_photo")
             return fragment
         }
     }
@@ -47,8 +47,8 @@ open class FragmentKYCPhotoKTP : BaseFragment(), ContractKYCPhotoKTP.View, Dialo
         view_kyc_photo_action_submit_button.isEnabled = true
     }
 
-    override fun H2() {
-        super.H2()
+    override fun onResume() {
+        super.onResume()
         trackScreen("EKYC/EKTP Photo Guide")
     }
 
@@ -59,19 +59,19 @@ open class FragmentKYCPhotoKTP : BaseFragment(), ContractKYCPhotoKTP.View, Dialo
         }
     }
 
-    override fun F2() {
-        super.F2()
+    override fun onDetach() {
+        super.onDetach()
         // Cleared here so a finish that arrives later does not reach a host that is gone.
         callback = null
     }
 
     override fun navigateBack() {
-        val activity = N1() as? BaseActivity
-        activity?.navigateBack()
+        val activity = activity as? BaseActivity
+        activity?.onBackPressed()
     }
 
     override fun showUploadGuide() {
-        val activity = N1() as? BaseActivity
+        val activity = activity as? BaseActivity
         activity?.showUploadGuide(getString(R.string.TCASH_TITLE_PHOTO_EKTP), getString(R.string.TCASH_SIGN_TAKE_PHOTO_KYC_UPLOAD_KTP), getString(R.string.TCASH_SIGN_TAKE_PHOTO_KYC_UPLOAD_KTP_DESCRIPTION))
     }
 
@@ -82,7 +82,7 @@ open class FragmentKYCPhotoKTP : BaseFragment(), ContractKYCPhotoKTP.View, Dialo
         if (status == true) presenter.uploadPhoto()
         else {
             trackScreen("EKYC/EKTP Invalid")
-            val intent = ActivitySupportBlockingCenterButton.createIntent(requireActivity(), -71, getString(R.string.TCASH_TITLE_CAPTURE_ID_CARD))
+            val intent = ActivitySupportBlockingCenterButton.companion.createIntent(requireActivity(), -71, getString(R.string.TCASH_TITLE_CAPTURE_ID_CARD), "")
             startActivityForResult(intent, 900)
         }
     }
@@ -90,7 +90,7 @@ open class FragmentKYCPhotoKTP : BaseFragment(), ContractKYCPhotoKTP.View, Dialo
     override fun showSendFailure() {
         logEvent("EKYC/Failed Send Document")
 
-        val intent = ActivitySupportBlockingCenterButton.createIntent(requireActivity(), -73, getString(R.string.TCASH_TITLE_CAPTURE_ID_CARD))
+        val intent = ActivitySupportBlockingCenterButton.companion.createIntent(requireActivity(), -73, getString(R.string.TCASH_TITLE_CAPTURE_ID_CARD), "")
         startActivityForResult(intent, 1000)
     }
 
@@ -115,13 +115,13 @@ open class FragmentKYCPhotoKTP : BaseFragment(), ContractKYCPhotoKTP.View, Dialo
     }
 
     fun openCamera() {
-        ActivitySupportCameraX.startCapture(this)
+        ActivitySupportCameraX.startIdCardCapture(this)
     }
 
     fun showConfirmationDialog() {
         // The -8L code is passed back to onPositive, so confirming starts the alternate capture.
-        confirmationDialog = DialogConfirmation.newInstance(this, "Fragment KYC Photo", -8L)
-        Z1()?.let {
+        confirmationDialog = DialogConfirmation.companion.newStyledConfirmation(this, "Fragment KYC Photo", -8L, "", "")
+        fragmentManager?.let {
             confirmationDialog?.show(it, "Dialog Confirmation")
         }
     }
@@ -133,15 +133,15 @@ open class FragmentKYCPhotoKTP : BaseFragment(), ContractKYCPhotoKTP.View, Dialo
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The callback is whatever host N1() returns when it implements PhotoKTPCallback.
+        // The callback is whatever host activity returns when it implements PhotoKTPCallback.
         // Otherwise it stays null and onFinished does nothing.
-        callback = N1() as? PhotoKTPCallback
+        callback = activity as? PhotoKTPCallback
     }
 
-    override fun C2() {
+    override fun onDestroy() {
         // The presenter is stopped before the base teardown runs.
         presenter.stop()
-        super.C2()
+        super.onDestroy()
     }
 
     private fun handleCaptureResult(requestCode: Int, data: Intent?) {
@@ -182,11 +182,11 @@ open class FragmentKYCPhotoKTP : BaseFragment(), ContractKYCPhotoKTP.View, Dialo
     }
 
     private fun trackScreen(label: String) {
-        analytics().logScreen(requireActivity(), label)
+        screenTracker.trackScreen(requireActivity(), label)
     }
 
     private fun logEvent(event: String) {
-        analytics().logEvent(event, "Screen" to "Fragment KYC Photo")
+        screenTracker.trackEvent(event, "Screen" to "Fragment KYC Photo")
     }
 
     private fun handleCanceled(requestCode: Int) {
@@ -205,8 +205,8 @@ open class FragmentKYCPhotoKTP : BaseFragment(), ContractKYCPhotoKTP.View, Dialo
 
     override fun onPositive(code: Long?) {
         when (code) {
-            -8L -> ActivitySupportCameraX.startAlternateCapture(this)
-            -7L -> ActivitySupportCameraX.startCapture(this)
+            -8L -> ActivitySupportCameraX.startIdCardCapture(this)
+            -7L -> ActivitySupportCameraX.startIdCardCapture(this)
         }
     }
 

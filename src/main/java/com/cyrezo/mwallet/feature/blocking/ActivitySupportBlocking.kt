@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import app.mobile.shared.helper.CurrencyFormatter
-import app.mobile.shared.repository.RepositorySettings
-import app.mobile.shared.ui.base.BaseActivity
-import app.mobile.shared.util.extension.argument
+import app.wallet.core.util.extension.CurrencyFormatter
+import com.cyrezo.mwallet.repository.RepositorySettings
+import com.cyrezo.mwallet.core.base.BaseActivity
+import app.wallet.core.util.extension.argument
 import app.mobile.shared.util.extension.trackingKey
-import app.mobile.shared.util.system.DeviceIdProvider
+import com.cyrezo.mwallet.util.common.DeviceIdProvider
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.confirm.DialogConfirmation
@@ -73,8 +73,8 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
                 confirm?.let {
 
                     val transaction = supportFragmentManager.beginTransaction()
-                    transaction.b(view_support_blocking_notification_container.id, FragmentTransactionSuccess.create(null, it))
-                    transaction.a()
+                    transaction.replace(view_support_blocking_notification_container.id, FragmentTransactionSuccess.createWith(null, it))
+                    transaction.commit()
                 }
             }
         }
@@ -107,14 +107,14 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
             {
                 // The register and unregister codes send a tracking event and report an empty
                 // screen title.
-                analytics.trackEvent("Success Register Syariah", Pair("syariah", "1"),
+                screenTracker.trackEvent("Success Register Syariah", Pair("syariah", "1"),
                         Pair(trackingKey("transaction type"), "Register Syariah"))
                 ""
             }
 
             -87L ->
             {
-                analytics.trackEvent("Success Unregister Syariah", Pair("syariah", "0"),
+                screenTracker.trackEvent("Success Unregister Syariah", Pair("syariah", "0"),
                         Pair(trackingKey("transaction type"), "Unregister Syariah"))
                 ""
             }
@@ -123,17 +123,17 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
 
         }
 
-        analytics.trackScreen(this, title)
+        screenTracker.trackScreen(this, title)
     }
 
     override fun onRetrySelected()
     {
-        exitApp()
+        finishAffinity()
     }
 
     override fun onBackActionSelected()
     {
-        navigateBack()
+        onBackPressed()
     }
 
     override fun onNegative(code: Long?)
@@ -141,7 +141,7 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
         // -4 is the dialog code used here for the store prompt; other codes are ignored.
         if (code == -4L)
         {
-            exitApp()
+            finishAffinity()
         }
     }
 
@@ -164,7 +164,7 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
         startActivity(intent)
     }
 
-    override val layoutResId: Int?
+    override val layoutId: Int?
         get() = R.layout.activity_support_blocking
 
     override fun closeAndGoToSplash()
@@ -177,7 +177,7 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
 
     override fun showMessage(code: Int, message: String?)
     {
-        showAlert(message)
+        showMessage(message)
     }
 
     protected open fun updateViews()
@@ -244,7 +244,7 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
             -84L, -26L ->
             {
                 finishAffinity()
-                ActivityBoarding.start(this)
+                ActivityBoarding.startPinValidate(this)
             }
 
             -75L ->
@@ -257,7 +257,7 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
                 // Stores an empty profile before restarting through splash; the close and main
                 // actions do the same for these codes.
                 repositorySettings.saveProfile("")
-                ActivitySupportSplash.proceedFromAnimation(this)
+                ActivitySupportSplash.launch(this)
             }
 
             -13L, -88L ->
@@ -285,7 +285,7 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
 
             -56L, -62L ->
             {
-                ActivitySupportSplash.proceedFromAnimation(this)
+                ActivitySupportSplash.launch(this)
             }
 
             -82L ->
@@ -296,7 +296,7 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
             -86L, -87L ->
             {
                 repositorySettings.saveProfile("")
-                ActivitySupportSplash.proceedFromAnimation(this)
+                ActivitySupportSplash.launch(this)
             }
 
             /**
@@ -358,14 +358,14 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
 
             -26L ->
             {
-                ActivityResetPin.start(this)
+                ActivityResetPin.LAUNCHER.start(this)
             }
 
             -75L, -84L ->
             {
                 // Because the first matching branch wins, -84 always starts reset PIN here and
                 // never reaches the RESULT_OK branch below.
-                ActivityResetPin.start(this, blockingCode)
+                ActivityResetPin.LAUNCHER.start(this, blockingCode)
             }
 
             -82L ->
@@ -382,7 +382,7 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
             -49L ->
             {
                 // Asks for a new PIN first; home opens on success, the screen closes otherwise
-                launchForResult(Intent(this, ActivityNewPin::class.java), 1400,
+                startForResult(Intent(this, ActivityNewPin::class.java), 1400,
                         { ActivityHome.startWithAction(this, "Activity Boarding") },
                         { finish() })
                 return
@@ -390,7 +390,7 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
 
             -3L ->
             {
-                ActivitySupportSplash.proceedFromAnimation(this)
+                ActivitySupportSplash.launch(this)
                 return
             }
 
@@ -416,27 +416,27 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
 
             -34L ->
             {
-                ActivitySupportKYC.startUpgradeAccount(this)
+                ActivitySupportKYC.startKtpPhotoActivity(this)
             }
 
             -58L ->
             {
-                ActivitySupportKYC.startRetryUpload(this)
+                ActivitySupportKYC.startFacePhotoActivity(this)
             }
 
             -59L ->
             {
-                ActivitySupportKYC.startCheckStatus(this)
+                ActivitySupportKYC.startFormActivity(this)
             }
 
             -32L ->
             {
-                ActivitySupportKYC.startUpgradeAccount(this)
+                ActivitySupportKYC.startKtpPhotoActivity(this)
             }
 
             -56L, -62L ->
             {
-                ActivitySupportSplash.proceedFromAnimation(this)
+                ActivitySupportSplash.launch(this)
                 return
             }
 
@@ -451,7 +451,7 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
 
             -68L, -70L ->
             {
-                ActivityManagementFunds.start(this)
+                ActivityManagementFunds.LAUNCHER.launchRegistration(this)
             }
 
             -71L, -72L, -73L, -79L ->
@@ -480,7 +480,7 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
             -86L, -87L ->
             {
                 repositorySettings.saveProfile("")
-                ActivitySupportSplash.proceedFromAnimation(this)
+                ActivitySupportSplash.launch(this)
                 return
             }
         }

@@ -2,11 +2,11 @@ package com.cyrezo.mwallet.feature.blocking
 
 import android.os.Bundle
 import android.view.View
-import app.wallet.core.extension.android.fragmentArgument
-import app.wallet.core.extension.android.showDialog
-import app.wallet.core.extension.android.withArguments
-import app.wallet.core.ui.base.BaseFragment
-import app.wallet.core.util.CurrencyFormatter
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.DialogFragmentShower
+import app.wallet.core.util.extension.withArguments
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.CurrencyFormatter
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.help.DialogFaqHelper
@@ -23,7 +23,7 @@ class FragmentSupportBlocking : BaseFragment(), BlockingView {
         blockingCode?.let {
             when (it) {
                 -78L -> {
-                    ActivityResetPin.start(requireContext())
+                    ActivityResetPin.LAUNCHER.start(requireContext())
                 }
             }
         }
@@ -36,7 +36,7 @@ class FragmentSupportBlocking : BaseFragment(), BlockingView {
                 -78L -> {
                     // For -78, the secondary button opens the FAQ dialog on the
                     // "action_pin_reset_ussd" topic.
-                    showDialog(
+                    DialogFragmentShower.show(
                         fragmentManager,
                         DialogFaqHelper.newInstance(null, "Activity Support Blocking", "action_pin_reset_ussd"),
                         "Dialog Faq And Helper"
@@ -46,12 +46,12 @@ class FragmentSupportBlocking : BaseFragment(), BlockingView {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_support_blocking
+    override val layoutId: Int = R.layout.fragment_support_blocking
 
     /**
      * The user cannot dismiss this blocking screen; the shown exits are only the two actions.
      */
-    override fun isCancelableFlag(): Boolean = false
+    override val isBackEnabled: Boolean = false
 
     private val presenter: ContractBlocking.Action by inject {
         mapOf("view common" to this)
@@ -110,6 +110,6 @@ class FragmentSupportBlocking : BaseFragment(), BlockingView {
         const val ARGUMENT_BLOCKING_CODE = "argument_blocking_code"
     }
 
-    private val blockingCode by fragmentArgument<Long?>(FragmentSupportBlocking.ARGUMENT_BLOCKING_CODE)
-    private val supportBlockingTitle by fragmentArgument<String?>(FragmentSupportBlocking.ARGUMENT_TITLE)
+    private val blockingCode by argument<Long?>(FragmentSupportBlocking.ARGUMENT_BLOCKING_CODE)
+    private val supportBlockingTitle by argument<String?>(FragmentSupportBlocking.ARGUMENT_TITLE)
 }

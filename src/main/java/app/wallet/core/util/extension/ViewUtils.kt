@@ -33,4 +33,14 @@ object ViewUtils {
         view.text = text
         view.movementMethod = LinkMovementMethod.getInstance()
     }
+
+    /** Gives the field the keyboard action given, which runs block. */
+    @JvmStatic
+    fun setEditorAction(field: TextView, actionId: Int, block: () -> Unit) {
+        field.imeOptions = actionId
+        field.setOnEditorActionListener { _, id, _ ->
+            if (id == actionId) block()
+            id == actionId
+        }
+    }
 }

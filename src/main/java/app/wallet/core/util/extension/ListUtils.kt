@@ -22,4 +22,12 @@ object ListUtils {
      */
     @JvmStatic
     fun isDevEnvironment(): Boolean = BuildConfig.DEBUG
+
+    /** The first of the values that isn't null; null when all are. */
+    @JvmStatic
+    fun <T> firstNonNull(vararg values: T?): T? = values.firstOrNull { it != null }
+
+    /** The text, after running block with it when it isn't blank. */
+    @JvmStatic
+    fun buildText(text: String?, block: (String) -> Unit): String? = text?.also { if (it.isNotBlank()) block(it) }
 }

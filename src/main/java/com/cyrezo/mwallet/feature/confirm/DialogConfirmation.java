@@ -24,12 +24,12 @@ import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.controller.ScreenTracker;
 import com.cyrezo.mwallet.service.QrCodeService;
 
-import com.app.core.ViewIds;
+import app.wallet.core.ViewIds;
 import com.app.core.content.ConfirmationTexts;
-import com.app.core.util.image.AvatarImageLoader;
-import com.app.core.util.extension.FragmentArgs;
-import com.app.core.util.extension.ListUtils;
-import com.app.core.ui.base.BaseDialog;
+import app.wallet.core.util.image.AvatarImageLoader;
+import app.wallet.core.util.extension.FragmentArgs;
+import app.wallet.core.util.extension.ListUtils;
+import wallet.shared.core.ui.base.BaseDialog;
 
 import kotlin.Lazy;
 import kotlin.TuplesKt;
@@ -53,6 +53,7 @@ public class DialogConfirmation extends BaseDialog {
     private final Lazy messageArgument = FragmentArgs.argument(this, "argument_message");
     private final Lazy titleArgument = FragmentArgs.argument(this, "argument_title");
     private final Lazy styleArgument = FragmentArgs.argument(this, "argument_style");
+    private final Lazy originArgument = FragmentArgs.argument(this, "argument_origin");
 
     /**
      * Type -6 draws the message as a QR code in a 4:3 box. Every other type shows its icon in a
@@ -111,11 +112,11 @@ public class DialogConfirmation extends BaseDialog {
             Bitmap qrBitmap = QrCodeService.BarcodeGenerator.generate(context, message == null ? "" : message, BarcodeFormat.QR_CODE);
             // If no bitmap is produced, the image and its ratio stay as the layout inflated them.
             if(qrBitmap != null) {
-                AvatarImageLoader imageLoader = AvatarImageLoader.ImageLoader;
+                AvatarImageLoader.ImageLoader imageLoader = AvatarImageLoader.ImageLoader.INSTANCE;
                 AppCompatImageView qrView = (AppCompatImageView)this.findCachedView(ViewIds.view_confirmation_image_imageview);
                 if(qrView != null) {
                     // Overlays the app's visual-code icon onto the QR bitmap.
-                    qrView.setImageBitmap(imageLoader.overlay(imageLoader.drawableBitmap(this.requireContext(), R.drawable.ic_launcher_visual_code_black_24dp), qrBitmap));
+                    qrView.setImageBitmap(imageLoader.overlay(imageLoader.getMarkerBitmapFromView(this.requireContext(), R.drawable.ic_launcher_visual_code_black_24dp), qrBitmap));
                 }
 
                 AppCompatImageView ratioImageView = (AppCompatImageView)this.findCachedView(ViewIds.view_confirmation_image_imageview);
@@ -218,7 +219,7 @@ public class DialogConfirmation extends BaseDialog {
     }
 
     @Override
-    public void C2() {
+    public void onDestroy() {
         // Tells the listener about the dismissal, with its type and origin, before the superclass
         // call.
         DialogConfirmation.ConfirmationListener currentListener = this.listener;
@@ -226,7 +227,7 @@ public class DialogConfirmation extends BaseDialog {
             currentListener.onDismiss(this.getConfirmType(), this.getOrigin());
         }
 
-        super.C2();
+        super.onDestroy();
     }
 
     @Override
@@ -266,16 +267,16 @@ public class DialogConfirmation extends BaseDialog {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // A listener set through setListener keeps priority. Otherwise p2() is used, or the
-        // activity when p2() is null, but only if it implements ConfirmationListener. onDetach
+        // A listener set through setListener keeps priority. Otherwise the target fragment is used, or the
+        // activity when there is none, but only if it implements ConfirmationListener. onDetach
         // clears the field, so a re-attach looks up the host again.
         DialogConfirmation.ConfirmationListener currentListener = this.listener;
-        Object host = this.p2();
+        Object host = this.getTargetFragment();
         if(host == null) {
             host = this.getActivity();
         }
 
-        this.listener = (DialogConfirmation.ConfirmationListener)ListUtils.firstNonNull$default(currentListener, (DialogConfirmation.ConfirmationListener)(host instanceof DialogConfirmation.ConfirmationListener?host:null), null, 2, null);
+        this.listener = (DialogConfirmation.ConfirmationListener)ListUtils.firstNonNull(currentListener, (DialogConfirmation.ConfirmationListener)(host instanceof DialogConfirmation.ConfirmationListener?host:null));
     }
 
     @Override
@@ -365,11 +366,17 @@ public class DialogConfirmation extends BaseDialog {
     }
 
     /**
+     * Reports the button pressed, with the dialog's type and the screen it was shown from.
+     */
+    private void trackAction(String action) {
+        this.getScreenTracker().trackEvent("Dialog Confirmation", TuplesKt.to("Action", action), TuplesKt.to("Type", this.getConfirmType()), TuplesKt.to("Screen", this.getOrigin()));
+    }
+
+    /**
      * This is never assigned, so the dialog has no toolbar.
      */
     private boolean toolbarEnabled;
 
-    @Override
     protected boolean isToolbarEnabled() {
         return toolbarEnabled;
     }
@@ -380,6 +387,10 @@ public class DialogConfirmation extends BaseDialog {
 
     public final String getMessage() {
         return (String)messageArgument.getValue();
+    }
+
+    protected final String getOrigin() {
+        return (String)originArgument.getValue();
     }
 
     public final String getTitle() {
@@ -456,8 +467,7 @@ public class DialogConfirmation extends BaseDialog {
             button.setText(texts.negativeLabel(activity, confirmType));
         }
 
-        // The title is hidden when the type's description, computed with the message argument left
-        // at its default (mask 4), is blank.
+        // The title is hidden when the type's description, computed with no message, is blank.
         AppCompatTextView labelView = (AppCompatTextView)this.findCachedView(ViewIds.view_confirmation_title_textview);
         if(labelView != null) {
             ConfirmationTexts texts = ConfirmationTexts.INSTANCE;
@@ -470,7 +480,7 @@ public class DialogConfirmation extends BaseDialog {
             }
 
             byte visibility;
-            if(StringsKt.isBlank((CharSequence) ConfirmationTexts.description$default(texts, activity, confirmType, (String)null, 4, (Object) null))) {
+            if(StringsKt.isBlank((CharSequence) texts.description(activity, confirmType, (String)null))) {
                 visibility = 8;
             } else {
                 visibility = 0;
@@ -593,7 +603,7 @@ public class DialogConfirmation extends BaseDialog {
         public final DialogConfirmation newStyledConfirmation(Fragment fragment, String origin, Long confirmType, String message, String title) {
             DialogConfirmation confirmation = new DialogConfirmation();
             confirmation.setTargetFragment(fragment, 0);
-            FragmentArgs.putArguments(confirmation, TuplesKt.to("argument_origin", origin), TuplesKt.to("argument_action", confirmType), TuplesKt.to("argument_style", Boolean.valueOf(true)), TuplesKt.to("argument_message", message), TuplesKt.to("argument_title", title));
+            FragmentArgs.withArguments(confirmation, TuplesKt.to("argument_origin", origin), TuplesKt.to("argument_action", confirmType), TuplesKt.to("argument_style", Boolean.valueOf(true)), TuplesKt.to("argument_message", message), TuplesKt.to("argument_title", title));
             return confirmation;
         }
 
@@ -604,7 +614,7 @@ public class DialogConfirmation extends BaseDialog {
         public final DialogConfirmation newPlainConfirmation(Fragment fragment, String origin, Long confirmType, String message, String title) {
             DialogConfirmation confirmation = new DialogConfirmation();
             confirmation.setTargetFragment(fragment, 0);
-            FragmentArgs.putArguments(confirmation, TuplesKt.to("argument_origin", origin), TuplesKt.to("argument_action", confirmType), TuplesKt.to("argument_style", Boolean.valueOf(false)), TuplesKt.to("argument_message", message), TuplesKt.to("argument_title", title));
+            FragmentArgs.withArguments(confirmation, TuplesKt.to("argument_origin", origin), TuplesKt.to("argument_action", confirmType), TuplesKt.to("argument_style", Boolean.valueOf(false)), TuplesKt.to("argument_message", message), TuplesKt.to("argument_title", title));
             return confirmation;
         }
 

@@ -25,13 +25,13 @@ import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.controller.ScreenTracker;
 import com.cyrezo.mwallet.custom.widget.WidgetCustomKeyboard;
 
-import app.shared.core.ViewIds;
-import app.shared.core.base.dialog.BaseDialog;
+import app.wallet.core.ViewIds;
+import wallet.shared.core.ui.base.BaseDialog;
 import app.shared.core.formatter.TransactionTextFormatter;
-import app.shared.core.util.helper.KeyboardHelper;
-import app.shared.core.util.ext.FragmentArgs;
-import app.shared.core.util.ext.ListUtils;
-import app.shared.core.util.ext.ViewUtils;
+import app.wallet.core.util.extension.AppRestarter;
+import app.wallet.core.util.extension.FragmentArgs;
+import app.wallet.core.util.extension.ListUtils;
+import app.wallet.core.util.extension.ViewUtils;
 
 import kotlin.Lazy;
 import kotlin.TuplesKt;
@@ -109,14 +109,14 @@ public class DialogInputConfirmation extends BaseDialog  {
             TransactionTextFormatter transactionTextFormatter = TransactionTextFormatter.INSTANCE;
             FragmentActivity activity = getActivity();
             Long l = getAction();
-            descTextView.setText(ListUtils.buildText(transactionTextFormatter.getDescription(activity, l != null ? l.longValue() : 0L, getMessage()), null, new DescriptionCallback(), 1, null));
+            descTextView.setText(ListUtils.buildText(transactionTextFormatter.getDescription(activity, l != null ? l.longValue() : 0L, getMessage()), new DescriptionCallback()));
         }
         AppCompatTextView warningTextView = (AppCompatTextView) findCachedView(ViewIds.view_dialog_input_warning_textview);
         if (warningTextView != null) {
             TransactionTextFormatter transactionTextFormatter = TransactionTextFormatter.INSTANCE;
             FragmentActivity activity = getActivity();
             Long l = getAction();
-            warningTextView.setText(ListUtils.buildText(transactionTextFormatter.getWarning(activity, l != null ? l.longValue() : 0L, getMessage()), null, new WarningCallback(), 1, null));
+            warningTextView.setText(ListUtils.buildText(transactionTextFormatter.getWarning(activity, l != null ? l.longValue() : 0L, getMessage()), new WarningCallback()));
         }
         // Input type 2 uses the in-app keyboard instead of the system one
         if (TransactionTextFormatter.INSTANCE.getInputType(getAction()) != 2) {
@@ -173,11 +173,10 @@ public class DialogInputConfirmation extends BaseDialog  {
                 window.setSoftInputMode(21);
             }
         }
-        // requireActivity throws when the dialog is not attached. The helper instance is not kept
-        // by this dialog.
+        // requireActivity throws when the dialog is not attached.
         FragmentActivity activity = requireActivity();
         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-        new KeyboardHelper(activity, view);
+        AppRestarter.showKeyboard(activity, view);
     }
 
     private final void showCustomKeyboard() {
@@ -302,9 +301,9 @@ public class DialogInputConfirmation extends BaseDialog  {
     public void onAttach(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
-        // The value from p2() wins, and the activity is used only when it is null. A host that is
+        // The target fragment wins, and the activity is used only when it is null. A host that is
         // not a Callback leaves the callback null.
-        Object host = p2();
+        Object host = getTargetFragment();
         if (host == null) {
             host = getActivity();
         }
@@ -355,7 +354,7 @@ public class DialogInputConfirmation extends BaseDialog  {
     }
 
     @Override
-    protected boolean isDialogCancelable() {
+    protected boolean isCancelableDialog() {
         // The field is never assigned, so this always returns false.
         return cancelable;
     }
@@ -367,14 +366,14 @@ public class DialogInputConfirmation extends BaseDialog  {
             ScreenTracker screenTracker = getScreenTracker();
             FragmentActivity activity = requireActivity();
             Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-            screenTracker.logScreen(activity, "Debit Card/Detail/Change Card Name");
+            screenTracker.trackScreen(activity, "Debit Card/Detail/Change Card Name");
             return;
         }
         if (l != null && l.longValue() == -2L) {
             ScreenTracker screenTracker = getScreenTracker();
             FragmentActivity activity = requireActivity();
             Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
-            screenTracker.logScreen(activity, "Debit Card/Detail/Change Daily Transaction Limit");
+            screenTracker.trackScreen(activity, "Debit Card/Detail/Change Daily Transaction Limit");
         }
     }
 
@@ -409,7 +408,7 @@ public class DialogInputConfirmation extends BaseDialog  {
         public final void updateDescription(String msg){
             AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.view_dialog_input_desc_textview);
             if(appCompatTextView != null){
-                ViewUtils.update(appCompatTextView);
+                ViewUtils.show(appCompatTextView);
             }
         }
     }
@@ -430,7 +429,7 @@ public class DialogInputConfirmation extends BaseDialog  {
         public final void updateWarning(String msg){
             AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedView(ViewIds.view_dialog_input_warning_textview);
             if(appCompatTextView != null) {
-                ViewUtils.update(appCompatTextView);
+                ViewUtils.show(appCompatTextView);
 
             }
         }

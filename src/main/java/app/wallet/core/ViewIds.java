@@ -32,6 +32,9 @@ public final class ViewIds {
     public static final int view_dialog_input_title_textview = R.id.view_dialog_input_title_textview;
     public static final int view_dialog_input_value_edittext = R.id.view_dialog_input_value_edittext;
     public static final int view_dialog_input_warning_textview = R.id.view_dialog_input_warning_textview;
+    public static final int view_favorite_desc_textview = R.id.view_favorite_desc_textview;
+    public static final int view_favorite_icon_imageview = R.id.view_favorite_icon_imageview;
+    public static final int view_favorite_title_textview = R.id.view_favorite_title_textview;
     public static final int view_reset_method_desc_textview = R.id.view_reset_method_desc_textview;
     public static final int view_reset_method_illustration_imageview = R.id.view_reset_method_illustration_imageview;
     public static final int view_reset_method_title_textview = R.id.view_reset_method_title_textview;

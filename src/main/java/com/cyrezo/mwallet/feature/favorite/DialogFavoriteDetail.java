@@ -19,14 +19,14 @@ import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.controller.ScreenTracker;
 import com.cyrezo.mwallet.model.ModelTransaction;
 
-import g.f.a.ViewIds;
-import g.f.a.e.c.BaseDialog;
-import g.f.a.k.a.AvatarImageLoader;
-import g.f.a.k.b.FragmentArgs;
-import g.f.a.k.b.ListUtils;
-import g.f.a.k.b.TitleFormatter;
+import app.wallet.core.ViewIds;
+import wallet.shared.core.ui.base.BaseDialog;
+import app.wallet.core.util.image.AvatarImageLoader;
+import app.wallet.core.util.extension.FragmentArgs;
+import app.wallet.core.util.extension.NullUtils;
+import app.wallet.core.util.extension.TitleFormatter;
 
-import i.Lazy;
+import kotlin.Lazy;
 
 import java.util.HashMap;
 
@@ -63,9 +63,15 @@ public class DialogFavoriteDetail extends BaseDialog {
     public static final Factory companion = new Factory();
     private OnActionListener listener;
     /**
-     * Keyed by view id. findCachedViewById fills it and clearFindViewByIdCache empties it.
+     * Keyed by view id. findCachedViewById fills it and clearViewCache empties it.
      */
     private HashMap findViewCache;
+
+    private final Lazy actionDelegate$delegate = FragmentArgs.argument(this, "argument_action");
+
+    private final String getAction() {
+        return (String) this.actionDelegate$delegate.getValue();
+    }
 
     private final ModelTransaction.Transaction getFavorite() {
         Lazy lazy = this.favoriteDelegate$delegate;
@@ -73,23 +79,23 @@ public class DialogFavoriteDetail extends BaseDialog {
     }
 
     @Override
-    public void E2() {
-        super.E2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Emptying the cache makes later lookups search the current root view again instead of
         // returning views found earlier.
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
-    public void F2() {
-        super.F2();
-        // With the listener gone, both click handlers skip the callback and only call Z2.
+    public void onDetach() {
+        super.onDetach();
+        // With the listener gone, both click handlers skip the callback and only dismiss.
         listener = null;
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onResume() {
+        super.onResume();
         trackScreen();
     }
 
@@ -160,19 +166,19 @@ public class DialogFavoriteDetail extends BaseDialog {
                         : null
                 );
                 stringBuilder.append(' ');
-                stringBuilder.append(ListUtils.orDefault(transactionData.getSubtitle(), "", null, 2, null));
+                stringBuilder.append(NullUtils.orDefault(transactionData.getSubtitle(), ""));
                 iconTextView.setText(stringBuilder.toString());
                 AppCompatTextView iconDescription = (AppCompatTextView) findCachedViewById(
                         ViewIds.view_favorite_desc_textview
                 );
 
-                iconDescription.setText(ListUtils.orDefault(transactionData.getDescription(), "", null, 2, null));
+                iconDescription.setText(NullUtils.orDefault(transactionData.getDescription(), ""));
             }
         }
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -205,7 +211,7 @@ public class DialogFavoriteDetail extends BaseDialog {
     }
 
     @Override
-    protected boolean isDialogCancelable() {
+    protected boolean isCancelableDialog() {
         return this.cancelable;
     }
 
@@ -217,12 +223,12 @@ public class DialogFavoriteDetail extends BaseDialog {
      */
     @OnClick(R.id.view_favorite_action_repayment_button)
     protected final void onRepaymentTransactionSelected() {
-        // The favorite is passed on even if it is null. Z2 runs whether or not a listener is set.
+        // The favorite is passed on even if it is null. The dialog closes whether or not a listener is set.
         OnActionListener onActionListener = this.listener;
         if (onActionListener != null) {
             onActionListener.onRepaymentSelected(getFavorite());
         }
-        Z2();
+        dismiss();
     }
 
     /**
@@ -233,12 +239,12 @@ public class DialogFavoriteDetail extends BaseDialog {
      */
     @OnClick(R.id.view_favorite_action_remove_button)
     protected final void onRemoveTransactionFavorite() {
-        // Same order as the repayment handler: notify a listener if there is one, then call Z2.
+        // Same order as the repayment handler: notify a listener if there is one, then close.
         OnActionListener onActionListener = this.listener;
         if (onActionListener != null) {
             onActionListener.onRemoveFavorite(getFavorite());
         }
-        Z2();
+        dismiss();
     }
 
     public final void trackScreen() {
@@ -246,7 +252,7 @@ public class DialogFavoriteDetail extends BaseDialog {
         // requireActivity throws IllegalStateException when the fragment is not attached to an
         // activity.
         FragmentActivity activity = requireActivity();
-        screenTracker.logScreenView(activity, "Favorite Repeat Erase");
+        screenTracker.trackScreen(activity, "Favorite Repeat Erase");
     }
 
     public static final class Factory {

@@ -39,8 +39,9 @@ for layout in sorted(layouts):
     if not views:
         print('synthetic.py: no layout with ids for %s' % layout, file=sys.stderr)
     for pkg, recs in (('', receivers), ('.view', ['android.view.View'])):
+        # the app's R, which holds every id (a package's R holds only the names its sources name)
         lines = ['@file:Suppress("UNUSED", "USELESS_CAST")', 'package kotlinx.android.synthetic.main.%s%s' % (layout, pkg), '',
-                 'import com.cyrezo.mwallet.R', '']
+                 'import com.branero.customer.R', '']
         for name, t in sorted(views.items()):
             for r in recs:
                 find = 'view?.findViewById<%s>(R.id.`%s`)' % (t, name) if r.endswith('Fragment') else 'findViewById<%s>(R.id.`%s`)' % (t, name)

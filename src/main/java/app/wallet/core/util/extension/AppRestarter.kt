@@ -1,8 +1,10 @@
 package app.wallet.core.util.extension
 
 import android.app.Activity
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
@@ -31,4 +33,9 @@ object AppRestarter {
         val target = view ?: activity.currentFocus ?: return
         (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(target, 0)
     }
+
+    /** The android.resource URI of one of the app's resources. */
+    @JvmStatic
+    fun getResourceUri(context: Context, resourceId: Int): Uri = Uri.parse(
+            ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.resources.getResourcePackageName(resourceId) + "/" + resourceId)
 }

@@ -93,6 +93,11 @@ abstract class BaseActivity : AppCompatActivity() {
         }
     }
 
+    /** The window's brightness, from 0 to 1; a negative value gives it back to the phone's setting. */
+    fun applyWindowBrightness(brightness: Float) {
+        window.attributes = window.attributes.apply { screenBrightness = brightness }
+    }
+
     fun showNetworkError() {
         showMessage(getString(R.string.TCASH_DESC_ERROR_CONNECTION))
     }

@@ -45,6 +45,9 @@ abstract class BaseFragment : Fragment() {
     open fun clearViewCache() {
     }
 
+    /** The host as the older part's screen base; null for another host or none. */
+    fun requireBaseActivity(): BaseActivity? = activity as? BaseActivity
+
     fun handleBackPressed(): Boolean = !isBackEnabled || onBackPressed()
 
     override fun onCreate(savedInstanceState: Bundle?) {

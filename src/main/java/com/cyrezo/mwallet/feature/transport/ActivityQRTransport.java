@@ -11,8 +11,8 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.shared.core.ui.base.BaseActivity;
-import app.shared.core.ui.base.BaseDialog;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import wallet.shared.core.ui.base.BaseDialog;
 import app.shared.core.ui.dialog.GuideDialog;
 
 import com.cyrezo.mwallet.R;
@@ -39,7 +39,7 @@ public final class ActivityQRTransport extends BaseActivity implements FragmentQ
     }
 
     @Override
-    public String getTitleText() {
+    public String getScreenName() {
         return title;
     }
 
@@ -48,7 +48,7 @@ public final class ActivityQRTransport extends BaseActivity implements FragmentQ
         BaseDialog dialog = GuideDialog.Companion.newInstance(null, "argument_guide_qr_transport");
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
-        dialog.showDialog(fragmentManager, "Dialog Confirmation");
+        dialog.show(fragmentManager, "Dialog Confirmation");
     }
 
     /**
@@ -88,11 +88,11 @@ public final class ActivityQRTransport extends BaseActivity implements FragmentQ
         transaction.setCustomAnimations(R.anim.anim_dialog_slide_up, R.anim.anim_dialog_slide_down, R.anim.anim_dialog_slide_up, R.anim.anim_dialog_slide_down);
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(R.id.view_activity_qr_transport_container);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "view_activity_qr_transport_container");
-        transaction.b(frameLayout.getId(), FragmentQRTransportViewer.Companion.newInstance(), "Fragment Transport Ticket");
+        transaction.replace(frameLayout.getId(), FragmentQRTransportViewer.Companion.newInstance(), "Fragment Transport Ticket");
         // The first fragment is put on the back stack, so the stack holds at least one entry, and
         // onBackPressed depends on that.
         transaction.addToBackStack("Fragment Transport Ticket");
-        transaction.a();
+        transaction.commit();
     }
 
 

@@ -3,10 +3,10 @@ package com.cyrezo.mwallet.feature.transport
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.framework.android.ui.base.BaseFragment
-import app.framework.android.util.extension.AppRestarter
-import app.framework.android.util.extension.ViewUtils
-import app.framework.android.util.image.AvatarImageLoader
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.AppRestarter
+import app.wallet.core.util.extension.ViewUtils
+import app.wallet.core.util.image.AvatarImageLoader
 import butterknife.OnClick
 import com.google.zxing.BarcodeFormat
 import com.cyrezo.mwallet.R
@@ -23,7 +23,7 @@ open class FragmentQRTransportViewer : BaseFragment(), QRTransportView {
     }
 
     interface Listener {
-        fun onCloseTicket2()
+        fun onTicketClosed()
         fun onShowInfo()
     }
 
@@ -32,7 +32,7 @@ open class FragmentQRTransportViewer : BaseFragment(), QRTransportView {
     private var listener: Listener? = null
 
     override val layoutId = R.layout.fragment_transport_ticket
-    override val keepState = true
+    override val keepAlive = true
 
     /**
      *
@@ -58,12 +58,12 @@ open class FragmentQRTransportViewer : BaseFragment(), QRTransportView {
             }
     }
 
-    @OnClick(R.id.container_close)
+    @OnClick(R.id.view_qr_action_close_imagebutton)
     protected fun onCloseTicket() {
-        listener?.onCloseTicket2()
+        listener?.onTicketClosed()
     }
 
-    @OnClick(R.id.container_information)
+    @OnClick(R.id.view_qr_action_info_imagebutton)
     protected fun onShowTicketInfo() {
         listener?.onShowInfo()
     }
@@ -121,16 +121,16 @@ open class FragmentQRTransportViewer : BaseFragment(), QRTransportView {
 
         // A null payload is encoded as an empty string; if generate returns null nothing is drawn,
         // yet the loading view is already hidden.
-        QrCodeService.generate(requireContext(), data.orEmpty(), BarcodeFormat.QR_CODE)
+        QrCodeService.BarcodeGenerator.generate(requireContext(), data.orEmpty(), BarcodeFormat.QR_CODE)
             ?.apply {
                 view_qr_content_imageview
                     ?.let {
                         it.setImageBitmap(
-                            AvatarImageLoader.merge(
-                                AvatarImageLoader.getBitmap(
+                            AvatarImageLoader.ImageLoader.overlay(
+                                AvatarImageLoader.ImageLoader.getMarkerBitmapFromView(
                                     requireContext(),
                                     R.drawable.ic_launcher_visual_code_black_24dp
-                                ), bitmap = this
+                                ), picture = this
                             )
                         )
                     }

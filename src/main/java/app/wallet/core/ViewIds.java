@@ -18,6 +18,7 @@ public final class ViewIds {
     public static final int root_layout = R.id.root_layout;
     public static final int textview = R.id.textview;
     public static final int toggle_syariah_offer = R.id.toggle_syariah_offer;
+    public static final int view_balance_service_textview = R.id.view_balance_service_textview;
     public static final int view_collection_flo_history_recyclerview = R.id.view_collection_flo_history_recyclerview;
     public static final int view_confirmation_action_negative_button = R.id.view_confirmation_action_negative_button;
     public static final int view_confirmation_action_positive_button = R.id.view_confirmation_action_positive_button;
@@ -35,11 +36,18 @@ public final class ViewIds {
     public static final int view_favorite_desc_textview = R.id.view_favorite_desc_textview;
     public static final int view_favorite_icon_imageview = R.id.view_favorite_icon_imageview;
     public static final int view_favorite_title_textview = R.id.view_favorite_title_textview;
+    public static final int view_language_picker_action_bahasa_button = R.id.view_language_picker_action_bahasa_button;
+    public static final int view_language_picker_action_english_button = R.id.view_language_picker_action_english_button;
+    public static final int view_photo_picker_title_textview = R.id.view_photo_picker_title_textview;
     public static final int view_reset_method_desc_textview = R.id.view_reset_method_desc_textview;
     public static final int view_reset_method_illustration_imageview = R.id.view_reset_method_illustration_imageview;
     public static final int view_reset_method_title_textview = R.id.view_reset_method_title_textview;
     public static final int view_support_helper_tablayout = R.id.view_support_helper_tablayout;
     public static final int view_support_helper_viewpager = R.id.view_support_helper_viewpager;
+    public static final int view_value_balance_remaining_max_balance_textview = R.id.view_value_balance_remaining_max_balance_textview;
+    public static final int view_value_balance_remaining_max_current_textview = R.id.view_value_balance_remaining_max_current_textview;
+    public static final int view_value_balance_remaining_max_month_textview = R.id.view_value_balance_remaining_max_month_textview;
+    public static final int view_value_balance_remaining_max_topup_textview = R.id.view_value_balance_remaining_max_topup_textview;
     public static final int webview_syariah_offer = R.id.webview_syariah_offer;
     public static final int widget_image_animation_image = R.id.widget_image_animation_image;
     public static final int widget_image_animation_video = R.id.widget_image_animation_video;

@@ -18,7 +18,7 @@ import com.cyrezo.mwallet.controller.ScreenTracker;
 import com.cyrezo.mwallet.model.ModelBalance;
 
 import app.wallet.core.ViewIds;
-import app.wallet.core.ui.dialog.BaseDialog;
+import wallet.shared.core.ui.base.BaseDialog;
 import app.wallet.core.util.extension.CurrencyFormatter;
 import app.wallet.core.util.extension.FragmentArgs;
 
@@ -61,13 +61,13 @@ public class DialogBalancePicker extends BaseDialog {
 
   static {
     KProperty[] properties = new KProperty[3];
-    PropertyReference1Impl originProperty = new PropertyReference1Impl(Reflection.a(DialogBalancePicker.class), "origin", "getOrigin()Ljava/lang/String;");
+    PropertyReference1Impl originProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DialogBalancePicker.class), "origin", "getOrigin()Ljava/lang/String;");
     Reflection.property1(originProperty);
     properties[0] = originProperty;
-    PropertyReference1Impl limitProperty = new PropertyReference1Impl(Reflection.a(DialogBalancePicker.class), "limit", "getLimit()Lcom/cyrezo/mwallet/model/ModelBalance$Limit;");
+    PropertyReference1Impl limitProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DialogBalancePicker.class), "limit", "getLimit()Lcom/cyrezo/mwallet/model/ModelBalance$Limit;");
     Reflection.property1(limitProperty);
     properties[1] = limitProperty;
-    PropertyReference1Impl accountTypeProperty = new PropertyReference1Impl(Reflection.a(DialogBalancePicker.class), "accountType", "getAccountType()Ljava/lang/String;");
+    PropertyReference1Impl accountTypeProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DialogBalancePicker.class), "accountType", "getAccountType()Ljava/lang/String;");
     Reflection.property1(accountTypeProperty);
     properties[2] = accountTypeProperty;
     delegatedProperties = properties;
@@ -76,11 +76,11 @@ public class DialogBalancePicker extends BaseDialog {
 
   public DialogBalancePicker() {
     this.layoutRes = R.layout.dialog_balance_remaining;
-    FragmentArgs.lazyArgument(this, "argument_origin");
+    FragmentArgs.argument(this, "argument_origin");
     // These argument keys must match the ones written in Companion.newInstance, or the lazies
     // resolve to missing values.
-    this.limitArg = FragmentArgs.lazyArgument(this, "argument_limit");
-    this.accountTypeArg = FragmentArgs.lazyArgument(this, "argument_account_type");
+    this.limitArg = FragmentArgs.argument(this, "argument_limit");
+    this.accountTypeArg = FragmentArgs.argument(this, "argument_account_type");
   }
 
   private final String getAccountType() {
@@ -102,7 +102,7 @@ public class DialogBalancePicker extends BaseDialog {
   private final void populateBalanceViews() {
     AppCompatTextView serviceTextView = (AppCompatTextView)findCachedViewById(ViewIds.view_balance_service_textview);
     if (serviceTextView != null)
-      serviceTextView.setText(d(StringsKt.a(getAccountType(), "FULL SERVICE", true) ? R.string.TCASH_TITLE_SERVICE_FULL : R.string.TCASH_TITLE_SERVICE_BASIC));
+      serviceTextView.setText(getString(StringsKt.equals(getAccountType(), "FULL SERVICE", true) ? R.string.TCASH_TITLE_SERVICE_FULL : R.string.TCASH_TITLE_SERVICE_BASIC));
     AppCompatTextView maxMonthTextView = (AppCompatTextView)findCachedViewById(ViewIds.view_value_balance_remaining_max_month_textview);
     SpannableString currentBalance = null;
     if (maxMonthTextView != null) {
@@ -112,8 +112,8 @@ public class DialogBalancePicker extends BaseDialog {
       SpannableString text;
       // If the limit, its max balance or the formatted string is null, the field's text is set to
       // null rather than left stale.
-      if (limit != null && (amount = limit.getMaxBalance()) != null && (formatted = CurrencyFormatter.formatNumber(amount)) != null) {
-        text = CurrencyFormatter.toSpannable(formatted);
+      if (limit != null && (amount = limit.getMaxBalance()) != null && (formatted = CurrencyFormatter.formatAmount(amount)) != null) {
+        text = CurrencyFormatter.formatToCurrency(formatted);
       } else {
         text = null;
       }
@@ -125,8 +125,8 @@ public class DialogBalancePicker extends BaseDialog {
       Integer amount;
       String formatted;
       SpannableString text;
-      if (limit != null && (amount = limit.getTopUpMax()) != null && (formatted = CurrencyFormatter.formatNumber(amount)) != null) {
-        text = CurrencyFormatter.toSpannable(formatted);
+      if (limit != null && (amount = limit.getTopUpMax()) != null && (formatted = CurrencyFormatter.formatAmount(amount)) != null) {
+        text = CurrencyFormatter.formatToCurrency(formatted);
       } else {
         text = null;
       }
@@ -135,7 +135,7 @@ public class DialogBalancePicker extends BaseDialog {
     AppCompatTextView maxBalanceTextView = (AppCompatTextView)findCachedViewById(ViewIds.view_value_balance_remaining_max_balance_textview);
     if (maxBalanceTextView != null) {
       // This value is the constant 20000000 and does not depend on the limit argument.
-      maxBalanceTextView.setText(CurrencyFormatter.toSpannable(CurrencyFormatter.formatNumber(Integer.valueOf(20000000))));
+      maxBalanceTextView.setText(CurrencyFormatter.formatToCurrency(CurrencyFormatter.formatAmount(Integer.valueOf(20000000))));
     }
     // Shows maxBalance plus topUpMax. A missing topUpMax counts as 0; a missing limit or
     // maxBalance sets null text.
@@ -156,9 +156,9 @@ public class DialogBalancePicker extends BaseDialog {
           }
           // Example: maxBalance 2000000 and topUpMax 500000 give 2500000. The sum is int
           // arithmetic and wraps past Integer.MAX_VALUE.
-          String formatted = CurrencyFormatter.formatNumber(Integer.valueOf(maxBalanceValue + topUpMaxValue));
+          String formatted = CurrencyFormatter.formatAmount(Integer.valueOf(maxBalanceValue + topUpMaxValue));
           if (formatted != null) {
-            currentBalance = CurrencyFormatter.toSpannable(formatted);
+            currentBalance = CurrencyFormatter.formatToCurrency(formatted);
           }
         }
       }
@@ -168,12 +168,12 @@ public class DialogBalancePicker extends BaseDialog {
 
   private final void trackScreen() {
     ScreenTracker screenTracker = getScreenTracker();
-    FragmentActivity activity = U2();
+    FragmentActivity activity = requireActivity();
     screenTracker.trackScreen(activity, "Remaining Balance");
   }
 
   @Override
-  public void clearFindViewByIdCache() {
+  public void clearViewCache() {
     HashMap hashMap = this.findViewCache;
     if (hashMap != null)
       hashMap.clear(); 
@@ -189,7 +189,7 @@ public class DialogBalancePicker extends BaseDialog {
       this.findViewCache = new HashMap<>(); 
     View cachedView = (View)this.findViewCache.get(Integer.valueOf(id));
     if (cachedView == null) {
-      View rootView = r2();
+      View rootView = getView();
       if (rootView == null)
         return null; 
       cachedView = rootView.findViewById(id);
@@ -199,37 +199,36 @@ public class DialogBalancePicker extends BaseDialog {
   }
 
   @Override
-  protected int getLayoutRes() {
+  protected int getLayoutId() {
     return this.layoutRes;
   }
 
-  @Override
   protected boolean isDimmed() {
     return this.dimmed;
   }
 
   @Override
-  public void E2() {
-    super.E2();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Emptying the cache here makes later lookups search the current root view again.
-    clearFindViewByIdCache();
+    clearViewCache();
   }
 
   @Override
-  public void H2() {
-    super.H2();
+  public void onResume() {
+    super.onResume();
     trackScreen();
   }
 
   @OnClick({R.id.view_confirmation_action_positive_button})
   protected final void onCloseSelected() {
     // Reached from the positive button through the generated binding's debounced click listener.
-    Z2();
+    dismiss();
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Dialog dialog = b3();
+    Dialog dialog = getDialog();
     // When no dialog or window exists, no window flag is changed.
     if (dialog != null) {
       Window window = dialog.getWindow();
@@ -261,7 +260,7 @@ public class DialogBalancePicker extends BaseDialog {
       Pair pair1 = TuplesKt.to("argument_origin", origin);
       Pair pair2 = TuplesKt.to("argument_account_type", accountType);
       Pair pair3 = TuplesKt.to("argument_limit", limit);
-      FragmentArgs.putArguments(dialogBalancePicker, pair1, pair2, pair3);
+      FragmentArgs.withArguments(dialogBalancePicker, pair1, pair2, pair3);
       return dialogBalancePicker;
     }
   }

@@ -17,9 +17,9 @@ import butterknife.OnClick;
 import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.controller.ScreenTracker;
 
-import app.core.main.ViewIds;
-import app.core.main.extension.fragment.FragmentArgs;
-import app.core.main.ui.dialog.BaseDialog;
+import app.wallet.core.ViewIds;
+import app.wallet.core.util.extension.FragmentArgs;
+import wallet.shared.core.ui.base.BaseDialog;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -114,12 +114,12 @@ public class DialogPickerLanguage extends BaseDialog {
                     if (language.equals("EN")) {
                         AppCompatTextView button = (AppCompatTextView) findCachedViewById(ViewIds.view_language_picker_action_bahasa_button);
                         if (button != null) {
-                            button.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(V2(), R.drawable.ic_language_in_black_24dp), null, null, null);
+                            button.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_language_in_black_24dp), null, null, null);
                         }
 
                         button = (AppCompatTextView) findCachedViewById(ViewIds.view_language_picker_action_english_button);
                         if (button != null) {
-                            button.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(this.V2(), R.drawable.ic_language_en_black_24dp), null, ContextCompat.getDrawable(this.V2(), R.drawable.ic_check_black_24dp), null);
+                            button.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_language_en_black_24dp), null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_black_24dp), null);
                         }
 
                         return;
@@ -129,12 +129,12 @@ public class DialogPickerLanguage extends BaseDialog {
                     if (language.equals("ID")) {
                         AppCompatTextView button = (AppCompatTextView) findCachedViewById(ViewIds.view_language_picker_action_bahasa_button);
                         if (button != null) {
-                            button.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(this.V2(), R.drawable.ic_language_in_black_24dp), null, ContextCompat.getDrawable(this.V2(), R.drawable.ic_check_black_24dp), null);
+                            button.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_language_in_black_24dp), null, ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_black_24dp), null);
                         }
 
                         button = (AppCompatTextView) findCachedViewById(ViewIds.view_language_picker_action_english_button);
                         if (button != null) {
-                            button.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(this.V2(), R.drawable.ic_language_en_black_24dp), null, null, null);
+                            button.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_language_en_black_24dp), null, null, null);
                         }
 
                         return;
@@ -149,40 +149,40 @@ public class DialogPickerLanguage extends BaseDialog {
         // button shows a check mark.
         AppCompatTextView button = (AppCompatTextView) findCachedViewById(ViewIds.view_language_picker_action_bahasa_button);
         if (button != null) {
-            button.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(this.V2(), R.drawable.ic_language_in_black_24dp), null, null, null);
+            button.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_language_in_black_24dp), null, null, null);
         }
 
         button = (AppCompatTextView) findCachedViewById(ViewIds.view_language_picker_action_english_button);
         if (button != null) {
-            button.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(this.V2(), R.drawable.ic_language_en_black_24dp), null, null, null);
+            button.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_language_en_black_24dp), null, null, null);
         }
     }
 
     @Override
-    public void C2() {
+    public void onDestroy() {
         // The listener is dropped before delegating, so no further selection is delivered.
         listener = null;
-        super.C2();
+        super.onDestroy();
     }
 
     @Override
-    public void E2() {
-        super.E2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache is cleared after super, so later lookups resolve views again instead of
         // returning stale ones.
         clearViewCache();
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onResume() {
+        super.onResume();
         trackScreenView();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(inflater, "inflater");
-        Dialog dialog = b3();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -200,13 +200,13 @@ public class DialogPickerLanguage extends BaseDialog {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        // The host is p2() when non-null, otherwise U1(). A host that doesn't implement
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The host is the target fragment when there is one, otherwise the activity. A host that doesn't implement
         // LanguageListener leaves listener null, and a pick then only tracks and dismisses.
-        Object host = p2();
+        Object host = getTargetFragment();
         if (host == null) {
-            host = U1();
+            host = getActivity();
         }
 
         listener = (LanguageListener) (host instanceof LanguageListener ? host : null);
@@ -222,8 +222,8 @@ public class DialogPickerLanguage extends BaseDialog {
     }
 
     /**
-     * Caches views by id, boxed to an Integer key. It returns null without caching when r2() is
-     * null. A null lookup result is stored but queried again on the next call, because get()
+     * Caches views by id, boxed to an Integer key. It returns null without caching when there is
+     * no view. A null lookup result is stored but queried again on the next call, because get()
      * returns null.
      */
     public View findCachedViewById(int id) {
@@ -234,7 +234,7 @@ public class DialogPickerLanguage extends BaseDialog {
         View cached = (View) viewCache.get(id);
         View result = cached;
         if (cached == null) {
-            View root = r2();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -247,11 +247,10 @@ public class DialogPickerLanguage extends BaseDialog {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return layoutResId;
     }
 
-    @Override
     protected boolean isFullScreen() {
         return fullScreen;
     }
@@ -265,7 +264,7 @@ public class DialogPickerLanguage extends BaseDialog {
         }
         trackLanguageChange("ID");
 
-        Dialog dialog = b3();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -279,7 +278,7 @@ public class DialogPickerLanguage extends BaseDialog {
         }
         trackLanguageChange("EN");
 
-        Dialog dialog = b3();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -308,7 +307,7 @@ public class DialogPickerLanguage extends BaseDialog {
             Intrinsics.checkParameterIsNotNull(origin, "origin");
             DialogPickerLanguage dialog = new DialogPickerLanguage();
             dialog.setTargetFragment(fragment, 0);
-            FragmentArgs.withArgs(dialog, TuplesKt.to("argument_action", "action_language"), TuplesKt.to("argument_origin", origin), TuplesKt.to("argument_language", language));
+            FragmentArgs.withArguments(dialog, TuplesKt.to("argument_action", "action_language"), TuplesKt.to("argument_origin", origin), TuplesKt.to("argument_language", language));
             return dialog;
         }
     }

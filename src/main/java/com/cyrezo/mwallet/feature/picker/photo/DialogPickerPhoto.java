@@ -14,9 +14,9 @@ import butterknife.OnClick;
 
 import com.cyrezo.mwallet.R;
 
-import shared.base.app.ViewIds;
-import shared.base.app.ui.dialog.BaseDialog;
-import shared.base.app.utils.fragment.FragmentArgs;
+import app.wallet.core.ViewIds;
+import wallet.shared.core.ui.base.BaseDialog;
+import app.wallet.core.util.extension.FragmentArgs;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -34,7 +34,7 @@ import java.util.HashMap;
  */
 public class DialogPickerPhoto extends BaseDialog {
 
-    private final Lazy originProperty = FragmentArgs.lazyArgument(this, "argument_origin");
+    private final Lazy originProperty = FragmentArgs.argument(this, "argument_origin");
     private final int layoutId = R.layout.dialog_photo_picker;
     private boolean enabled;
     private PhotoPickerListener listener;
@@ -45,28 +45,28 @@ public class DialogPickerPhoto extends BaseDialog {
     }
 
     @Override
-    protected boolean j3() {
+    protected boolean isCancelableDialog() {
         return this.enabled;
     }
 
     @Override
-    protected int h3() {
+    protected int getLayoutId() {
         return this.layoutId;
     }
 
     @Override
-    public void a(View view, Bundle savedState) {
+    public void onViewCreated(View view, Bundle savedState) {
         this.applyTitle();
     }
 
     /**
-     * The listener is the result of p2() only when that object implements PhotoPickerListener.
+     * The listener is the target fragment only when that object implements PhotoPickerListener.
      * Otherwise it stays null, and the buttons only track and dismiss.
      */
     @Override
-    public void c(Bundle savedState) {
-        super.c(savedState);
-        Fragment fragment = this.p2();
+    public void onActivityCreated(Bundle savedState) {
+        super.onActivityCreated(savedState);
+        Fragment fragment = this.getTargetFragment();
 
         PhotoPickerListener targetListener;
         listenerFound:
@@ -85,31 +85,31 @@ public class DialogPickerPhoto extends BaseDialog {
     }
 
     @Override
-    public void C2() {
+    public void onDestroy() {
         // Dropped so the dialog no longer holds the listener object.
         this.listener = (PhotoPickerListener) null;
-        super.C2();
+        super.onDestroy();
     }
 
     @Override
-    public void E2() {
-        super.E2();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the earlier root, so the cache is emptied after super. Later
         // lookups then query the root view again.
-        this.d3();
+        this.clearViewCache();
     }
 
     @Override
-    public void H2() {
-        super.H2();
+    public void onResume() {
+        super.onResume();
         this.trackScreen();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Flag bit 2 is cleared on the dialog window before the base class builds the view. With
         // no dialog or window, nothing changes.
-        Dialog dialog = this.b3();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -117,7 +117,7 @@ public class DialogPickerPhoto extends BaseDialog {
             }
         }
 
-        return super.a(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     /**
@@ -135,7 +135,7 @@ public class DialogPickerPhoto extends BaseDialog {
      * a known origin.
      */
     private void trackEvent(String category) {
-        this.e3().a(category, new Pair<String, String>("Screen", getOrigin1()));
+        this.getScreenTracker().trackEvent(category, new Pair<String, String>("Screen", getOrigin1()));
     }
 
     public void trackScreen() {
@@ -151,21 +151,21 @@ public class DialogPickerPhoto extends BaseDialog {
                     } else {
                         // The web view origin is tracked as a screen, but its button clicks send
                         // no event.
-                        this.e3().a(this.U2(), "Web View");
+                        this.getScreenTracker().trackScreen(this.requireActivity(), "Web View");
                     }
                     break;
                 case -1246456871:
                     if (!origin.equals("Fragment Profile")) {
                         return;
                     } else {
-                        this.e3().a(this.U2(), "Profile Picture");
+                        this.getScreenTracker().trackScreen(this.requireActivity(), "Profile Picture");
                         break;
                     }
                 case 988524385:
                     if (!origin.equals("Fragment Support Personal")) {
                         return;
                     } else {
-                        this.e3().a(this.U2(), "Sign Up/Photo");
+                        this.getScreenTracker().trackScreen(this.requireActivity(), "Sign Up/Photo");
                     }
                     break;
             }
@@ -174,7 +174,7 @@ public class DialogPickerPhoto extends BaseDialog {
     }
 
     @Override
-    public void d3() {
+    public void clearViewCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
         }
@@ -187,10 +187,10 @@ public class DialogPickerPhoto extends BaseDialog {
         }
 
         View cachedView = (View) this.viewCache.get(viewId);
-        // A missing id is stored as null, so it is looked up again on every call. When r2()
-        // returns null, nothing is cached.
+        // A missing id is stored as null, so it is looked up again on every call. When there is
+        // no view, nothing is cached.
         if (cachedView == null) {
-            View rootView = this.r2();
+            View rootView = this.getView();
             if (rootView == null) {
                 return null;
             }
@@ -219,7 +219,7 @@ public class DialogPickerPhoto extends BaseDialog {
                         if (titleView == null) {
                             return;
                         }
-                        titleView.setText(this.d(R.string.TCASH_TITLE_CHOOSE_IMAGE));
+                        titleView.setText(this.getString(R.string.TCASH_TITLE_CHOOSE_IMAGE));
                     }
                     break;
                 case -1246456871:
@@ -230,7 +230,7 @@ public class DialogPickerPhoto extends BaseDialog {
                         if (titleView == null) {
                             return;
                         }
-                        titleView.setText(this.d(R.string.TCASH_TITLE_PICK_PHOTO_PROFILE));
+                        titleView.setText(this.getString(R.string.TCASH_TITLE_PICK_PHOTO_PROFILE));
                         break;
                     }
                 case 988524385:
@@ -241,7 +241,7 @@ public class DialogPickerPhoto extends BaseDialog {
                         if (titleView == null) {
                             return;
                         }
-                        titleView.setText(this.d(R.string.TCASH_TITLE_PICK_PHOTO_PROFILE));
+                        titleView.setText(this.getString(R.string.TCASH_TITLE_PICK_PHOTO_PROFILE));
                     }
                     break;
             }
@@ -275,7 +275,7 @@ public class DialogPickerPhoto extends BaseDialog {
             }
         }
 
-        Dialog dialog = this.b3();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -305,7 +305,7 @@ public class DialogPickerPhoto extends BaseDialog {
             }
         }
 
-        Dialog dialog = this.b3();
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -335,8 +335,8 @@ public class DialogPickerPhoto extends BaseDialog {
          */
         public final DialogPickerPhoto newInstance(Fragment targetFragment, String origin) {
             DialogPickerPhoto wrapper = new DialogPickerPhoto();
-            wrapper.a(targetFragment, 0);
-            FragmentArgs.putArguments(wrapper, TuplesKt.to("argument_origin", origin));
+            wrapper.setTargetFragment(targetFragment, 0);
+            FragmentArgs.withArguments(wrapper, TuplesKt.to("argument_origin", origin));
             return wrapper;
         }
 

@@ -438,6 +438,18 @@ public class DialogInputConfirmation extends BaseDialog  {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    /**
+     * The factory as a static, which Kotlin callers reach (they can't name the Companion field
+     * past the class of the same name); no message.
+     */
+    public static DialogInputConfirmation newInstance(Fragment fragment, Long l) {
+        return Companion.newInstance(fragment, l, null);
+    }
+
+    public static DialogInputConfirmation newInstance(Fragment fragment, Long l, Object obj) {
+        return Companion.newInstance(fragment, l, obj);
+    }
+
     public final static class Companion {
         private Companion() {
         }

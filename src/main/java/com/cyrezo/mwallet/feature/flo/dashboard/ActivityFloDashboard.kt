@@ -171,7 +171,7 @@ class ActivityFloDashboard : BaseActivity(), View,
         // A null or empty serial list means no card is linked, so a dialog tagged -25L opens
         // instead, and onPositive sends its confirm to RFID management.
         if (serialNumber?.serialNumbers.isNullOrEmpty()) {
-            DialogConfirmation.newStyledConfirmation(null, "", -25L)
+            DialogConfirmation.companion.newStyledConfirmation(null, "", -25L, "", "")
                 .show(supportFragmentManager, "Activity Flo Dashboard")
         } else {
             ActivityGenericTransaction.launch(this, menu)

@@ -245,6 +245,14 @@ public class DialogBalancePicker extends BaseDialog {
     populateBalanceViews();
   }
 
+  /**
+   * The factory as a static, which Kotlin callers reach (they can't name the Companion field past
+   * the class of the same name).
+   */
+  public static DialogBalancePicker newInstance(String origin, String accountType, ModelBalance.Limit limit) {
+    return Companion.newInstance(origin, accountType, limit);
+  }
+
   public static final class Companion {
     private Companion() {}
 

@@ -291,6 +291,14 @@ public class DialogPickerLanguage extends BaseDialog {
         screenTracker.trackScreen(activity, "Language");
     }
 
+    /**
+     * The factory as a static, which Kotlin callers reach (they can't name the Companion field
+     * past the class of the same name).
+     */
+    public static DialogPickerLanguage newInstance(Fragment fragment, String origin, String language) {
+        return Companion.newInstance(fragment, origin, language);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -328,6 +328,14 @@ public class DialogPickerPhoto extends BaseDialog {
         Companion = new DialogPickerPhoto.Companion();
     }
 
+    /**
+     * The factory as a static, which Kotlin callers reach (they can't name the Companion field
+     * past the class of the same name).
+     */
+    public static DialogPickerPhoto newInstance(Fragment targetFragment, String origin) {
+        return Companion.newInstance(targetFragment, origin);
+    }
+
     public static final class Companion {
         /**
          * The origin is stored under argument_origin, the key the lazy property reads, so both

@@ -84,9 +84,9 @@ open class FragmentFundsDetail : BaseFragment(),
     }
 
     private fun showDeleteConfirmation() {
-        confirmationDialog = DialogConfirmation.newStyledConfirmation(
+        confirmationDialog = DialogConfirmation.companion.newStyledConfirmation(
             this, "Fragment Funds Detail",
-            -9
+            -9, "", ""
         )
         confirmationDialog?.show(requireFragmentManager(), "Dialog Confirmation")
         screenTracker.trackEvent(
@@ -392,10 +392,10 @@ open class FragmentFundsDetail : BaseFragment(),
             // Turning the switch on asks for confirmation first (-10 leads to the PIN). Turning it
             // off goes straight to the PIN.
             if (isChecked) {
-                confirmationDialog = DialogConfirmation.newStyledConfirmation(
+                confirmationDialog = DialogConfirmation.companion.newStyledConfirmation(
                     this, "Fragment Funds Detail",
                     -10,
-                    presenter.getFund()?.alias
+                    presenter.getFund()?.alias, ""
                 )
                 confirmationDialog?.show(requireFragmentManager(), "Dialog Confirmation")
             } else {

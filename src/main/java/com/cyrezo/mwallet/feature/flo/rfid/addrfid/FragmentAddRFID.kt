@@ -64,7 +64,7 @@ open class FragmentAddRFID : BaseFragment(), ContractAddRFID.View {
         listener?.onSerialNumbersSubmitted(numbers)
         // Both dialogs reuse the "Dialog Confirmation" tag and share the confirmationDialog field;
         // only the code passed here differs from the error dialog.
-        confirmationDialog = DialogConfirmation.newStyledConfirmation(this, "Fragment Add RFID", -21L)
+        confirmationDialog = DialogConfirmation.companion.newStyledConfirmation(this, "Fragment Add RFID", -21L, "", "")
         confirmationDialog?.let {
             DialogFragmentShower.show(
                 requireActivity().supportFragmentManager,
@@ -79,7 +79,7 @@ open class FragmentAddRFID : BaseFragment(), ContractAddRFID.View {
     }
 
     override fun showErrorDialog() {
-        confirmationDialog = DialogConfirmation.newStyledConfirmation(this, "Fragment Add RFID", -22L)
+        confirmationDialog = DialogConfirmation.companion.newStyledConfirmation(this, "Fragment Add RFID", -22L, "", "")
         confirmationDialog?.let {
             DialogFragmentShower.show(
                 requireActivity().supportFragmentManager,

@@ -109,10 +109,10 @@ class FragmentCollectionRFID : BaseFragment(), ContractRFID.View, ViewCallbacks,
         // Kept until the confirmation callback. A newer removal request overwrites it, so only the
         // latest item is deleted.
         pendingSerialNumber = serialNumber
-        confirmationDialog = DialogConfirmation.newStyledConfirmation(
+        confirmationDialog = DialogConfirmation.companion.newStyledConfirmation(
             this,
             "Activity Management RFID",
-            -20L
+            -20L, "", ""
         )
         confirmationDialog?.let {
             showDialog(requireActivity().supportFragmentManager, it, "Dialog Confirmation")
@@ -144,10 +144,10 @@ class FragmentCollectionRFID : BaseFragment(), ContractRFID.View, ViewCallbacks,
         if (serialNumber?.allowAddNew == true) {
             listener?.onAddRequested()
         } else {
-            confirmationDialog = DialogConfirmation.newStyledConfirmation(
+            confirmationDialog = DialogConfirmation.companion.newStyledConfirmation(
                 this,
                 "Fragment Collection RFID",
-                -19L
+                -19L, "", ""
             )
             confirmationDialog?.let {
                 showDialog(requireActivity().supportFragmentManager, it, "Dialog Confirmation")

@@ -101,12 +101,12 @@ open class FragmentChipInquiry : BaseFragment(), ContractChipInquiry.View, Dialo
     }
 
     override fun showConfirmFailure() {
-        DialogConfirmation.newStyledConfirmation(this, "Fragment Chip Inquiry", -24L)
+        DialogConfirmation.companion.newStyledConfirmation(this, "Fragment Chip Inquiry", -24L, "", "")
                 .show(requireFragmentManager(), "Dialog Confirmation")
     }
 
     override fun showConfirmTimeout() {
-        DialogConfirmation.newStyledConfirmation(this, "Fragment Chip Inquiry", -23L)
+        DialogConfirmation.companion.newStyledConfirmation(this, "Fragment Chip Inquiry", -23L, "", "")
                 .show(requireFragmentManager(), "Dialog Confirmation")
     }
 

@@ -1,13 +1,17 @@
 package wallet.shared.core.ui.base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.cyrezo.mwallet.controller.ScreenTracker
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * The older app part's dialog base: inflates the subclass's layout and binds its views and clicks
@@ -22,6 +26,16 @@ abstract class BaseDialog : DialogFragment() {
     val screenTracker: ScreenTracker by lazy { ScreenTracker(requireContext()) }
 
     private var unbinder: Unbinder? = null
+
+    /** The sheet's behaviour when the dialog shows as a bottom sheet; null otherwise. */
+    val bottomSheet: BottomSheetBehavior<*>?
+        get() = (dialog as? BottomSheetDialog)?.behavior
+
+    /** The string of the id given; null once detached. */
+    fun getStringWithCtx(@StringRes id: Int): String? = context?.getString(id)
+
+    /** The context the dialog is attached to; null once detached. */
+    fun getHostContext(): Context? = context
 
     /** Subclasses drop the views they looked up once the view is destroyed. */
     open fun clearViewCache() {

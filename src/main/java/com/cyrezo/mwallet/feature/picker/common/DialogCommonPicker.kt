@@ -11,10 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.shared.base.adapter.picker.CommonPickerAdapter
-import app.shared.base.extension.fragment.argument
-import app.shared.base.extension.fragment.withArguments
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.withArguments
 import app.shared.base.ui.contract.BaseView
-import app.shared.base.ui.dialog.BaseDialog
+import wallet.shared.core.ui.base.BaseDialog
 import app.shared.base.widget.decoration.DividerDecoration
 import butterknife.OnClick
 import butterknife.OnFocusChange
@@ -35,6 +35,7 @@ open class DialogCommonPicker : BaseDialog(), PickerView, BaseView {
         mapOf("view common" to this)
     }
     private val action: String? by argument("argument_action")
+    private val keyword: String? by argument("argument_keyword")
     private val items: List<Common> = mutableListOf()
     private var adapter: CommonPickerAdapter? = null
     private var listener: PickerListener? = null
@@ -62,7 +63,7 @@ open class DialogCommonPicker : BaseDialog(), PickerView, BaseView {
         }
     }
 
-    @OnClick(R.id.view_destination_picker_clear_textview)
+    @OnClick(R.id.view_destination_picker_action_clear_imagebutton)
     protected fun onClearSearchDataList() {
         view_destination_picker_search_edittext?.text?.clear()
     }
@@ -73,7 +74,7 @@ open class DialogCommonPicker : BaseDialog(), PickerView, BaseView {
             return DialogCommonPicker().apply {
                 // The target fragment is registered with request code 0. The action and keyword
                 // travel as arguments, so they are restored when the dialog is recreated.
-                cancelable = true
+                isCancelable = true
                 setTargetFragment(targetFragment, 0)
                 withArguments("argument_action" to action, "argument_keyword" to keyword)
             }
@@ -87,11 +88,9 @@ open class DialogCommonPicker : BaseDialog(), PickerView, BaseView {
         listener = null
     }
 
-    override fun getLayoutRes(): Int {
-        return R.layout.dialog_destination_picker
-    }
+    override val layoutId: Int = R.layout.dialog_destination_picker
 
-    override fun isFullScreen(): Boolean {
+    fun isFullScreen(): Boolean {
         return fullScreen
     }
 
@@ -111,6 +110,8 @@ open class DialogCommonPicker : BaseDialog(), PickerView, BaseView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupByAction()
+        // The search starts from the keyword the caller gives, if any.
+        keyword?.takeIf { it.isNotEmpty() }?.let { view_destination_picker_search_edittext?.setText(it) }
     }
 
     override fun clearFirstItem() {

@@ -25,9 +25,32 @@ public final class ViewIds {
     public static final int view_balance_content_container = R.id.view_balance_content_container;
     public static final int view_balance_toolbar = R.id.view_balance_toolbar;
     public static final int view_balance_value_textview = R.id.view_balance_value_textview;
+    }
+
+    public static final int view_balance_service_textview = R.id.view_balance_service_textview;
     public static final int view_collection_flo_history_recyclerview = R.id.view_collection_flo_history_recyclerview;
+    public static final int view_confirmation_action_negative_button = R.id.view_confirmation_action_negative_button;
+    public static final int view_confirmation_action_positive_button = R.id.view_confirmation_action_positive_button;
+    public static final int view_confirmation_desc_textview = R.id.view_confirmation_desc_textview;
+    public static final int view_confirmation_image_imageview = R.id.view_confirmation_image_imageview;
+    public static final int view_confirmation_title_textview = R.id.view_confirmation_title_textview;
     public static final int view_container_empty = R.id.view_container_empty;
     public static final int view_content_container = R.id.view_content_container;
+    }
+
+    public static final int view_custom_keyboard = R.id.view_custom_keyboard;
+    public static final int view_dialog_input_action_cancel_button = R.id.view_dialog_input_action_cancel_button;
+    public static final int view_dialog_input_action_confirm_button = R.id.view_dialog_input_action_confirm_button;
+    public static final int view_dialog_input_desc_textview = R.id.view_dialog_input_desc_textview;
+    public static final int view_dialog_input_title_textview = R.id.view_dialog_input_title_textview;
+    public static final int view_dialog_input_value_edittext = R.id.view_dialog_input_value_edittext;
+    public static final int view_dialog_input_warning_textview = R.id.view_dialog_input_warning_textview;
+    public static final int view_favorite_desc_textview = R.id.view_favorite_desc_textview;
+    public static final int view_favorite_icon_imageview = R.id.view_favorite_icon_imageview;
+    public static final int view_favorite_title_textview = R.id.view_favorite_title_textview;
+    public static final int view_language_picker_action_bahasa_button = R.id.view_language_picker_action_bahasa_button;
+    public static final int view_language_picker_action_english_button = R.id.view_language_picker_action_english_button;
+    public static final int view_photo_picker_title_textview = R.id.view_photo_picker_title_textview;
     public static final int view_reset_method_desc_textview = R.id.view_reset_method_desc_textview;
     public static final int view_reset_method_illustration_imageview = R.id.view_reset_method_illustration_imageview;
     public static final int view_reset_method_title_textview = R.id.view_reset_method_title_textview;
@@ -44,6 +67,12 @@ public final class ViewIds {
     public static final int view_transaction_desc_textview = R.id.view_transaction_desc_textview;
     public static final int view_transaction_history_tablayout = R.id.view_transaction_history_tablayout;
     public static final int view_transaction_history_viewpager = R.id.view_transaction_history_viewpager;
+    }
+
+    public static final int view_value_balance_remaining_max_balance_textview = R.id.view_value_balance_remaining_max_balance_textview;
+    public static final int view_value_balance_remaining_max_current_textview = R.id.view_value_balance_remaining_max_current_textview;
+    public static final int view_value_balance_remaining_max_month_textview = R.id.view_value_balance_remaining_max_month_textview;
+    public static final int view_value_balance_remaining_max_topup_textview = R.id.view_value_balance_remaining_max_topup_textview;
     public static final int webview_syariah_offer = R.id.webview_syariah_offer;
     public static final int widget_image_animation_image = R.id.widget_image_animation_image;
     public static final int widget_image_animation_video = R.id.widget_image_animation_video;

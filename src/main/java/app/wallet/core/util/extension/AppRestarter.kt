@@ -1,7 +1,10 @@
 package app.wallet.core.util.extension
 
 import android.app.Activity
+import android.content.ContentResolver
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
@@ -22,4 +25,17 @@ object AppRestarter {
         view?.requestFocus() ?: return
         (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
+
+    /** Starts the app again from its launcher screen, with no earlier screen left. */
+    @JvmStatic
+    fun restart(context: Context) {
+        context.packageManager.getLaunchIntentForPackage(context.packageName)?.let {
+            context.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        }
+    }
+
+    /** The android.resource URI of one of the app's resources. */
+    @JvmStatic
+    fun getResourceUri(context: Context, resourceId: Int): Uri = Uri.parse(
+            ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + context.resources.getResourcePackageName(resourceId) + "/" + resourceId)
 }

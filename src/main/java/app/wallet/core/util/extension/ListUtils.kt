@@ -26,4 +26,12 @@ object ListUtils {
     /** The digits of the text, or the default when it holds none. */
     @JvmStatic
     fun normalizeNumber(text: String, default: String): String = text.numberOnly().ifEmpty { default }
+
+    /** The first of the values that isn't null; null when all are. */
+    @JvmStatic
+    fun <T> firstNonNull(vararg values: T?): T? = values.firstOrNull { it != null }
+
+    /** The text, after running block with it when it isn't blank. */
+    @JvmStatic
+    fun buildText(text: String?, block: (String) -> Unit): String? = text?.also { if (it.isNotBlank()) block(it) }
 }

@@ -2,6 +2,8 @@ package app.wallet.core.util.image
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.RectF
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -29,5 +31,16 @@ object AvatarImageLoader {
         @JvmStatic
         fun getMarkerBitmapFromView(context: Context, @DrawableRes drawable: Int): Bitmap =
                 ContextCompat.getDrawable(context, drawable)!!.toBitmap()
+
+        /** The picture with the icon drawn over its centre, at a fifth of its width. */
+        @JvmStatic
+        fun overlay(icon: Bitmap, picture: Bitmap): Bitmap {
+            val result = picture.copy(Bitmap.Config.ARGB_8888, true)
+            val size = picture.width / 5
+            val left = (picture.width - size) / 2f
+            val top = (picture.height - size) / 2f
+            Canvas(result).drawBitmap(icon, null, RectF(left, top, left + size, top + size), null)
+            return result
+        }
     }
 }

@@ -23,6 +23,7 @@ public final class ViewIds {
     public static final int view_reset_method_desc_textview = R.id.view_reset_method_desc_textview;
     public static final int view_reset_method_illustration_imageview = R.id.view_reset_method_illustration_imageview;
     public static final int view_reset_method_title_textview = R.id.view_reset_method_title_textview;
+    public static final int view_reset_pin_toolbar = R.id.view_reset_pin_toolbar;
     public static final int view_support_helper_tablayout = R.id.view_support_helper_tablayout;
     public static final int view_support_helper_viewpager = R.id.view_support_helper_viewpager;
     public static final int webview_syariah_offer = R.id.webview_syariah_offer;

@@ -16,3 +16,11 @@ object ViewUtils {
         view?.visibility = View.GONE
     }
 }
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}

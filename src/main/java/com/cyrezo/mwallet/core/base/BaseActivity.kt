@@ -1,6 +1,8 @@
 package com.cyrezo.mwallet.core.base
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
@@ -11,6 +13,7 @@ import androidx.fragment.app.Fragment
 import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.controller.LanguageController
 import com.cyrezo.mwallet.controller.ScreenTracker
 
 /**
@@ -30,6 +33,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private var unbinder: Unbinder? = null
     private var loadingDialog: Dialog? = null
+    private val resultCallbacks = HashMap<Int, Pair<() -> Unit, () -> Unit>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,8 +73,27 @@ abstract class BaseActivity : AppCompatActivity() {
         }.commit()
     }
 
+    /**
+     * Starts the activity; its result runs onOk for RESULT_OK and onCancel, if given, otherwise.
+     */
+    fun startForResult(intent: Intent, requestCode: Int, onOk: () -> Unit, onCancel: () -> Unit = {}) {
+        resultCallbacks[requestCode] = onOk to onCancel
+        @Suppress("DEPRECATION")
+        startActivityForResult(intent, requestCode)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        resultCallbacks.remove(requestCode)?.let { if (resultCode == Activity.RESULT_OK) it.first() else it.second() }
+    }
+
     /** The view of the given id in the screen's content (kotlinx.android.synthetic's lookup). */
     open fun `_$_findCachedViewById`(viewId: Int): View? = findViewById(viewId)
+
+    /** The app's language, "ID" or "EN". */
+    fun getCurrentLanguage(): String = LanguageController.getLanguage(this)
 
     fun showLoading() {
         if (loadingDialog == null) {

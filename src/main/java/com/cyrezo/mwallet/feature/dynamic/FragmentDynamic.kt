@@ -1,5 +1,6 @@
 package com.cyrezo.mwallet.feature.dynamic
 
+import app.wallet.core.util.extension.withArguments
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.core.base.BaseFragment
 
@@ -9,4 +10,10 @@ import com.cyrezo.mwallet.core.base.BaseFragment
  */
 class FragmentDynamic : BaseFragment() {
     override val layoutId: Int = R.layout.fragment_support_dynamic
+
+    companion object {
+        @JvmStatic
+        fun newInstance(key: String?, action: String?, sub_action: String?): FragmentDynamic =
+                FragmentDynamic().withArguments("argument_key" to key, "argument_action" to action, "argument_sub_action" to sub_action)
+    }
 }

@@ -18,17 +18,17 @@ import com.chaos.view.PinView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.custom.widget.WidgetCustomKeyboard
-import core.app.base.ui.dialog.BaseDialog
-import core.app.base.util.extension.argument
-import core.app.base.util.extension.hide
-import core.app.base.util.extension.show
-import core.app.base.util.extension.withArguments
+import wallet.shared.core.ui.base.BaseDialog
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.hide
+import app.wallet.core.util.extension.show
+import app.wallet.core.util.extension.withArguments
 
 open class DialogSecurityPin : BaseDialog() {
 
     private val action: String by argument<String>("argument_action")
-    override val layoutResId: Int = R.layout.dialog_security_pin
-    override val cancelable: Boolean = true
+    override val layoutId: Int = R.layout.dialog_security_pin
+    override val isCancelableDialog: Boolean = true
     var listener: Listener? = null
 
     companion object {
@@ -42,7 +42,8 @@ open class DialogSecurityPin : BaseDialog() {
 
     interface Listener {
         fun onPinSubmitted(action: String, securityPin: String)
-        fun onCancelled()
+        fun onCancelled() {
+        }
         fun onErrorAction()
     }
 
@@ -163,14 +164,14 @@ open class DialogSecurityPin : BaseDialog() {
     }
 
     fun trackEvent(eventName: String, actionType: String?) {
-        analytics.logEvent(
+        screenTracker.trackEvent(
                 eventName,
                 "Screen" to "Dialog Security Pin",
                 "Type" to actionType
         )
     }
 
-    @OnClick(R.id.view_support_otp_close_button)
+    @OnClick(R.id.view_support_pin_action_close_imagebutton)
     protected fun onCloseSelected() {
         // Notifies the listener before dismissing; onDismiss then resets the keyboard.
         listener?.onCancelled()
@@ -189,7 +190,7 @@ open class DialogSecurityPin : BaseDialog() {
         // Submits only when the field holds exactly six characters; the keyboard never fills it
         // past six, and clearing it returns the length to zero so a new entry can submit again.
         if (editable.length == 6) {
-            execute { listener?.onPinSubmitted(action, editable.toString()) }
+            listener?.onPinSubmitted(action, editable.toString())
         }
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import app.wallet.core.extension.android.activityArgument
-import app.wallet.core.extension.coroutine.launchCoroutine
-import app.wallet.core.ui.base.BaseActivity
+import app.wallet.core.util.extension.argument
+import com.cyrezo.mwallet.util.helper.launchGlobal
+import com.cyrezo.mwallet.core.base.BaseActivity
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import kotlinx.android.synthetic.main.activity_language_picker.*
@@ -20,7 +20,7 @@ import kotlinx.coroutines.GlobalScope
 class ActivityLanguagePicker : BaseActivity() {
 
     override var screenName: String = "Activity Language Picker"
-    private val defaultLanguage by activityArgument<String?>(
+    private val defaultLanguage by argument<String?>(
         ActivityLanguagePicker.ARGUMENT_DEFAULT_LANGUAGE
     )
     /**
@@ -29,7 +29,7 @@ class ActivityLanguagePicker : BaseActivity() {
      */
     private var presentSelectedLanguage: String = ""
 
-    override fun getLayoutRes(): Int? = R.layout.activity_language_picker
+    override val layoutId: Int? = R.layout.activity_language_picker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,7 +126,7 @@ class ActivityLanguagePicker : BaseActivity() {
     private fun setDefaultLanguage() {
         // setResult must come before finish, or the caller receives no data. Launching on Main
         // defers both until after the click handler returns.
-        GlobalScope.launchCoroutine(Dispatchers.Main) {
+        GlobalScope.launchGlobal(Dispatchers.Main) {
             setResult(
                 Activity.RESULT_OK,
                 Intent().apply {
@@ -140,7 +140,7 @@ class ActivityLanguagePicker : BaseActivity() {
     }
 
     private fun trackChangeLanguage(param: String) {
-        analyticsTracker().track("Change Language", "Screen" to "Setting", "Type" to param)
+        screenTracker.trackEvent("Change Language", "Screen" to "Setting", "Type" to param)
     }
 
     companion object {

@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
-import app.wallet.core.ui.base.BaseActivity
-import app.wallet.core.ui.base.BaseFragment
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import butterknife.OnClick
 import butterknife.OnTextChanged
 import com.cyrezo.mwallet.R
@@ -33,7 +33,7 @@ open class FragmentValidateEmail : BaseFragment(), EmailValidateView {
      * A retained instance outlives its activity, so the listener is re-bound on each attach and
      * cleared on detach.
      */
-    override fun shouldRetainInstance(): Boolean = true
+    override val keepAlive: Boolean = true
 
     /**
      * Resolved lazily on first use, so the presenter is not built until a lifecycle or click
@@ -53,7 +53,7 @@ open class FragmentValidateEmail : BaseFragment(), EmailValidateView {
 
     override fun onResume() {
         super.onResume()
-        tracker.trackScreen(requireActivity(), "reset_pin\\email")
+        screenTracker.trackScreen(requireActivity(), "reset_pin\\email")
     }
 
     @SuppressLint("CheckResult")
@@ -64,7 +64,7 @@ open class FragmentValidateEmail : BaseFragment(), EmailValidateView {
     }
 
     @SuppressLint("CheckResult")
-    @OnClick(R.id.view_support_email_title_textview)
+    @OnClick(R.id.view_support_email_action_clear_imagebutton)
     protected fun clearEmailAddressField() {
         clearEmailField()
     }
@@ -127,6 +127,7 @@ open class FragmentValidateEmail : BaseFragment(), EmailValidateView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         showTitle()
     }
 
@@ -135,11 +136,11 @@ open class FragmentValidateEmail : BaseFragment(), EmailValidateView {
      * do nothing.
      */
     override fun hideLoading() {
-        (activity as? BaseActivity)?.hideProgress()
+        (activity as? BaseActivity)?.hideLoading()
     }
 
     override fun showLoading() {
-        (activity as? BaseActivity)?.showProgress()
+        (activity as? BaseActivity)?.showLoading()
     }
 
     override fun showError(code: Int?, message: String?) {

@@ -3,9 +3,9 @@ package com.cyrezo.mwallet.feature.pin.reset.validate_question
 import android.content.Context
 import android.text.Editable
 import androidx.appcompat.widget.AppCompatButton
-import app.wallet.core.ui.base.BaseActivity
-import app.wallet.core.ui.base.BaseFragment
-import app.wallet.core.util.dialog.DialogFragmentShower
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.DialogFragmentShower
 import butterknife.OnClick
 import butterknife.OnTextChanged
 import com.cyrezo.mwallet.R
@@ -22,7 +22,7 @@ class FragmentValidateSecurityQuestion : BaseFragment(), SecurityQuestionView, S
     override val layoutId: Int
         get() = R.layout.fragment_validate_security_question
 
-    override fun shouldRetainInstance(): Boolean = false
+    override val keepAlive: Boolean = false
 
     /**
      * Null until showSecurityQuestion runs, and sent as null if no question was picked.
@@ -39,7 +39,7 @@ class FragmentValidateSecurityQuestion : BaseFragment(), SecurityQuestionView, S
 
     override fun onResume() {
         super.onResume()
-        tracker.trackScreen(requireActivity(), "reset_pin\\security_question")
+        screenTracker.trackScreen(requireActivity(), "reset_pin\\security_question")
     }
 
     @OnClick(R.id.view_validate_security_question_positive_button)
@@ -62,7 +62,7 @@ class FragmentValidateSecurityQuestion : BaseFragment(), SecurityQuestionView, S
     override fun showQuestionPicker(collectionQuestions: List<ModelSecurityQuestion.SecurityQuestion>) {
         // Shown through the activity's fragment manager; skipped while no activity is attached.
         activity?.supportFragmentManager?.run {
-            DialogFragmentShower.showDialog(this,
+            DialogFragmentShower.show(this,
                     SecurityQuestionPicker.newInstance(this@FragmentValidateSecurityQuestion, collectionQuestions),
                     "Dialog Picker Security Question")
         }
@@ -80,11 +80,13 @@ class FragmentValidateSecurityQuestion : BaseFragment(), SecurityQuestionView, S
         selectedQuestionId = model.getId()
     }
 
+    override fun onQuestionSelected(pickedQuestion: ModelSecurityQuestion.SecurityQuestion) = showSecurityQuestion(pickedQuestion)
+
     override fun showError(code: Int, message: String?) {
         (activity as? BaseActivity)?.showMessage(message)
     }
 
-    @OnClick(R.id.view_input_security_question_title_textview)
+    @OnClick(R.id.view_input_security_question_edittext)
     protected fun onGetSecurityQuestion() {
         presenter.loadSecurityQuestions()
     }
@@ -107,11 +109,11 @@ class FragmentValidateSecurityQuestion : BaseFragment(), SecurityQuestionView, S
     }
 
     override fun hideLoading() {
-        (activity as? BaseActivity)?.hideProgress()
+        (activity as? BaseActivity)?.hideLoading()
     }
 
     override fun showLoading() {
-        (activity as? BaseActivity)?.showProgress()
+        (activity as? BaseActivity)?.showLoading()
     }
 
     interface SecurityQuestionListener {

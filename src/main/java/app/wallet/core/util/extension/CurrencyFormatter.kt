@@ -1,10 +1,12 @@
 package app.wallet.core.util.extension
 
+import android.content.Context
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
+import com.cyrezo.mwallet.R
 
 /**
  * Rupiah amounts as the app shows them: Indonesian grouping ("15.000", "1.234,5") and the "Rp "
@@ -30,6 +32,20 @@ object CurrencyFormatter {
 
     /** The digits of an amount field, the last two of them the cents: "Rp 1.234,505" gives 12345.05. */
     @JvmStatic
+    /** The email status alert's title: -89 verified, -90 not verified; empty for other codes. */
+    fun formatTitle(context: Context, status: Long): String = when (status) {
+        -89L -> context.getString(R.string.TCASH_TITLE_EMAIL_VERIFIED)
+        -90L -> context.getString(R.string.TCASH_TITLE_EMAIL_NOT_VERIFIED)
+        else -> ""
+    }
+
+    /** The email status alert's text, for the codes of formatTitle. */
+    fun formatDesc(context: Context, status: Long): String = when (status) {
+        -89L -> context.getString(R.string.TCASH_DESC_EMAIL_VERIFIED)
+        -90L -> context.getString(R.string.TCASH_DESC_EMAIL_NOT_VERIFIED)
+        else -> ""
+    }
+
     fun strToDouble(text: String): Double =
         text.numberOnly().toBigDecimalOrNull()?.movePointLeft(2)?.toDouble() ?: 0.0
 }

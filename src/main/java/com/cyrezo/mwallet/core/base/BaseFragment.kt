@@ -47,6 +47,11 @@ abstract class BaseFragment : Fragment() {
 
     fun handleBackPressed(): Boolean = !isBackEnabled || onBackPressed()
 
+    /** Runs the action once the view is laid out, after the work already queued for it. */
+    fun runAction(action: () -> Unit) {
+        view?.post(action) ?: action()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         @Suppress("DEPRECATION")

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.core.common.ui.activity.BaseActivity;
+import com.cyrezo.mwallet.core.base.BaseActivity;
 
 import com.cyrezo.mwallet.R;
 
@@ -22,7 +22,7 @@ import java.util.HashMap;
  * Shows the email management screen first and the change email screen on request. Finishes once a
  * change is done.
  */
-public final class ActivityChangeEmail extends BaseActivity implements FragmentEmailManagement.Listener, FragmentChangeEmail.Listener {
+public final class ActivityChangeEmail extends BaseActivity implements FragmentEmailManagement.EmailManagementListener, FragmentChangeEmail.ChangeEmailListener {
 
     /**
      * Property references for the two lazy fragments: index 0 is fragmentEmailManagement and 1 is
@@ -33,16 +33,20 @@ public final class ActivityChangeEmail extends BaseActivity implements FragmentE
     public static final Companion Companion;
 
     @Override
-    public void onChangeEmailRequested(String currentEmail) {
-        // mask 4: the third argument takes its default value
-        BaseActivity.addFragment$default(this, getFragmentChangeEmail(), getString(R.string.TCASH_TITLE_CHANGE_MAIL), false, 4, null);
+    public void onChangeEmail(String currentEmail) {
+        showFragment(getFragmentChangeEmail(), getString(R.string.TCASH_TITLE_CHANGE_MAIL));
         // The lazy getter returns the same instance that was just added, so the address reaches
         // the fragment being shown.
-        getFragmentChangeEmail().setCurrentEmail(currentEmail);
+        getFragmentChangeEmail().setEmail(currentEmail);
     }
 
     @Override
-    public void onEmailChangeFinished() {
+    public void onEmailFlowCompleted() {
+        finish();
+    }
+
+    @Override
+    public void onBack() {
         finish();
     }
 
@@ -52,10 +56,10 @@ public final class ActivityChangeEmail extends BaseActivity implements FragmentE
     }
 
     @Override
-    public void onEmailManagementRequested() {
-        // Adds management under the change-mail title here, while onCreate and onNewIntent use the
+    public void onBackRequested() {
+        // Shows management under the change-mail title here, while onCreate and onNewIntent use the
         // email title.
-        addFragment(getFragmentEmailManagement(), getString(R.string.TCASH_TITLE_CHANGE_MAIL), false);
+        showFragment(getFragmentEmailManagement(), getString(R.string.TCASH_TITLE_CHANGE_MAIL), false);
     }
 
     private String title = "Activity Change Email";
@@ -81,7 +85,7 @@ public final class ActivityChangeEmail extends BaseActivity implements FragmentE
     }
 
     @Override
-    public View findCachedView(int viewId) {
+    public View _$_findCachedViewById(int viewId) {
         // The map is created on the first lookup.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -99,13 +103,13 @@ public final class ActivityChangeEmail extends BaseActivity implements FragmentE
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseActivity.addFragment$default(this, getFragmentEmailManagement(), getString(R.string.TCASH_TITLE_EMAIL), false, 4, null);
+        showFragment(getFragmentEmailManagement(), getString(R.string.TCASH_TITLE_EMAIL));
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // Adds the management fragment again before the framework handles the new intent.
-        BaseActivity.addFragment$default(this, getFragmentEmailManagement(), getString(R.string.TCASH_TITLE_EMAIL), false, 4, null);
+        // Shows the management fragment again before the framework handles the new intent.
+        showFragment(getFragmentEmailManagement(), getString(R.string.TCASH_TITLE_EMAIL));
         super.onNewIntent(intent);
     }
 
@@ -123,6 +127,13 @@ public final class ActivityChangeEmail extends BaseActivity implements FragmentE
         // Companion is assigned after $$delegatedProperties, so both are set once class
         // initialisation completes.
         Companion = new Companion(null);
+    }
+
+    /**
+     * The Companion's launcher for Kotlin callers, which can't reach the Companion field.
+     */
+    public static void start(Context context) {
+        Companion.start(context);
     }
 
     public static final class Companion {

@@ -14,5 +14,4 @@ interface ChangeEmailView {
     fun clearInput()
     fun showChangeConfirmation(email: String?)
     fun showDeleteConfirmation(email: String?)
-    fun onActionSelected(code: Long?, action: String)
 }

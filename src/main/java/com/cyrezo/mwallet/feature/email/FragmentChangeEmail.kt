@@ -14,9 +14,9 @@ import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
 import com.cyrezo.mwallet.feature.confirm.DialogConfirmation
 import com.cyrezo.mwallet.feature.pin.DialogSecurityPin
 import com.cyrezo.mwallet.feature.pin.reset.ActivityResetPin
-import core.shared.app.base.view.BaseActivity
-import core.shared.app.base.view.BaseFragment
-import core.shared.app.util.dialog.DialogFragmentShower
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.DialogFragmentShower
 import kotlinx.android.synthetic.main.fragment_change_email.*
 import org.koin.android.ext.android.inject
 
@@ -25,7 +25,7 @@ open class FragmentChangeEmail : BaseFragment(), ChangeEmailView, DialogSecurity
     override val layoutId: Int
         get() = R.layout.fragment_change_email
 
-    override val hasToolbar: Boolean
+    override val showsToolbar: Boolean
         get() = true
 
     val presenter: ContractChangeEmail.Action by inject(parameters = { mapOf("view account" to this) })
@@ -142,14 +142,17 @@ open class FragmentChangeEmail : BaseFragment(), ChangeEmailView, DialogSecurity
     }
 
     override fun onErrorAction() {
-        ActivityResetPin.start(requireContext())
+        ActivityResetPin.LAUNCHER.start(requireContext())
     }
 
     override fun clearInput() {
         view_change_email_field_textview?.text?.clear()
     }
 
-    override fun onActionSelected(code: Long?, action: String) {
+    override fun onNegative(code: Long?) {
+    }
+
+    override fun onDismiss(code: Long?, action: String?) {
         // Only -28L, the code showChangeConfirmation passes, finishes the flow. The -29L from
         // showDeleteConfirmation gets no action here.
         if (code == -28L) {
@@ -159,7 +162,7 @@ open class FragmentChangeEmail : BaseFragment(), ChangeEmailView, DialogSecurity
     }
 
     /**
-     * Kept in step with onActionSelected, so either confirmation callback ends the flow the same
+     * Kept in step with onDismiss, so either confirmation callback ends the flow the same
      * way.
      */
     override fun onPositive(code: Long?) {
@@ -169,7 +172,7 @@ open class FragmentChangeEmail : BaseFragment(), ChangeEmailView, DialogSecurity
         }
     }
 
-    override fun onPinSubmitted(action: String?, pin: String?) {
+    override fun onPinSubmitted(action: String, pin: String) {
         // Submits what the field holds now, not the email property set at creation. A null pin is
         // passed through as is.
         presenter.submitEmail(view_change_email_field_textview.text.toString(), pin)
@@ -185,7 +188,7 @@ open class FragmentChangeEmail : BaseFragment(), ChangeEmailView, DialogSecurity
         presenter.validateEmail(text.toString())
     }
 
-    @OnClick(R.id.view_change_email_clear_textview)
+    @OnClick(R.id.view_support_email_action_clear_imagebutton)
     protected fun clearEmailAddressField() {
         presenter.clearEmail()
     }

@@ -11,7 +11,7 @@ final class FragmentChangeEmailProvider extends Lambda<FragmentChangeEmail> impl
 
     @Override
     public final FragmentChangeEmail invoke() {
-        return FragmentChangeEmail.Companion.newInstance();
+        return FragmentChangeEmail.Factory.create();
     }
 
     public static final FragmentChangeEmailProvider INSTANCE = new FragmentChangeEmailProvider();

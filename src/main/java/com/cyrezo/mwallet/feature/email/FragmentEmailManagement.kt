@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
-import app.shared.core.extension.view.DialogFragmentShower
-import app.shared.core.extension.view.EmailMasker
-import app.shared.core.ui.base.BaseActivity
-import app.shared.core.ui.base.BaseFragment
-import app.shared.core.util.CurrencyFormatter
+import app.wallet.core.util.extension.DialogFragmentShower
+import app.wallet.core.util.extension.EmailMasker
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.CurrencyFormatter
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
@@ -44,7 +44,7 @@ open class FragmentEmailManagement : BaseFragment(), EmailManagementView, Dialog
     private val toolbarEnabled = true
     open val presenter by inject<ContractEmailManagement.Action> { mapOf("view account" to this) }
 
-    @OnClick(R.id.view_email_management_change_textview)
+    @OnClick(R.id.view_email_management__action_main_button)
     fun onChangeEmailSelected() {
         listener?.onChangeEmail(email)
     }
@@ -120,14 +120,13 @@ open class FragmentEmailManagement : BaseFragment(), EmailManagementView, Dialog
         super.onViewCreated(view, savedInstanceState)
         // The presenter is attached before load is queued, so load results have a view to reach.
         presenter.attach()
-        runWhenReady {
+        runAction {
             presenter.load()
         }
     }
 
-    override fun layoutId(): Int {
-        return layoutRes
-    }
+    override val layoutId: Int
+        get() = layoutRes
 
     override fun showLoading() {
         (activity as? BaseActivity)?.showLoading()
@@ -148,9 +147,8 @@ open class FragmentEmailManagement : BaseFragment(), EmailManagementView, Dialog
     }
 
 
-    override fun hasToolbar(): Boolean {
-        return toolbarEnabled
-    }
+    override val showsToolbar: Boolean
+        get() = toolbarEnabled
 
     /**
      * The press is consumed even without a listener, so the default back handling never runs here.
@@ -160,8 +158,8 @@ open class FragmentEmailManagement : BaseFragment(), EmailManagementView, Dialog
         return true
     }
 
-    override fun onPinSubmitted(pin: String?, action: String?) {
-        presenter.submitPin(email, action)
+    override fun onPinSubmitted(action: String, pin: String) {
+        presenter.submitPin(email, pin)
     }
 
     override fun onCancelled() {
@@ -169,7 +167,7 @@ open class FragmentEmailManagement : BaseFragment(), EmailManagementView, Dialog
     }
 
     override fun onErrorAction() {
-        ActivityResetPin.start(requireContext())
+        ActivityResetPin.LAUNCHER.start(requireContext())
     }
 
     /**

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
-import app.shared.core.ui.base.BaseActivity
-import app.shared.core.ui.base.BaseFragment
-import app.shared.core.util.extension.argument
-import app.shared.core.util.extension.hide
-import app.shared.core.util.extension.show
-import app.shared.core.util.extension.withArguments
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.hide
+import app.wallet.core.util.extension.show
+import app.wallet.core.util.extension.withArguments
 import butterknife.OnClick
 import butterknife.OnTextChanged
 import com.chaos.view.PinView
@@ -55,7 +55,7 @@ class FragmentSecurityPin : BaseFragment(), PinScreenListener {
             }
         }
 
-        fun newSignUpInstance(targetFragment: Fragment): FragmentSecurityPin {
+        fun newSignUpInstance(targetFragment: Fragment?): FragmentSecurityPin {
             return FragmentSecurityPin().apply {
                 setTargetFragment(targetFragment, 0)
                 withArguments("argument_action" to "action_register")
@@ -89,7 +89,7 @@ class FragmentSecurityPin : BaseFragment(), PinScreenListener {
     )
 
     override val layoutId: Int      = R.layout.fragment_security_pin
-    override val retainState: Boolean = true
+    override val keepAlive: Boolean = true
 
     override fun notifyHostPinShown() { (activity as? BaseActivity)?.showLoading() }
     override fun notifyHostDismiss() { (activity as? BaseActivity)?.hideLoading() }
@@ -280,6 +280,6 @@ class FragmentSecurityPin : BaseFragment(), PinScreenListener {
     private fun resetCustomKeyboard() = view?.findViewById<WidgetCustomKeyboard>(R.id.view_custom_keyboard)?.reset()
 
     fun trackScreen(nameScreen: String) {
-        analyticsController.trackScreen(requireActivity(), nameScreen)
+        screenTracker.trackScreen(requireActivity(), nameScreen)
     }
 }

@@ -4,10 +4,11 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.transaction
-import app.core.common.ui.base.BaseActivity
-import app.core.common.util.coroutine.safeLaunch
-import app.core.common.util.fragment.withArguments
+import androidx.fragment.app.commit
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.util.helper.launchGlobal
+import app.wallet.core.util.extension.AppRestarter
+import app.wallet.core.util.extension.withArguments
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.email.FragmentEmail
@@ -27,7 +28,7 @@ class ActivitySupportRegister : BaseActivity(), ContractRegisterView, FragmentPe
     FragmentEmail.EmailFragmentListener, FragmentSecurityPin.PinListener {
 
 
-    private val screenName: String = "Activity Support Register"
+    override val screenName: String = "Activity Support Register"
     private var currentStep: Int = 0
 
     companion object {
@@ -43,9 +44,7 @@ class ActivitySupportRegister : BaseActivity(), ContractRegisterView, FragmentPe
      */
     val presenter: ContractRegister.Action by inject(parameters = { mapOf("view boarding" to this) })
 
-    override fun getScreenName(): String = screenName
-
-    override fun getLayoutResId(): Int? = R.layout.activity_support_register
+    override val layoutId: Int? = R.layout.activity_support_register
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,13 +67,13 @@ class ActivitySupportRegister : BaseActivity(), ContractRegisterView, FragmentPe
     }
 
     override fun showMessage(type: Int, message: String?) {
-        displayMessage(message)
+        showMessage(message)
     }
 
     override fun requestUploadImage(bitmap: Bitmap?) {
 
         // Stores the picture in internal storage, then passes its path to the personal data form
-        GlobalScope.safeLaunch(Dispatchers.IO + NonCancellable) {
+        GlobalScope.launchGlobal(Dispatchers.IO + NonCancellable) {
             // Mode 0 is Context.MODE_PRIVATE, so every call overwrites the same file in
             // app-private storage.
             val stream = openFileOutput("BraneRo_profile.jpeg", 0)
@@ -85,7 +84,7 @@ class ActivitySupportRegister : BaseActivity(), ContractRegisterView, FragmentPe
             bitmap?.recycle()
             // The fragment and its views may only be touched on the main thread.
             withContext(Dispatchers.Main) {
-                updatePersonalData(getProfileImageFile().path)
+                updatePersonalData(getFileStreamPath("BraneRo_profile.jpeg").path)
             }
         }
 
@@ -98,8 +97,8 @@ class ActivitySupportRegister : BaseActivity(), ContractRegisterView, FragmentPe
         // The check icon marks the email step as done once the flow moves to PIN setup.
         view_toolbar_register_second_step_imagebutton?.setImageResource(R.drawable.ic_check_circle_black_18dp)
 
-        this@ActivitySupportRegister.supportFragmentManager.transaction {
-            replace(view_activity_support_register_container.id, FragmentSecurityPin.newInstance(null))
+        this@ActivitySupportRegister.supportFragmentManager.commit {
+            replace(view_activity_support_register_container.id, FragmentSecurityPin.newSignUpInstance(null))
         }
     }
 
@@ -193,18 +192,18 @@ class ActivitySupportRegister : BaseActivity(), ContractRegisterView, FragmentPe
 
         val fragmentPersonalData = FragmentPersonalData()
         fragmentPersonalData.withArguments("argument_origin" to "Activity Support Register")
-        this@ActivitySupportRegister.supportFragmentManager.transaction {
+        this@ActivitySupportRegister.supportFragmentManager.commit {
             // The tag must match the lookups in updatePersonalData and onBackPressed.
             replace(view_activity_support_register_container.id, fragmentPersonalData, "Fragment Support Personal")
         }
     }
 
     override fun notifyHostPinShown() {
-        this@ActivitySupportRegister?.hideKeyboard()
+        AppRestarter.hideKeyboard(this@ActivitySupportRegister, null)
     }
 
     override fun notifyHostDismiss() {
-        this@ActivitySupportRegister?.showKeyboard()
+        AppRestarter.showKeyboard(this@ActivitySupportRegister, null)
     }
 
     override fun onPinEntered(pin: String?) {
@@ -215,8 +214,8 @@ class ActivitySupportRegister : BaseActivity(), ContractRegisterView, FragmentPe
         val fragmentPersonalData = this@ActivitySupportRegister.supportFragmentManager.findFragmentByTag("Fragment Support Personal") as? FragmentPersonalData
 
         // The form is updated only if it is still attached under its tag, which a later step may
-        // have replaced, and A2() returns true.
-        if (fragmentPersonalData != null && fragmentPersonalData.A2()) {
+        // have replaced, and is added.
+        if (fragmentPersonalData != null && fragmentPersonalData.isAdded) {
             fragmentPersonalData.updateProfilePicture(picture)
         }
     }
@@ -226,7 +225,7 @@ class ActivitySupportRegister : BaseActivity(), ContractRegisterView, FragmentPe
         // The check icon marks the personal data step as done once the flow moves to email.
         view_toolbar_register_first_step_imagebutton?.setImageResource(R.drawable.ic_check_circle_black_18dp)
 
-        this@ActivitySupportRegister.supportFragmentManager.transaction {
+        this@ActivitySupportRegister.supportFragmentManager.commit {
             replace(view_activity_support_register_container.id, FragmentEmail.newInstance())
         }
     }
@@ -244,7 +243,7 @@ class ActivitySupportRegister : BaseActivity(), ContractRegisterView, FragmentPe
             val tagOfTop = topFragment?.tag
 
             when(tagOfTop) {
-                "Fragment Support Personal" -> ActivityBoarding.start(this)
+                "Fragment Support Personal" -> ActivityBoarding.startRegister(this)
             }
         }
 

@@ -13,10 +13,10 @@ import com.cyrezo.mwallet.feature.dynamic.FragmentDynamic
 import com.cyrezo.mwallet.feature.neoboarding.ActivityBoarding
 import com.cyrezo.mwallet.feature.picker.language.DialogPickerLanguage
 import com.cyrezo.mwallet.model.ModelWalktrough
-import core.shared.app.base.screen.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseActivity
 import core.shared.app.helper.ImagePathHelper
 import core.shared.app.ui.adapter.WalktroughPagerAdapter
-import core.shared.app.util.process.AppRestarter
+import app.wallet.core.util.extension.AppRestarter
 import kotlinx.android.synthetic.main.activity_walktrough.*
 import org.koin.android.ext.android.inject
 
@@ -24,7 +24,7 @@ open class ActivityWalktrough : BaseActivity(), WalktroughView,
     DialogPickerLanguage.LanguageListener {
     override val screenName: String = "Fragment Walktrough"
 
-    override val layoutResId: Int? get() = R.layout.activity_walktrough
+    override val layoutId: Int? get() = R.layout.activity_walktrough
 
     private var pagerAdapter: WalktroughPagerAdapter? = null
 
@@ -93,14 +93,14 @@ open class ActivityWalktrough : BaseActivity(), WalktroughView,
 	pagerAdapter?.notifyDataSetChanged()
     }
 
-    @OnClick(R.id.fragment_common_navigation_action_next)
+    @OnClick(R.id.view_walkthrough_action_next_textview)
     protected fun onWalktroughActionNextSelected() {
-	ActivityBoarding.start(this)
+	ActivityBoarding.startRegister(this)
 	presenter.completeWalktrough()
 	finish()
     }
 
-    @OnClick(R.id.view_walkthrough_language_container)
+    @OnClick(R.id.view_walkthrough_language_state_textview)
     protected fun onAppsLanguageChecked() {
 	val currentLanguage = getCurrentLanguage()
 	// The picker opens only when a current language is known.
@@ -127,7 +127,7 @@ open class ActivityWalktrough : BaseActivity(), WalktroughView,
 
     override fun onResume() {
 	super.onResume()
-	tracker.track(this, "On Board Slide Walktrough")
+	screenTracker.trackScreen(this, "On Board Slide Walktrough")
     }
 
     override fun onLanguageSelected(language: String?) {

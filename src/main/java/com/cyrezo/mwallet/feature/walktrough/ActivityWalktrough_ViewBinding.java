@@ -45,25 +45,25 @@ public class ActivityWalktrough_ViewBinding implements Unbinder {
         });
         View view3 = Utils.findRequiredView(root, R.id.view_walktrough_paging_viewpager, "method 'onWalktroughContentChange'");
         this.pagerView = view3;
-        // Only the position callback b is forwarded to the activity. Scroll and a(state) events
-        // are ignored.
+        // Only the selected position is forwarded to the activity. Scroll and state events are
+        // ignored.
         ViewPager.OnPageChangeListener listener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 activityWalktrough.onWalktroughContentChange(position);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         };
-        // Kept so that unbind can hand the same listener instance to b.
+        // Kept so that unbind can hand the same listener instance to removeOnPageChangeListener.
         this.pageChangeListener = listener;
-        ((ViewPager) view3).a(listener);
+        ((ViewPager) view3).addOnPageChangeListener(listener);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ActivityWalktrough_ViewBinding implements Unbinder {
             this.nextView = null;
             this.languageView.setOnClickListener(null);
             this.languageView = null;
-            ((ViewPager) this.pagerView).b(this.pageChangeListener);
+            ((ViewPager) this.pagerView).removeOnPageChangeListener(this.pageChangeListener);
             this.pageChangeListener = null;
             this.pagerView = null;
             return;

@@ -10,8 +10,8 @@ import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.account.profile.ContractProfile
 import com.cyrezo.mwallet.feature.cropping.ActivitySupportCropping
 import kotlinx.android.synthetic.main.activity_change_photo.*
-import mobile.core.common.base.ui.BaseActivity
-import mobile.core.common.util.helper.FileUriResolver
+import com.cyrezo.mwallet.core.base.BaseActivity
+import app.wallet.core.util.extension.FileUriResolver
 import org.koin.android.ext.android.inject
 import java.io.File
 
@@ -49,19 +49,7 @@ class ChangePhotoActivity : BaseActivity(), ContractProfile.View {
 
     }
 
-    override fun hideLoading() {
-
-    }
-
-    override fun showLoading() {
-
-    }
-
     override fun onProfileLoaded() {
-
-    }
-
-    override fun showMessage(message: String?) {
 
     }
 
@@ -86,15 +74,10 @@ class ChangePhotoActivity : BaseActivity(), ContractProfile.View {
 
     }
 
-    override fun getLayoutId(): Int? {
-        return R.layout.activity_change_photo
-    }
+    override val layoutId: Int?
+        get() = R.layout.activity_change_photo
 
-    private val screenName = "Change Photo Activity"
-
-    override fun getScreenName(): String {
-        return screenName
-    }
+    override val screenName = "Change Photo Activity"
 
     override fun showProfileInfo(first: String?, second: String?) {
 
@@ -168,7 +151,7 @@ class ChangePhotoActivity : BaseActivity(), ContractProfile.View {
 
         // Both gallery and camera results go through cropping. Its 600 result is the only path
         // that finishes with RESULT_OK.
-        startActivityForResult(ActivitySupportCropping.getIntent(this, uri), 600, null)
+        startActivityForResult(ActivitySupportCropping.createIntent(this, uri), 600, null)
     }
 
     private fun setupToolbar() {

@@ -16,11 +16,10 @@ import com.cyrezo.mwallet.feature.kyc.blocking.ActivitySupportBlockingKYC
 import com.cyrezo.mwallet.feature.transaction.direct.ActivityDirectTransaction
 import com.cyrezo.mwallet.feature.transaction.transfer.ActivityPTPTransaction
 import com.cyrezo.mwallet.model.ModelVisualCode.PersonalQR
-import app.mwallet.common.ui.base.BaseActivity
-import app.mwallet.common.ui.base.BaseDialog
-import app.mwallet.common.util.image.AvatarImageLoader
-import app.mwallet.common.util.extension.argument
-import app.mwallet.common.util.extension.findListener
+import com.cyrezo.mwallet.core.base.BaseActivity
+import wallet.shared.core.ui.base.BaseDialog
+import app.wallet.core.util.image.AvatarImageLoader
+import app.wallet.core.util.extension.argument
 import org.koin.android.ext.android.inject
 
 open class DialogAccountDetail : BaseDialog(), AccountDetailView {
@@ -73,7 +72,7 @@ open class DialogAccountDetail : BaseDialog(), AccountDetailView {
 
     override val layoutId: Int = R.layout.dialog_account_detail
 
-    override val cancelable: Boolean = false
+    override val isCancelableDialog: Boolean = false
 
     /**
      * Listener/CallBack
@@ -93,6 +92,7 @@ open class DialogAccountDetail : BaseDialog(), AccountDetailView {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         // The msisdn and QR must reach the presenter before loadAccount, which needs one of them
         // to know whose account to load.
         presenter.prepare()
@@ -106,7 +106,7 @@ open class DialogAccountDetail : BaseDialog(), AccountDetailView {
         super.onAttach(context)
         // Replaces any listener given through setListener with the parent fragment, or the host
         // activity when not nested, and leaves it null if that host is not a DismissListener.
-        listener = listener.findListener(parentFragment ?: activity) as? DismissListener
+        listener = (parentFragment ?: activity) as? DismissListener
     }
 
     override fun onResume() {
@@ -123,30 +123,30 @@ open class DialogAccountDetail : BaseDialog(), AccountDetailView {
         presenter.stop()
         super.onDestroy()
         // This runs before onDetach clears the listener, so the listener is still set here and
-        // gets the result after the presenter has stopped.
-        listener?.onDismissed(dismissResult)
+        // hears of the dismissal after the presenter has stopped; the dialog has no result to give.
+        listener?.onDismissed(null)
     }
 
     /**
      * View
      */
 
-    @OnClick(R.id.view_account_detail_close_imagebutton)
+    @OnClick(R.id.view_account_detail_action_close_button)
     protected fun onCloseSelected() {
-        trackEvent("negative_button")
+        screenTracker.trackEvent("negative_button")
         dismiss()
     }
 
-    @OnClick(R.id.view_account_detail_action_send_money_button)
+    @OnClick(R.id.view_account_detail_action_send_money_textview)
     protected fun onSendMoneySelected() {
         presenter.sendMoney()
-        trackEvent("positive_button")
+        screenTracker.trackEvent("positive_button")
     }
 
-    @OnClick(R.id.view_account_detail_action_send_gift_button)
+    @OnClick(R.id.view_account_detail_action_package_textview)
     protected fun onSendGiftSelected() {
         ActivityDirectTransaction.start(requireContext(), presenter.getMenu(), phoneNumber)
-        trackEvent("positive_button")
+        screenTracker.trackEvent("positive_button")
     }
 
     /**
@@ -157,10 +157,10 @@ open class DialogAccountDetail : BaseDialog(), AccountDetailView {
         // The QR source wins if both are set; with neither set, no screen is tracked.
         when {
             personalQR != null -> {
-                screenTracker.track(this.requireActivity(), "QR Code/SnapQR/User Info")
+                screenTracker.trackScreen(this.requireActivity(), "QR Code/SnapQR/User Info")
             }
             msisdn != null -> {
-                screenTracker.track(this.requireActivity(), "Contact/Option")
+                screenTracker.trackScreen(this.requireActivity(), "Contact/Option")
             }
         }
     }
@@ -217,7 +217,7 @@ open class DialogAccountDetail : BaseDialog(), AccountDetailView {
      */
 
     override fun openTransfer(phoneNumber: String?) {
-        ActivityPTPTransaction.start(requireContext(), phoneNumber, 0)
+        ActivityPTPTransaction.openP2p(requireContext(), phoneNumber, 0)
         // The dialog closes once the transfer screen is started, so it does not stay under it.
         dismiss()
     }
@@ -239,6 +239,6 @@ open class DialogAccountDetail : BaseDialog(), AccountDetailView {
             "COMPLETED", "VALIDATED" -> -33L
             else -> -32L
         }
-        ActivitySupportBlockingKYC.start(requireContext(), id)
+        ActivitySupportBlockingKYC.companion.start(requireContext(), id, null)
     }
 }

@@ -19,8 +19,8 @@ import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.custom.widget.WidgetCustomKeyboard;
 import com.cyrezo.mwallet.feature.pin.reset.ActivityResetPin;
 
-import shared.lib.app.base.ui.BaseFragment;
-import shared.lib.app.utils.view.ViewUtils;
+import com.cyrezo.mwallet.core.base.BaseFragment;
+import app.wallet.core.util.extension.ViewUtils;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
@@ -51,7 +51,7 @@ public abstract class BaseSecurityPin<T extends BaseSecurityPin.PinSubmitListene
     // PINs rejected as too easy to guess while the weak PIN check is enabled
     private final Map<String, Boolean> weakPins = MapsKt.mapOf(TuplesKt.to("123456", false), TuplesKt.to("234567", false), TuplesKt.to("345678", false), TuplesKt.to("456789", false), TuplesKt.to("987654", false), TuplesKt.to("876543", false), TuplesKt.to("765432", false), TuplesKt.to("654321", false), TuplesKt.to("000000", false), TuplesKt.to("111111", false), TuplesKt.to("222222", false), TuplesKt.to("333333", false), TuplesKt.to("444444", false), TuplesKt.to("555555", false), TuplesKt.to("666666", false), TuplesKt.to("777777", false), TuplesKt.to("888888", false), TuplesKt.to("999999", false));
     /**
-     * Set in onAttach from the host activity and cleared in F2. While it is null, submitted PINs
+     * Set in onAttach from the host activity and cleared in onDetach. While it is null, submitted PINs
      * go nowhere.
      */
     private T listener;
@@ -85,7 +85,7 @@ public abstract class BaseSecurityPin<T extends BaseSecurityPin.PinSubmitListene
 
     /**
      * Empties the field and wires the custom keyboard so each key press rewrites the whole field
-     * text. Submission is driven by the field's text watcher, so onValueCompleted has nothing to
+     * text. Submission is driven by the field's text watcher, so onEnter has nothing to
      * do.
      */
     private final void resetPinInput() {
@@ -103,7 +103,7 @@ public abstract class BaseSecurityPin<T extends BaseSecurityPin.PinSubmitListene
             }
 
             @Override
-            public void onValueCompleted(String currentValue) {
+            public void onEnter(String currentValue) {
             }
         });
     }
@@ -188,15 +188,13 @@ public abstract class BaseSecurityPin<T extends BaseSecurityPin.PinSubmitListene
         }
     }
 
-    @OnClick({2131297704})
+    @OnClick({R.id.view_support_pin_action_error_textview})
     protected final void onSecurityPinErrorActionSelected() {
-        ActivityResetPin.Launcher launcher = ActivityResetPin.launcher;
-        Context context = requireContext();
-        ActivityResetPin.Launcher.start$default(launcher, context, null, 2, null);
+        ActivityResetPin.LAUNCHER.start(requireContext());
         hideErrorViews();
     }
 
-    @OnTextChanged(callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED, value = {2131297705})
+    @OnTextChanged(callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED, value = {R.id.view_support_pin_edittext})
     protected final void onSecurityPinFieldChanged(Editable editable) {
         String pinInput;
         hideErrorViews();
@@ -235,8 +233,8 @@ public abstract class BaseSecurityPin<T extends BaseSecurityPin.PinSubmitListene
     }
 
     @Override
-    public void F2() {
-        super.F2();
+    public void onDetach() {
+        super.onDetach();
         // Drops the activity reference taken in onAttach.
         this.listener = null;
     }
@@ -246,7 +244,6 @@ public abstract class BaseSecurityPin<T extends BaseSecurityPin.PinSubmitListene
         return this.layoutResId;
     }
 
-    @Override
     protected boolean isCustomKeyboardEnabled() {
         return this.customKeyboardEnabled;
     }
@@ -264,9 +261,9 @@ public abstract class BaseSecurityPin<T extends BaseSecurityPin.PinSubmitListene
     }
 
     @Override
-    public void E2() {
-        super.E2();
-        Z2();
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
     }
 
     @Override

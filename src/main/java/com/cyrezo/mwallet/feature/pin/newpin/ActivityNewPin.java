@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.cyrezo.mwallet.R;
 
-import core.shared.app.ui.base.BaseFragmentActivity;
+import com.cyrezo.mwallet.core.base.BaseActivity;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Hosts the new-PIN flow: entry screen, then confirmation. It finishes with RESULT_OK once the PIN
  * is saved and with RESULT_CANCELED when the flow is cancelled.
  */
-public final class ActivityNewPin extends BaseFragmentActivity implements FragmentNewPin.Listener, FragmentConfirmPin.ConfirmPinListener {
+public final class ActivityNewPin extends BaseActivity implements FragmentNewPin.Listener, FragmentConfirmPin.ConfirmPinListener {
 
     private HashMap<Integer, View> viewCache;
 
@@ -26,7 +26,7 @@ public final class ActivityNewPin extends BaseFragmentActivity implements Fragme
     }
 
     @Override
-    public View findCachedView(int id) {
+    public View _$_findCachedViewById(int id) {
         // The map is created on first lookup. A null result is stored but still misses on get, so
         // an absent id is searched for again on every call.
         if (viewCache == null) {

@@ -23,9 +23,9 @@ import com.cyrezo.mwallet.feature.pin.reset.validate_email.FragmentOTPValidateEm
 import com.cyrezo.mwallet.feature.pin.reset.validate_email.FragmentValidateEmail;
 import com.cyrezo.mwallet.feature.pin.reset.validate_question.FragmentValidateSecurityQuestion;
 
-import core.shared.app.ViewIds;
-import core.shared.app.ui.base.BaseActivity;
-import core.shared.app.util.args.FragmentArgs;
+import app.wallet.core.ViewIds;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import app.wallet.core.util.extension.FragmentArgs;
 
 import java.util.HashMap;
 
@@ -60,7 +60,7 @@ public final class ActivityResetPin extends BaseActivity implements
     }
 
     @Override
-    protected Integer getLayoutResId() {
+    protected Integer getLayoutId() {
         return R.layout.activity_reset_pin;
     }
 
@@ -90,7 +90,7 @@ public final class ActivityResetPin extends BaseActivity implements
     }
 
     private void setupToolbar() {
-        setToolbar(
+        setSupportActionBar(
                 (WidgetCenterToolbar) findCachedView(ViewIds.view_reset_pin_toolbar)
         );
         ActionBar actionBar = getSupportActionBar();
@@ -112,7 +112,7 @@ public final class ActivityResetPin extends BaseActivity implements
             // cleared. A null or other value just finishes this screen.
             if (action != null && (action == -84L || action == -26L)) {
                 finishAffinity();
-                ActivityBoarding.Companion.openBoarding(this);
+                ActivityBoarding.startRegister(this);
             } else if (action != null && action == -75L) {
                 finishAffinity();
             } else {
@@ -158,16 +158,16 @@ public final class ActivityResetPin extends BaseActivity implements
 
     @Override
     public void openNewPin(String token) {
-        // Request code 1400. The data callback moves on to the blocking screen, and the
-        // result-code callback only closes this flow.
+        // Request code 1400. The OK callback moves on to the blocking screen, and the cancel
+        // callback only closes this flow.
         startForResult(
                 new Intent(this, ActivityNewPin.class),
                 1400,
-                data -> {
+                () -> {
                     startBlockingActivity();
                     return Unit.INSTANCE;
                 },
-                resultCode -> {
+                () -> {
                     finish();
                     return Unit.INSTANCE;
                 }
@@ -197,21 +197,21 @@ public final class ActivityResetPin extends BaseActivity implements
         startForResult(
                 intent,
                 1002,
-                data -> {
+                () -> {
                     // RESULT_OK is set on every path. Only the fallback branch finishes here; the
                     // -84 and -75 branches open boarding or home instead.
                     setResult(Activity.RESULT_OK);
                     Long action = isBlockedTransaction();
                     if (action != null && action == -84L) {
-                        ActivityBoarding.Companion.openNeoBoarding(this);
+                        ActivityBoarding.startPinValidate(this);
                     } else if (action != null && action == -75L) {
-                        ActivityHome.Companion.startWithAction(this, "Activity Boarding");
+                        ActivityHome.Launcher.startWithAction(this, "Activity Boarding", "");
                     } else {
                         finish();
                     }
                     return Unit.INSTANCE;
                 },
-                resultCode -> {
+                () -> {
                     setResult(Activity.RESULT_OK);
                     finish();
                     return Unit.INSTANCE;

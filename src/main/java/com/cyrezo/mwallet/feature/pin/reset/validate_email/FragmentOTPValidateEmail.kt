@@ -11,13 +11,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.common.core.ui.base.BaseActivity
-import app.common.core.ui.base.BaseFragment
-import app.common.core.ui.feature.otp.contract.OtpView
-import app.common.core.util.extension.delegate
-import app.common.core.util.extension.formatDuration
-import app.common.core.util.extension.hideSoftInput
-import app.common.core.util.extension.set
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.AppRestarter
+import app.wallet.core.util.extension.DurationFormatter
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.withArguments
 import butterknife.OnClick
 import butterknife.OnTextChanged
 import com.cyrezo.mwallet.R
@@ -29,24 +28,23 @@ import org.koin.android.ext.android.inject
 
 class FragmentOTPValidateEmail : BaseFragment(),
     ContractOTPValidateEmail.View,
-    OtpView,
     SmsController.SmsListener {
 
-    interface EmailSelectionListener {
-        fun onEmailSelected(email: String?)
+    interface OtpListener {
+        fun openNewPin(token: String?)
     }
 
-    private val referenceToken: String by delegate("argument_ref_id")
+    private val referenceToken: String by argument("argument_ref_id")
 
     private val presenter: ContractOTPValidateEmail.Action by inject {
         mapOf("view securityPin" to this)
     }
 
-    private var emailListener: EmailSelectionListener? = null
+    private var emailListener: OtpListener? = null
 
     private var canResend = false
 
-    private val layoutId = R.layout.fragment_support_otp
+    override val layoutId = R.layout.fragment_support_otp
 
     private val toolbarVisible = true
 
@@ -90,7 +88,7 @@ class FragmentOTPValidateEmail : BaseFragment(),
         // Input comes only from the custom keyboard, so the system keyboard is kept from showing
         // when the field is focused.
         view_support_otp_code_edittext?.showSoftInputOnFocus = false
-        requireActivity().hideSoftInput(view_support_otp_code_edittext)
+        AppRestarter.hideKeyboard(requireActivity(), view_support_otp_code_edittext)
     }
 
     private fun setupSmsController() {
@@ -104,13 +102,8 @@ class FragmentOTPValidateEmail : BaseFragment(),
         view_support_otp_code_edittext?.text?.clear()
     }
 
-    override fun layoutResource(): Int {
-        return layoutId
-    }
-
-    override fun hasToolbar(): Boolean {
-        return toolbarVisible
-    }
+    override val showsToolbar: Boolean
+        get() = toolbarVisible
 
     override fun fillOtp(code: String?) {
         view_support_otp_code_edittext?.setText(code, TextView.BufferType.EDITABLE)
@@ -152,7 +145,7 @@ class FragmentOTPValidateEmail : BaseFragment(),
         canResend = false
 
         timeLeft?.let {
-            val counter = formatDuration(it)
+            val counter = DurationFormatter.format(it)
             val template = getString(R.string.TCASH_FORM_BUILDER_REMAINING_COUNTER_OTP, counter)
 
             val description = SpannableString(template).apply {
@@ -203,13 +196,13 @@ class FragmentOTPValidateEmail : BaseFragment(),
     }
 
     override fun notifyEmailSelected(email: String?) {
-        emailListener?.onEmailSelected(email = email)
+        emailListener?.openNewPin(email)
     }
 
     override fun showErrorMessage(code: Int?, message: String?) {
         // The input is cleared, but the message appears only when the host is a BaseActivity.
         clearOtpInput()
-        (activity as? BaseActivity)?.showError(message)
+        (activity as? BaseActivity)?.showMessage(message)
     }
 
     override fun showLoading() {
@@ -222,9 +215,9 @@ class FragmentOTPValidateEmail : BaseFragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The listener is set only when the host implements EmailSelectionListener. Otherwise
+        // The listener is set only when the host implements OtpListener. Otherwise
         // notifyEmailSelected does nothing.
-        emailListener = context as? EmailSelectionListener
+        emailListener = context as? OtpListener
     }
 
     override fun onDetach() {
@@ -234,7 +227,7 @@ class FragmentOTPValidateEmail : BaseFragment(),
 
     override fun onResume() {
         super.onResume()
-        controllerSMS.start()
+        controllerSMS.register()
 
         trackScreen()
     }
@@ -242,13 +235,13 @@ class FragmentOTPValidateEmail : BaseFragment(),
     override fun onPause() {
         // This stops the controller started in onResume, so it listens only while the screen is
         // resumed.
-        controllerSMS.stop()
+        controllerSMS.unregister()
         super.onPause()
     }
 
     /**
      * The steps run in this order. requestOtp starts the request and the countdown.
-     * setupSmsController must run here, because onResume calls controllerSMS.start() and the
+     * setupSmsController must run here, because onResume calls controllerSMS.register() and the
      * lateinit field has to be set by then.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -270,10 +263,10 @@ class FragmentOTPValidateEmail : BaseFragment(),
     }
 
     fun trackScreen() {
-        screenTracker.track(requireActivity(), "ForgetPin/Verification Code")
+        screenTracker.trackScreen(requireActivity(), "ForgetPin/Verification Code")
     }
 
-    @OnClick(R.id.view_support_otp_close_button)
+    @OnClick(R.id.view_support_otp_action_close_imagebutton)
     protected fun onCloseSelected() {
         activity?.onBackPressed()
     }
@@ -296,7 +289,7 @@ class FragmentOTPValidateEmail : BaseFragment(),
         }
     }
 
-    @OnClick(R.id.view_support_otp_request_again_textview)
+    @OnClick(R.id.view_support_review_desc_textview)
     protected fun onOneTimePassRequestResendSelected() {
         // Clicks during the countdown are ignored. An allowed resend clears the input, asks for a
         // new OTP and restarts the timer.
@@ -318,7 +311,7 @@ class FragmentOTPValidateEmail : BaseFragment(),
                 // referenceToken delegate reads.
                 setTargetFragment(fragment, 0)
 
-                set(
+                withArguments(
                     "argument_ref_id" to referenceToken
                 )
             }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking;
 
-import shared.lib.app.base.ui.BaseActivity;
+import com.cyrezo.mwallet.core.base.BaseActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -33,7 +33,7 @@ public final class ActivityChangePin extends BaseActivity
     @Override
     public void onNewPinChosen(String pin) {
         changedPin = pin;
-        BaseActivity.replaceFragment$default(this, new NewPinFragment(), getString(R.string.TCASH_TITLE_CHANGE_PIN), false, 4, null);
+        showFragment(new NewPinFragment(), getString(R.string.TCASH_TITLE_CHANGE_PIN));
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ActivityChangePin extends BaseActivity
     }
 
     @Override
-    public View findCachedView(int id) {
+    public View _$_findCachedViewById(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
@@ -58,7 +58,7 @@ public final class ActivityChangePin extends BaseActivity
 
     @Override
     public void onBlockedOne() {
-        ActivitySupportBlocking.Companion.startBlockingIntent$default(ActivitySupportBlocking.Companion, this, -52L, null, 4, null);
+        ActivitySupportBlocking.Companion.startBlocking(this, -52L, "");
         finish();
     }
 
@@ -67,7 +67,7 @@ public final class ActivityChangePin extends BaseActivity
         // Finishes this activity and those below it with the same affinity, then starts the
         // blocking screen. onBlockedOne finishes only this activity.
         finishAffinity();
-        ActivitySupportBlocking.Companion.startBlockingIntent$default(ActivitySupportBlocking.Companion, this, -84L, null, 4, null);
+        ActivitySupportBlocking.Companion.startBlocking(this, -84L, "");
     }
 
     @Override
@@ -79,24 +79,24 @@ public final class ActivityChangePin extends BaseActivity
 
     @Override
     public void showOldPinFragment() {
-        replaceFragment(new NewPinFragment(), getString(R.string.TCASH_TITLE_CHANGE_PIN), false);
+        showFragment(new NewPinFragment(), getString(R.string.TCASH_TITLE_CHANGE_PIN), false);
     }
 
     @Override
     public void showPinFragment() {
-        replaceFragment(new OldPinFragment(), getString(R.string.TCASH_TITLE_CHANGE_PIN), false);
+        showFragment(new OldPinFragment(), getString(R.string.TCASH_TITLE_CHANGE_PIN), false);
     }
 
     @Override
     public void showPinConfirmation(String newPinNumber) {
-        BaseActivity.replaceFragment$default(this, ChangePinContract.Companion.newInstance(changedPin, newPinNumber), getString(R.string.TCASH_TITLE_CHANGE_PIN), false, 4, null);
+        showFragment(ChangePinContract.Companion.newInstance(changedPin, newPinNumber), getString(R.string.TCASH_TITLE_CHANGE_PIN));
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The flow always begins at the old PIN step.
-        BaseActivity.replaceFragment$default(this, new OldPinFragment(), getString(R.string.TCASH_TITLE_CHANGE_PIN), false, 4, null);
+        showFragment(new OldPinFragment(), getString(R.string.TCASH_TITLE_CHANGE_PIN));
     }
 
     @Override
@@ -105,6 +105,13 @@ public final class ActivityChangePin extends BaseActivity
     }
 
 
+
+    /**
+     * The Companion's launcher for Kotlin callers, which can't reach the Companion field.
+     */
+    public static void launch(Context context) {
+        Companion.launch(context);
+    }
 
     public static final class Companion {
         private Companion() {}

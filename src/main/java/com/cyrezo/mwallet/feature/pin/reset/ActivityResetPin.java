@@ -177,7 +177,7 @@ public final class ActivityResetPin extends BaseActivity implements
     @Override
     public void onQuestionsRequested() {
         // Finishes right after starting, so leaving the blocking screen does not come back here.
-        ActivitySupportBlocking.Companion.startBlocking(this, -82L);
+        ActivitySupportBlocking.Companion.startBlocking(this, -82L, "");
         finish();
     }
 

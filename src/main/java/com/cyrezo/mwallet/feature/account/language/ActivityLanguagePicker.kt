@@ -93,7 +93,7 @@ class ActivityLanguagePicker : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(view_activity_language_picker_toolbar)
+        setSupportActionBar(findViewById(R.id.view_activity_language_picker_toolbar))
         updateToolbarButtons()
     }
 

@@ -6,10 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import butterknife.ButterKnife
 import butterknife.Unbinder
+import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.controller.ScreenTracker
 
 /**
@@ -34,6 +36,7 @@ abstract class BaseFragment : Fragment() {
 
     private var unbinder: Unbinder? = null
     private val resultCallbacks = HashMap<Int, Pair<() -> Unit, () -> Unit>>()
+    private var confirmDialog: AlertDialog? = null
 
     /** Shows the host toolbar's up button as the close button. */
     protected open fun hasCloseButtonEnabled(): Boolean = false
@@ -46,6 +49,19 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun handleBackPressed(): Boolean = !isBackEnabled || onBackPressed()
+
+    /** Asks the user to confirm; the confirm and cancel buttons run the blocks given. */
+    fun showConfirmDialog(positiveClick: () -> Unit, negativeClick: () -> Unit) {
+        confirmDialog = AlertDialog.Builder(requireContext())
+                .setMessage(R.string.TCASH_SIGN_CONFIRM)
+                .setPositiveButton(R.string.TCASH_ACTION_CONFIRM) { _, _ -> positiveClick() }
+                .setNegativeButton(R.string.TCASH_ACTION_CANCEL) { _, _ -> negativeClick() }
+                .show()
+    }
+
+    fun dismissDialog() {
+        confirmDialog?.dismiss()
+    }
 
     /** Runs the action once the view is laid out, after the work already queued for it. */
     fun runAction(action: () -> Unit) {

@@ -8,17 +8,15 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import app.shared.core.ui.base.BaseActivity
-import app.shared.core.ui.base.BaseFragment
-import app.shared.core.util.common.AppRestarter
-import app.shared.core.util.common.FileUriResolver
-import app.shared.core.util.common.StringMasker
-import app.shared.core.util.common.getStringArgument
-import app.shared.core.util.common.ifPresent
-import app.shared.core.util.image.AvatarImageLoader
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.AppRestarter
+import app.wallet.core.util.extension.FileUriResolver
+import app.wallet.core.util.extension.EmailMasker
+import app.wallet.core.util.image.AvatarImageLoader
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
-import com.cyrezo.mwallet.controller.Navigator
+import com.cyrezo.mwallet.controller.LanguageController
 import com.cyrezo.mwallet.feature.account.changephoto.ChangePhotoActivity
 import com.cyrezo.mwallet.feature.account.language.ActivityLanguagePicker
 import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
@@ -33,14 +31,15 @@ import com.cyrezo.mwallet.feature.splash.ActivitySupportSplash
 import com.cyrezo.mwallet.feature.wallet.ActivityManagementFunds
 import kotlinx.android.synthetic.main.fragment_profile.*
 import org.koin.android.ext.android.inject
+import permissions.dispatcher.PermissionRequest
 
 class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPickerListener {
 
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.fragment_profile
 
 
-    override val showToolbar: Boolean
+    override val showsToolbar: Boolean
         get() = true
 
     /**
@@ -92,7 +91,7 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
         // intent action.
         if (intent.action == "Account") {
 
-            pendingAction = getStringArgument("argument_action")
+            pendingAction = arguments?.getString("argument_action")
 
             dispatchPendingAction()
         }
@@ -103,11 +102,11 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
     }
 
     override fun showLoading() {
-        (activity as? BaseActivity)?.showProgress()
+        (activity as? BaseActivity)?.showLoading()
     }
 
     override fun hideLoading() {
-        (activity as? BaseActivity)?.hideProgress()
+        (activity as? BaseActivity)?.hideLoading()
     }
 
     override fun showError(code: Int?, message: String?) {
@@ -124,12 +123,12 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
         activity?.finishAffinity()
     }
 
-    @OnClick(R.id.linearlayout_profile_security_question_menu)
+    @OnClick(R.id.view_profile_security_question_container)
     protected fun onSecurityQuestionSelected() {
         // An existing security question leads to the blocking screen. Otherwise setup starts in
         // create mode.
         if (presenter.hasSecurityQuestion()) {
-            ActivitySupportBlocking.start(requireContext(), -79L)
+            ActivitySupportBlocking.startBlocking(requireContext(), -79L)
         } else {
             ActivitySetupSecurityQuestion.launcher.start(requireContext(), "action_security_question_create")
         }
@@ -144,9 +143,9 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
         view_profile_security_question_textview?.text = state
     }
 
-    @OnClick(R.id.linearlayout_profile_language_type_menu)
+    @OnClick(R.id.view_profile_language_container)
     protected fun onChangeLanguageSelected() {
-        getSelectedLanguage()?.let {
+        (activity as? BaseActivity)?.getCurrentLanguage()?.let {
             startActivityForResult(
                     ActivityLanguagePicker.createIntent(requireActivity(), it),
                     LANGUAGE_REQUEST_CODE
@@ -168,64 +167,64 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
 
     }
 
-    @OnClick(R.id.linearlayout_profile_change_security_pin_menu)
+    @OnClick(R.id.view_profile_change_pin_container)
     protected fun onChangeSecurityPinSelected() {
         ActivityChangePin.launch(requireContext())
     }
 
-    @OnClick(R.id.linearlayout_profile_change_tap_type_menu)
+    @OnClick(R.id.view_profile_tapping_method_container)
     protected fun onChangeTappingMethod() {
         presenter.toggleTappingMethod()
     }
 
-    @OnClick(R.id.linearlayout_profile_branero_syariah_menu)
+    @OnClick(R.id.view_profile_branero_syariah_container)
     protected fun onSyariahTap() {
         presenter.toggleSyariah()
     }
 
-    @OnClick(2131297542)
+    @OnClick(R.id.view_profile_tos_container)
     protected fun onTosSelected() {
         ActivitySupportSettings.startDynamicContent(requireContext(), getString(R.string.TCASH_MENU_SETTINGS_TOS), action = "action_term_condition")
     }
 
-    @OnClick(R.id.linearlayout_submit_email_menu)
+    @OnClick(R.id.view_profile_email_container)
     protected fun onEditRegisterEmail() {
         ActivityChangeEmail.start(requireContext())
     }
 
-    @OnClick(R.id.linearlayout_profile_tcash_money_account_menu)
+    @OnClick(R.id.view_profile_payment_method_container)
     protected fun onPaymentMethodSelected() {
         ActivityManagementFunds.launchManagement(requireContext())
     }
 
-    @OnClick(R.id.linearlayout_profile_review_menu)
+    @OnClick(R.id.view_profile_suggestion_container)
     protected fun onSuggestionSelected() {
         ActivitySupportSettings.start(requireContext(), "action_review")
     }
 
-    @OnClick(R.id.linearlayout_profile_help_menu)
+    @OnClick(R.id.view_profile_help_container)
     protected fun onSupportHelpSelected() {
         ActivitySupportSettings.startDynamicContent(requireContext(),
                 getString(R.string.TCASH_MENU_SETTINGS_HELP_CENTER), action = "action_help_center")
     }
 
-    @OnClick(R.id.linearlayout_profile_privacy_menu)
+    @OnClick(R.id.view_profile_privacy_container)
     protected fun onPrivacyPolicySelected() {
         ActivitySupportSettings.startDynamicContent(requireContext(),
                 getString(R.string.TCASH_MENU_SETTINGS_PRIVACY), action = "action_privacy_policy")
     }
 
-    @OnClick(R.id.linearlayout_profile_logout_menu)
+    @OnClick(R.id.view_profile_section_logout_action_container)
     protected fun onSessionEndSelected() {
         // The captured photo file is deleted before logout because updateAvatar prefers that file
         // over the server avatar. Leaving it would show it on the next session.
         showConfirmDialog(
                 positiveClick = {
-                    baseActivity?.getCapturedFile()?.let {
+                    activity?.getFileStreamPath("BraneRo_profile.jpeg")?.let {
                         it.delete()
                     }
                     presenter.logout()
-                    screenTracker.track("Log Out", "Screen" to "Setting")
+                    screenTracker.trackEvent("Log Out", "Screen" to "Setting")
                 }
                 , negativeClick = {
             dismissDialog()
@@ -252,7 +251,7 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
 
 
 
-    @OnClick(R.id.linearlayout_profile_upgrade_account_menu)
+    @OnClick(R.id.view_profile_account_type_container)
     protected fun onChangeAccountType() {
 
         // True opens the data update screen. False or null asks the presenter to upgrade.
@@ -304,7 +303,7 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
         when (status) {
             "VERIFY" -> {
                 // A verified email is shown masked and without the warning icon.
-                view_email_management_send_email_textview?.text = email?.let { StringMasker.mask(it) }
+                view_email_management_send_email_textview?.text = email?.let { EmailMasker.mask(it) }
                 view_email_management_send_email_textview?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
             }
@@ -324,18 +323,18 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
         ActivitySupportSettings.startDynamicContent(requireContext(), getString(R.string.TCASH_MENU_SETTINGS_SYARIAH), url)
     }
 
-    @OnClick(R.id.linearlayout_avatar)
+    @OnClick(R.id.view_profile_badge_avatar_imageview)
     protected fun onProfileAvatarSelected() {
         ProfileActions.openAvatarPicker(this)
     }
 
-    fun onCameraPermissionNeeded(request: m.a.a) {
+    fun onCameraPermissionNeeded(request: PermissionRequest) {
         showPermissionDialog(R.string.TCASH_SIGN_CAMERA_NEEDED, request)
     }
 
 
 
-    fun onStoragePermissionNeeded(request: m.a.a) {
+    fun onStoragePermissionNeeded(request: PermissionRequest) {
         showPermissionDialog(R.string.TCASH_SIGN_STORAGE_NEEDED, request)
     }
 
@@ -350,14 +349,14 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
 
 
     fun openChangePhoto(){
-        startForResult(Intent(context, ChangePhotoActivity::class.java), changePhotoRequestCode)
+        startActivityForResult(Intent(context, ChangePhotoActivity::class.java), changePhotoRequestCode)
     }
 
     fun launchCameraIntent(){
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // The URI is kept in photoUri and passed as EXTRA_OUTPUT so the camera writes the image to
         // that location.
-        photoUri = activity?.let { FileUriResolver.createUri(it) }
+        photoUri = activity?.let { FileUriResolver.getOutPutMediaUri(it) }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
         startActivityForResult(intent, 200)
 
@@ -391,16 +390,16 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
      */
     override fun updateAvatar(avatar: String?) {
 
-        val activity = baseActivity
-        val file = activity?.getCapturedFile()
+        val activity = activity
+        val file = activity?.getFileStreamPath("BraneRo_profile.jpeg")
 
             if (activity != null && file != null && file.exists()) {
-                baseActivity?.getCapturedFile().ifPresent {
-                    AvatarImageLoader.loadAvatarFromPath(view_profile_badge_avatar_imageview, it.path, requireContext(), R.drawable.ic_account_circle_black_24dp)
+                activity.getFileStreamPath("BraneRo_profile.jpeg")?.let {
+                    AvatarImageLoader.load(view_profile_badge_avatar_imageview, it.path, requireContext(), R.drawable.ic_account_circle_black_24dp)
                 }
             } else {
-        avatar.ifPresent {
-            AvatarImageLoader.loadAvatar(view_profile_badge_avatar_imageview, it, requireContext(), R.drawable.ic_account_circle_black_24dp)
+        avatar?.let {
+            AvatarImageLoader.load(view_profile_badge_avatar_imageview, it, requireContext(), R.drawable.ic_account_circle_black_24dp)
         }
         }
     }
@@ -419,7 +418,7 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
             "FAILED" -> -57L
             else -> -32L
         }
-        (ActivitySupportBlockingKYC.start(requireContext(),reason))
+        (ActivitySupportBlockingKYC.companion.start(requireContext(),reason, null))
     }
 
     /**
@@ -436,7 +435,7 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
         // data URI path.
         if (requestCode != LANGUAGE_REQUEST_CODE) {
             val path = data?.data?.path
-            AvatarImageLoader.loadAvatarFromPath(view_profile_badge_avatar_imageview, path, requireContext(),R.drawable.sp_widget_avatar_circle_24dp)
+            AvatarImageLoader.load(view_profile_badge_avatar_imageview, path, requireContext(),R.drawable.sp_widget_avatar_circle_24dp)
         } else {
             val language = data?.getStringExtra("argument_language")
             handleLanguageChanged(language)
@@ -458,27 +457,27 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
             return
         }
 
-        // The context is taken before finishAffinity, so the navigator call still has one after
-        // the activities finish.
+        // The context is taken before finishAffinity, so the language is still stored after the
+        // activities finish.
         val context = requireContext()
-        Navigator.restartWithLanguage(context, language)
+        LanguageController.setLanguage(context, language)
         activity?.finishAffinity()
         this.context?.let { AppRestarter.restart(it) }
     }
 
-    private fun showPermissionDialog(titleResId: Int, callback: m.a.a) {
+    private fun showPermissionDialog(titleResId: Int, callback: PermissionRequest) {
         val builder = AlertDialog.Builder(requireContext(), R.style.TCASH_Dialog_Alert)
-        builder.b(R.string.TCASH_ACTION_ALLOW) { _, _ ->
-            callback.a()
+        builder.setPositiveButton(R.string.TCASH_ACTION_ALLOW) { _, _ ->
+            callback.proceed()
         }
-        builder.a(R.string.TCASH_ACTION_DENY) { _, _ ->
+        builder.setNegativeButton(R.string.TCASH_ACTION_DENY) { _, _ ->
             callback.cancel()
         }
         // The dialog is built with the deny button calling callback.cancel(), so refusing is
         // reported back to the permission request.
-        builder.a(false)
-        builder.a(titleResId)
-        builder.c()
+        builder.setCancelable(false)
+        builder.setMessage(titleResId)
+        builder.show()
     }
 
     /**

@@ -25,8 +25,6 @@ public final class ViewIds {
     public static final int view_balance_content_container = R.id.view_balance_content_container;
     public static final int view_balance_toolbar = R.id.view_balance_toolbar;
     public static final int view_balance_value_textview = R.id.view_balance_value_textview;
-    }
-
     public static final int view_balance_service_textview = R.id.view_balance_service_textview;
     public static final int view_collection_flo_history_recyclerview = R.id.view_collection_flo_history_recyclerview;
     public static final int view_confirmation_action_negative_button = R.id.view_confirmation_action_negative_button;
@@ -36,8 +34,6 @@ public final class ViewIds {
     public static final int view_confirmation_title_textview = R.id.view_confirmation_title_textview;
     public static final int view_container_empty = R.id.view_container_empty;
     public static final int view_content_container = R.id.view_content_container;
-    }
-
     public static final int view_custom_keyboard = R.id.view_custom_keyboard;
     public static final int view_dialog_input_action_cancel_button = R.id.view_dialog_input_action_cancel_button;
     public static final int view_dialog_input_action_confirm_button = R.id.view_dialog_input_action_confirm_button;
@@ -60,6 +56,7 @@ public final class ViewIds {
     public static final int view_support_blocking_illustration_videoview = R.id.view_support_blocking_illustration_videoview;
     public static final int view_support_blocking_title_title = R.id.view_support_blocking_title_title;
     public static final int view_support_favorite_toolbar = R.id.view_support_favorite_toolbar;
+    public static final int view_reset_pin_toolbar = R.id.view_reset_pin_toolbar;
     public static final int view_support_helper_tablayout = R.id.view_support_helper_tablayout;
     public static final int view_support_helper_viewpager = R.id.view_support_helper_viewpager;
     public static final int view_toolbar = R.id.view_toolbar;
@@ -67,8 +64,6 @@ public final class ViewIds {
     public static final int view_transaction_desc_textview = R.id.view_transaction_desc_textview;
     public static final int view_transaction_history_tablayout = R.id.view_transaction_history_tablayout;
     public static final int view_transaction_history_viewpager = R.id.view_transaction_history_viewpager;
-    }
-
     public static final int view_value_balance_remaining_max_balance_textview = R.id.view_value_balance_remaining_max_balance_textview;
     public static final int view_value_balance_remaining_max_current_textview = R.id.view_value_balance_remaining_max_current_textview;
     public static final int view_value_balance_remaining_max_month_textview = R.id.view_value_balance_remaining_max_month_textview;

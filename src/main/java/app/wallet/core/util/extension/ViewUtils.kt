@@ -44,3 +44,11 @@ object ViewUtils {
         }
     }
 }
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}

@@ -62,7 +62,7 @@ abstract class BaseFragment : Fragment() {
                 .show()
     }
 
-    fun dismissDialog() {
+    open fun dismissDialog() {
         confirmDialog?.dismiss()
     }
 

@@ -10,7 +10,7 @@ import app.wallet.core.helper.session.hasLogin
 import com.cyrezo.mwallet.core.base.BaseActivity
 import app.wallet.core.ui.listener.ItemClickListener
 import app.wallet.core.util.ContentActionHelper
-import core.wallet.ui.decoration.grid.GridSpacingDecoration
+import module.libraries.widget.adapter.decoration.GridDecoration
 import butterknife.OnClick
 import butterknife.OnEditorAction
 import com.cyrezo.mwallet.R
@@ -62,7 +62,7 @@ open class ActivityContentCollection: BaseActivity(), ViewCategory5,
     private fun setupRecyclerView() {
         val linearLayoutManager = LinearLayoutManager(baseContext)
         val spacing = resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_DEXTAR)
-        val itemDecoration = GridSpacingDecoration(1, spacing, true)
+        val itemDecoration = GridDecoration(1, spacing, true, 0)
 
         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
         adapter = ContentCollectionAdapter(this@ActivityContentCollection, ContentActionHelper.getContentType(intent.action))

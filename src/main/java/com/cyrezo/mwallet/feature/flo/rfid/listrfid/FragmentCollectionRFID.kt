@@ -16,7 +16,7 @@ import lib.mobile.shared.base.screen.BaseActivity
 import lib.mobile.shared.base.screen.BaseFragment
 import lib.mobile.shared.util.extension.argument
 import lib.mobile.shared.util.extension.showDialog
-import core.wallet.ui.decoration.grid.GridSpacingDecoration
+import module.libraries.widget.adapter.decoration.GridDecoration
 import org.koin.android.ext.android.inject
 
 class FragmentCollectionRFID : BaseFragment(), ContractRFID.View, ViewCallbacks, DialogConfirmation.ConfirmationListener {
@@ -69,7 +69,7 @@ class FragmentCollectionRFID : BaseFragment(), ContractRFID.View, ViewCallbacks,
     private fun setupRecycler() {
         val context = requireContext()
         val padding = context.resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_DEXTAR)
-        val decorator = GridSpacingDecoration(1, padding, true)
+        val decorator = GridDecoration(1, padding, true, 0)
         val layoutManager = GridLayoutManager(activity, 1)
         layoutManager.k(RecyclerView.VERTICAL)
 

@@ -15,7 +15,7 @@ import com.cyrezo.mwallet.feature.dynamic.DialogDynamicContent
 import com.cyrezo.mwallet.model.ModelDenom
 import core.wallet.ui.adapter.denom.DenomAdapter
 import core.wallet.ui.base.listener.DenomSelectionListener
-import core.wallet.ui.decoration.grid.GridSpacingDecoration
+import module.libraries.widget.adapter.decoration.GridDecoration
 import kotlinx.android.synthetic.main.fragment_cardless_method.*
 import org.koin.android.ext.android.inject
 
@@ -154,10 +154,10 @@ open class FragmentCardlessMethod : BaseFragment(), CardlessMethodView, DenomSel
 
     // region Recycler View Events
     private fun setupRecyclerView() {
-        // The column count here must match the one given to GridSpacingDecoration.
+        // The column count here must match the one given to GridDecoration.
         val manager = GridLayoutManager(requireContext(), 2)
         val spacing = resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_DEXTAR)
-        val decoration = GridSpacingDecoration(2, spacing, true)
+        val decoration = GridDecoration(2, spacing, true, 0)
 
         manager.orientation = GridLayoutManager.VERTICAL
         adapter = DenomAdapter(requireContext(), "CARDLESS")

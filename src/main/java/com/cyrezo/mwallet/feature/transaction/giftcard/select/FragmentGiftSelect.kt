@@ -17,7 +17,7 @@ import core.wallet.ui.adapter.denom.DenomAdapter
 import core.wallet.ui.adapter.giftcard.GiftCardAdapter
 import core.wallet.ui.base.listener.ActionListener
 import core.wallet.ui.base.listener.DenomSelectionListener
-import core.wallet.ui.decoration.grid.GridSpacingDecoration
+import module.libraries.widget.adapter.decoration.GridDecoration
 import org.koin.android.ext.android.inject
 
 class FragmentGiftSelect : BaseFragment(), ContractGiftSelect.View, DenomSelectionListener, ActionListener,
@@ -71,7 +71,7 @@ class FragmentGiftSelect : BaseFragment(), ContractGiftSelect.View, DenomSelecti
     private fun setupDenomGrid() {
         val mLayoutManager = GridLayoutManager(requireContext(), 2)
         val mSpacing = resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_DEXTAR)
-        val mItemDecoration = GridSpacingDecoration(2, mSpacing, true)
+        val mItemDecoration = GridDecoration(2, mSpacing, true, 0)
 
         mLayoutManager.orientation = GridLayoutManager.VERTICAL
 

@@ -298,6 +298,18 @@ public class DialogConfirmation extends BaseDialog {
      */
     public static final DialogConfirmation.Companion companion = new DialogConfirmation.Companion((DefaultConstructorMarker)null);
 
+    /**
+     * The styled factory as a static, which Kotlin callers reach (they can't name the field
+     * holding the Companion); a title left out is empty, as the Companion's default.
+     */
+    public static DialogConfirmation newStyledConfirmation(Fragment fragment, String origin, Long confirmType, String message, String title) {
+        return companion.newStyledConfirmation(fragment, origin, confirmType, message, title);
+    }
+
+    public static DialogConfirmation newStyledConfirmation(Fragment fragment, String origin, Long confirmType, String message) {
+        return companion.newStyledConfirmation(fragment, origin, confirmType, message, "");
+    }
+
     @Override
     public void clearViewCache() {
         // This runs from onDestroyView, so views of a destroyed layout are never handed out later.
@@ -588,11 +600,14 @@ public class DialogConfirmation extends BaseDialog {
     }
 
     public interface ConfirmationListener {
-        void onNegative(Long confirmType);
+        default void onNegative(Long confirmType) {
+        }
 
-        void onDismiss(Long confirmType, String origin);
+        default void onDismiss(Long confirmType, String origin) {
+        }
 
-        void onPositive(Long confirmType);
+        default void onPositive(Long confirmType) {
+        }
     }
 
     public static final class Companion {

@@ -133,7 +133,7 @@ public class DialogInputConfirmation extends BaseDialog  {
     protected final void onCancelButtonClicked() {
         Callback callback = this.callback;
         if (callback != null) {
-            callback.onCancel2();
+            callback.onCancelled();
         }
         dismiss();
     }
@@ -383,7 +383,8 @@ public class DialogInputConfirmation extends BaseDialog  {
      * entered text, possibly empty.
      */
     public interface Callback {
-        void onCancel2();
+        default void onCancelled() {
+        }
         void onConfirm(Long l, String str);
 
         final class CallbackDefaults {

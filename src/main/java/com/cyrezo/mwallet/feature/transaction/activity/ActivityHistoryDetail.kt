@@ -16,15 +16,16 @@ import com.cyrezo.mwallet.model.ModelTransaction
 import com.cyrezo.mwallet.service.QrCodeService
 import kotlinx.android.synthetic.main.activity_history_detail.*
 import org.koin.android.ext.android.inject
-import shared.mobile.core.ui.base.BaseActivity
-import shared.mobile.core.utils.ext.argument
-import shared.mobile.core.utils.ext.createBillList
-import shared.mobile.core.utils.ext.showDialogFragment
+import com.cyrezo.mwallet.core.base.BaseActivity
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.combineSections
+import app.wallet.core.util.extension.DialogFragmentShower
+import com.cyrezo.mwallet.custom.widget.setBills
 
 open class ActivityHistoryDetail : BaseActivity(), HistoryDetailView, DialogInputConfirmation.Callback {
 
     private var isFavorite = false
-    private val history by argument<ModelTransaction.History>(ARGUMENT_HISTORY)
+    private val history by argument<ModelTransaction.History?>(ARGUMENT_HISTORY)
 
     /**
      * The presenter is created lazily on first use and gets this activity as its view.
@@ -79,7 +80,7 @@ open class ActivityHistoryDetail : BaseActivity(), HistoryDetailView, DialogInpu
     }
 
     override fun showDetails(history: ModelTransaction.History) {
-        val bills = createBillList(
+        val bills = combineSections(
                 history.details, history.buildSections(this)
         )
 
@@ -135,7 +136,7 @@ open class ActivityHistoryDetail : BaseActivity(), HistoryDetailView, DialogInpu
     }
 
     fun sendScreenView() {
-        tracker.trackScreen(this, "History/Detail")
+        screenTracker.trackScreen(this, "History/Detail")
     }
 
     @OnClick(R.id.view_activity_transaction_direct_favorite_imageview)
@@ -144,7 +145,7 @@ open class ActivityHistoryDetail : BaseActivity(), HistoryDetailView, DialogInpu
             // The dialog id -3L must match the id that onConfirm checks, or confirming does
             // nothing.
             val dialog = DialogInputConfirmation.newInstance(null, -3L)
-            showDialogFragment(supportFragmentManager, dialog, "Dialog Input Confirmation")
+            DialogFragmentShower.show(supportFragmentManager, dialog, "Dialog Input Confirmation")
         }
     }
 
@@ -162,9 +163,9 @@ open class ActivityHistoryDetail : BaseActivity(), HistoryDetailView, DialogInpu
         }
     }
 
-    override fun screenName(): String {
+    override val screenName: String? get() {
         return "Activity History Detail"
     }
 
-    override fun getLayoutId(): Int? = R.layout.activity_history_detail
+    override val layoutId: Int? = R.layout.activity_history_detail
 }

@@ -150,7 +150,7 @@ open class FragmentCardlessInquiry : BaseFragment(), ContractCardlessInquiry.Vie
         ActivityResetPin.LAUNCHER.start(requireContext())
     }
 
-    override fun onPinSubmitted(action: String?, pin: String?) {
+    override fun onPinSubmitted(action: String, pin: String) {
         presenter.submitPin(pin)
     }
 

@@ -11,16 +11,17 @@ import com.cyrezo.mwallet.feature.pin.reset.ActivityResetPin
 import com.cyrezo.mwallet.feature.settings.ActivitySupportSettings
 import com.cyrezo.mwallet.feature.transaction.notification.ActivityTransactionPending
 import com.cyrezo.mwallet.model.ModelTransaction
-import core.shared.common.base.view.BaseActivity
-import core.shared.common.base.view.BaseFragment
-import core.shared.common.extension.fragment.argument
-import core.shared.common.extension.fragment.withArguments
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.withArguments
+import com.cyrezo.mwallet.custom.widget.setBills
 import kotlinx.android.synthetic.main.fragment_pay_inquiry.*
 import org.koin.android.ext.android.inject
 
 open class FragmentPaymentInquiry : BaseFragment(), PaymentInquiryView, DialogSecurityPin.Listener {
 
-    override val layoutResId: Int = R.layout.fragment_pay_inquiry
+    override val layoutId: Int = R.layout.fragment_pay_inquiry
 
     /**
      * The presenter is given this fragment as its view under the "view transaction" key.
@@ -38,7 +39,7 @@ open class FragmentPaymentInquiry : BaseFragment(), PaymentInquiryView, DialogSe
     /**
      * Returning false keeps back navigation from being handled by this fragment.
      */
-    override fun canGoBackFlag(): Boolean {
+    override val isBackEnabled: Boolean get() {
         return false
     }
 
@@ -61,22 +62,22 @@ open class FragmentPaymentInquiry : BaseFragment(), PaymentInquiryView, DialogSe
      */
     override fun showErrorMessage(id: Int?, message: String?) {
         val activity = (activity as? BaseActivity)
-        activity?.showMesage(message)
+        activity?.showMessage(message)
     }
 
     override fun hideProgress() {
         val activity = (activity as? BaseActivity)
-        activity?.hideProgress()
+        activity?.hideLoading()
 
     }
 
     override fun resetPinAttempts(count: Int?) {
-        securityPin?.resetPinCount(0)
+        securityPin?.showInvalidPin(0)
     }
 
 
     override fun showBlockingAndFinish() {
-        ActivitySupportBlocking.startSettlementCode(requireContext(), -75L)
+        ActivitySupportBlocking.startBlocking(requireContext(), -75L)
         requireActivity().finish()
     }
 
@@ -93,7 +94,7 @@ open class FragmentPaymentInquiry : BaseFragment(), PaymentInquiryView, DialogSe
     }
 
     override fun openPendingTransaction() {
-        ActivityTransactionPending.start(requireActivity())
+        ActivityTransactionPending.openProgress(requireActivity())
     }
 
     /**
@@ -129,7 +130,7 @@ open class FragmentPaymentInquiry : BaseFragment(), PaymentInquiryView, DialogSe
 
     override fun loadBillSections() {
         form_builder
-            .setBills(presenter.billSectionGroup?.toBillSections(requireContext())) {
+            .setBills(presenter.billSectionGroup?.toBillSectionArray(requireContext())) {
                 presenter.select(it)
                 // A null selection leaves the submit button enabled; otherwise the button follows
                 // the selection's isValid().
@@ -141,7 +142,7 @@ open class FragmentPaymentInquiry : BaseFragment(), PaymentInquiryView, DialogSe
 
     @OnClick(R.id.view_pay_inquiry_action_submit_button)
     protected fun onConfirmTransactionMerchantSelected() {
-        runWithClickGuard(clickGuard()) {
+        run {
             // Only an explicit false skips the PIN dialog and confirms with an empty PIN; a null
             // inquiry or a null flag still asks for the PIN.
             if (presenter.inquiry?.isInputPin == false) {
@@ -157,14 +158,14 @@ open class FragmentPaymentInquiry : BaseFragment(), PaymentInquiryView, DialogSe
 
     // region security pin
 
-    override fun onPinSubmitted(action: String?, pin: String?) {
+    override fun onPinSubmitted(action: String, pin: String) {
         // Only the PIN reaches the presenter; the action argument is not used here, so both the
         // dialog path and the no-PIN path confirm the same way.
         presenter.confirm(pin)
     }
 
     override fun onErrorAction() {
-        ActivityResetPin.start(requireContext())
+        ActivityResetPin.LAUNCHER.start(requireContext())
     }
 
     // endregion
@@ -210,22 +211,22 @@ open class FragmentPaymentInquiry : BaseFragment(), PaymentInquiryView, DialogSe
         // empty "af order id".
         when (event) {
             "Failed Transaction"    ->
-                getScreenTracker().trackEvent(
+                screenTracker.trackScreen(
                     requireActivity(), event,
                     inquiry?.transactionType,
                     "transaction type" to inquiry?.transactionType,
-                    "merchant name" to inquiry?.mechantName,
+                    "merchant name" to inquiry?.destinationName,
                     "product name" to "",
                     "amount" to inquiry?.amount,
                     "failed description" to failedDesc,
                     "af order id" to ""
                 )
             "Abandoned Transaction" ->
-                getScreenTracker().trackEvent(
+                screenTracker.trackScreen(
                     requireActivity(), event,
                     inquiry?.transactionType,
                     "transaction type" to inquiry?.transactionType,
-                    "merchant name" to inquiry?.mechantName,
+                    "merchant name" to inquiry?.destinationName,
                     "product name" to "",
                     "amount" to inquiry?.amount,
                     "failed description" to failedDesc
@@ -239,18 +240,18 @@ open class FragmentPaymentInquiry : BaseFragment(), PaymentInquiryView, DialogSe
     ) {
         when (event) {
             "Failed Transaction"    ->
-                getScreenTracker().trackUserAttributes(
+                screenTracker.trackUserAttribute(
                     event,
                     "last failed transaction type" to inquiry?.transactionType,
-                    "last failed transaction merchant name" to inquiry?.mechantName,
+                    "last failed transaction merchant name" to inquiry?.destinationName,
                     "last failed transaction amount" to inquiry?.amount,
                     "last failed transaction description" to failedDesc
                 )
             "Abandoned Transaction" ->
-                getScreenTracker().trackUserAttributes(
+                screenTracker.trackUserAttribute(
                     event,
                     "last abandoned transaction type" to inquiry?.transactionType,
-                    "last abandoned transaction merchant name" to inquiry?.mechantName,
+                    "last abandoned transaction merchant name" to inquiry?.destinationName,
                     "last abandoned transaction amount" to inquiry?.amount
                 )
         }

@@ -28,7 +28,8 @@ interface PaymentInquiryContract {
      * What FragmentPaymentInquiry calls on its presenter (injected under "view transaction").
      */
     interface Action {
-        val inquiry: ModelTransaction.Inquiry?
+        /** The funds picked on the bill; its isInputPin says whether the PIN is asked. */
+        val inquiry: ModelFunds.Funds?
         val billSectionGroup: ModelTransaction.Inquiry?
         fun init(inquiry: ModelTransaction.Inquiry?)
         fun init(action: String?)

@@ -4,12 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import app.wallet.core.base.listener.DenomListener
-import app.wallet.core.base.view.BaseActivity
-import app.wallet.core.base.view.BaseFragment
-import app.wallet.core.util.extension.args
+import core.wallet.ui.base.listener.DenomSelectionListener
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.argument
 import app.wallet.core.util.extension.orDefault
 import app.wallet.core.util.extension.toTimeMillis
+import com.cyrezo.mwallet.custom.widget.setBills
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
@@ -25,26 +26,25 @@ import kotlinx.android.synthetic.main.fragment_qr_inquiry.*
 import org.koin.android.ext.android.inject
 import kotlin.math.roundToLong
 
-open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomListener, DialogSecurityPin.Listener {
+open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomSelectionListener, DialogSecurityPin.Listener {
 
-    private val layoutId = R.layout.fragment_qr_inquiry
+    override val layoutId = R.layout.fragment_qr_inquiry
     open val presenter: ContractQRInquiry.Action by inject {
         mapOf("view transaction" to this)
     }
     /**
      * Read from the fragment arguments and may be null, so every use below is null-safe.
      */
-    private val inquiry: ModelVisualCode.NationalQR? by args("argument_inquiry")
+    private val inquiry: ModelVisualCode.NationalQR? by argument("argument_inquiry")
     private var listener: QRInquiryListener? = null
     private var isAuthRequired: Boolean = false
     private var language: String? = null
     private var securityPinDialog: DialogSecurityPin? = null
-    override fun layoutResource(): Int = layoutId
-    override fun shouldAuthenticate(): Boolean = isAuthRequired
+    fun shouldAuthenticate(): Boolean = isAuthRequired
 
-    override fun H2() {
+    override fun onResume() {
         trackScreen("QRCode/Pay Merchant/Confirm")
-        super.H2()
+        super.onResume()
     }
 
     override fun updateLanguage(language: String?) {
@@ -55,31 +55,31 @@ open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomListener, Dia
         super.onAttach(context)
         // Stays null when the host does not implement QRInquiryListener. Every listener call below
         // is then silently dropped.
-        listener = N1() as? QRInquiryListener
+        listener = activity as? QRInquiryListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupPresenter()
     }
 
-    override fun E2() {
-        super.E2()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun C2() {
+    override fun onDestroy() {
         // The presenter is stopped before the base class runs its own handling.
         presenter.stop()
-        super.C2()
+        super.onDestroy()
     }
 
-    override fun F2() {
+    override fun onDetach() {
         // After this, presenter callbacks that reach the listener have no effect.
         listener = null
-        super.F2()
+        super.onDetach()
     }
 
     fun trackScreen(screenName: String){
-        getTracker().logScreen(requireActivity(), screenName)
+        screenTracker.trackScreen(requireActivity(), screenName)
     }
 
     /**
@@ -87,13 +87,13 @@ open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomListener, Dia
      */
     private fun initializeBusinessTracker(event: String?, failedDescription: String? = "") {
         when (event) {
-            "Abandoned Transaction" -> getTracker().logEvent(requireActivity(), event , null,
+            "Abandoned Transaction" -> screenTracker.trackScreen(requireActivity(), event , null,
                 Pair("transaction type", inquiry?.transactionId),
                 Pair("merchant name", inquiry?.merchantName),
                 Pair("product name", ""),
                 Pair("amount", inquiry?.amount),
                 Pair("failed description", failedDescription))
-            "Failed Transaction" -> getTracker().logEvent(requireActivity(), event , null,
+            "Failed Transaction" -> screenTracker.trackScreen(requireActivity(), event , null,
                 Pair("transaction type", inquiry?.transactionId),
                 Pair("merchant name", inquiry?.merchantName),
                 Pair("product name", ""),
@@ -105,11 +105,11 @@ open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomListener, Dia
 
     private fun initializeUserAttributeTracker(event: String?, failedDescription: String? = "") {
         when (event) {
-            "Abandoned Transaction" -> getTracker().setUserAttributes(event,
+            "Abandoned Transaction" -> screenTracker.trackUserAttribute(event,
                 Pair("last abandoned transaction type", inquiry?.transactionId),
                 Pair("last abandoned transaction merchant name", inquiry?.merchantName),
                 Pair("last abandoned transaction amount", inquiry?.amount))
-            "Failed Transaction" -> getTracker().setUserAttributes(event,
+            "Failed Transaction" -> screenTracker.trackUserAttribute(event,
                 Pair("last failed transaction type", inquiry?.transactionId),
                 Pair("last failed transaction merchant name", inquiry?.merchantName),
                 Pair("last failed transaction amount", inquiry?.amount),
@@ -118,19 +118,19 @@ open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomListener, Dia
     }
 
     @OnClick(R.id.view_qr_inquiry_action_confirm_button)
-    protected fun onConfirmTransactionMerchantSelected() = actionRule().let { rule ->
-        runWithRule(rule) {
+    protected fun onConfirmTransactionMerchantSelected() = run {
+        run {
             val auth = presenter.getSelectedFunds()
             // Only an explicit false skips the PIN. A null funds selection or a null isInputPin
             // still opens the PIN dialog.
             if (auth?.isInputPin == false) {
                 // The PIN step is skipped, so confirmation goes through onPinEntered with an empty
                 // PIN and the same key the dialog would use.
-                onPinEntered(key = "argument_inquiry", pin = "")
+                onPinSubmitted(key = "argument_inquiry", pin = "")
             } else {
                 securityPinDialog = DialogSecurityPin.newInstance(this, "argument_inquiry")
-                if (securityPinDialog?.A2() == false) {
-                    Z1()?.let { securityPinDialog?.show(it, "Dialog Security Pin") }
+                if (securityPinDialog?.isAdded == false) {
+                    fragmentManager?.let { securityPinDialog?.show(it, "Dialog Security Pin") }
                 }
             }
         }
@@ -143,7 +143,7 @@ open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomListener, Dia
     }
 
     override fun showBlocking() {
-        ActivitySupportBlocking.start(requireContext(), -75L)
+        ActivitySupportBlocking.startBlocking(requireContext(), -75L)
         requireActivity().finish()
     }
 
@@ -167,14 +167,14 @@ open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomListener, Dia
     }
 
     override fun showPendingTransaction() {
-        ActivityTransactionPending.start(requireActivity())
+        ActivityTransactionPending.openProgress(requireActivity())
     }
 
     /**
      * The error code is not used. The message is shown only when the host is a BaseActivity.
      */
     override fun showError(code: Int?, message: String?) {
-        (N1() as? BaseActivity)?.showMessage(message)
+        (activity as? BaseActivity)?.showMessage(message)
     }
 
     override fun showQRConfirmation(qr: ModelTransaction.ConfirmQR?) {
@@ -219,14 +219,14 @@ open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomListener, Dia
         // Each call appends one inflated holder per tip. Children already in the group are not
         // removed.
         list?.forEach {
-            val view = LayoutInflater.from(N1())
+            val view = LayoutInflater.from(activity)
                 .inflate(R.layout.holder_tip, view_transaction_merchant_tip_group,false)
             TipHolder(view, requireContext(), this).bind(it)
             view_transaction_merchant_tip_group.addView(view)
         }
         view_transaction_merchant_tip_group?.let {
             // Passes the first child's id, or 0 when the group has no children.
-            it.a(view_transaction_merchant_tip_group?.getChildAt(0)?.id ?: 0)
+            it.check(view_transaction_merchant_tip_group?.getChildAt(0)?.id ?: 0)
         }
     }
 
@@ -235,7 +235,7 @@ open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomListener, Dia
     }
 
     override fun onPinFailed(attempt: Int?) {
-        securityPinDialog?.updateAttempt(0)
+        securityPinDialog?.showInvalidPin(0)
     }
 
     override fun showInfo(message: String?) {
@@ -250,12 +250,12 @@ open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomListener, Dia
         presenter.selectTip(tip)
     }
 
-    override fun onPinEntered(key: String?, pin: String?) {
+    override fun onPinSubmitted(key: String, pin: String) {
         presenter.confirmTransaction(pin)
     }
 
     override fun showForm(message: Boolean) {
-        form_builder.build(bills = presenter.getCurrentInquiry()?.buildBillSections(requireContext(), message)) { funds ->
+        form_builder.setBills(bills = presenter.getCurrentInquiry()?.buildBillSections(requireContext(), message)) { funds ->
             presenter.selectFunds(funds)
             // The button stays enabled when funds or its isValid flag is null, and is disabled
             // only on an explicit false.
@@ -264,7 +264,7 @@ open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomListener, Dia
     }
 
     override fun onErrorAction() {
-        ActivityResetPin.start(requireContext())
+        ActivityResetPin.LAUNCHER.start(requireContext())
     }
 
     override fun onFeeChanged(tip: String?, amount: String?) {
@@ -290,7 +290,7 @@ open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomListener, Dia
     }
 
     override fun openSupportSettings(content: String?) {
-        ActivitySupportSettings.start(requireContext(), d(R.string.TCASH_TITLE_PAYMENT), content)
+        ActivitySupportSettings.startPartnerContent(requireContext(), getString(R.string.TCASH_TITLE_PAYMENT), content)
     }
 
     // </editor-fold>

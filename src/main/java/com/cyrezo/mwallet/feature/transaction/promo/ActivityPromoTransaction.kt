@@ -5,9 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.core.common.ui.base.BaseActivity
-import app.core.common.util.extension.argument
-import app.core.common.util.extension.localize
+import com.cyrezo.mwallet.core.base.BaseActivity
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.ListUtils
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.transaction.generic.amount.FragmentGlobalAmount
 import com.cyrezo.mwallet.feature.transaction.generic.denom.FragmentGlobalDenomList
@@ -39,7 +39,7 @@ class ActivityPromoTransaction : BaseActivity(),
 
     }
 
-    private var screenName = "Activity Promo Transaction"
+    override var screenName: String? = "Activity Promo Transaction"
 
     // The presenter receives this activity as its view
     val presenter: ContractPromoTransaction.Action by inject(parameters = { mapOf("view feature" to this) })
@@ -84,12 +84,12 @@ class ActivityPromoTransaction : BaseActivity(),
         val promoData = promo?.promoData ?: return
         // Replaces the inquiry path set by the type switch, so only the payment path from that
         // switch survives for "DoInquiry". A null promoData skips both this and the request.
-        promoMenu?.inquiryPath = promoData.promoCode
+        promoMenu?.inquiryPath = promoData.promoCode?.firstOrNull()
         presenter.requestInquiry(
                 0.0,
                 promoMenu,
                 ModelDenom.Generic(promoData.denomId, null, null, null, null, null, null, null, null, null, null,
-                        null, null),
+                        null, null, null),
                 promoData.destination,
                 promoData.customerNumber)
     }
@@ -109,7 +109,7 @@ class ActivityPromoTransaction : BaseActivity(),
 
         toolbar_balance_root.visibility = View.GONE
 
-        supportActionBar?.title = getLanguage()?.localize(promoMenu?.name, promoMenu?.nameEN)
+        supportActionBar?.title = ListUtils.localizedName(promoMenu?.name, getCurrentLanguage() == "EN", promoMenu?.nameEN)
 
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(view_activity_transaction_direct_container.id,
@@ -124,7 +124,7 @@ class ActivityPromoTransaction : BaseActivity(),
         supportActionBar?.hide()
         toolbar_balance_root.visibility = View.VISIBLE
 
-        supportActionBar?.title = getLanguage()?.localize(promoMenu?.name, promoMenu?.nameEN)
+        supportActionBar?.title = ListUtils.localizedName(promoMenu?.name, getCurrentLanguage() == "EN", promoMenu?.nameEN)
 
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(
@@ -142,14 +142,14 @@ class ActivityPromoTransaction : BaseActivity(),
     }
 
     override fun showToast(message: String) {
-        showToastMessage(message)
+        showMessage(message)
     }
 
-    override fun getScreenName(): String = screenName
+    override val layoutId: Int? = R.layout.activity_ptp_transaction
 
-    override fun getLayoutResId() = R.layout.activity_ptp_transaction
+    override fun onSelected(number: String, menu: ModelMenu.Menu?) {}
 
-    override fun onGenericSelected(generic: ModelDenom.Generic?, menu: ModelMenu.Menu?) {}
+    override fun onGenericSelected(generic: ModelDenom.Generic, menu: ModelMenu.Menu?) {}
 
     override fun onTransactionPending(confirm: ModelTransaction.Confirm?, isPending: Boolean) {
 
@@ -163,7 +163,7 @@ class ActivityPromoTransaction : BaseActivity(),
         }
     }
 
-    override fun onInquirySelected(inquiry: ModelTransaction.Inquiry?,
+    override fun onInquirySelected(inquiry: ModelTransaction.Inquiry,
                                    menu: ModelMenu.Menu?,
                                    isBalanceSufficient: Boolean) {
         toolbar_balance_root.visibility = View.VISIBLE
@@ -194,11 +194,11 @@ class ActivityPromoTransaction : BaseActivity(),
 
         // This mutates the menu handed in by the fragment, not promoMenu. The typed amount goes
         // where doInquiry passes the customer number.
-        menu?.inquiryPath = promoData.promoCode
+        menu?.inquiryPath = promoData.promoCode?.firstOrNull()
 
         presenter.requestInquiry(0.0, menu,
                 ModelDenom.Generic(promoData.denomId, null, null, null, null, null, null, null, null, null, null,
-                        null, null),
+                        null, null, null),
                 promoData.destination, amount)
     }
 

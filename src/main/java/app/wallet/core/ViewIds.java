@@ -21,6 +21,10 @@ public final class ViewIds {
     public static final int textview = R.id.textview;
     public static final int timestamp_text = R.id.timestamp_text;
     public static final int toggle_syariah_offer = R.id.toggle_syariah_offer;
+    public static final int toolbar_balance_root = R.id.toolbar_balance_root;
+    public static final int view_activity_transaction_direct_appbar = R.id.view_activity_transaction_direct_appbar;
+    public static final int view_activity_transaction_direct_container = R.id.view_activity_transaction_direct_container;
+    public static final int view_activity_transaction_direct_toolbar = R.id.view_activity_transaction_direct_toolbar;
     public static final int view_balance_appbar = R.id.view_balance_appbar;
     public static final int view_balance_content_container = R.id.view_balance_content_container;
     public static final int view_balance_toolbar = R.id.view_balance_toolbar;
@@ -47,6 +51,8 @@ public final class ViewIds {
     public static final int view_language_picker_action_bahasa_button = R.id.view_language_picker_action_bahasa_button;
     public static final int view_language_picker_action_english_button = R.id.view_language_picker_action_english_button;
     public static final int view_photo_picker_title_textview = R.id.view_photo_picker_title_textview;
+    public static final int view_profile_balance_textview = R.id.view_profile_balance_textview;
+    public static final int view_profile_bonus_textview = R.id.view_profile_bonus_textview;
     public static final int view_reset_method_desc_textview = R.id.view_reset_method_desc_textview;
     public static final int view_reset_method_illustration_imageview = R.id.view_reset_method_illustration_imageview;
     public static final int view_reset_method_title_textview = R.id.view_reset_method_title_textview;

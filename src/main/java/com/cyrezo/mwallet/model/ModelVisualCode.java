@@ -441,6 +441,20 @@ public final class ModelVisualCode {
             this.calcFee = calcFee;
         }
 
+        /**
+         * Whether this inquiry's payment was confirmed; kept on the object only (not parcelled),
+         * reset by the QR host before it hands the inquiry to a page.
+         */
+        private transient boolean confirmed;
+
+        public final boolean isConfirmed() {
+            return this.confirmed;
+        }
+
+        public final void setConfirmed(boolean confirmed) {
+            this.confirmed = confirmed;
+        }
+
         public final void setCalcTotal(String calcTotal) {
             this.calcTotal = calcTotal;
         }

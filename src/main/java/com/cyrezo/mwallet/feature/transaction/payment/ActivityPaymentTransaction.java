@@ -54,8 +54,8 @@ public final class ActivityPaymentTransaction extends BaseActivity implements Fr
     /**
      * Extras are read lazily on first use. A missing extra reads as null.
      */
-    private final Lazy shortCodeLazy = FragmentArgs.lazyArgument(this, "argument_short_code");
-    private final Lazy billReferenceLazy = FragmentArgs.lazyArgument(this, "argument_bill_reference");
+    private final Lazy shortCodeLazy = FragmentArgs.argument(this, "argument_short_code");
+    private final Lazy billReferenceLazy = FragmentArgs.argument(this, "argument_bill_reference");
 
     public static final class Companion {
         private Companion() {}

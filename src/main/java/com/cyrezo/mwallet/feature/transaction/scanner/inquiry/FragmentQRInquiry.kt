@@ -209,7 +209,9 @@ open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomSelectionList
             qr?.messageFailed,
             qr?.action,
             null,
-            qr?.details
+            qr?.details,
+            null,
+            null
         ))
     }
 
@@ -270,7 +272,7 @@ open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomSelectionList
     override fun onFeeChanged(tip: String?, amount: String?) {
         // The tip is ignored; the amount string is stored as given, without parsing.
         presenter.getCurrentInquiry()?.let { it ->
-            it.calcFee = amount
+            it.setCalcFee(amount)
         }
     }
 

@@ -39,7 +39,7 @@ open class FragmentPaymentInquiry : BaseFragment(), PaymentInquiryView, DialogSe
     /**
      * Returning false keeps back navigation from being handled by this fragment.
      */
-    override val isBackEnabled: Boolean get() {
+    override fun onBackPressed(): Boolean {
         return false
     }
 

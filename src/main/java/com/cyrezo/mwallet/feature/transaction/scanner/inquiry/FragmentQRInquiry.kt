@@ -118,7 +118,7 @@ open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomSelectionList
     }
 
     @OnClick(R.id.view_qr_inquiry_action_confirm_button)
-    protected fun onConfirmTransactionMerchantSelected() = run {
+    protected fun onConfirmTransactionMerchantSelected() {
         run {
             val auth = presenter.getSelectedFunds()
             // Only an explicit false skips the PIN. A null funds selection or a null isInputPin

@@ -25,4 +25,25 @@ class ScreenTracker(context: Context) {
     fun trackEvent(eventName: String, vararg properties: Pair<String, Any?>) {
         analytics.logEvent(eventName.replace(Regex("[^A-Za-z0-9_]"), "_"), bundleOf(*properties))
     }
+
+    /**
+     * A screen reported with the product it shows and further properties (the transaction pages'
+     * abandoned and failed reports).
+     */
+    fun trackScreen(activity: Activity, screenName: String?, productName: String?, vararg properties: Pair<String, Any?>) {
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleOf(
+                FirebaseAnalytics.Param.SCREEN_NAME to screenName,
+                FirebaseAnalytics.Param.SCREEN_CLASS to activity.javaClass.simpleName,
+                FirebaseAnalytics.Param.ITEM_NAME to productName, *properties))
+    }
+
+    /**
+     * The user's attributes the event names, as Firebase user properties (names cut to 24
+     * characters, values to 36).
+     */
+    fun trackUserAttribute(eventName: String?, vararg attributes: Pair<String, Any?>) {
+        attributes.forEach { (name, value) ->
+            analytics.setUserProperty(name.replace(Regex("[^A-Za-z0-9_]"), "_").take(24), value?.toString()?.take(36))
+        }
+    }
 }

@@ -34,4 +34,8 @@ object ListUtils {
     /** The text, after running block with it when it isn't blank. */
     @JvmStatic
     fun buildText(text: String?, block: (String) -> Unit): String? = text?.also { if (it.isNotBlank()) block(it) }
+
+    /** The English name when English is asked and there is one, otherwise the name. */
+    @JvmStatic
+    fun localizedName(name: String?, english: Boolean, nameEN: String?): String? = if (english && !nameEN.isNullOrBlank()) nameEN else name
 }

@@ -29,6 +29,12 @@ interface ContractDirectInquiry {
      * What FragmentDirectInquiry calls on its presenter (injected under "view transaction").
      */
     interface Action {
+        fun setAction(action: String)
+        fun setAccountNo(accountNo: String)
+        fun setInquiry(inquiry: ModelTransaction.Inquiry?)
+        fun init()
+        fun start()
+        fun refresh()
         fun setFunds(funds: ModelFunds.Funds?)
         fun selectedFunds(): ModelFunds.Funds?
         fun purchaseAirtime(pin: String?, menu: ModelMenu.Menu?)

@@ -15,9 +15,9 @@ import com.cyrezo.mwallet.feature.transaction.notification.ActivityTransactionPe
 import com.cyrezo.mwallet.model.ModelFunds
 import com.cyrezo.mwallet.model.ModelMenu
 import com.cyrezo.mwallet.model.ModelTransaction
-import common.mobile.core.base.ui.BaseActivity
-import common.mobile.core.base.ui.BaseFragment
-import common.mobile.core.extension.fragment.argument
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.argument
 import org.koin.android.ext.android.inject
 
 open class FragmentDirectInquiry : BaseFragment(), ContractDirectInquiry.View, DialogSecurityPin.Listener {
@@ -50,7 +50,7 @@ open class FragmentDirectInquiry : BaseFragment(), ContractDirectInquiry.View, D
     private var listener: InquiryListener? = null
     private var securityPinDialog: DialogSecurityPin? = null
 
-    override fun getLayoutResId(): Int = R.layout.fragment_direct_transaction_detail
+    override val layoutId: Int = R.layout.fragment_direct_transaction_detail
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -66,6 +66,7 @@ open class FragmentDirectInquiry : BaseFragment(), ContractDirectInquiry.View, D
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setupPresenter()
     }
 
@@ -180,7 +181,7 @@ open class FragmentDirectInquiry : BaseFragment(), ContractDirectInquiry.View, D
         val form = view?.findViewById<WidgetFormBuilder>(R.id.form_builder)
         // Without an inquiry, null sections are passed to the form builder.
         val sections = inquiry?.buildSections(requireContext())
-        form?.setBills(sections) { result: ModelFunds.Funds? ->
+        form?.createBill(sections) { result: ModelFunds.Funds? ->
             presenter.setFunds(result)
             val button = view?.findViewById<AppCompatButton>(R.id.view_prepaid_transaction_detail_action_submit_button)
             // A null result, or a null validity flag, leaves the button enabled. Only funds
@@ -200,7 +201,7 @@ open class FragmentDirectInquiry : BaseFragment(), ContractDirectInquiry.View, D
     }
 
     override fun onErrorAction() {
-        ActivityResetPin.launcher.start(requireContext())
+        ActivityResetPin.LAUNCHER.start(requireContext())
     }
 
     override fun onPinRequested(failedCount: Int?) {
@@ -212,7 +213,7 @@ open class FragmentDirectInquiry : BaseFragment(), ContractDirectInquiry.View, D
         activity?.hideLoading()
     }
 
-    override fun onPinSubmitted(type: String?, pin: String?) {
+    override fun onPinSubmitted(type: String, pin: String) {
         // The action is matched by substring, and AIRTIME is checked first. An action containing
         // both words purchases airtime, and one containing neither does nothing.
         when {
@@ -221,10 +222,9 @@ open class FragmentDirectInquiry : BaseFragment(), ContractDirectInquiry.View, D
         }
     }
 
-    override fun isBackAllowed(): Boolean {
+    override val isBackEnabled: Boolean
         // Back navigation is refused while this flag holds its initial false value.
-        return backNavigationEnabled
-    }
+        get() = backNavigationEnabled
 
     override fun reportAbandonedTransaction() {
         initializeBusinessTracker("Abandoned Transaction")
@@ -232,7 +232,7 @@ open class FragmentDirectInquiry : BaseFragment(), ContractDirectInquiry.View, D
     }
 
     override fun openPendingScreen() {
-        ActivityTransactionPending.launcher.start(requireActivity())
+        ActivityTransactionPending.openProgress(requireActivity())
     }
 
     override fun onTransactionFailed(message: String?) {
@@ -249,7 +249,7 @@ open class FragmentDirectInquiry : BaseFragment(), ContractDirectInquiry.View, D
     }
 
     @OnClick(R.id.view_prepaid_transaction_detail_action_submit_button)
-    protected fun onConfirmTransactionMerchantSelected() = bindAction(actionView()) {
+    protected fun onConfirmTransactionMerchantSelected() {
         when(presenter.selectedFunds()?.isInputPin) {
             // Funds that don't need a PIN submit straight away with an empty PIN. A null or true
             // flag, including when no funds are selected yet, goes through the PIN dialog.

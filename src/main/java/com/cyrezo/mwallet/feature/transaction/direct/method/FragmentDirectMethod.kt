@@ -13,16 +13,16 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.wallet.core.adapter.collection.TransactionHistoryAdapter
-import app.wallet.core.feature.base.BaseActivity
-import app.wallet.core.feature.base.BaseFragment
-import app.wallet.core.feature.listener.ItemSelectListener
+import app.shared.base.widget.decoration.DividerDecoration
+import app.wallet.core.ui.listener.ItemSelectListener
 import app.wallet.core.ui.picker.numeric.NumericPicker
 import app.wallet.core.util.extension.argument
-import app.wallet.core.util.extension.formatPhone
-import app.wallet.core.util.extension.showDialogFragment
-import app.wallet.core.widget.decoration.DividerItemDecoration
+import app.wallet.core.util.extension.DialogFragmentShower
+import module.libraries.utilities.extension.formatPhone
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.feature.picker.destination.DialogDestinationPicker
 import com.cyrezo.mwallet.feature.picker.destination.DialogDestinationPicker.PickerCallback
 import com.cyrezo.mwallet.model.ModelContact
@@ -47,9 +47,9 @@ class FragmentDirectMethod : BaseFragment(), ContractDirectMethod.View, PickerCa
 
     private val favoriteId by argument<String>(ARGUMENT_ID)
 
-    override val layoutResId = R.layout.fragment_transaction_direct_collection
+    override val layoutId = R.layout.fragment_transaction_direct_collection
 
-    override val hasFooter = false
+    private val hasFooter = false
 
     private var adapter: TransactionHistoryAdapter? = null
 
@@ -64,7 +64,7 @@ class FragmentDirectMethod : BaseFragment(), ContractDirectMethod.View, PickerCa
 
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(activity)
-        val dividerItemDecoration = DividerItemDecoration(activity, R.drawable.sp_widget_divider_line)
+        val dividerItemDecoration = DividerDecoration(requireContext(), R.drawable.sp_widget_divider_line)
         layoutManager.orientation = RecyclerView.VERTICAL
         adapter = TransactionHistoryAdapter(requireContext(), FEATURE_DIRECT_COLLECTION)
         adapter?.setListener(this)
@@ -136,7 +136,7 @@ class FragmentDirectMethod : BaseFragment(), ContractDirectMethod.View, PickerCa
         // The fragment passes itself as the OtpView, so the picker calls back into setInputText
         // and onPhoneInputConfirmed. The field is kept so confirmation can dismiss the picker.
         numericPicker = NumericPicker.newInstance(this, 20, "Fragment Transaction Collection", 3L)
-        numericPicker?.also { showDialogFragment(activity?.supportFragmentManager, it, "Dialog Picker Numeric") }
+        numericPicker?.also { DialogFragmentShower.show(activity?.supportFragmentManager, it, "Dialog Picker Numeric") }
     }
 
     @OnClick(R.id.view_telephone_contact_imageview)
@@ -158,7 +158,7 @@ class FragmentDirectMethod : BaseFragment(), ContractDirectMethod.View, PickerCa
     }
 
     override fun showMessage(@StringRes resId: Int?, message: String?) {
-        (activity as? BaseActivity)?.showToast(message)
+        (activity as? BaseActivity)?.showMessage(message)
     }
 
     fun showCameraDenied() {
@@ -212,7 +212,7 @@ class FragmentDirectMethod : BaseFragment(), ContractDirectMethod.View, PickerCa
 
     fun showDestinationPicker() {
         val picker = DialogDestinationPicker.newInstance(this, "action_destination_contact")
-        activity?.supportFragmentManager?.also { showDialogFragment(it, picker, "Dialog Destination Picker") }
+        activity?.supportFragmentManager?.also { DialogFragmentShower.show(it, picker, "Dialog Destination Picker") }
     }
 
     override fun onPhoneInputConfirmed() {
@@ -233,7 +233,7 @@ class FragmentDirectMethod : BaseFragment(), ContractDirectMethod.View, PickerCa
     }
 
     fun logScreenView() {
-        screenTracker.logScreen(requireActivity(), "Pulsa Data/Msisdn")
+        screenTracker.trackScreen(requireActivity(), "Pulsa Data/Msisdn")
     }
 
     /**

@@ -7,19 +7,20 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.shared.core.adapter.transaction.TransactionHistoryAdapter
-import app.shared.core.ui.base.BaseActivity
-import app.shared.core.ui.base.BaseFragment
-import app.shared.core.ui.dialog.numeric.OtpDialog
-import app.shared.core.ui.listener.TransactionSelectionListener
-import app.shared.core.util.helper.DialogFragmentShower
-import app.shared.core.util.helper.FragmentArgs
-import app.shared.core.util.helper.ListUtils
-import app.shared.core.util.helper.PhoneFormatter
-import app.shared.core.widget.decoration.DividerItemDecoration
+import app.shared.base.widget.decoration.DividerDecoration
+import app.wallet.core.adapter.collection.TransactionHistoryAdapter
+import app.wallet.core.ui.listener.TransactionSelectionListener
+import app.wallet.core.ui.picker.numeric.NumericPicker
+import app.wallet.core.util.extension.DialogFragmentShower
+import app.wallet.core.util.extension.FragmentArgs
+import app.wallet.core.util.extension.ListUtils
+import app.wallet.core.util.extension.PhoneFormatter
 import butterknife.OnClick
 import butterknife.OnTextChanged
 import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.controller.LanguageController
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.feature.picker.barcode.DialogVisionScanBarcode
 import com.cyrezo.mwallet.feature.picker.destination.DialogDestinationPicker
 import com.cyrezo.mwallet.model.ModelContact
@@ -29,8 +30,8 @@ import kotlinx.android.synthetic.main.fragment_global_id.*
 import org.koin.android.ext.android.inject
 import permissions.dispatcher.PermissionRequest
 
-open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelectionListener, DialogDestinationPicker.PickerCallback, OtpDialog.OtpView, DialogVisionScanBarcode.BarcodeListener {
-    private val layoutId = R.layout.fragment_global_id
+open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelectionListener, DialogDestinationPicker.PickerCallback, NumericPicker.OtpView, DialogVisionScanBarcode.BarcodeListener {
+    override val layoutId = R.layout.fragment_global_id
     private var showToolbar = false
     /**
      * These keys must match the ones written in newInstance, or the properties read nothing.
@@ -39,7 +40,7 @@ open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelection
     private val menu by FragmentArgs.argument<Menu>(this, "argument_menu")
     private val menuMain by FragmentArgs.argument<Menu>(this, "argument_category")
     private var listener: FragmentGlobalIDListener? = null
-    private var otpView: OtpDialog? = null
+    private var otpView: NumericPicker? = null
     private lateinit var adapterCollectionTransaction: TransactionHistoryAdapter
     private var inputFormat: String? = null
 
@@ -72,7 +73,7 @@ open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelection
         menu?.template?.find { it.style == "input" }?.run {
             view_global_id_input_edittext
                     .apply {
-                        hint = ListUtils.localizedName(name, language == "EN", nameEN)
+                        hint = ListUtils.localizedName(name, LanguageController.getLanguage(requireContext()) == "EN", nameEN)
                         // The keyboard is used only when the type contains "alphanumeric";
                         // otherwise the field cannot take focus and input comes from the numeric
                         // dialog.
@@ -96,7 +97,7 @@ open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelection
 
     private fun setupHistoryList() {
         val linearLayoutManager = LinearLayoutManager(activity)
-        val itemDecoration = DividerItemDecoration(activity, R.drawable.sp_widget_divider_line)
+        val itemDecoration = DividerDecoration(requireContext(), R.drawable.sp_widget_divider_line)
 
         linearLayoutManager.orientation = androidx.recyclerview.widget.LinearLayoutManager.VERTICAL
         adapterCollectionTransaction = TransactionHistoryAdapter(requireContext(), -31)
@@ -110,7 +111,7 @@ open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelection
     /**
      * A null code also leaves the field empty.
      */
-    override fun onBarcodeScanned(code: String?) {
+    override fun onBarcodeScanned(code: String) {
         view_global_id_input_edittext
                 ?.setText(code)
     }
@@ -132,8 +133,7 @@ open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelection
         GlobalIdPermissions.handleResult(this, requestCode, grantResults)
     }
 
-    override fun layoutResource(): Int = layoutId
-    override fun hasToolbar(): Boolean = showToolbar
+    override val showsToolbar: Boolean get() = showToolbar
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -165,7 +165,7 @@ open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelection
         Toast.makeText(requireContext(), "$message", Toast.LENGTH_SHORT).show()
     }
 
-    override fun onOtpEntered() {
+    override fun onPhoneInputConfirmed() {
         // Submitting is skipped while the field is blank, so the dialog stays open until something
         // has been entered.
         val otp = view_global_id_input_edittext ?: return
@@ -181,7 +181,7 @@ open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelection
         if (show) {
             adapterCollectionTransaction.updateStatus(-6L)
             adapterCollectionTransaction.notifyDataSetChanged()
-        } else (activity as? BaseActivity)?.hideProgress()
+        } else (activity as? BaseActivity)?.hideLoading()
     }
 
     fun showDestinationPicker() {
@@ -191,6 +191,8 @@ open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelection
     }
 
     fun requestCameraPermission(request: PermissionRequest) = showPermissionDialog(R.string.TCASH_SIGN_CAMERA_NEEDED, request)
+
+    override fun setInputText(text: String) = setInputValue(text)
 
     override fun setInputValue(value: String) {
         // Clearing first ensures the old text is removed even if setText keeps the previous
@@ -203,7 +205,7 @@ open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelection
         if (refreshing) {
             adapterCollectionTransaction.updateStatus(-2L)
             adapterCollectionTransaction.notifyDataSetChanged()
-        } else (activity as? BaseActivity)?.hideError()
+        } else (activity as? BaseActivity)?.hideLoading()
     }
 
     override fun setTransactions(transactions: List<Transaction>?) {
@@ -222,7 +224,7 @@ open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelection
     }
 
     fun trackEvent(eventName: String, attribution: String?) {
-        screenTracker.sendEvent(eventName, "Screen" to "Fragment Global ID", "Type" to attribution)
+        screenTracker.trackEvent(eventName, "Screen" to "Fragment Global ID", "Type" to attribution)
     }
 
     fun trackScreen() {
@@ -233,7 +235,7 @@ open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelection
             else -> menuMain?.name
         }
 
-        screenTracker.sendScreen(requireActivity(), screen)
+        screenTracker.trackScreen(requireActivity(), screen.orEmpty())
     }
 
     @OnClick(R.id.view_global_id_contact_imagebutton) protected fun onContactSelected() = GlobalIdPermissions.requestContactPermission(this)
@@ -263,7 +265,7 @@ open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelection
         // for them.
         if (inputFormat == TYPE_ALPHANUM || inputFormat.isNullOrBlank()) return
 
-        otpView = OtpDialog.newInstance(this, 20, "Fragment OTP Validation", 3L)
+        otpView = NumericPicker.newInstance(this, 20, "Fragment OTP Validation", 3L)
         otpView?.let { DialogFragmentShower.show(activity?.supportFragmentManager, it, "Dialog Picker Numeric") }
     }
 

@@ -11,6 +11,7 @@ interface GlobalIdView {
     fun setInputValue(value: String)
     fun setRefreshing(refreshing: Boolean)
     fun setTransactions(transactions: List<Transaction>?)
+    fun onHistoryCleared()
 }
 
 /**

@@ -121,6 +121,10 @@ abstract class BaseActivity : AppCompatActivity() {
         window.attributes = window.attributes.apply { screenBrightness = brightness }
     }
 
+    /** A child page tells the screen its work has moved on; screens that care override it. */
+    open fun onChildNotified() {
+    }
+
     fun showNetworkError() {
         showMessage(getString(R.string.TCASH_DESC_ERROR_CONNECTION))
     }

@@ -12,9 +12,9 @@ import com.cyrezo.mwallet.feature.settings.ActivitySupportSettings
 import com.cyrezo.mwallet.feature.transaction.notification.ActivityTransactionPending
 import com.cyrezo.mwallet.model.ModelMenu
 import com.cyrezo.mwallet.model.ModelTransaction
-import core.app.common.base.view.BaseActivity
-import core.app.common.base.view.BaseFragment
-import core.app.common.util.delegate.bind
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.argument
 import kotlinx.android.synthetic.main.fragment_prepaid_transaction_detail.*
 import org.koin.android.ext.android.inject
 
@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
 open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, DialogSecurityPin.Listener {
     override val layoutId = R.layout.fragment_prepaid_transaction_detail
 
-    override val keepState: Boolean
+    override val keepAlive: Boolean
         get() = false
 
     /**
@@ -39,11 +39,11 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
     /**
      * These keys must match the ones written in newInstance; any missing argument reads as null.
      */
-    private val inquiry: ModelTransaction.Inquiry? by bind("argument_inquiry")
-    private val action: String? by bind("argument_action")
-    private val menu: ModelMenu.Menu? by bind("argument_menu")
-    private val menuMain: ModelMenu.Menu? by bind("argument_category")
-    private val isBalanceSufficient: Boolean? by bind("argument_sufficient_balance")
+    private val inquiry: ModelTransaction.Inquiry? by argument("argument_inquiry")
+    private val action: String? by argument("argument_action")
+    private val menu: ModelMenu.Menu? by argument("argument_menu")
+    private val menuMain: ModelMenu.Menu? by argument("argument_category")
+    private val isBalanceSufficient: Boolean? by argument("argument_sufficient_balance")
 
     private var listener: InquiryListener? = null
     private var securityPinDialog: DialogSecurityPin? = null
@@ -51,7 +51,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The callback host is the target fragment when set, otherwise the activity
-        listener = (p2() ?: activity) as? InquiryListener
+        listener = (targetFragment ?: activity) as? InquiryListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,9 +64,9 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
         initializeForm()
     }
 
-    override fun C2() {
+    override fun onStop() {
         presenter.stop()
-        super.C2()
+        super.onStop()
     }
 
     override fun onTransactionPending(confirm: ModelTransaction.Confirm?, isPending: Boolean) {
@@ -85,10 +85,10 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
     }
 
     override fun onErrorAction() {
-        ActivityResetPin.launcher.start(requireContext())
+        ActivityResetPin.LAUNCHER.start(requireContext())
     }
 
-    override fun onPinSubmitted(type: String?, pin: String?) {
+    override fun onPinSubmitted(type: String, pin: String) {
         presenter.submitTransaction(pin, menu?.paymentPath)
     }
 
@@ -96,7 +96,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
         (activity as? BaseActivity)?.onChildNotified()
     }
 
-    override fun H2() {
+    override fun onResume() {
         // Electricity purchases report the selected product menu instead of the category
         val value = when (menuMain?.name) {
             "Listrik" -> menu?.name
@@ -107,7 +107,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
         if (action == "action_deeplink_payment") {
             trackEvent("Confirm Transaction", "Deeplink Payment")
         }
-        super.H2()
+        super.onResume()
     }
 
     override fun showPartnerContent(partnerContent: String?) {
@@ -131,7 +131,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
     }
 
     override fun showPendingTransaction() {
-        ActivityTransactionPending.launcher.start(requireActivity())
+        ActivityTransactionPending.openProgress(requireActivity())
     }
 
     override fun showMessage(message: String?) {
@@ -160,7 +160,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
     }
 
     fun trackEvent(eventName: String, type: String?) {
-        eventTracker.logEvent(
+        screenTracker.trackEvent(
             eventName,
             "Screen" to "Fragment Global Inquiry",
             "Type" to type
@@ -169,17 +169,17 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
 
     @OnClick(R.id.view_prepaid_transaction_detail_action_submit_button)
     protected fun onConfirmButtonClicked() {
-        runAction(actionHandler) {
+        runAction {
             // The PIN is skipped only when the selected funds explicitly say none is needed, and
             // the transaction is then submitted with an empty PIN. Null funds or a null flag still
             // show the PIN dialog.
             if (presenter.getSelectedFunds()?.isInputPin == false) {
-                onPinSubmitted(action, "")
+                onPinSubmitted(action.orEmpty(), "")
             } else {
                 // The dialog is kept in a field so onPinInvalid can reach the one on screen.
-                securityPinDialog = DialogSecurityPin.actionOf(this, action)
-                securityPinDialog?.takeIf { !it.A2() }?.let {
-                    Z1()?.run {
+                securityPinDialog = DialogSecurityPin.newInstance(this, action)
+                securityPinDialog?.takeIf { !it.isAdded }?.let {
+                    fragmentManager?.run {
                         securityPinDialog?.show(this, "Dialog Security Pin")
                     }
                 }
@@ -190,7 +190,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
     private fun initializeForm() {
         // Every funds selection is passed to the presenter. The submit button follows the funds'
         // validity and stays enabled when the funds are null.
-        view_prepaid_transaction_form.setBills(inquiry?.buildSections(requireContext())) { funds ->
+        view_prepaid_transaction_form.createBill(inquiry?.buildSections(requireContext())) { funds ->
             presenter.setSelectedFunds(funds)
 
             view_prepaid_transaction_detail_action_submit_button?.let {
@@ -206,7 +206,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
     private fun initializeBusinessTracker(transactionState: String?, failedDescription: String? = "") {
         when (transactionState) {
             "Failed Transaction" -> {
-                eventTracker.logBusinessEvent(
+                screenTracker.trackScreen(
                     requireActivity(),
                     transactionState,
                     menu?.name,
@@ -219,7 +219,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
                 )
             }
             "Abandoned Transaction" -> {
-                eventTracker.logBusinessEvent(
+                screenTracker.trackScreen(
                     requireActivity(),
                     transactionState,
                     menu?.name,
@@ -239,7 +239,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
     private fun initializeUserAttributeTracker(transactionState: String?, failedDescription: String? = "") {
         when (transactionState) {
             "Abandoned Transaction" -> {
-                eventTracker.setUserAttributes(
+                screenTracker.trackUserAttribute(
                     transactionState,
                     "last abandoned transaction type" to inquiry?.transactionType,
                     "last abandoned transaction merchant name" to inquiry?.destinationName,
@@ -247,7 +247,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
                 )
             }
             "Failed Transaction" -> {
-                eventTracker.setUserAttributes(
+                screenTracker.trackUserAttribute(
                     transactionState,
                     "last failed transaction type" to inquiry?.transactionType,
                     "last failed transaction merchant name" to inquiry?.destinationName,
@@ -271,13 +271,13 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
                         menuMain: ModelMenu.Menu? = null
         ): FragmentGlobalInquiry {
             return FragmentGlobalInquiry().apply {
-                m(Bundle().apply {
+                arguments = Bundle().apply {
                     putParcelable("argument_inquiry", inquiry)
                     putString("argument_action", action)
                     putParcelable("argument_menu", menu)
                     putParcelable("argument_category", menuMain)
                     putBoolean("argument_sufficient_balance", hasSufficientBalance)
-                })
+                }
                 setTargetFragment(target, 0)
             }
         }

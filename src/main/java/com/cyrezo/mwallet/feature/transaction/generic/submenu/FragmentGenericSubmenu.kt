@@ -1,6 +1,7 @@
 package com.cyrezo.mwallet.feature.transaction.generic.submenu
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
@@ -9,13 +10,12 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.OnClick
 import butterknife.OnTextChanged
 import com.cyrezo.mwallet.R
-import com.cyrezo.mwallet.common.adapter.MenuAdapter
-import com.cyrezo.mwallet.feature.core.BaseActivity
-import com.cyrezo.mwallet.feature.core.BaseFragment
+import wallet.shared.core.adapter.menu.MenuAdapter
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.model.ModelMenu
-import com.cyrezo.mwallet.util.extension.argument
-import com.cyrezo.mwallet.util.extension.normalized
-import com.cyrezo.mwallet.widget.decoration.LineDividerDecoration
+import app.wallet.core.util.extension.argument
+import app.shared.base.widget.decoration.DividerDecoration
 import kotlinx.android.synthetic.main.fragment_prepaid_region_list.*
 import org.koin.android.ext.android.inject
 
@@ -24,12 +24,12 @@ open class FragmentGenericSubmenu : BaseFragment(), MenuAdapter.Listener, Contra
     open val presenter: ContractGenericSubmenu.Action by inject { mapOf("view transaction" to this) }
     override val layoutId: Int = R.layout.fragment_prepaid_region_list
     private var adapter: MenuAdapter? = null
-    private var listener: MenuAdapter.Listener? = null
+    private var listener: MenuAdapter.MenuListener? = null
     private val menu: ModelMenu.Menu? by argument("argument_menu")
     private var menuSearchEnabled: Boolean = false
 
     companion object Factory {
-        fun newInstance(target: BaseFragment, menu: ModelMenu.Menu?, action: String?) = FragmentGenericSubmenu().apply {
+        fun newInstance(target: BaseFragment? = null, menu: ModelMenu.Menu?, action: String?) = FragmentGenericSubmenu().apply {
             val args = Bundle()
             args.putParcelable("argument_menu", menu)
             args.putString("argument_action", action)
@@ -40,10 +40,10 @@ open class FragmentGenericSubmenu : BaseFragment(), MenuAdapter.Listener, Contra
 
     private fun setupRecyclerView() {
         val linearLayoutManager = LinearLayoutManager(requireContext())
-        val dividerItemDecoration = LineDividerDecoration(activity, R.drawable.sp_widget_divider_line)
+        val dividerItemDecoration = DividerDecoration(requireContext(), R.drawable.sp_widget_divider_line)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         adapter = MenuAdapter(requireContext())
-        adapter?.setColorCell(cellColor())
+        adapter?.setColorCell(Color.WHITE)
         adapter?.setPresenter(this)
         view_prepaid_region_list_collection_recyclerview?.layoutManager = linearLayoutManager
         view_prepaid_region_list_collection_recyclerview?.adapter = adapter
@@ -72,7 +72,7 @@ open class FragmentGenericSubmenu : BaseFragment(), MenuAdapter.Listener, Contra
         super.onAttach(context)
         // If the host activity does not implement the listener, it stays null and selections are
         // ignored.
-        listener = context as? MenuAdapter.Listener
+        listener = context as? MenuAdapter.MenuListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,11 +81,11 @@ open class FragmentGenericSubmenu : BaseFragment(), MenuAdapter.Listener, Contra
 
         // This runs after setupRecyclerView so the adapter exists when results arrive; otherwise
         // the adapter?. calls in showSubmenus would drop the list.
-        presenter.loadSubmenu(menu?.subMenuBrowse?.normalized())
+        presenter.loadSubmenu(menu?.subMenuBrowse?.trim())
     }
 
     override fun onMenuSelected(menu: ModelMenu.Menu?) {
-        listener?.onMenuSelected(menu)
+        listener?.onMenuChosen(menu)
     }
 
     override fun showLoading() {
@@ -123,7 +123,7 @@ open class FragmentGenericSubmenu : BaseFragment(), MenuAdapter.Listener, Contra
             screenTracker.trackScreen(requireActivity(), "Submenu $it")
         }
     }
-    @OnClick(R.id.view_prepaid_region_list_search_clear_button)
+    @OnClick(R.id.view_prepaid_region_list_action_clear_imagebutton)
     protected fun onClearButtonClicked() {
         // Clearing the text fires onSearchFieldChanged with a blank query, which restores the full
         // list.

@@ -5,14 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.ViewIds
-import app.shared.core.adapter.form.FormAdapter
-import app.shared.core.ui.base.BaseActivity
-import app.shared.core.ui.base.BaseFragment
-import app.shared.core.util.extension.DialogFragmentShower
-import app.shared.core.util.extension.argument
+import app.wallet.core.adapter.form.FormAdapter
+import app.wallet.core.util.extension.DialogFragmentShower
+import app.wallet.core.util.extension.argument
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.feature.dynamic.DialogDynamicContent
 import com.cyrezo.mwallet.feature.picker.common.DialogCommonPicker
 import com.cyrezo.mwallet.holder.form.HolderFormListener
@@ -21,7 +20,7 @@ import com.cyrezo.mwallet.model.ModelMenu
 import org.koin.android.ext.android.inject
 
 open class FragmentGenericForm : BaseFragment(), GenericFormView, HolderFormListener, DialogCommonPicker.PickerListener {
-    override val layoutResource: Int = R.layout.fragment_multiple_form
+    override val layoutId: Int = R.layout.fragment_multiple_form
 
     private var adapter: FormAdapter? = null
     private var hasFormHeader: Boolean = false
@@ -46,8 +45,8 @@ open class FragmentGenericForm : BaseFragment(), GenericFormView, HolderFormList
         manager.orientation = RecyclerView.VERTICAL
         adapter = FormAdapter(requireContext())
         adapter?.setListener(this)
-        view?.findViewById<RecyclerView>(ViewIds.view_collection_recyclerview)?.layoutManager = manager
-        view?.findViewById<RecyclerView>(ViewIds.view_collection_recyclerview)?.adapter = adapter
+        view?.findViewById<RecyclerView>(R.id.view_collection_recyclerview)?.layoutManager = manager
+        view?.findViewById<RecyclerView>(R.id.view_collection_recyclerview)?.adapter = adapter
     }
 
     private fun loadMenuForm() {
@@ -71,7 +70,7 @@ open class FragmentGenericForm : BaseFragment(), GenericFormView, HolderFormList
     }
 
     override fun showDynamicContent(title: String?) {
-        val dialog = DialogDynamicContent.newInstance(this@FragmentGenericForm, "Fragment Multiple Form", ACTION_DYNAMIC_FIELD, title)
+        val dialog = DialogDynamicContent.openPanel(this@FragmentGenericForm, "Fragment Multiple Form", ACTION_DYNAMIC_FIELD, title)
         activity?.supportFragmentManager?.let { DialogFragmentShower.show(it, dialog, "Dialog Dynamic Content") }
     }
 
@@ -147,7 +146,7 @@ open class FragmentGenericForm : BaseFragment(), GenericFormView, HolderFormList
         adapter?.notifyDataSetChanged()
     }
 
-    @OnClick(R.id.view_confirmation_button)
+    @OnClick(R.id.view_pay_inquiry_action_submit_button)
     protected fun confirmButtonToInquiryProses() {
         // Passes null templates if the adapter was never created.
         presenter.submit(adapter?.templates) {

@@ -81,7 +81,7 @@ open class FragmentGenericSubmenu : BaseFragment(), MenuAdapter.Listener, Contra
 
         // This runs after setupRecyclerView so the adapter exists when results arrive; otherwise
         // the adapter?. calls in showSubmenus would drop the list.
-        presenter.loadSubmenu(menu?.subMenuBrowse?.trim())
+        presenter.loadSubmenu(menu?.subMenuBrowse)
     }
 
     override fun onMenuSelected(menu: ModelMenu.Menu?) {

@@ -409,6 +409,12 @@ public final class ModelMenu {
         private List<String> promoCode;
         @SerializedName("urlPayment")
         private String paymentPath;
+        /**
+         * The amount entry the menu offers ("amountInfo"); menus without it have no amount page.
+         * Read from the server's JSON only: it isn't parcelled.
+         */
+        @SerializedName("amountInfo")
+        private String amountInfo;
 
         public final String getCategoryId() {
             return this.categoryId;
@@ -456,6 +462,10 @@ public final class ModelMenu {
 
         public final String getPaymentPath() {
             return paymentPath;
+        }
+
+        public final String getAmountInfo() {
+            return amountInfo;
         }
 
         public final List<String> getPromoCode() {

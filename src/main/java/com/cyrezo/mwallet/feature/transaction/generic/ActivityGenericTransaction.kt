@@ -2,6 +2,7 @@ package com.cyrezo.mwallet.feature.transaction.generic
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -13,14 +14,13 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.core.common.base.ui.BaseActivity
-import app.core.common.component.menu.MenuAdapter
-import app.core.common.util.extension.argument
-import app.core.common.util.extension.format
-import app.core.common.util.extension.formatCurrency
-import app.core.common.util.extension.putArguments
-import app.core.common.util.extension.visible
+import app.wallet.core.util.extension.CurrencyFormatter
+import app.wallet.core.util.extension.ListUtils
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.show
+import app.wallet.core.util.extension.withArguments
 import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.core.base.BaseActivity
 import com.cyrezo.mwallet.custom.widget.WidgetCenterToolbar
 import com.cyrezo.mwallet.custom.widget.WidgetTextCurrency
 import com.cyrezo.mwallet.feature.dynamic.FragmentDynamic
@@ -36,6 +36,7 @@ import com.cyrezo.mwallet.model.ModelMenu.Menu
 import com.cyrezo.mwallet.model.ModelTransaction.Confirm
 import com.cyrezo.mwallet.model.ModelTransaction.Inquiry
 import org.koin.android.ext.android.inject
+import wallet.shared.core.adapter.menu.MenuAdapter
 
 class ActivityGenericTransaction : BaseActivity(),
         FragmentGlobalID.FragmentGlobalIDListener,
@@ -45,10 +46,16 @@ class ActivityGenericTransaction : BaseActivity(),
         GenericTransactionView,
         FragmentGenericForm.SubmitListener {
 
-    override fun getScreenName() = screenTitle
+    override val screenName get() = screenTitle
 
     private var screenTitle = "Activity Generic Transaction"
-    override fun getLayoutId(): Int? = R.layout.activity_ptp_transaction
+    override val layoutId: Int? = R.layout.activity_ptp_transaction
+
+    // The toolbar's title: the menu's name in the app's language.
+    private val baseTitle: String? = "%s"
+
+    private fun String.format(name: String?, nameEN: String?): String =
+            String.format(this, ListUtils.localizedName(name, getCurrentLanguage() == "EN", nameEN).orEmpty())
 
     private val menuMain      by argument<Menu>("argument_menu")
     private val menuStack     = arrayListOf<Menu?>()
@@ -208,11 +215,11 @@ class ActivityGenericTransaction : BaseActivity(),
 
 
     override fun onReload() {
-        reloadContent()
+        recreate()
     }
 
     override fun onProcessFinished() {
-        dismissProgress()
+        hideLoading()
     }
 
     /**
@@ -372,7 +379,7 @@ class ActivityGenericTransaction : BaseActivity(),
      */
     override fun onFailure(errorMessage: String?) {
         errorMessage?.let {
-            findCachedView<WidgetTextCurrency>(R.id.view_profile_balance_textview).text = it.formatCurrency()
+            findCachedView<WidgetTextCurrency>(R.id.view_profile_balance_textview).text = CurrencyFormatter.formatToCurrency(CurrencyFormatter.formatText(it))
         }
     }
 
@@ -430,7 +437,7 @@ class ActivityGenericTransaction : BaseActivity(),
 
     }
 
-    override fun onSubmit(data: Map<String, Any>) {
+    override fun onSubmit(data: Map<String, Any?>) {
 
         with(presenter) {
             setFormData(data.toMutableMap())
@@ -484,7 +491,7 @@ class ActivityGenericTransaction : BaseActivity(),
                     supportFragmentManager.beginTransaction().apply {
                         replace(
                                 findCachedView<FrameLayout>(R.id.view_activity_transaction_direct_container).id,
-                                FragmentGlobalAmount.newInstance(menu = it, menuMain = menuMain),
+                                FragmentGlobalAmount.newInstance(menuSelected = it, categorySelected = menuMain),
                                 "Fragment Global Amount"
                         )
                         addToBackStack("Fragment Global Amount")
@@ -531,8 +538,8 @@ class ActivityGenericTransaction : BaseActivity(),
                     FragmentGlobalInquiry.newInstance(
                             inquiry             = inquiry ,
                             action              = intent.action,
-                            genericMenu         = menu,
-                            isReminder          = pendingInquiry,
+                            menu                = menu,
+                            hasSufficientBalance = pendingInquiry,
                             menuMain            = menuMain)
             )
             addToBackStack("Fragment Global Inquiry")
@@ -568,7 +575,7 @@ class ActivityGenericTransaction : BaseActivity(),
                 )
 
                 val instance = FragmentDynamic().apply {
-                    putArguments(
+                    withArguments(
                             "argument_action" to "action_dynamic_content",
                             "argument_url" to url
                     )
@@ -591,7 +598,7 @@ class ActivityGenericTransaction : BaseActivity(),
         (name ?: menu?.name?.let {
             "Detail $it"
         })?.let {
-            tracker.trackScreen(this, it)
+            screenTracker.trackScreen(this, it)
         }
     }
 
@@ -603,9 +610,9 @@ class ActivityGenericTransaction : BaseActivity(),
         when {
             isReminder == true -> {
 
-                findCachedView<AppCompatImageView?>(R.id.view_image_error)?.visible()
-                findCachedView<AppCompatTextView?>(R.id.view_text_error_subtitle)?.visible()
-                findCachedView<AppCompatTextView?>(R.id.view_text_error_title)?.visible()
+                findCachedView<AppCompatImageView?>(R.id.view_image_error)?.show()
+                findCachedView<AppCompatTextView?>(R.id.view_text_error_subtitle)?.show()
+                findCachedView<AppCompatTextView?>(R.id.view_text_error_title)?.show()
 
                 findCachedView<TextView?>(R.id.view_text_error_subtitle)?.text = message
 
@@ -638,6 +645,10 @@ class ActivityGenericTransaction : BaseActivity(),
             commit()
         }
     }
+
+    // A link to the app's own screens (not a web page) opens them; true when one did.
+    private fun handleDeepLink(url: String): Boolean =
+            !url.startsWith("http") && runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }.isSuccess
 
     private val viewCache = hashMapOf<Int, View?>()
 

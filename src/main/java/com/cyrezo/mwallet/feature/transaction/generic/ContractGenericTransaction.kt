@@ -14,6 +14,8 @@ interface GenericTransactionView {
     fun openIdentity(menu: Menu?)
     fun showError(message: String?)
     fun openForm(menu: Menu)
+    fun onMenuSelected(menu: Menu?, decide: Int?)
+    fun onUrlSelected(url: String, menu: Menu?)
 }
 
 interface ContractGenericTransaction {
@@ -26,10 +28,11 @@ interface ContractGenericTransaction {
         fun applyDeeplink(deeplinkData: String?)
         fun selectMenu(menu: Menu)
         fun setReminder(isReminder: Boolean)
-        fun setSubmittedId(id: String)
-        fun setSelectedDenom(denom: String)
-        fun setSubmittedAmount(amount: Double)
-        fun setFormData(data: MutableMap<String, String?>)
+        fun setSubmittedId(id: String?)
+        fun setSelectedDenom(denom: String?)
+        fun setSubmittedAmount(amount: Double?)
+        val formData: MutableMap<String, Any?>
+        fun setFormData(data: Map<String, Any?>)
         fun proceed()
         fun reset()
     }

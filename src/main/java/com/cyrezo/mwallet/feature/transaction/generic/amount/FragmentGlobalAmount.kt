@@ -31,14 +31,14 @@ class FragmentGlobalAmount : BaseFragment(), ContractGlobalAmount.View {
 
     interface AmountListener {
         fun onAmountSelected(amount: Double?, menu: ModelMenu.Menu?)
-        fun onInquirySelected(inquiry: ModelTransaction.Inquiry, menu: ModelMenu.Menu?, canInputAmount: Boolean)
-        fun onGenericSelected(generic: ModelDenom.Generic, menu: ModelMenu.Menu?)
-        fun onFailure(message: String)
-        fun onMessage(message: String)
+        fun onInquirySelected(inquiry: ModelTransaction.Inquiry?, menu: ModelMenu.Menu?, canInputAmount: Boolean)
+        fun onGenericSelected(generic: ModelDenom.Generic?, menu: ModelMenu.Menu?)
+        fun onFailure(message: String?)
+        fun onMessage(message: String?)
     }
 
     companion object {
-        fun newInstance(t: BaseFragment, menuSelected: ModelMenu.Menu?, categorySelected: ModelMenu.Menu?): FragmentGlobalAmount {
+        fun newInstance(t: BaseFragment? = null, menuSelected: ModelMenu.Menu?, categorySelected: ModelMenu.Menu?): FragmentGlobalAmount {
             return with(FragmentGlobalAmount()) {
                 arguments = Bundle().apply {
                     putParcelable("argument_menu", menuSelected)

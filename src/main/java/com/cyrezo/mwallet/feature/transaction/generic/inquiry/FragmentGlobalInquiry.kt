@@ -263,7 +263,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
          * The target may be null. The balance flag is always written, while menuMain defaults to
          * null, so it reads back as null when it is omitted.
          */
-        fun newInstance(target: BaseFragment?,
+        fun newInstance(target: BaseFragment? = null,
                         inquiry: ModelTransaction.Inquiry?,
                         action: String?,
                         menu: ModelMenu.Menu?,

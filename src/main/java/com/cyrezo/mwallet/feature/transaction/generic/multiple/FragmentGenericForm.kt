@@ -95,7 +95,7 @@ open class FragmentGenericForm : BaseFragment(), GenericFormView, HolderFormList
     }
 
     companion object Factory {
-        fun create(target: BaseFragment?, menu: ModelMenu.Menu?, action: String?): FragmentGenericForm {
+        fun create(target: BaseFragment? = null, menu: ModelMenu.Menu?, action: String?): FragmentGenericForm {
             val fragment = FragmentGenericForm()
             fragment.setTargetFragment(target, 0)
             val bundle = Bundle()

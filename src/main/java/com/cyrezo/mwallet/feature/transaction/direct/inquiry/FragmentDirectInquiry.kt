@@ -180,7 +180,7 @@ open class FragmentDirectInquiry : BaseFragment(), ContractDirectInquiry.View, D
     override fun populateFundsForm() {
         val form = view?.findViewById<WidgetFormBuilder>(R.id.form_builder)
         // Without an inquiry, null sections are passed to the form builder.
-        val sections = inquiry?.buildSections(requireContext())
+        val sections = inquiry?.toBillSectionArray(requireContext())
         form?.createBill(sections) { result: ModelFunds.Funds? ->
             presenter.setFunds(result)
             val button = view?.findViewById<AppCompatButton>(R.id.view_prepaid_transaction_detail_action_submit_button)

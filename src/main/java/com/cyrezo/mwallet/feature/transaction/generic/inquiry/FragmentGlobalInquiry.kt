@@ -156,7 +156,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
     override fun onTransactionFailure(failedDescription: String?) {
         initializeBusinessTracker("Failed Transaction")
         initializeUserAttributeTracker("Failed Transaction")
-        listener?.onInquiryError(failedDescription)
+        listener?.onSyncFailed(failedDescription)
     }
 
     fun trackEvent(eventName: String, type: String?) {
@@ -190,7 +190,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
     private fun initializeForm() {
         // Every funds selection is passed to the presenter. The submit button follows the funds'
         // validity and stays enabled when the funds are null.
-        view_prepaid_transaction_form.createBill(inquiry?.buildSections(requireContext())) { funds ->
+        view_prepaid_transaction_form.createBill(inquiry?.toBillSectionArray(requireContext())) { funds ->
             presenter.setSelectedFunds(funds)
 
             view_prepaid_transaction_detail_action_submit_button?.let {
@@ -289,7 +289,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
     interface InquiryListener {
         fun onTransactionPending(confirm: ModelTransaction.Confirm?, isPending: Boolean)
         fun onTransactionSuccess(confirm: ModelTransaction.Confirm?)
-        fun onInquiryError(failureDescription: String?)
+        fun onSyncFailed(failureDescription: String?)
         fun onFailure(message: String?)
         fun onMessage(message: String?)
     }

@@ -25,4 +25,20 @@ class ScreenTracker(context: Context) {
     fun trackEvent(eventName: String, vararg properties: Pair<String, Any?>) {
         analytics.logEvent(eventName.replace(Regex("[^A-Za-z0-9_]"), "_"), bundleOf(*properties))
     }
+
+    /** A business event (a failed or abandoned transaction), with its transaction type and the screen. */
+    fun trackBusiness(activity: Activity, eventName: String, type: String?, vararg properties: Pair<String, Any?>) {
+        trackEvent(eventName, FirebaseAnalytics.Param.ITEM_CATEGORY to type,
+                FirebaseAnalytics.Param.SCREEN_CLASS to activity.javaClass.simpleName, *properties)
+    }
+
+    /**
+     * The user's attributes after the event given; Firebase takes property names of up to 24 letters,
+     * digits and underscores.
+     */
+    fun setUserAttributes(eventName: String, vararg properties: Pair<String, Any?>) {
+        properties.forEach { (name, value) ->
+            analytics.setUserProperty(name.replace(Regex("[^A-Za-z0-9_]"), "_").take(24), value?.toString())
+        }
+    }
 }

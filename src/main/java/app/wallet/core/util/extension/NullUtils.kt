@@ -15,3 +15,6 @@ object NullUtils {
 
 /** The value, or the default when it is null. */
 fun <T> T?.orDefault(default: T): T = this ?: default
+
+/** The text, or the fallback when it is null or blank. */
+fun String?.toIfNotNullOrBlank(fallback: String): String = if (isNullOrBlank()) fallback else this

@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 
 /**
  * Visibility helpers of the older app part, called statically from Java. A null view is skipped.
@@ -51,4 +52,15 @@ fun View.show() {
 
 fun View.hide() {
     visibility = View.GONE
+}
+
+/**
+ * Gives the card its shadow: the elevation, the lift above it, the most elevation it may take
+ * and its corners' radius.
+ */
+fun CardView.showShadow(elevation: Float, lift: Float, maxElevation: Float, radius: Float) {
+    cardElevation = elevation
+    translationZ = lift
+    maxCardElevation = maxElevation
+    this.radius = radius
 }

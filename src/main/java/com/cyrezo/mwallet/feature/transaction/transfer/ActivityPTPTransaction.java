@@ -355,7 +355,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         if (actionBar != null) {
             actionBar.show();
         }
-        FragmentPTPMethod newInstanceForContacts = FragmentPTPMethod.Companion.newInstanceForContacts();
+        FragmentPTPMethod newInstanceForContacts = FragmentPTPMethod.Companion.newP2pInstance();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.view_activity_transaction_direct_container);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "view_activity_transaction_direct_container");
@@ -375,7 +375,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         if (actionBar != null) {
             actionBar.show();
         }
-        FragmentPTPMethod newInstance = FragmentPTPMethod.Companion.newInstance();
+        FragmentPTPMethod newInstance = FragmentPTPMethod.Companion.newBankInstance();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.view_activity_transaction_direct_container);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "view_activity_transaction_direct_container");

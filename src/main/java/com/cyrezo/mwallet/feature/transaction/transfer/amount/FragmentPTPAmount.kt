@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import butterknife.OnClick
@@ -18,15 +19,14 @@ import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
 import com.cyrezo.mwallet.feature.confirm.DialogInputConfirmation
 import com.cyrezo.mwallet.model.ModelMenu
 import com.cyrezo.mwallet.model.ModelTransaction
-import app.shared.common.base.screen.BaseActivity
-import app.shared.common.base.screen.BaseFragment
-import app.shared.common.util.ext.CurrencyFormatter
-import app.shared.common.util.ext.DialogFragmentShower
-import app.shared.common.util.ext.FragmentArgs
-import app.shared.common.util.ext.ListUtils
-import app.shared.common.util.ext.gone
-import app.shared.common.util.ext.show
-import app.shared.common.widget.toast.AppToast
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.CurrencyFormatter
+import app.wallet.core.util.extension.DialogFragmentShower
+import app.wallet.core.util.extension.FragmentArgs
+import app.wallet.core.util.extension.ListUtils
+import app.wallet.core.util.extension.hide
+import app.wallet.core.util.extension.show
 import org.koin.android.ext.android.inject
 
 /**
@@ -54,7 +54,7 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
 
     private val menu by FragmentArgs.argument<ModelMenu.Menu>(this, "argument_menu")
 
-    private val amount by FragmentArgs.argument<Int>(this, "argument_amount")
+    private val amount by FragmentArgs.argument<Int?>(this, "argument_amount")
 
     val presenter by inject<ContractPTPAmount.Action> {
         mapOf("view transaction" to this)
@@ -102,9 +102,9 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
         setupKeyboard()
     }
 
-    override fun layoutId() = R.layout.fragment_ptp_amount
+    override val layoutId = R.layout.fragment_ptp_amount
 
-    override fun shouldShowToolbar() = toolbarVisible
+    override val showsToolbar get() = toolbarVisible
 
     override fun showDestinationContact(alias: String?) {
         // The note chip is shown for this destination but hidden in showContactDestination.
@@ -120,7 +120,7 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
     }
 
     override fun showContactDestination(accountNumber: String?) {
-        view?.findViewById<Chip>(R.id.view_transaction_action_note_textview)?.gone()
+        view?.findViewById<Chip>(R.id.view_transaction_action_note_textview)?.hide()
 
         view?.findViewById<AppCompatTextView>(R.id.view_transaction_destination_value_textview)
             ?.apply {
@@ -139,8 +139,8 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
 
     override fun showBalance(balance: String?) {
         // A null balance is replaced with "-" so toNumber never receives null.
-        val amountValue = CurrencyFormatter.toNumber(balance ?: "-")
-        val formatted = CurrencyFormatter.toCurrency(amountValue)
+        val amountValue = balance ?: "-"
+        val formatted = CurrencyFormatter.formatText(amountValue)
 
         view?.findViewById<WidgetTextCurrency>(R.id.view_profile_balance_textview)
             ?.apply {
@@ -149,11 +149,11 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
     }
 
     override fun navigateBack() {
-        (activity as? BaseActivity)?.navigateBack()
+        (activity as? BaseActivity)?.onBackPressed()
     }
 
     override fun navigateHome() {
-        (activity as? BaseActivity)?.navigateHome()
+        (activity as? BaseActivity)?.finish()
     }
 
     override fun showErrorMessage(code: Int?, message: String?) {
@@ -183,7 +183,7 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
     @OnClick(R.id.view_transaction_action_note_textview)
     protected fun onEnterTransactionNoteSelected() {
 
-        screenTracker().track("Add Note")
+        screenTracker.trackEvent("Add Note")
 
         // The current note is passed in so the dialog opens with it. The answer comes back through
         // onConfirm under this tag.
@@ -192,18 +192,18 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
             TAG_REQUEST_TRANSACTION_NOTE,
             presenter.getNote()
         )
-        DialogFragmentShower.showDialog(activity?.supportFragmentManager, dialog, "Dialog Input Confirmation")
+        DialogFragmentShower.show(activity?.supportFragmentManager, dialog, "Dialog Input Confirmation")
 
         // Only bank and peer-to-peer note taps are tracked; other actions log just "Add Note".
         when (action) {
             "action_transaction_bank" -> {
-                screenTracker().track(
+                screenTracker.trackScreen(
                     requireActivity(),
                     "Send Money/Bank Account/Note"
                 )
             }
             "action_transaction_p2p" -> {
-                screenTracker().track(
+                screenTracker.trackScreen(
                     requireActivity(),
                     "Send Money/Phone Number/Note"
                 )
@@ -230,19 +230,19 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
 
         when (action) {
             "action_transaction_bank" -> {
-                screenTracker().track(
+                screenTracker.trackScreen(
                     requireActivity(),
                     "SendMoney/Bank Account/Amount"
                 )
             }
             "action_transaction_p2p" -> {
-                screenTracker().track(
+                screenTracker.trackScreen(
                     requireActivity(),
                     "Send Money/Phone Number/Amount"
                 )
             }
             "action_transaction_buy_goods" -> {
-                screenTracker().track(
+                screenTracker.trackScreen(
                     requireActivity(),
                     "QRCode/Pay Merchant/Amount"
                 )
@@ -327,7 +327,7 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
 
     private fun handleAmount(value: String) {
 
-        val raw = ListUtils.digitsOrDefault(value, "0")
+        val raw = ListUtils.normalizeNumber(value, "0")
 
         // toInt throws NumberFormatException when the digits exceed Int.MAX_VALUE (2147483647).
         val input = raw.toInt()
@@ -377,11 +377,11 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
     }
 
     private fun showMinimalAmountError() {
-        AppToast.toast(
+        Toast.makeText(
             requireContext(),
             getString(R.string.TCASH_ERROR_MINIMAL_AMOUNT_TRANSFER_BANK),
-            true
-        )
+            Toast.LENGTH_LONG
+        ).show()
     }
 
     override fun updateNoteButton(existing: Boolean) {
@@ -446,7 +446,7 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
          */
         fun newInstance(phone: String?, menu: ModelMenu.Menu?) =
             FragmentPTPAmount().apply {
-                FragmentArgs.put(
+                FragmentArgs.withArguments(
                     this,
                     "argument_action" to "action_transaction_p2p",
                     "argument_phone_number" to phone,
@@ -460,7 +460,7 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
          */
         fun newInstance(shortCode: String?, amount: Int?) =
             FragmentPTPAmount().apply {
-                FragmentArgs.put(
+                FragmentArgs.withArguments(
                     this,
                     "argument_action" to "action_transaction_buy_goods",
                     "argument_amount" to amount,
@@ -478,7 +478,7 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
             menu: ModelMenu.Menu?
         ) =
             FragmentPTPAmount().apply {
-                FragmentArgs.put(
+                FragmentArgs.withArguments(
                     this,
                     "argument_action" to "action_transaction_bank",
                     "argument_bank_code" to bankCode,

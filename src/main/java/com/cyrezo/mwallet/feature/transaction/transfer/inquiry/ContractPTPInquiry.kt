@@ -37,9 +37,9 @@ interface ContractPTPInquiry {
         fun getInquiry(): ModelTransaction.Inquiry?
         fun setSelectedFunds(funds: ModelFunds.Funds?)
         fun getSelectedFunds(): ModelFunds.Funds?
-        fun submitP2PTransaction(pin: Int?)
-        fun submitBankTransaction(pin: Int?)
-        fun submitBuyGoodsTransaction(pin: Int?)
+        fun submitP2PTransaction(pin: String?)
+        fun submitBankTransaction(pin: String?)
+        fun submitBuyGoodsTransaction(pin: String?)
         fun stop()
     }
 }

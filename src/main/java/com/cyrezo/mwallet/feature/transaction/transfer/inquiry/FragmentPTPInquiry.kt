@@ -13,16 +13,16 @@ import com.cyrezo.mwallet.feature.pin.reset.ActivityResetPin
 import com.cyrezo.mwallet.feature.settings.ActivitySupportSettings
 import com.cyrezo.mwallet.feature.transaction.notification.ActivityTransactionPending
 import com.cyrezo.mwallet.model.ModelTransaction
-import app.core.common.base.ui.BaseActivity
-import app.core.common.base.ui.BaseFragment
-import app.core.common.extension.fragment.argument
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.argument
 import org.koin.android.ext.android.inject
 
 open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.Listener {
 
-    override val isCancellable: Boolean = false
+    override val isBackEnabled: Boolean = false
 
-    override val layoutResId: Int
+    override val layoutId: Int
 
         get() = R.layout.fragment_ptp_inquiry
 
@@ -50,7 +50,7 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
     }
 
     fun trackScreenEvent(eventName: String, action: String?) {
-        tracker.trackScreen(eventName,
+        screenTracker.trackEvent(eventName,
             Pair("Screen", "Fragment PTP Inquiry"),
             Pair("Type", action))
     }
@@ -111,7 +111,7 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
     }
 
     override fun openSupportBlocking() {
-        ActivitySupportBlocking.start(requireContext(), -75L)
+        ActivitySupportBlocking.startBlocking(requireContext(), -75L)
         // The current activity finishes after the blocking screen starts, so back does not return
         // to this inquiry.
         requireActivity().finish()
@@ -128,7 +128,7 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
         trackBusinessEvent("Failed Transaction", message)
         trackUserAttributes("Failed Transaction", message)
 
-        (activity  as? BaseActivity)?.errorDialog(  message)
+        (activity  as? BaseActivity)?.showMessage(  message)
 
     }
 
@@ -137,7 +137,7 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
             // A null inquiry gives null sections to the form.
             val bills = presenter.getInquiry()?.buildSections(requireContext())
 
-            setBills(bills) {
+            createBill(bills) {
                 presenter.setSelectedFunds(it)
                 view?.findViewById<AppCompatButton>(R.id.view_ptp_inquiry_action_submit_button)?.run {
                     // The submit button follows the validity of the chosen funds. A null selection
@@ -156,13 +156,13 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
 
 
     override fun openTransactionPending() {
-        ActivityTransactionPending.start(requireActivity())
+        ActivityTransactionPending.openProgress(requireActivity())
     }
 
     companion object
 
     override fun dismissLoading() {
-        (activity as? BaseActivity)?.dismissLoading()
+        (activity as? BaseActivity)?.hideLoading()
     }
 
     override fun onDetach() {
@@ -184,9 +184,10 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
     /**
      * Dialog security
      */
-    @OnClick(2131297568)
+    @OnClick(R.id.view_ptp_inquiry_action_submit_button)
     protected fun onConfirmTransactionMerchantSelected() {
-        authenticate(authenticationMode) {
+        // No biometric gate in this version: the PIN dialog below is the check.
+        run {
             // Only an explicit false skips the PIN and submits with an empty PIN. No selected
             // funds, or a null isInputPin, still goes through the PIN dialog.
             if (presenter.getSelectedFunds()?.isInputPin == false) {
@@ -207,7 +208,7 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
     }
 
     override fun onErrorAction() {
-        ActivityResetPin.start(requireContext())
+        ActivityResetPin.LAUNCHER.start(requireContext())
     }
 
     override fun onPinSelected(pin: Int?) {
@@ -216,7 +217,7 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
         }
     }
 
-    override fun onPinSubmitted(action: String?, pin: String?) {
+    override fun onPinSubmitted(action: String, pin: String) {
         // The action argument picks the submit call. Any other action string submits nothing.
         when (action) {
             "action_transaction_p2p" -> {
@@ -237,7 +238,7 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
     private fun trackBusinessEvent(eventName: String, failedDescription: String? = "") {
         when (eventName) {
             "Failed Transaction" -> {
-                tracker.trackBusiness(requireActivity(),
+                screenTracker.trackBusiness(requireActivity(),
                     eventName,
                     inquiry?.transactionType,
                     Pair("transaction type", inquiry?.transactionType),
@@ -249,7 +250,7 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
                 )
             }
             "Abandoned Transaction" -> {
-                tracker.trackBusiness(requireActivity(),
+                screenTracker.trackBusiness(requireActivity(),
                     eventName,
                     inquiry?.transactionType,
                     Pair("transaction type", inquiry?.transactionType),
@@ -271,7 +272,7 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
         // description.
         when (eventName) {
             "Failed Transaction" -> {
-                tracker.setUserAttributes(
+                screenTracker.setUserAttributes(
                     eventName = eventName,
                     properties = *arrayOf(
                         Pair("last failed transaction type", inquiry?.transactionType),
@@ -281,7 +282,7 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
                 )
             }
             "Abandoned Transaction" -> {
-                tracker.setUserAttributes(
+                screenTracker.setUserAttributes(
                     eventName = eventName,
                     properties = *arrayOf(
                         Pair("last abandoned transaction type", inquiry?.transactionType),

@@ -32,9 +32,9 @@ interface ContractPTPMethod {
     interface Action {
         fun start()
         fun prepare()
-        fun submitPhone(phone: String)
-        fun submitBankAccount(bank: ModelBank.Bank?, accountNumber: String)
-        fun selectBankDestination(bank: ModelBank.Bank?, accountNumber: String?)
+        fun submitPhone(phone: String?)
+        fun submitBankAccount(bank: ModelBank.Bank?, accountNumber: String?)
+        fun selectBankDestination(bankCode: String?, accountNumber: String?)
         fun stop()
     }
 }

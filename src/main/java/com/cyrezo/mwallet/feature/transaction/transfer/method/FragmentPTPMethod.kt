@@ -30,6 +30,8 @@ import butterknife.OnTextChanged
 import butterknife.OnTextChanged.Callback.AFTER_TEXT_CHANGED
 
 import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.custom.widget.WidgetInfoBox
 import com.cyrezo.mwallet.feature.picker.destination.DialogDestinationPicker
 import com.cyrezo.mwallet.feature.transaction.activity.TransactionFragmentFactory
@@ -38,27 +40,26 @@ import com.cyrezo.mwallet.model.ModelBank
 import com.cyrezo.mwallet.model.ModelContact
 import com.cyrezo.mwallet.model.ModelTransaction
 
-import wallet.core.app.ui.base.BaseActivity
-import wallet.core.app.ui.base.BaseFragment
-import wallet.core.app.util.extension.argument
-import wallet.core.app.util.extension.formatPhoneNumber
-import wallet.core.app.util.extension.hide
-import wallet.core.app.util.extension.show
-import wallet.core.app.util.extension.showDialogFragment
-import wallet.core.app.util.extension.showShadow
-import wallet.core.app.util.extension.toIfNotNullOrBlank
-import wallet.core.app.util.extension.toInitial
-import wallet.core.app.util.extension.withArgument
-import wallet.core.app.util.image.AvatarImageLoader
+import app.wallet.core.util.extension.DialogFragmentShower
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.formatPhoneNumber
+import app.wallet.core.util.extension.hide
+import app.wallet.core.util.extension.show
+import app.wallet.core.util.extension.showShadow
+import app.wallet.core.util.extension.toIfNotNullOrBlank
+import app.wallet.core.util.extension.withArguments
+import app.wallet.core.util.image.AvatarImageLoader
+import module.libraries.utilities.extension.formatInitial
+import permissions.dispatcher.PermissionRequest
 
 import org.koin.android.ext.android.inject
 
 open class FragmentPTPMethod: BaseFragment(), ContractPTPMethod.View,
     TransactionFragmentFactory.TransactionHistoryListener, DialogDestinationPicker.PickerCallback {
 
-    override fun getLayoutId(): Int = R.layout.fragment_ptp_method
+    override val layoutId: Int = R.layout.fragment_ptp_method
 
-    override fun isInputEnabledFlag(): Boolean {
+    fun isInputEnabledFlag(): Boolean {
         return isInputEnabled
     }
 
@@ -79,7 +80,7 @@ open class FragmentPTPMethod: BaseFragment(), ContractPTPMethod.View,
 
     private var selectedBank: ModelBank.Bank? = null
 
-    private fun showPermissionDialog(@StringRes messageResId: Int, request: m.a.a) {
+    private fun showPermissionDialog(@StringRes messageResId: Int, request: PermissionRequest) {
         val builder = AlertDialog.Builder(requireContext(), R.style.TCASH_Dialog_Alert)
         builder.setPositiveButton(R.string.TCASH_ACTION_ALLOW, AllowClickListener(request))
         builder.setNegativeButton(R.string.TCASH_ACTION_DENY, DenyClickListener(request))
@@ -260,7 +261,7 @@ open class FragmentPTPMethod: BaseFragment(), ContractPTPMethod.View,
         }
 
         view?.findViewById<TextView>(R.id.view_bank_initial_textview)?.also {
-            val value = bank?.let { innerBank -> innerBank.bankName?.toInitial() }
+            val value = bank?.let { innerBank -> innerBank.bankName?.formatInitial() }
 
             // A null bank or name shows "null" here too.
             it.text = value.toString()
@@ -312,7 +313,7 @@ open class FragmentPTPMethod: BaseFragment(), ContractPTPMethod.View,
     }
 
     override fun showSnackbar(code: Int?, message: String?) {
-        (activity as? BaseActivity)?.showSnackbar(message)
+        (activity as? BaseActivity)?.showMessage(message)
     }
 
     override fun onAccountSubmitted(accountAlias: String?) {
@@ -323,7 +324,7 @@ open class FragmentPTPMethod: BaseFragment(), ContractPTPMethod.View,
         actionListener?.onTransferConfirmed(accountNumber, amount, description)
     }
 
-    fun requestCameraPermission(callback: m.a.a) {
+    fun requestCameraPermission(callback: PermissionRequest) {
         showPermissionDialog(R.string.TCASH_SIGN_CAMERA_NEEDED, callback)
     }
 
@@ -331,7 +332,7 @@ open class FragmentPTPMethod: BaseFragment(), ContractPTPMethod.View,
      * Loading indicators only work when the host is a BaseActivity, otherwise this is a no-op.
      */
     override fun hideProgress() {
-        (activity as? BaseActivity)?.removeLoading()
+        (activity as? BaseActivity)?.hideLoading()
     }
 
     override fun onPhoneSubmitted(phone: String?) {
@@ -464,7 +465,7 @@ open class FragmentPTPMethod: BaseFragment(), ContractPTPMethod.View,
         val picker = DialogDestinationPicker.instantiate(this, "action_destination_contact")
 
         // Does nothing when the fragment is not attached to an activity.
-        activity?.supportFragmentManager?.also { it.showDialogFragment(picker, "Dialog Destination Picker") }
+        activity?.supportFragmentManager?.also { DialogFragmentShower.show(it, picker, "Dialog Destination Picker") }
     }
 
     @OnClick(R.id.view_bank_action_select_container)
@@ -594,14 +595,14 @@ open class FragmentPTPMethod: BaseFragment(), ContractPTPMethod.View,
         presenter.submitPhone(phone.toString())
     }
 
-    private class AllowClickListener(private val request: m.a.a) : DialogInterface.OnClickListener {
+    private class AllowClickListener(private val request: PermissionRequest) : DialogInterface.OnClickListener {
 
         override fun onClick(dialog: DialogInterface?, which: Int) {
-            request.a()
+            request.proceed()
         }
     }
 
-    private class DenyClickListener(private val request: m.a.a) : DialogInterface.OnClickListener {
+    private class DenyClickListener(private val request: PermissionRequest) : DialogInterface.OnClickListener {
 
         override fun onClick(dialog: DialogInterface?, which: Int) {
             request.cancel()
@@ -629,13 +630,13 @@ open class FragmentPTPMethod: BaseFragment(), ContractPTPMethod.View,
          */
         fun newBankInstance(): FragmentPTPMethod {
             return FragmentPTPMethod().apply {
-                withArgument("argument_action" to "action_transaction_bank")
+                withArguments("argument_action" to "action_transaction_bank")
             }
         }
 
         fun newP2pInstance(): FragmentPTPMethod {
             return FragmentPTPMethod().apply {
-                withArgument("argument_action" to "action_transaction_p2p")
+                withArguments("argument_action" to "action_transaction_p2p")
             }
         }
     }

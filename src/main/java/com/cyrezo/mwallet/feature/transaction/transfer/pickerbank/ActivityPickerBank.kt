@@ -9,22 +9,22 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.wallet.core.adapter.picker.PickerAdapter
-import app.wallet.core.decoration.divider.DividerItemDecoration
-import app.wallet.core.ui.base.BaseActivity
+import app.shared.base.widget.decoration.DividerDecoration
 import app.wallet.core.ui.listener.PickerListener
-import app.wallet.core.util.coroutine.launchTask
-import app.wallet.core.util.extension.intentExtra
-import app.wallet.core.util.extension.isValidPhoneNumber
+import app.wallet.core.util.extension.argument
 import butterknife.OnClick
 import butterknife.OnEditorAction
 import butterknife.OnTextChanged
 import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.core.base.BaseActivity
 import com.cyrezo.mwallet.holder.collection.BankCollectionHolder
 import com.cyrezo.mwallet.model.ModelBank
 import com.cyrezo.mwallet.model.ModelContact
+import com.cyrezo.mwallet.util.helper.launchGlobal
 import kotlinx.android.synthetic.main.activity_picker_bank.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import module.libraries.utilities.extension.isValidPhoneNumber
 import org.koin.android.ext.android.inject
 
 open class ActivityPickerBank : BaseActivity(), ContractPickerBank.View, PickerListener {
@@ -35,7 +35,7 @@ open class ActivityPickerBank : BaseActivity(), ContractPickerBank.View, PickerL
      * null or unrecognised value builds no picker, so adapter stays null and every adapter call is
      * skipped.
      */
-    private val action by intentExtra<String>("argument_action")
+    private val action by argument<String?>("argument_action")
     private var adapter: PickerAdapter? = null
 
     open val presenter: ContractPickerBank.Action by inject(parameters = {
@@ -52,10 +52,10 @@ open class ActivityPickerBank : BaseActivity(), ContractPickerBank.View, PickerL
 
     fun dispatchPickerAction() {
         when (action) {
-            "action_destination_bank" -> analyticsController
-                    .sendTracking(this, "Send Money/Bank Account/Choose Bank")
-            "action_destination_contact" -> analyticsController
-                    .sendTracking(this, "Contact")
+            "action_destination_bank" -> screenTracker
+                    .trackScreen(this, "Send Money/Bank Account/Choose Bank")
+            "action_destination_contact" -> screenTracker
+                    .trackScreen(this, "Contact")
         }
     }
 
@@ -82,14 +82,13 @@ open class ActivityPickerBank : BaseActivity(), ContractPickerBank.View, PickerL
         super.onDestroy()
     }
 
-    override fun getScreenName(): String {
-        return title
-    }
+    override val screenName: String?
+        get() = title
 
-    override fun getLayoutResource(): Int? = R.layout.activity_picker_bank
+    override val layoutId: Int? = R.layout.activity_picker_bank
 
     override fun onBankSelected(item: ModelBank.Bank?) {
-        GlobalScope.launchTask(Dispatchers.IO) {
+        GlobalScope.launchGlobal(Dispatchers.IO) {
             val data = Intent()
             data.putExtra("argument_bank_name", item)
             setResult(Activity.RESULT_OK, data)
@@ -114,14 +113,14 @@ open class ActivityPickerBank : BaseActivity(), ContractPickerBank.View, PickerL
     override fun showEmptyState() {
         adapter?.apply {
             setState(-6L)
-            c(itemCount - 1)
+            notifyItemChanged(itemCount - 1)
         }
     }
 
     override fun showLoadingState() {
         adapter?.apply {
             setState(-2L)
-            c(itemCount - 1)
+            notifyItemChanged(itemCount - 1)
         }
     }
 
@@ -172,15 +171,15 @@ open class ActivityPickerBank : BaseActivity(), ContractPickerBank.View, PickerL
         this.adapter = PickerAdapter(this, action ?: "no action")
         this.adapter?.setListener(this)
         val linearLayoutManager = LinearLayoutManager(this)
-        linearLayoutManager.k(LinearLayoutManager.VERTICAL)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
 
         view_destination_picker_collection_recyclerview?.layoutManager = linearLayoutManager
         view_destination_picker_collection_recyclerview?.adapter = adapter
         view_himbara_collection_container?.visibility = View.VISIBLE
         view_other_title_textview?.visibility = View.VISIBLE
 
-        view_destination_picker_collection_recyclerview?.a(
-                DividerItemDecoration(this, R.drawable.sp_widget_divider_line))
+        view_destination_picker_collection_recyclerview?.addItemDecoration(
+                DividerDecoration(this, R.drawable.sp_widget_divider_line))
 
         // Banks are requested only after the adapter is attached, so results have somewhere to go.
         presenter.loadBanks()
@@ -195,15 +194,15 @@ open class ActivityPickerBank : BaseActivity(), ContractPickerBank.View, PickerL
         this.adapter = PickerAdapter(this, action ?: "no action")
         this.adapter?.setListener(this)
         val linearLayoutManager = LinearLayoutManager(this)
-        linearLayoutManager.k(LinearLayoutManager.VERTICAL)
+        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
 
         view_destination_picker_collection_recyclerview?.layoutManager = linearLayoutManager
         view_destination_picker_collection_recyclerview?.adapter = adapter
         view_himbara_collection_container?.visibility = View.GONE
         view_other_title_textview?.visibility = View.GONE
 
-        view_destination_picker_collection_recyclerview?.a(
-                DividerItemDecoration(this, R.drawable.sp_widget_divider_line))
+        view_destination_picker_collection_recyclerview?.addItemDecoration(
+                DividerDecoration(this, R.drawable.sp_widget_divider_line))
 
         presenter.loadContacts()
     }
@@ -212,10 +211,10 @@ open class ActivityPickerBank : BaseActivity(), ContractPickerBank.View, PickerL
         setSupportActionBar(view_activity_picker_bank_toolbar)
         val ab = supportActionBar
         ab?.apply{
-            a(getText(R.string.TCASH_MENU_DESTINATION_BANK))
-            b(R.drawable.ic_close_black_24dp)
-            d(true)
-            e(true)
+            setTitle(getText(R.string.TCASH_MENU_DESTINATION_BANK))
+            setHomeAsUpIndicator(R.drawable.ic_close_black_24dp)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -244,7 +243,7 @@ open class ActivityPickerBank : BaseActivity(), ContractPickerBank.View, PickerL
     @OnEditorAction(R.id.view_destination_picker_search_edittext)
     protected fun onSearchFieldEntered(actionId: Int): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            val validate = isValidPhoneNumber(view_destination_picker_search_edittext?.text.toString())
+            val validate = view_destination_picker_search_edittext?.text.toString().isValidPhoneNumber()
             if (!validate) {
                 return true
             } else {

@@ -69,7 +69,7 @@ open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
 
     @OnClick(R.id.container_vision)
     protected fun onTransactionUseVisualCode() {
-        ActivitySupportVision.startScanner(requireContext())
+        ActivitySupportVision.companion.startScanner(requireContext())
     }
 
     /**

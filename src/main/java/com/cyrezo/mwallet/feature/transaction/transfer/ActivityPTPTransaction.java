@@ -149,6 +149,17 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         }
     }
 
+    /**
+     * The Companion's launchers for Kotlin callers, which can't reach the Companion field.
+     */
+    public static void openPearToPear(Context context) {
+        Companion.openPearToPear(context);
+    }
+
+    public static void openP2p(Context context, String str, Integer num) {
+        Companion.openP2p(context, str, num);
+    }
+
     static {
         Class<ActivityPTPTransaction> cls = ActivityPTPTransaction.class;
         PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(cls), "shortCode", "getShortCode()Ljava/lang/String;");

@@ -9,19 +9,18 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import app.common.core.presentation.base.BaseActivity
-import app.common.core.presentation.base.BaseFragment
-import app.common.core.util.extension.argument
-import app.common.core.util.extension.formatCurrency
-import app.common.core.util.extension.formatPhoneNumber
-import app.common.core.util.extension.ifNotEmpty
-import app.common.core.util.extension.showDialog
-import app.common.core.util.extension.valueOrDefault
-import app.common.core.util.extension.withArguments
-import app.common.core.util.image.AvatarImageLoader
+import app.wallet.core.util.extension.CurrencyFormatter
+import app.wallet.core.util.extension.DialogFragmentShower
+import app.wallet.core.util.extension.NullUtils
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.formatPhoneNumber
+import app.wallet.core.util.extension.withArguments
+import app.wallet.core.util.image.AvatarImageLoader
 import butterknife.OnClick
 import butterknife.OnTextChanged
 import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.feature.confirm.DialogConfirmation
 import com.cyrezo.mwallet.feature.confirm.DialogGhostConfirmation
 import com.cyrezo.mwallet.feature.picker.destination.DialogDestinationPicker
@@ -40,9 +39,9 @@ open class FragmentGiftForm : BaseFragment(), GiftFormView,
      */
     open val presenter: GiftFormPresenter by inject { mapOf("view feature" to this@FragmentGiftForm) }
 
-    override val layoutResId: Int = R.layout.fragment_gift_form
+    override val layoutId: Int = R.layout.fragment_gift_form
 
-    override val showToolbar: Boolean = true
+    override val showsToolbar: Boolean = true
 
     private val giftCard: ModelDenom.GiftCard? by argument("argument_gift_card")
 
@@ -57,6 +56,7 @@ open class FragmentGiftForm : BaseFragment(), GiftFormView,
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
         bindGiftCard()
     }
 
@@ -75,9 +75,9 @@ open class FragmentGiftForm : BaseFragment(), GiftFormView,
 
         view_gift_card_selected_name_textview?.text = item?.name
         // A missing note becomes an empty string, so the counter starts at 0.
-        view_gift_card_note_edittext?.setText(valueOrDefault(item?.note, ""),
+        view_gift_card_note_edittext?.setText(NullUtils.orDefault(item?.note, ""),
             TextView.BufferType.EDITABLE)
-        view_gift_card_selected_denom_textview?.text = item?.amount?.formatCurrency()
+        view_gift_card_selected_denom_textview?.text = item?.amount?.let { CurrencyFormatter.format(it, null) }
         // The 140 here must match maxLength in onGiftCardNoteChanged, or the first counter shown
         // will differ from the one after the first edit.
         view_gift_card_note_counter_textview?.text = getString(R.string.TCASH_FORM_BUILDER_MAX_LENGTH_CONTENT, view_gift_card_note_edittext.text?.length ?: 0, 140)
@@ -95,7 +95,7 @@ open class FragmentGiftForm : BaseFragment(), GiftFormView,
     }
 
     override fun showProgress() {
-        (activity as? BaseActivity)?.showProgress()
+        (activity as? BaseActivity)?.showLoading()
     }
 
     override fun showError(message: String?) {
@@ -110,7 +110,7 @@ open class FragmentGiftForm : BaseFragment(), GiftFormView,
         // -27 identifies this confirmation when the positive answer comes back
         val dialog = DialogGhostConfirmation.newInstance(
             this, -27L, null, message)
-        W2().showDialog(dialog, "Dialog Ghost Confirmation")
+        DialogFragmentShower.show(parentFragmentManager, dialog, "Dialog Ghost Confirmation")
     }
 
     override fun onPositive(requestId: Long?) {
@@ -123,10 +123,16 @@ open class FragmentGiftForm : BaseFragment(), GiftFormView,
         }
     }
 
+    override fun onNegative(requestId: Long?) {
+    }
+
+    override fun onDismiss(requestId: Long?, origin: String?) {
+    }
+
     override fun fillSenderName(name: String?) {
         name?.let {
             // A name replaces the sender field only when it is neither null nor empty.
-            ifNotEmpty(it) {
+            if (it.isNotEmpty()) {
                 view_gift_card_sender_name_edittext.setText(it)
             }
         }
@@ -137,7 +143,7 @@ open class FragmentGiftForm : BaseFragment(), GiftFormView,
             this, "action_destination_contact")
             .also {
                 activity?.supportFragmentManager?.run {
-                    showDialog(it, "Dialog Destination Picker")
+                    DialogFragmentShower.show(this, it, "Dialog Destination Picker")
                 }
             }
     }
@@ -224,16 +230,16 @@ open class FragmentGiftForm : BaseFragment(), GiftFormView,
         GiftFormContactPicker.pickContact(this)
     }
 
-    override fun C2() {
+    override fun onStop() {
         presenter.stop()
 
-        super.C2()
+        super.onStop()
     }
 
-    override fun F2() {
+    override fun onDetach() {
         inquiryListener = null
 
-        super.F2()
+        super.onDetach()
     }
 
     override fun onInquiryReady(inquiry: ModelTransaction.Inquiry?) {
@@ -246,8 +252,8 @@ open class FragmentGiftForm : BaseFragment(), GiftFormView,
         presenter.start()
     }
 
-    override fun H2() {
-        super.H2()
+    override fun onResume() {
+        super.onResume()
         trackScreen()
     }
 
@@ -258,19 +264,19 @@ open class FragmentGiftForm : BaseFragment(), GiftFormView,
     private fun showConfirmDialog(@StringRes stringRes: Int, request: PermissionRequest) {
         val builder = AlertDialog.Builder(requireContext(), R.style.TCASH_Dialog_Alert)
         // Allow continues the pending contact permission request and Deny cancels it.
-        builder.b(R.string.TCASH_ACTION_ALLOW) { _, _ -> request.proceed() }
-        builder.a(R.string.TCASH_ACTION_DENY) { _, _ -> request.cancel() }
-        builder.a(false)
-        builder.a(stringRes)
-        builder.c()
+        builder.setPositiveButton(R.string.TCASH_ACTION_ALLOW) { _, _ -> request.proceed() }
+        builder.setNegativeButton(R.string.TCASH_ACTION_DENY) { _, _ -> request.cancel() }
+        builder.setCancelable(false)
+        builder.setMessage(stringRes)
+        builder.show()
     }
 
     override fun returnToPrevious() {
-        (activity as? BaseActivity)?.returnToPrevious()
+        (activity as? BaseActivity)?.onBackPressed()
     }
 
     fun trackScreen() {
-        screenTracker().track(requireActivity(), "Gift Card/Form")
+        screenTracker.trackScreen(requireActivity(), "Gift Card/Form")
     }
 
     interface InquiryListener {

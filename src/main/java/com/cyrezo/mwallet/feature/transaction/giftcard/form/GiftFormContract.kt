@@ -23,7 +23,8 @@ interface GiftFormView {
  * What FragmentGiftForm calls on its presenter (injected under "view feature").
  */
 interface GiftFormPresenter {
-    var giftCard: ModelDenom.GiftCard?
+    val giftCard: ModelDenom.GiftCard?
+    fun setGiftCard(giftCard: ModelDenom.GiftCard?)
     fun start()
     fun setReceiverPhone(phone: String)
     fun setReceiverName(name: String)

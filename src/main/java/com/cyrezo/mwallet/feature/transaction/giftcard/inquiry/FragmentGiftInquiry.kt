@@ -3,12 +3,12 @@ package com.cyrezo.mwallet.feature.transaction.giftcard.inquiry
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.core.common.ui.base.BaseActivity
-import app.core.common.ui.base.BaseFragment
-import app.core.common.util.extension.argument
-import app.core.common.util.extension.withArguments
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.withArguments
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
 import com.cyrezo.mwallet.feature.pin.DialogSecurityPin
 import com.cyrezo.mwallet.feature.pin.reset.ActivityResetPin
@@ -53,13 +53,13 @@ open class FragmentGiftInquiry : BaseFragment(), GiftInquiryView, DialogSecurity
 
     override val layoutId: Int = R.layout.fragment_gift_inquiry
 
-    override val toolbarEnabled = true
+    override val showsToolbar = true
 
     // Asks for the security PIN before the gift card transaction is confirmed
     @OnClick(R.id.view_gift_card_inquiry_action_submit_button)
     protected
     fun onConfirmTransactionGiftCardSelected() {
-        runAction(actionState) {
+        runAction {
             view_gift_card_inquiry_action_submit_button?.let {
                 // Disabled first so repeated taps cannot open a second PIN dialog. onCancelled
                 // re-enables it.
@@ -73,7 +73,7 @@ open class FragmentGiftInquiry : BaseFragment(), GiftInquiryView, DialogSecurity
                 if (!sPinDialog.isAdded) {
                     // With no fragmentManager the dialog is not shown.
                     fragmentManager?.let { manager ->
-                        securityPinDialog?.showDialog(
+                        securityPinDialog?.show(
                                 manager,
                                 "Dialog Security Pin"
                         )
@@ -90,6 +90,7 @@ open class FragmentGiftInquiry : BaseFragment(), GiftInquiryView, DialogSecurity
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         bindPresenter()
     }
 
@@ -127,19 +128,19 @@ open class FragmentGiftInquiry : BaseFragment(), GiftInquiryView, DialogSecurity
         trackScreen()
     }
 
-    fun trackScreen() = mTracker.trackScreen(requireActivity(), "Gift Card/Inquiry")
+    fun trackScreen() = screenTracker.trackScreen(requireActivity(), "Gift Card/Inquiry")
 
     override fun closeFlow() {
         listener?.finishFlow()
     }
 
-    override fun onPinSubmitted(action: String?, pin: String?) = presenter.submitPin(pin)
+    override fun onPinSubmitted(action: String, pin: String) = presenter.submitPin(pin)
 
     override fun onPinInvalid(attempt: Int?) {
         securityPinDialog?.showInvalidPin(0)
     }
 
-    override fun onErrorAction() = ActivityResetPin.start(requireContext())
+    override fun onErrorAction() = ActivityResetPin.LAUNCHER.start(requireContext())
 
     override fun openBlocking() {
         ActivitySupportBlocking.startBlocking(requireContext(), -75L)
@@ -147,7 +148,7 @@ open class FragmentGiftInquiry : BaseFragment(), GiftInquiryView, DialogSecurity
         requireActivity().finish()
     }
 
-    override fun openTransactionPending() = ActivityTransactionPending.start(requireActivity())
+    override fun openTransactionPending() = ActivityTransactionPending.openProgress(requireActivity())
 
     override fun showConfirmDialog(confirm: ModelTransaction.Confirm?, needInvoice: Boolean) {
         listener?.showConfirmDialog(confirm, needInvoice)
@@ -180,7 +181,7 @@ open class FragmentGiftInquiry : BaseFragment(), GiftInquiryView, DialogSecurity
 
     override fun refreshBills() {
         // When there is no current inquiry, null is passed to setBills.
-        form_builder.setBills(presenter.currentInquiry()?.buildSections(requireContext()))
+        form_builder.createBill(presenter.currentInquiry()?.buildSections(requireContext())) {}
     }
 
     override fun finishActivity() {

@@ -25,6 +25,10 @@ interface GiftInquiryView {
  * What FragmentGiftInquiry calls on its presenter (injected under "view feature").
  */
 interface GiftInquiryPresenter {
+    fun bindInquiry(inquiry: ModelTransaction.Inquiry?)
+    fun attachView()
+    fun start()
+    fun observe()
     fun currentInquiry(): ModelTransaction.Inquiry?
     fun submitPin(pin: String?)
     fun stop()

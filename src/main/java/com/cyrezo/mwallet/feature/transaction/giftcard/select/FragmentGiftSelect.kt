@@ -46,6 +46,7 @@ class FragmentGiftSelect : BaseFragment(), ContractGiftSelect.View, DenomSelecti
      * UninitializedPropertyAccessException.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setupGiftCardPager()
         setupDenomGrid()
         startPresenter()

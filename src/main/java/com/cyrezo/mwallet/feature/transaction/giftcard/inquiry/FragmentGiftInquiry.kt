@@ -181,7 +181,7 @@ open class FragmentGiftInquiry : BaseFragment(), GiftInquiryView, DialogSecurity
 
     override fun refreshBills() {
         // When there is no current inquiry, null is passed to setBills.
-        form_builder.createBill(presenter.currentInquiry()?.buildSections(requireContext())) {}
+        form_builder.createBill(presenter.currentInquiry()?.toBillSectionArray(requireContext())) {}
     }
 
     override fun finishActivity() {

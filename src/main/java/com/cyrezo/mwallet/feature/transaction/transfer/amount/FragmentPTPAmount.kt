@@ -211,6 +211,9 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
         }
     }
 
+    override fun onCancel2() {
+    }
+
     override fun onConfirm(tag: Long?, input: String?) {
         when (tag) {
             // Only this tag is handled; confirmations with any other tag are ignored.

@@ -135,7 +135,7 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
     override fun setupForm() {
         view!!.findViewById<WidgetFormBuilder>(R.id.form_builder).run {
             // A null inquiry gives null sections to the form.
-            val bills = presenter.getInquiry()?.buildSections(requireContext())
+            val bills = presenter.getInquiry()?.toBillSectionArray(requireContext())
 
             createBill(bills) {
                 presenter.setSelectedFunds(it)
@@ -159,7 +159,7 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
         ActivityTransactionPending.openProgress(requireActivity())
     }
 
-    companion object
+    companion object {}
 
     override fun dismissLoading() {
         (activity as? BaseActivity)?.hideLoading()

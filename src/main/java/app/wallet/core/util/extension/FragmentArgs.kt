@@ -33,6 +33,12 @@ object FragmentArgs {
     @JvmStatic
     fun <T> argument(activity: Activity, key: String): Lazy<T> = activity.argument(key)
 
+    /** An extra of the activity's launch intent, or the default when it is absent. */
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    @JvmStatic
+    fun <T> argumentOrDefault(activity: Activity, key: String, default: T): Lazy<T> =
+            lazy { (activity.intent?.extras?.get(key) as T?) ?: default }
+
     @JvmStatic
     fun <T : Fragment> withArguments(fragment: T, vararg arguments: Pair<String, Any?>): T = fragment.withArguments(*arguments)
 }

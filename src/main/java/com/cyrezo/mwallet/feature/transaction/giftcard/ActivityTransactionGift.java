@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.custom.widget.WidgetCenterToolbar;
@@ -110,7 +111,7 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
         View view = this.findViewCached(ViewIds.toolbar_balance_root);
         LinearLayoutCompat toolbar = (LinearLayoutCompat) view;
         ViewUtils.show(toolbar);
-        Fragment fragment = FragmentGiftSelect.companion.newInstance();
+        Fragment fragment = FragmentGiftSelect.Companion.newInstance();
         FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
 
         view = this.findViewCached(ViewIds.view_fragment_container);

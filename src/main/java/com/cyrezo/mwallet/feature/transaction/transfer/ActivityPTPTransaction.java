@@ -60,16 +60,16 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
     /**
      * Each intent extra is read on the first call to its getter and then kept.
      */
-    private final Lazy shortCodeLazy = FragmentArgs.extra(this, "argument_short_code");
-    private final Lazy msisdnLazy = FragmentArgs.extra(this, "argument_phone_number");
-    private final Lazy favoriteIdLazy = FragmentArgs.extra(this, "argument_id");
-    private final Lazy bankCodeLazy = FragmentArgs.extra(this, "argument_bank_code");
-    private final Lazy bankNameLazy = FragmentArgs.extra(this, "argument_bank_name");
+    private final Lazy shortCodeLazy = FragmentArgs.argument(this, "argument_short_code");
+    private final Lazy msisdnLazy = FragmentArgs.argument(this, "argument_phone_number");
+    private final Lazy favoriteIdLazy = FragmentArgs.argument(this, "argument_id");
+    private final Lazy bankCodeLazy = FragmentArgs.argument(this, "argument_bank_code");
+    private final Lazy bankNameLazy = FragmentArgs.argument(this, "argument_bank_name");
     /**
      * menu and amount come with their own defaults, null and 0, for when the extra is absent.
      */
-    private final Lazy menuLazy = FragmentArgs.extraOrDefault(this, "argument_menu", null);
-    private final Lazy amountLazy = FragmentArgs.extraOrDefault(this, "argument_amount", 0);
+    private final Lazy menuLazy = FragmentArgs.argumentOrDefault(this, "argument_menu", null);
+    private final Lazy amountLazy = FragmentArgs.argumentOrDefault(this, "argument_amount", 0);
 
     public static final class Companion {
         private Companion() {
@@ -288,7 +288,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
     }
 
     private final void setupToolbar() {
-        a((WidgetCenterToolbar) findViewCached(ViewIds.view_activity_transaction_direct_toolbar));
+        setSupportActionBar((WidgetCenterToolbar) findViewCached(ViewIds.view_activity_transaction_direct_toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setTitle(getString(R.string.TCASH_TITLE_SEND_MONEY));
@@ -396,7 +396,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
     }
 
     @Override
-    public void showInquiry(String str, ModelTransaction.Inquiry inquiry) {
+    public void onTransactionInquiry(String str, ModelTransaction.Inquiry inquiry) {
         AppBarLayout appBarLayout = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
         if (appBarLayout != null) {
             appBarLayout.setVisibility(0);

@@ -220,12 +220,12 @@ open class FragmentGiftForm : BaseFragment(), GiftFormView,
         presenter.submit()
     }
 
-    @OnClick(R.id.view_gift_card_change_theme_textview)
+    @OnClick(R.id.view_gift_card_action_change_textview)
     protected fun onGiftCardChangeTheme() {
         requireActivity().onBackPressed()
     }
 
-    @OnClick(R.id.view_gift_card_contact_group)
+    @OnClick(R.id.view_gift_card_action_select_contact_textview)
     protected fun onContactListSelected() {
         GiftFormContactPicker.pickContact(this)
     }

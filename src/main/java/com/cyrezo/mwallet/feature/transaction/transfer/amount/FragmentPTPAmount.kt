@@ -174,7 +174,7 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
         )
     }
 
-    @OnClick(R.id.view_transaction_close_imagebutton)
+    @OnClick(R.id.view_support_pin_action_close_imagebutton)
     protected fun onEnterAmountCloseSelected() {
         // Goes through the activity's back handling, so closing behaves like the system back key.
         activity?.onBackPressed()

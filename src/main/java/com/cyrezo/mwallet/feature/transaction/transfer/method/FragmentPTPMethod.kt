@@ -518,7 +518,7 @@ open class FragmentPTPMethod: BaseFragment(), ContractPTPMethod.View,
         }
     }
 
-    @OnClick(R.id.view_transaction_direct_payment_contacts_container)
+    @OnClick(R.id.view_support_action_select_contact_button)
     protected fun onContactSelected() {
         PermissionHelper.requestContactPicker(this)
     }

@@ -57,17 +57,17 @@ open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
         screenTracker.trackScreen(requireActivity(), "Send Money")
     }
 
-    @OnClick(R.id.container_contact)
+    @OnClick(R.id.view_phone_method_container)
     protected fun onContactSelectedToProcess() {
         listener?.onContactSelected2()
     }
 
-    @OnClick(R.id.container_bank)
+    @OnClick(R.id.view_bank_method_container)
     protected fun onBankSelectedToProcess() {
         listener?.onBankSelected2()
     }
 
-    @OnClick(R.id.container_vision)
+    @OnClick(R.id.view_scan_qr_method_container)
     protected fun onTransactionUseVisualCode() {
         ActivitySupportVision.companion.startScanner(requireContext())
     }

@@ -120,7 +120,7 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showBalance(String message) {
         View view = this.findViewCached(ViewIds.view_profile_balance_textview);
         WidgetTextCurrency balance = (WidgetTextCurrency) view;
 

@@ -29,7 +29,7 @@ open class FragmentGiftInquiry : BaseFragment(), GiftInquiryView, DialogSecurity
      */
     interface Listener {
         fun showConfirmDialog(confirm: ModelTransaction.Confirm?, needInvoice: Boolean)
-        fun showMessage(message: String?)
+        fun showBalance(message: String?)
         fun showError(message: String?)
         fun finishFlow()
         fun showConfirm(confirm: ModelTransaction.Confirm?)
@@ -166,7 +166,7 @@ open class FragmentGiftInquiry : BaseFragment(), GiftInquiryView, DialogSecurity
     }
 
     override fun showMessage(message: String?) {
-        listener?.showMessage(message)
+        listener?.showBalance(message)
     }
 
     override fun showConfirm(confirm: ModelTransaction.Confirm?) {

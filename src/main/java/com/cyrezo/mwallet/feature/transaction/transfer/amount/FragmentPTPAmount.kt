@@ -138,7 +138,7 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
     }
 
     override fun showBalance(balance: String?) {
-        // A null balance is replaced with "-" so toNumber never receives null.
+        // A null balance is replaced with "-", which formatText shows as it is.
         val amountValue = balance ?: "-"
         val formatted = CurrencyFormatter.formatText(amountValue)
 

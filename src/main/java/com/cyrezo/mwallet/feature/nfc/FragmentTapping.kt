@@ -22,11 +22,11 @@ import com.cyrezo.mwallet.feature.pin.DialogSecurityPin
 import com.cyrezo.mwallet.feature.settings.ActivitySupportSettings
 import kotlinx.android.synthetic.main.fragment_support_tap.*
 import org.koin.android.ext.android.inject
-import wallet.shared.app.ui.base.BaseActivity
-import wallet.shared.app.ui.base.BaseFragment
-import wallet.shared.app.ui.component.otp.view.OtpView
-import wallet.shared.app.util.helper.HexCodec
-import wallet.shared.app.util.helper.LayoutToggler
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.ui.picker.numeric.NumericPicker.OtpView
+import com.cyrezo.mwallet.util.helper.HexCodec
+import app.wallet.core.util.extension.ViewUtils
 import java.util.Locale
 
 open class FragmentTapping : BaseFragment(), NfcView, OtpView, DialogSecurityPin.Listener, NfcAdapter.ReaderCallback {
@@ -38,9 +38,9 @@ open class FragmentTapping : BaseFragment(), NfcView, OtpView, DialogSecurityPin
      */
     open val presenter : NfcPresenter by inject { mapOf("view feature" to this) }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_support_tap
+    override val layoutId: Int = R.layout.fragment_support_tap
 
-    override fun isBackEnabled() : Boolean = false
+    override val isBackEnabled : Boolean = false
 
 
 
@@ -90,7 +90,7 @@ open class FragmentTapping : BaseFragment(), NfcView, OtpView, DialogSecurityPin
 
 
         // The action tag chooses the branch taken in onPinSubmitted.
-        securityPinDialog = DialogSecurityPin.actionOf(this, "action_nfc_sticker")
+        securityPinDialog = DialogSecurityPin.newInstance(this, "action_nfc_sticker")
         fragmentManager?.let { securityPinDialog?.show(it, "Dialog Security Pin") }
         return isAllow
     }
@@ -108,7 +108,7 @@ open class FragmentTapping : BaseFragment(), NfcView, OtpView, DialogSecurityPin
         if(isChecked){
             presenter.enablePhone(activity)
         }else{
-            securityPinDialog = DialogSecurityPin.actionOf(this, "action_nfc_unlink")
+            securityPinDialog = DialogSecurityPin.newInstance(this, "action_nfc_unlink")
             fragmentManager?.let { securityPinDialog?.show(it, "Dialog Security Pin") }
         }
     }
@@ -126,14 +126,14 @@ open class FragmentTapping : BaseFragment(), NfcView, OtpView, DialogSecurityPin
     @OnClick(R.id.view_support_tap_nfc_tap_method_section_layer)
     protected fun onTapPhoneSectionSelected() {
         // Only one section is expanded at a time. Selecting one collapses the other.
-        LayoutToggler.collapse(view_support_tap_sticker_content_container)
-        LayoutToggler.expand(view_support_tap_nfc_content_container)
+        ViewUtils.hide(view_support_tap_sticker_content_container)
+        ViewUtils.show(view_support_tap_nfc_content_container)
     }
 
     @OnClick(R.id.view_support_tap_sticker_id_tap_method_section_layer)
     protected fun onTapStickerSectionSelected() {
-        LayoutToggler.expand(view_support_tap_sticker_content_container)
-        LayoutToggler.collapse(view_support_tap_nfc_content_container)
+        ViewUtils.show(view_support_tap_sticker_content_container)
+        ViewUtils.hide(view_support_tap_nfc_content_container)
     }
 
     @OnClick(R.id.clear_sticker_tap_input_btn)
@@ -143,7 +143,7 @@ open class FragmentTapping : BaseFragment(), NfcView, OtpView, DialogSecurityPin
 
     @OnClick(R.id.all_tap_method_unpair_btn)
     protected fun onUnPairAllTapMethodSelected() {
-        securityPinDialog = DialogSecurityPin.actionOf(this, "action_nfc_unlink")
+        securityPinDialog = DialogSecurityPin.newInstance(this, "action_nfc_unlink")
         fragmentManager?.let { securityPinDialog?.show(it, "Dialog Security Pin") }
     }
 
@@ -192,7 +192,7 @@ open class FragmentTapping : BaseFragment(), NfcView, OtpView, DialogSecurityPin
     }
 
     private fun trackNfcScreen(){
-        screenTracker.track(requireActivity(), "NFC Method")
+        screenTracker.trackScreen(requireActivity(), "NFC Method")
     }
 
     override fun showLinkedType(type: String?) {
@@ -348,10 +348,10 @@ open class FragmentTapping : BaseFragment(), NfcView, OtpView, DialogSecurityPin
     }
 
     /**
-     * The action strings here must match those passed to DialogSecurityPin.actionOf in this class.
+     * The action strings here must match those passed to DialogSecurityPin.newInstance in this class.
      * An action with no branch is ignored without error.
      */
-    override fun onPinSubmitted(action: String?, pin: String?) {
+    override fun onPinSubmitted(action: String, pin: String) {
         when(action){
             "action_nfc_phone"
             -> {
@@ -378,7 +378,7 @@ open class FragmentTapping : BaseFragment(), NfcView, OtpView, DialogSecurityPin
              Settings.Secure.ANDROID_ID).toUpperCase(Locale.US)
         presenter.setDeviceId(deviceId = uid)
 
-        securityPinDialog = DialogSecurityPin.actionOf(this, "action_nfc_phone")
+        securityPinDialog = DialogSecurityPin.newInstance(this, "action_nfc_phone")
         fragmentManager?.let { securityPinDialog?.show(it, "Dialog Security Pin") }
     }
 
@@ -403,7 +403,7 @@ open class FragmentTapping : BaseFragment(), NfcView, OtpView, DialogSecurityPin
     }
 
     override fun showErrorCode(errorCode: Long?) {
-        (activity as? BaseActivity)?.showErrorCode(-2L)
+        (activity as? BaseActivity)?.showNetworkError()
     }
 
     override fun showLoading() {

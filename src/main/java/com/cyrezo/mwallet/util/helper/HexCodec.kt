@@ -1,5 +1,7 @@
 package com.cyrezo.mwallet.util.helper
 
+import android.nfc.Tag
+
 /**
  * Hex text to bytes and back, for the APDUs of the NFC services.
  */
@@ -17,4 +19,12 @@ object HexCodec {
 
     @JvmStatic
     fun concatArrays(vararg arrays: ByteArray): ByteArray = arrays.fold(ByteArray(0)) { all, next -> all + next }
+
+    /** The bytes as hex text; null for none. */
+    @JvmStatic
+    fun fromBytes(bytes: ByteArray?): String? = bytes?.let { byteArrayToHexString(it) }
+
+    /** The tag's id as hex text; null for no tag. */
+    @JvmStatic
+    fun fromTag(tag: Tag?): String? = fromBytes(tag?.id)
 }

@@ -1,13 +1,13 @@
 package com.cyrezo.mwallet.feature.picker.barcode
 
 import android.content.DialogInterface
-import m.a.a
+import permissions.dispatcher.PermissionRequest
 
 /**
- * The Allow button forwards to the callback's a() method.
+ * The Allow button forwards to the callback's proceed() method.
  */
-internal class AllowClickListener(private val callback: a) : DialogInterface.OnClickListener {
+internal class AllowClickListener(private val callback: PermissionRequest) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
-        callback.a()
+        callback.proceed()
     }
 }

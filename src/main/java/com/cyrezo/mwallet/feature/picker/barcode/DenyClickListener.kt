@@ -1,12 +1,12 @@
 package com.cyrezo.mwallet.feature.picker.barcode
 
 import android.content.DialogInterface
-import m.a.a
+import permissions.dispatcher.PermissionRequest
 
 /**
  * The Deny button forwards to the callback's cancel() method.
  */
-internal class DenyClickListener(private val callback: a) : DialogInterface.OnClickListener {
+internal class DenyClickListener(private val callback: PermissionRequest) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         callback.cancel()
     }

@@ -59,6 +59,12 @@ public final class ViewIds {
     public static final int view_reset_pin_toolbar = R.id.view_reset_pin_toolbar;
     public static final int view_support_helper_tablayout = R.id.view_support_helper_tablayout;
     public static final int view_support_helper_viewpager = R.id.view_support_helper_viewpager;
+    public static final int view_support_vision_action_container = R.id.view_support_vision_action_container;
+    public static final int view_support_vision_action_private_token_button = R.id.view_support_vision_action_private_token_button;
+    public static final int view_support_vision_action_qris_cpm_button = R.id.view_support_vision_action_qris_cpm_button;
+    public static final int view_support_vision_action_snap_button = R.id.view_support_vision_action_snap_button;
+    public static final int view_support_vision_container = R.id.view_support_vision_container;
+    public static final int view_support_vision_toolbar = R.id.view_support_vision_toolbar;
     public static final int view_toolbar = R.id.view_toolbar;
     public static final int view_transaction_amount_value_origin_edittext = R.id.view_transaction_amount_value_origin_edittext;
     public static final int view_transaction_desc_textview = R.id.view_transaction_desc_textview;

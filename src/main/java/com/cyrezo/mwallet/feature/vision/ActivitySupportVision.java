@@ -26,7 +26,7 @@ import com.cyrezo.mwallet.feature.vision.publictoken.FragmentPublicToken;
 import com.cyrezo.mwallet.feature.vision.scanner.FragmentVisionScanner;
 
 import app.wallet.core.ViewIds;
-import app.wallet.core.base.activity.BaseActivity;
+import com.cyrezo.mwallet.core.base.BaseActivity;
 import app.wallet.core.util.extension.ListUtils;
 
 import kotlin.Unit;
@@ -60,17 +60,17 @@ public class ActivitySupportVision extends BaseActivity {
   private int currentItem = ActivitySupportVision.actionList.indexOf("action_vision_scanner");
 
   /**
-   * Only the latest dialog is held. Any earlier one has Z2 called on it before the field is
+   * Only the latest dialog is held. Any earlier one is dismissed before the field is
    * overwritten, so callers must use the returned instance.
    */
   public final DialogSecurityPin showSecurityPin(final DialogSecurityPin.Listener listener) {
     DialogSecurityPin previousDialog = this.securityPinDialog;
     if(previousDialog != null) {
-      previousDialog.Z2();
+      previousDialog.dismiss();
     }
 
     this.securityPinDialog = DialogSecurityPin.Companion.newInstance(null, null);
-    ListUtils.runWith(this.securityPinDialog, new Function1() {
+    new Function1() {
       @Override
       public Object invoke(Object value) {
         this.invoke((DialogSecurityPin)value);
@@ -78,18 +78,18 @@ public class ActivitySupportVision extends BaseActivity {
       }
 
       public final void invoke(DialogSecurityPin dialog) {
-        Intrinsics.b(dialog, "$receiver");
-        // The listener is set and the dialog handed to the fragment manager only when A2 returns
-        // false. Otherwise the dialog is returned untouched.
-        if(!dialog.A2()) {
+        Intrinsics.checkNotNullParameter(dialog, "$receiver");
+        // The listener is set and the dialog handed to the fragment manager only when it isn't
+        // added yet. Otherwise the dialog is returned untouched.
+        if(!dialog.isAdded()) {
           dialog.setListener(listener);
           FragmentManager fm = ActivitySupportVision.this.getSupportFragmentManager();
-          Intrinsics.a(fm, "supportFragmentManager");
-          dialog.a(fm, "Dialog Security Pin");
+          Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
+          dialog.show(fm, "Dialog Security Pin");
         }
 
       }
-    });
+    }.invoke(this.securityPinDialog);
     return this.securityPinDialog;
   }
 
@@ -190,17 +190,17 @@ public class ActivitySupportVision extends BaseActivity {
         return;
     }
 
-    supportActionBar.b(R.drawable.ic_arrow_back_black_24dp);
+    supportActionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
   }
 
   private final void setupToolbar() {
     this.setSupportActionBar((WidgetCenterToolbar)this.getViewCached(ViewIds.view_support_vision_toolbar));
     ActionBar actionBar = this.getSupportActionBar();
     if(actionBar != null) {
-      actionBar.a("");
-      actionBar.d(true);
-      actionBar.e(true);
-      actionBar.b(R.drawable.ic_arrow_back_black_24dp);
+      actionBar.setTitle("");
+      actionBar.setDisplayHomeAsUpEnabled(true);
+      actionBar.setDisplayShowHomeEnabled(true);
+      actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
     }
 
   }
@@ -211,7 +211,7 @@ public class ActivitySupportVision extends BaseActivity {
    */
   private final void handleIntentAction() {
     Intent intent = this.getIntent();
-    Intrinsics.a(intent, "intent");
+    Intrinsics.checkNotNullExpressionValue(intent, "intent");
     String action = intent.getAction();
     if(action != null) {
       switch(action) {
@@ -238,7 +238,7 @@ public class ActivitySupportVision extends BaseActivity {
    * Called only from handleIntentAction, because this screen has no tab button.
    */
   private final void openPublicToken() {
-    BaseActivity.runAction(this, null, new Function0() {
+    new Function0() {
       @Override
       public Object invoke() {
         this.show();
@@ -248,7 +248,7 @@ public class ActivitySupportVision extends BaseActivity {
       public final void show() {
         ActionBar supportActionBar = ActivitySupportVision.this.getSupportActionBar();
         if(supportActionBar != null) {
-          supportActionBar.a(ActivitySupportVision.this.getString(R.string.TCASH_TITLE_GET_MONEY));
+          supportActionBar.setTitle(ActivitySupportVision.this.getString(R.string.TCASH_TITLE_GET_MONEY));
         }
 
         // The index is written and then read back through the list, so the string passed on always
@@ -257,24 +257,24 @@ public class ActivitySupportVision extends BaseActivity {
         ActivitySupportVision.this.currentItem = ActivitySupportVision.companion.getActionList().indexOf("action_vision_public");
         ActivitySupportVision activitySupportVision = ActivitySupportVision.this;
         Object action = ActivitySupportVision.companion.getActionList().get(ActivitySupportVision.this.currentItem);
-        Intrinsics.a(action, "ACTION_LIST[currentItem]");
+        Intrinsics.checkNotNullExpressionValue(action, "ACTION_LIST[currentItem]");
         activitySupportVision.updateActionViews((String)action);
-        FragmentTransaction transaction = ActivitySupportVision.this.getSupportFragmentManager().a();
+        FragmentTransaction transaction = ActivitySupportVision.this.getSupportFragmentManager().beginTransaction();
         FrameLayout container = (FrameLayout)ActivitySupportVision.this.getViewCached(ViewIds.view_support_vision_container);
-        Intrinsics.a(container, "view_support_vision_container");
-        transaction.b(container.getId(), new FragmentPublicToken(), "Fragment Public Token");
-        transaction.a();
+        Intrinsics.checkNotNullExpressionValue(container, "view_support_vision_container");
+        transaction.replace(container.getId(), new FragmentPublicToken(), "Fragment Public Token");
+        transaction.commit();
       }
-    }, 1, null);
+    }.invoke();
   }
 
   @Override
-  public String getTitleText() {
+  public String getScreenName() {
     return this.title;
   }
 
   @Override
-  protected Integer getLayoutResId() {
+  protected Integer getLayoutId() {
     return R.layout.activity_support_vision;
   }
 
@@ -287,9 +287,9 @@ public class ActivitySupportVision extends BaseActivity {
     this.handleIntentAction();
   }
 
-  @OnClick({2131297749})
+  @OnClick({R.id.view_support_vision_action_qris_cpm_button})
   protected final void onPayCodeQRISSelected() {
-    BaseActivity.runAction(this, null, new Function0() {
+    new Function0() {
       @Override
       public Object invoke() {
         this.show();
@@ -299,26 +299,26 @@ public class ActivitySupportVision extends BaseActivity {
       public final void show() {
         ActionBar supportActionBar = ActivitySupportVision.this.getSupportActionBar();
         if(supportActionBar != null) {
-          supportActionBar.a(ActivitySupportVision.this.getString(R.string.TCASH_TITLE_PAY_CODE));
+          supportActionBar.setTitle(ActivitySupportVision.this.getString(R.string.TCASH_TITLE_PAY_CODE));
         }
 
         ActivitySupportVision.this.currentItem = ActivitySupportVision.companion.getActionList().indexOf("action_pay_code_qris");
         ActivitySupportVision activitySupportVision = ActivitySupportVision.this;
         Object action = ActivitySupportVision.companion.getActionList().get(ActivitySupportVision.this.currentItem);
-        Intrinsics.a(action, "ACTION_LIST[currentItem]");
+        Intrinsics.checkNotNullExpressionValue(action, "ACTION_LIST[currentItem]");
         activitySupportVision.updateActionViews((String)action);
-        FragmentTransaction transaction = ActivitySupportVision.this.getSupportFragmentManager().a();
+        FragmentTransaction transaction = ActivitySupportVision.this.getSupportFragmentManager().beginTransaction();
         FrameLayout container = (FrameLayout)ActivitySupportVision.this.getViewCached(ViewIds.view_support_vision_container);
-        Intrinsics.a(container, "view_support_vision_container");
-        transaction.b(container.getId(), new FragmentPayCode(), "Fragment Pay Code QRCPM");
-        transaction.a();
+        Intrinsics.checkNotNullExpressionValue(container, "view_support_vision_container");
+        transaction.replace(container.getId(), new FragmentPayCode(), "Fragment Pay Code QRCPM");
+        transaction.commit();
       }
-    }, 1, null);
+    }.invoke();
   }
 
-  @OnClick({2131297748})
+  @OnClick({R.id.view_support_vision_action_private_token_button})
   protected final void onPrivateTokenSelected() {
-    BaseActivity.runAction(this, null, new Function0() {
+    new Function0() {
       @Override
       public Object invoke() {
         this.show();
@@ -330,32 +330,32 @@ public class ActivitySupportVision extends BaseActivity {
         // onSnapVisionSelected. Otherwise the lookup returns null and the scanner step is skipped.
         Fragment fragment = ActivitySupportVision.this.getSupportFragmentManager().findFragmentByTag("Fragment Vision Scanner");
         FragmentVisionScanner scanner = fragment instanceof FragmentVisionScanner ? (FragmentVisionScanner)fragment : null;
-        if(scanner != null && scanner.A2()) {
-          scanner.G2();
+        if(scanner != null && scanner.isAdded()) {
+          scanner.onPause();
         }
 
         ActionBar supportActionBar = ActivitySupportVision.this.getSupportActionBar();
         if(supportActionBar != null) {
-          supportActionBar.a(ActivitySupportVision.this.getString(R.string.TCASH_TITLE_TOKEN));
+          supportActionBar.setTitle(ActivitySupportVision.this.getString(R.string.TCASH_TITLE_TOKEN));
         }
 
         ActivitySupportVision.this.currentItem = ActivitySupportVision.companion.getActionList().indexOf("action_vision_private");
         ActivitySupportVision activitySupportVision = ActivitySupportVision.this;
         Object action = ActivitySupportVision.companion.getActionList().get(ActivitySupportVision.this.currentItem);
-        Intrinsics.a(action, "ACTION_LIST[currentItem]");
+        Intrinsics.checkNotNullExpressionValue(action, "ACTION_LIST[currentItem]");
         activitySupportVision.updateActionViews((String)action);
-        FragmentTransaction transaction = ActivitySupportVision.this.getSupportFragmentManager().a();
+        FragmentTransaction transaction = ActivitySupportVision.this.getSupportFragmentManager().beginTransaction();
         FrameLayout container = (FrameLayout)ActivitySupportVision.this.getViewCached(ViewIds.view_support_vision_container);
-        Intrinsics.a(container, "view_support_vision_container");
-        transaction.b(container.getId(), new FragmentPrivateToken(), "Fragment Individual Token");
-        transaction.a();
+        Intrinsics.checkNotNullExpressionValue(container, "view_support_vision_container");
+        transaction.replace(container.getId(), new FragmentPrivateToken(), "Fragment Individual Token");
+        transaction.commit();
       }
-    }, 1, null);
+    }.invoke();
   }
 
-  @OnClick({2131297750})
+  @OnClick({R.id.view_support_vision_action_snap_button})
   protected final void onSnapVisionSelected() {
-    BaseActivity.runAction(this, null, new Function0() {
+    new Function0() {
       @Override
       public Object invoke() {
         this.show();
@@ -365,21 +365,21 @@ public class ActivitySupportVision extends BaseActivity {
       public final void show() {
         ActionBar supportActionBar = ActivitySupportVision.this.getSupportActionBar();
         if(supportActionBar != null) {
-          supportActionBar.a(ActivitySupportVision.this.getString(R.string.TCASH_ACTION_SNAP_QR));
+          supportActionBar.setTitle(ActivitySupportVision.this.getString(R.string.TCASH_ACTION_SNAP_QR));
         }
 
         ActivitySupportVision.this.currentItem = ActivitySupportVision.companion.getActionList().indexOf("action_vision_scanner");
         ActivitySupportVision activitySupportVision = ActivitySupportVision.this;
         Object action = ActivitySupportVision.companion.getActionList().get(ActivitySupportVision.this.currentItem);
-        Intrinsics.a(action, "ACTION_LIST[currentItem]");
+        Intrinsics.checkNotNullExpressionValue(action, "ACTION_LIST[currentItem]");
         activitySupportVision.updateActionViews((String)action);
-        FragmentTransaction transaction = ActivitySupportVision.this.getSupportFragmentManager().a();
+        FragmentTransaction transaction = ActivitySupportVision.this.getSupportFragmentManager().beginTransaction();
         FrameLayout container = (FrameLayout)ActivitySupportVision.this.getViewCached(ViewIds.view_support_vision_container);
-        Intrinsics.a(container, "view_support_vision_container");
-        transaction.b(container.getId(), new FragmentVisionScanner(), "Fragment Vision Scanner");
-        transaction.a();
+        Intrinsics.checkNotNullExpressionValue(container, "view_support_vision_container");
+        transaction.replace(container.getId(), new FragmentVisionScanner(), "Fragment Vision Scanner");
+        transaction.commit();
       }
-    }, 1, null);
+    }.invoke();
   }
 
   @Override
@@ -412,6 +412,22 @@ public class ActivitySupportVision extends BaseActivity {
   }
 
   /**
+   * The starters as statics, which Kotlin callers reach (they can't name the Companion field past
+   * the class of the same name).
+   */
+  public static void startScanner(Context context) {
+    companion.startScanner(context);
+  }
+
+  public static void startPrivateToken(Context context) {
+    companion.startPrivateToken(context);
+  }
+
+  public static void startPublicToken(Context context) {
+    companion.startPublicToken(context);
+  }
+
+  /**
    * Provides starters for the scanner, private and public screens. None exists for the QRIS pay
    * code.
    */
@@ -421,7 +437,7 @@ public class ActivitySupportVision extends BaseActivity {
     }
 
     public final void startScanner(Context context) {
-      Intrinsics.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, ActivitySupportVision.class);
       // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets a context that is not an Activity start
       // this screen. The action string selects the screen in handleIntentAction.
@@ -431,7 +447,7 @@ public class ActivitySupportVision extends BaseActivity {
     }
 
     public final void startPrivateToken(Context context) {
-      Intrinsics.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, ActivitySupportVision.class);
       intent.setFlags(268435456);
       intent.setAction("action_vision_private");
@@ -439,7 +455,7 @@ public class ActivitySupportVision extends BaseActivity {
     }
 
     public final void startPublicToken(Context context) {
-      Intrinsics.b(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, ActivitySupportVision.class);
       intent.setFlags(268435456);
       intent.setAction("action_vision_public");

@@ -85,8 +85,11 @@ public class DialogNotificationPicker extends BaseDialogFragment {
      */
     private final Lazy confirmDelegate = FragmentArgs.argument(this, "argument_transaction");
 
+    /**
+     * Reads no inbox: the factory writes none (only "argument_transaction", which confirmDelegate
+     * reads), and the popup shows the transaction alone.
+     */
     public DialogNotificationPicker() {
-        FragmentArgs.argument(this, "argument_inbox");
     }
 
     /**

@@ -16,8 +16,9 @@ import com.cyrezo.mwallet.feature.transaction.notification.ActivityTransactionPe
 import com.cyrezo.mwallet.model.ModelFunds
 import com.cyrezo.mwallet.model.ModelOneTimePass
 import com.cyrezo.mwallet.repository.RepositorySession
-import com.cyrezo.mwallet.utility.extension.argument
-import com.cyrezo.mwallet.utility.extension.selectValue
+import app.wallet.core.util.extension.CountdownTimer
+import app.wallet.core.util.extension.DurationFormatter
+import app.wallet.core.util.extension.argument
 import kotlinx.android.synthetic.main.dialog_payment_picker.*
 import org.koin.android.ext.android.inject
 
@@ -37,7 +38,9 @@ open class ActivityOTP : BaseActivity(),
 
     private val repositorySession by inject<RepositorySession>()
 
-    override fun getScreenName(): String = ActivityOTP::class.java.name
+    override val screenName: String = ActivityOTP::class.java.name
+
+    private val countdownTimer = CountdownTimer()
 
     override fun showOtpCode(oneTimePass: String?) {}
 
@@ -66,7 +69,7 @@ open class ActivityOTP : BaseActivity(),
         })
     }
 
-    override fun getLayoutResId(): Int? = R.layout.dialog_payment_picker
+    override val layoutId: Int? = R.layout.dialog_payment_picker
 
     /**
      * Clearing both the keyboard and the field lets the next six digits start from an empty value.
@@ -82,14 +85,25 @@ open class ActivityOTP : BaseActivity(),
         presenter.requestOtp()
     }
 
-    override fun dismissDialog() = dismiss()
+    override fun dismissDialog() = finish()
 
     override fun showFunds(funds: ModelFunds.Funds?) {}
 
     override fun startCountdown() = startTimer()
 
+    /**
+     * Shows the minute the code stays valid counting down; the counter goes when it ends.
+     */
+    private fun startTimer() {
+        view_support_otp_counter_textview?.visibility = View.VISIBLE
+        countdownTimer.start(60_000L, 1_000L) { millisLeft, finished ->
+            view_support_otp_counter_textview?.text = DurationFormatter.format(millisLeft / 1000)
+            if (finished) view_support_otp_counter_textview?.visibility = View.GONE
+        }
+    }
+
     override fun navigateToPending() {
-        ActivityTransactionPending.open(this)
+        ActivityTransactionPending.openProgress(this)
         finish()
     }
 
@@ -126,7 +140,7 @@ open class ActivityOTP : BaseActivity(),
      * The penalty flag picks which of the two codes is passed to the blocking screen.
      */
     override fun showBlockingScreen(penalty: Boolean) {
-        val blocking = selectValue(-56L, penalty, -62L)
+        val blocking = if (penalty) -56L else -62L
         ActivitySupportBlocking.startBlocking(this, blocking)
     }
 
@@ -136,7 +150,7 @@ open class ActivityOTP : BaseActivity(),
     }
 
     fun showValidationDialog() {
-        screenTracker().show(this, "Dialog Payment Validation")
+        screenTracker.trackScreen(this, "Dialog Payment Validation")
     }
 
 
@@ -161,6 +175,7 @@ open class ActivityOTP : BaseActivity(),
     override fun onDestroy() {
         super.onDestroy()
 
+        countdownTimer.cancel()
         presenter.stop()
     }
 

@@ -7,4 +7,7 @@ package com.cyrezo.mwallet.repository
 interface RepositorySession {
     /** The user's phone number; null when none is stored. */
     fun getUserPhone(): String?
+
+    /** Replaces the session token; an empty one ends the session. */
+    fun setSession(session: String)
 }

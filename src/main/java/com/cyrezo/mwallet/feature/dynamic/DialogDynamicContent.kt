@@ -30,8 +30,9 @@ import com.cyrezo.mwallet.model.ModelContact
 import wallet.shared.core.ui.base.BaseDialog
 import app.wallet.core.util.extension.argument
 import app.wallet.core.util.extension.withArguments
-import app.wallet.core.util.extension.restartApp
-import app.wallet.core.util.extension.showDialogFragment
+import app.wallet.core.util.extension.AppRestarter
+import app.wallet.core.util.extension.DialogFragmentShower
+import com.cyrezo.mwallet.repository.RepositorySession
 import com.cyrezo.mwallet.util.common.DeviceIdProvider
 
 import kotlinx.android.synthetic.main.dialog_dynamic_content.*
@@ -53,6 +54,8 @@ open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestin
 
     // The presenter receives this dialog as its view
     open val presenter: DynamicContentPresenter by inject { mapOf("view feature" to this) }
+
+    private val preference: RepositorySession by inject()
 
     /**
      * Both builders call applyFullscreen(true). They differ only in argument_is_fullscreen, which
@@ -282,7 +285,7 @@ open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestin
 
     fun showDestinationPicker() {
         val picker = DialogDestinationPicker.newInstance(this, "action_destination_contact")
-        activity?.supportFragmentManager?.showDialogFragment(picker, "Dialog Destination Picker")
+        DialogFragmentShower.show(activity?.supportFragmentManager, picker, "Dialog Destination Picker")
     }
 
     /**
@@ -297,7 +300,7 @@ open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestin
         when {
             uri.toString().contains("refresh") -> {
                 preference.setSession("")
-                context?.restartApp()
+                context?.let { AppRestarter.restart(it) }
             }
 
             uri.toString().contains("exit") -> {

@@ -10,7 +10,8 @@ interface DynamicContentView {
     fun showContent(url: String?)
     fun showDefaultPage()
     fun showEmpty()
-    fun showError(errorCode: Int?, errorMessage: String?)
+    fun showError(errorCode: Int?, errorMessage: String?) {
+    }
     fun showWarning(errorCode: Int?, errorMessage: String?)
     fun clearWebData()
     fun executeScript(script: String?)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -33,6 +34,9 @@ abstract class BaseDialog : DialogFragment() {
     val screenTracker: ScreenTracker by lazy { ScreenTracker(requireContext()) }
 
     private var unbinder: Unbinder? = null
+    private var fullscreen: Boolean? = null
+    private var heightRatio: Float? = null
+    private var widthRatio: Float? = null
 
     /** The sheet's behaviour when the dialog shows as a bottom sheet; null otherwise. */
     val bottomSheet: BottomSheetBehavior<*>?
@@ -43,6 +47,47 @@ abstract class BaseDialog : DialogFragment() {
 
     /** The context the dialog is attached to; null once detached. */
     fun getHostContext(): Context? = context
+
+    /** Whether the dialog fills the screen when applyFullscreen isn't called. */
+    open fun isFullscreenByDefault(): Boolean = false
+
+    /** Makes the dialog's window fill the screen (or not) from its next start. */
+    fun applyFullscreen(fullscreen: Boolean) {
+        this.fullscreen = fullscreen
+    }
+
+    /** The share of the screen's height the dialog's window takes. */
+    fun setHeightRatio(ratio: Float) {
+        heightRatio = ratio
+        applyWindowSize()
+    }
+
+    /** The share of the screen's width the dialog's window takes. */
+    fun setWidthRatio(ratio: Float) {
+        widthRatio = ratio
+        applyWindowSize()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        applyWindowSize()
+    }
+
+    /**
+     * A full-screen window matches the screen; a ratio given sizes that side to its share of the
+     * screen. With neither the window keeps its own size.
+     */
+    private fun applyWindowSize() {
+        val window = dialog?.window ?: return
+        val metrics = resources.displayMetrics
+        val full = fullscreen ?: isFullscreenByDefault()
+        if (!full && heightRatio == null && widthRatio == null) return
+        val width = widthRatio?.let { (metrics.widthPixels * it).toInt() }
+                ?: if (full) WindowManager.LayoutParams.MATCH_PARENT else window.attributes.width
+        val height = heightRatio?.let { (metrics.heightPixels * it).toInt() }
+                ?: if (full) WindowManager.LayoutParams.MATCH_PARENT else window.attributes.height
+        window.setLayout(width, height)
+    }
 
     /** Subclasses drop the views they looked up once the view is destroyed. */
     open fun clearViewCache() {

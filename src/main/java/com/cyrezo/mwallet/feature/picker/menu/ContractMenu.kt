@@ -13,6 +13,10 @@ interface PickerMenuView {
     fun onCategoriesLoaded(categories: MutableList<ModelMenu.Category>?)
     fun populateFilterChips(it: List<ModelMerchant.Category?>?)
     fun closeHost()
+
+    /** The menu picked starts after the delay given; the picker closes. */
+    fun onDelayedStart(delayedTime: Long) {
+    }
 }
 
 interface ContractMenu {

@@ -14,20 +14,21 @@ import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.holder.collection.MerchantChipHolder
 import com.cyrezo.mwallet.model.ModelMenu
 import com.cyrezo.mwallet.model.ModelMerchant
-import e.i.l.w
-import h.b.a.a.c_2
+import androidx.core.view.ViewCompat
+import app.wallet.core.adapter.menu.SectionedMenuAdapter
+import com.cyrezo.mwallet.controller.LanguageController
 import kotlinx.android.synthetic.main.dialog_menu_picker.*
 import org.koin.android.ext.android.inject
-import wallet.shared.core.adapter.menu.MenuAdapter
-import wallet.shared.core.adapter.menu.MenuSectionAdapter
-import wallet.shared.core.decoration.grid.GridSpacingDecoration
-import wallet.shared.core.util.extension.getCategoryName
-import wallet.shared.core.util.extension.getSectionKey
-import wallet.shared.core.util.extension.withArgument
-import wallet.shared.core.view.base.BaseActivity
-import wallet.shared.core.view.base.BaseDialog
-import wallet.shared.core.view.listener.CategoryItemListener
-import wallet.shared.core.view.listener.MenuItemListener
+import app.wallet.core.adapter.menu.MenuAdapter
+import app.wallet.core.adapter.menu.MenuSectionAdapter
+import module.libraries.widget.adapter.decoration.GridDecoration
+import app.wallet.core.util.extension.getCategoryName
+import app.wallet.core.util.extension.getSectionKey
+import app.wallet.core.util.extension.withArguments
+import com.cyrezo.mwallet.core.base.BaseActivity
+import wallet.shared.core.ui.base.BaseDialog
+import app.wallet.core.ui.listener.CategoryItemListener
+import app.wallet.core.ui.listener.MenuItemListener
 
 open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, CategoryItemListener,
     ChipGroup.OnCheckedChangeListener {
@@ -36,9 +37,9 @@ open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, Ca
     fun newInstance(fragment: Fragment?, origin: String): DialogPickerMenu {
       return DialogPickerMenu()
           .apply {
-            setFullScreen(true)
+            applyFullscreen(true)
             setTargetFragment(fragment, 0)
-            withArgument("argument_origin" to origin)
+            withArguments("argument_origin" to origin)
           }
     }
   }
@@ -49,7 +50,7 @@ open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, Ca
 
   private var menuAdapter: MenuAdapter? = null
 
-  private var otherAdapter: c_2? = null
+  private var otherAdapter: SectionedMenuAdapter? = null
 
   interface MenuSelectionListener {
     fun onMenuChosen(menu: ModelMenu.Menu?)
@@ -85,13 +86,14 @@ open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, Ca
     return super.onCreateView(inflater, container, savedInstanceState)
   }
 
-  override fun getLayoutResId() = layoutResId
+  override val layoutId: Int get() = layoutResId
 
   override fun showMessage(type: Int, message: String?) {
     (activity as? BaseActivity)?.showMessage(message)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
     setWidthRatio(1f)
     setupMainRecycler()
     setupOtherRecycler()
@@ -111,21 +113,21 @@ open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, Ca
     val layoutManager = GridLayoutManager(context, 4)
     val spacing = resources.getDimensionPixelSize(
         R.dimen.TCASH_PADDING_DEXTAR)
-    val spacingDecoration = GridSpacingDecoration(spacing)
+    val spacingDecoration = GridDecoration(4, spacing, false, 0)
 
     menuAdapter = MenuAdapter(requireContext(), false)
         .apply {
-          setLang(this@DialogPickerMenu.getLang())
+          setLang(LanguageController.getLanguage(requireContext()))
           setListener(this@DialogPickerMenu)
         }
     view_menu_picker_main_collection_recyclerview?.apply {
-      a(spacingDecoration)
+      addItemDecoration(spacingDecoration)
       setLayoutManager(layoutManager)
       adapter = menuAdapter
       isFocusable = false
-      j()
+      invalidateItemDecorations()
     }
-    w.c(view_menu_picker_main_collection_recyclerview, false)
+    ViewCompat.setNestedScrollingEnabled(view_menu_picker_main_collection_recyclerview, false)
     view_menu_picker_main_collection_recyclerview.visibility = View.GONE
     view_menu_picker_action_edit_textview.visibility = View.GONE
 
@@ -155,29 +157,29 @@ open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, Ca
   }
 
   private fun setupOtherRecycler() {
-    otherAdapter = c_2()
+    otherAdapter = SectionedMenuAdapter()
     val layoutManager = GridLayoutManager(context, 4).apply {
       spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
         // A span of 4 matches the grid's column count, so those items take a whole row while every
         // other item fills one of four cells.
         override fun getSpanSize(position: Int): Int =
-            when (otherAdapter?.h(position)) {
+            when (otherAdapter?.getSectionItemViewType(position)) {
               0                      -> 4
               else                   -> 1
             }
       }
     }
     val spacing = resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_DEXTAR)
-    val spacingDecoration = GridSpacingDecoration(spacing)
+    val spacingDecoration = GridDecoration(4, spacing, false, 0)
     view_menu_picker_other_collection_recyclerview?.apply {
-      a(spacingDecoration)
+      addItemDecoration(spacingDecoration)
       setLayoutManager(layoutManager)
       adapter = otherAdapter
       isFocusable = false
-      j()
+      invalidateItemDecorations()
       isNestedScrollingEnabled = false
     }
-    w.c(view_menu_picker_other_collection_recyclerview, false)
+    ViewCompat.setNestedScrollingEnabled(view_menu_picker_other_collection_recyclerview, false)
   }
 
   //add a section for every category that has menus, then a trailing empty one
@@ -186,18 +188,18 @@ open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, Ca
       if (model.menu?.firstOrNull() != null) {
         val menuSectionAdapter = MenuSectionAdapter(requireContext(),
             getCategoryName(model.name,
-                getLang()
+                LanguageController.getLanguage(requireContext())
                     .equals("EN"),
                 model.nameEN),
             false, false)
             .apply {
-              setLang(this@DialogPickerMenu.getLang())
+              setLang(LanguageController.getLanguage(requireContext()))
               setMenus(model.menu)
               setListener(this@DialogPickerMenu)
             }
   // When the language is null the section key passed is null, since getSectionKey is only called
   // with a language.
-  otherAdapter?.a(getLang()?.let {
+  otherAdapter?.addSection(LanguageController.getLanguage(requireContext()).let {
     getSectionKey(it, model.name, model.nameEN)
   }, menuSectionAdapter) }
 
@@ -205,7 +207,7 @@ open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, Ca
 
   // A trailing section with an empty title is always added, even when no categories arrive, and
   // the adapter is notified once after all sections.
-  otherAdapter?.a("",
+  otherAdapter?.addSection("",
       MenuSectionAdapter(requireContext(), "", false, false))
   otherAdapter?.notifyDataSetChanged()
   }
@@ -251,7 +253,7 @@ open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, Ca
     }
   }
 
-  @OnClick(2131297390)
+  @OnClick(R.id.view_menu_picker_action_edit_textview)
   protected fun onEditFavoriteSelected() {
     // INVISIBLE keeps each button's layout space, so edit and save swap in place.
     view_menu_picker_action_edit_textview.visibility = View.INVISIBLE
@@ -263,7 +265,7 @@ open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, Ca
     presenter.startEditFavorite()
   }
 
-  @OnClick(2131297391)
+  @OnClick(R.id.view_menu_picker_action_save_textview)
   protected fun onSaveFavoriteSelected() {
     view_menu_picker_action_edit_textview?.visibility = View.VISIBLE
     view_menu_picker_action_save_textview?.visibility = View.INVISIBLE
@@ -272,7 +274,7 @@ open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, Ca
     menuAdapter?.notifyDataSetChanged()
 
     // Edit mode is switched off on every section; entries of any other type are skipped.
-    otherAdapter?.d()
+    otherAdapter?.getSections()
         ?.forEach { entry ->
           (entry.value as? MenuSectionAdapter)?.setEditEnabled(false)
         }
@@ -288,17 +290,17 @@ open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, Ca
     // The offset is read at once, while the scroll is posted; a missing child or value scrolls to
     // the top.
     val takeY =
-        (view_menu_picker_other_collection_recyclerview?.getChildAt(otherAdapter?.a(
+        (view_menu_picker_other_collection_recyclerview?.getChildAt(otherAdapter?.getSectionPosition(
             category?.id) ?: 0)?.y)
 
     view_menu_picker_nestedscrollview?.post {
-      view_menu_picker_nestedscrollview?.b(0,
+      view_menu_picker_nestedscrollview?.smoothScrollTo(0,
           takeY?.toInt() ?: 0)
     }
   }
 
   override fun closeHost() {
-    (activity as? BaseActivity)?.closeDialog()
+    (activity as? BaseActivity)?.hideLoading()
   }
 
   /**
@@ -307,6 +309,6 @@ open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, Ca
   open val presenter: ContractMenu.Action by inject { mapOf("view feature" to this) }
 
   fun trackScreen(){
-    getScreenTracker().trackScreen(requireActivity(), "Home Screen/More Menu")
+    screenTracker.trackScreen(requireActivity(), "Home Screen/More Menu")
   }
 }

@@ -712,6 +712,10 @@ public final class ModelMerchant {
             this.desc = desc;
         }
 
+        public final String getId() {
+            return id;
+        }
+
         public final String getLabel() {
             return label;
         }

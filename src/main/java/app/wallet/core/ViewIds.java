@@ -9,12 +9,14 @@ public final class ViewIds {
     public static final int close_blocking = R.id.close_blocking;
     public static final int desc_info = R.id.desc_info;
     public static final int detail_text = R.id.detail_text;
+    public static final int graphicOverlay = R.id.graphicOverlay;
     public static final int label_detail_line_textview = R.id.label_detail_line_textview;
     public static final int label_header_line_textview = R.id.label_header_line_textview;
     public static final int label_info_textview = R.id.label_info_textview;
     public static final int loading = R.id.loading;
     public static final int next_button = R.id.next_button;
     public static final int notif_syariah_offer = R.id.notif_syariah_offer;
+    public static final int preview = R.id.preview;
     public static final int progressBar = R.id.progressBar;
     public static final int redirect_text = R.id.redirect_text;
     public static final int root_layout = R.id.root_layout;

@@ -1,5 +1,6 @@
 package com.cyrezo.mwallet.feature.dynamic
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
@@ -39,8 +40,11 @@ import kotlinx.android.synthetic.main.dialog_dynamic_content.*
 
 import org.koin.android.ext.android.inject
 
+import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.PermissionRequest
+import permissions.dispatcher.RuntimePermissions
 
+@RuntimePermissions
 open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestinationPicker.PickerCallback {
 
     override val layoutId: Int = R.layout.dialog_dynamic_content
@@ -283,6 +287,7 @@ open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestin
         Toast.makeText(activity, R.string.TCASH_SIGN_CAMERA_NEVER, Toast.LENGTH_SHORT).show()
     }
 
+    @NeedsPermission(Manifest.permission.READ_CONTACTS)
     fun showDestinationPicker() {
         val picker = DialogDestinationPicker.newInstance(this, "action_destination_contact")
         DialogFragmentShower.show(activity?.supportFragmentManager, picker, "Dialog Destination Picker")

@@ -13,9 +13,9 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
-import app.common.core.ViewIds
-import app.common.core.ui.dialog.BaseDialog
-import app.common.core.util.args.withArgument
+import app.wallet.core.ViewIds
+import wallet.shared.core.ui.base.BaseDialog
+import app.wallet.core.util.extension.withArguments
 import butterknife.OnClick
 import com.google.android.gms.vision.Detector
 import com.google.android.gms.vision.barcode.Barcode
@@ -25,20 +25,20 @@ import com.cyrezo.mwallet.R
 import google.android.gms.vision.CameraSource2
 import google.android.gms.vision.CameraSourcePreview
 import google.android.gms.vision.GraphicOverlay
-import m.a.a
+import permissions.dispatcher.PermissionRequest
 
 /**
  * Dialog that scans a barcode with the camera and delivers the scanned value to its listener.
  */
 open class DialogVisionScanBarcode : BaseDialog() {
-    override val layoutRes: Int = R.layout.dialog_vision_scanner
-    override val isFullScreen: Boolean = false
+    override val layoutId: Int = R.layout.dialog_vision_scanner
+    override fun isFullscreenByDefault(): Boolean = false
 
     private lateinit var barcodeDetector: BarcodeDetector
     private lateinit var cameraSource: CameraSource2
     private var flashOn: Boolean = false
     private var listener: BarcodeListener? = null
-    fun requestCameraPermission(request: a) {
+    fun requestCameraPermission(request: PermissionRequest) {
         showPermissionDialog(R.string.TCASH_SIGN_CAMERA_NEEDED, request)
     }
 
@@ -112,13 +112,13 @@ open class DialogVisionScanBarcode : BaseDialog() {
     private fun setupViews() {
     }
 
-    @OnClick(R.id.close)
+    @OnClick(R.id.view_dialog_vision_scanner_close_imagebutton)
     protected fun onCloseDialog() {
         dismiss()
     }
 
     // Toggles the torch on and off
-    @OnClick(R.id.flashlight)
+    @OnClick(R.id.view_dialog_vision_scanner_flash_imagebutton)
     protected fun onFlashClicked() {
         // flashOn is read before it flips: false sends "torch", true sends "off".
         cameraSource.setFlashMode(if (flashOn) "off" else "torch")
@@ -148,7 +148,7 @@ open class DialogVisionScanBarcode : BaseDialog() {
                     // is released before that value is posted.
                     barcodeDetector.release()
 
-                    val value = barcodes.valueAt(0).g
+                    val value = barcodes.valueAt(0).rawValue
                     // Detections arrive off the main thread, so delivery and dismiss() are posted
                     // to the main looper.
                     Handler(Looper.getMainLooper()).post { onBarcodeResult(value) }
@@ -161,7 +161,7 @@ open class DialogVisionScanBarcode : BaseDialog() {
     }
 
     private fun showPermissionDialog(@StringRes messageId: Int,
-                                     callback: a) {
+                                     callback: PermissionRequest) {
         AlertDialog.Builder(requireContext(), R.style.TCASH_Dialog_Alert).apply {
             setPositiveButton(R.string.TCASH_ACTION_ALLOW, AllowClickListener(callback))
             setNegativeButton(R.string.TCASH_ACTION_DENY, DenyClickListener(callback))
@@ -197,7 +197,7 @@ open class DialogVisionScanBarcode : BaseDialog() {
             return DialogVisionScanBarcode().apply {
                 // Request code 0; the action string is stored under "argument_action".
                 setTargetFragment(fragment, 0)
-                withArgument("argument_action" to action)
+                withArguments("argument_action" to action)
             }
         }
     }

@@ -197,8 +197,7 @@ open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, Ca
               setMenus(model.menu)
               setListener(this@DialogPickerMenu)
             }
-  // When the language is null the section key passed is null, since getSectionKey is only called
-  // with a language.
+  // The section is kept under the category's name in the app's language.
   otherAdapter?.addSection(LanguageController.getLanguage(requireContext()).let {
     getSectionKey(it, model.name, model.nameEN)
   }, menuSectionAdapter) }

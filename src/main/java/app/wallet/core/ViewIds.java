@@ -48,6 +48,9 @@ public final class ViewIds {
     public static final int view_favorite_title_textview = R.id.view_favorite_title_textview;
     public static final int view_language_picker_action_bahasa_button = R.id.view_language_picker_action_bahasa_button;
     public static final int view_language_picker_action_english_button = R.id.view_language_picker_action_english_button;
+    public static final int view_notification_picker_transaction_amount_textview = R.id.view_notification_picker_transaction_amount_textview;
+    public static final int view_notification_picker_transaction_destination_textview = R.id.view_notification_picker_transaction_destination_textview;
+    public static final int view_notification_picker_transaction_type_textview = R.id.view_notification_picker_transaction_type_textview;
     public static final int view_photo_picker_title_textview = R.id.view_photo_picker_title_textview;
     public static final int view_reset_method_desc_textview = R.id.view_reset_method_desc_textview;
     public static final int view_reset_method_illustration_imageview = R.id.view_reset_method_illustration_imageview;

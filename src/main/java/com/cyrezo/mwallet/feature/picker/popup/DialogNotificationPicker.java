@@ -3,6 +3,7 @@ package com.cyrezo.mwallet.feature.picker.popup;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.content.res.Resources;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ import com.cyrezo.mwallet.feature.transaction.notification.ActivityPartnerTransa
 import com.cyrezo.mwallet.model.ModelTransaction.Confirm;
 
 import app.wallet.core.ViewIds;
-import app.wallet.core.base.dialog.BaseDialogFragment;
+import wallet.shared.core.ui.base.BaseDialog;
 import app.wallet.core.util.extension.AppRestarter;
 import app.wallet.core.util.extension.CurrencyFormatter;
 import app.wallet.core.util.extension.FragmentArgs;
@@ -45,7 +46,7 @@ import java.util.HashMap;
  * Top-anchored popup for one transaction. It shows the amount, type and destination, and tapping
  * the card opens a follow-up screen and closes the popup.
  */
-public class DialogNotificationPicker extends BaseDialogFragment {
+public class DialogNotificationPicker extends BaseDialog {
 
     /**
      * Only index 0 ("confirm") is read, by getConfirm, and the order must stay in step with that
@@ -63,7 +64,7 @@ public class DialogNotificationPicker extends BaseDialogFragment {
      */
     public static final PickerFactory factory = new PickerFactory(null);
     /**
-     * Never assigned here, so isCancellable always returns false.
+     * Never assigned here, so isCancelableDialog always returns false.
      */
     private boolean cancellable;
     private HashMap viewCache;
@@ -113,7 +114,7 @@ public class DialogNotificationPicker extends BaseDialogFragment {
                 double value = amount.doubleValue();
                 TextView amountView = (AppCompatTextView) findCachedView(ViewIds.view_notification_picker_transaction_amount_textview);
                 if (amountView != null) {
-                    amountView.setText(CurrencyFormatter.format(CurrencyFormatter.toMoney(value)));
+                    amountView.setText(CurrencyFormatter.format(String.valueOf(value), null));
                 }
             }
         }
@@ -208,7 +209,7 @@ public class DialogNotificationPicker extends BaseDialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setLayout(AppRestarter.getScreenWidth(), -2);
+                window.setLayout(Resources.getSystem().getDisplayMetrics().widthPixels, -2);
             }
         }
 
@@ -226,6 +227,7 @@ public class DialogNotificationPicker extends BaseDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // Binding waits until the view exists, because findCachedView returns null while getView
         // is null.
         this.bindViews();
@@ -239,12 +241,12 @@ public class DialogNotificationPicker extends BaseDialogFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return this.layoutResId;
     }
 
     @Override
-    protected boolean isCancellable() {
+    protected boolean isCancelableDialog() {
         return this.cancellable;
     }
 
@@ -322,7 +324,10 @@ public class DialogNotificationPicker extends BaseDialogFragment {
             }
         }
 
-        ListUtils.consume(getConfirm(), new ConfirmAction());
+        Confirm confirm = getConfirm();
+        if (confirm != null) {
+            new ConfirmAction().invoke(confirm);
+        }
     }
 
     public static final class PickerFactory {

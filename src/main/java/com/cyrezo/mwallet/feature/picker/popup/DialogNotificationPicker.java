@@ -347,7 +347,7 @@ public class DialogNotificationPicker extends BaseDialog {
             DialogNotificationPicker picker = new DialogNotificationPicker();
             picker.setTargetFragment(target, 0);
             // Of these arguments, only "argument_transaction" is read in this class.
-            FragmentArgs.putArguments(picker, TuplesKt.to("argument_action", "action_pop_up_transaction"),
+            FragmentArgs.withArguments(picker, TuplesKt.to("argument_action", "action_pop_up_transaction"),
                     TuplesKt.to("argument_origin", source), TuplesKt.to("argument_transaction", data));
             return picker;
         }

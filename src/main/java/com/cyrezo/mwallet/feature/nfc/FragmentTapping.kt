@@ -123,31 +123,31 @@ open class FragmentTapping : BaseFragment(), NfcView, OtpView, DialogSecurityPin
         }
     }
 
-    @OnClick(R.id.view_support_tap_nfc_tap_method_section_layer)
+    @OnClick(R.id.view_support_tap_section_phone_textview)
     protected fun onTapPhoneSectionSelected() {
         // Only one section is expanded at a time. Selecting one collapses the other.
         ViewUtils.hide(view_support_tap_sticker_content_container)
         ViewUtils.show(view_support_tap_nfc_content_container)
     }
 
-    @OnClick(R.id.view_support_tap_sticker_id_tap_method_section_layer)
+    @OnClick(R.id.view_support_tap_section_sticker_textview)
     protected fun onTapStickerSectionSelected() {
         ViewUtils.show(view_support_tap_sticker_content_container)
         ViewUtils.hide(view_support_tap_nfc_content_container)
     }
 
-    @OnClick(R.id.clear_sticker_tap_input_btn)
+    @OnClick(R.id.view_support_action_tap_clear_sticker_id_imagebutton)
     protected fun clearStickerIdField() {
         view_support_tap_sticker_id_field_edittext?.text?.clear()
     }
 
-    @OnClick(R.id.all_tap_method_unpair_btn)
+    @OnClick(R.id.view_support_tap_section_unpair_textview)
     protected fun onUnPairAllTapMethodSelected() {
         securityPinDialog = DialogSecurityPin.newInstance(this, "action_nfc_unlink")
         fragmentManager?.let { securityPinDialog?.show(it, "Dialog Security Pin") }
     }
 
-    @OnClick(R.id.map_action)
+    @OnClick(R.id.view_support_tap_action_show_map_textview)
     protected fun openMapSelected() {
         context?.let { ActivitySupportMap.start(it,
             "action_grapari_map",

@@ -154,7 +154,7 @@ open class ActivityOTP : BaseActivity(),
     }
 
 
-    @OnClick(R.id.activity_payment_selector_close_button)
+    @OnClick(R.id.close_button)
     fun onCloseButtonClicked() {
         finish()
     }
@@ -194,7 +194,7 @@ open class ActivityOTP : BaseActivity(),
         presenter.verifyOtp(editable.toString())
     }
 
-    @OnClick(R.id.view_support_otp_resend_textview)
+    @OnClick(R.id.view_support_otp_counter_textview)
     fun onOneTimePassRequestResendSelected() {
         view_support_otp_counter_textview?.visibility = View.GONE
 

@@ -9,12 +9,14 @@ public final class ViewIds {
     public static final int close_blocking = R.id.close_blocking;
     public static final int desc_info = R.id.desc_info;
     public static final int detail_text = R.id.detail_text;
+    public static final int graphicOverlay = R.id.graphicOverlay;
     public static final int label_detail_line_textview = R.id.label_detail_line_textview;
     public static final int label_header_line_textview = R.id.label_header_line_textview;
     public static final int label_info_textview = R.id.label_info_textview;
     public static final int loading = R.id.loading;
     public static final int next_button = R.id.next_button;
     public static final int notif_syariah_offer = R.id.notif_syariah_offer;
+    public static final int preview = R.id.preview;
     public static final int progressBar = R.id.progressBar;
     public static final int redirect_text = R.id.redirect_text;
     public static final int root_layout = R.id.root_layout;
@@ -50,6 +52,9 @@ public final class ViewIds {
     public static final int view_favorite_title_textview = R.id.view_favorite_title_textview;
     public static final int view_language_picker_action_bahasa_button = R.id.view_language_picker_action_bahasa_button;
     public static final int view_language_picker_action_english_button = R.id.view_language_picker_action_english_button;
+    public static final int view_notification_picker_transaction_amount_textview = R.id.view_notification_picker_transaction_amount_textview;
+    public static final int view_notification_picker_transaction_destination_textview = R.id.view_notification_picker_transaction_destination_textview;
+    public static final int view_notification_picker_transaction_type_textview = R.id.view_notification_picker_transaction_type_textview;
     public static final int view_photo_picker_title_textview = R.id.view_photo_picker_title_textview;
     public static final int view_profile_balance_textview = R.id.view_profile_balance_textview;
     public static final int view_profile_bonus_textview = R.id.view_profile_bonus_textview;
@@ -65,6 +70,12 @@ public final class ViewIds {
     public static final int view_reset_pin_toolbar = R.id.view_reset_pin_toolbar;
     public static final int view_support_helper_tablayout = R.id.view_support_helper_tablayout;
     public static final int view_support_helper_viewpager = R.id.view_support_helper_viewpager;
+    public static final int view_support_vision_action_container = R.id.view_support_vision_action_container;
+    public static final int view_support_vision_action_private_token_button = R.id.view_support_vision_action_private_token_button;
+    public static final int view_support_vision_action_qris_cpm_button = R.id.view_support_vision_action_qris_cpm_button;
+    public static final int view_support_vision_action_snap_button = R.id.view_support_vision_action_snap_button;
+    public static final int view_support_vision_container = R.id.view_support_vision_container;
+    public static final int view_support_vision_toolbar = R.id.view_support_vision_toolbar;
     public static final int view_toolbar = R.id.view_toolbar;
     public static final int view_transaction_amount_value_origin_edittext = R.id.view_transaction_amount_value_origin_edittext;
     public static final int view_transaction_desc_textview = R.id.view_transaction_desc_textview;

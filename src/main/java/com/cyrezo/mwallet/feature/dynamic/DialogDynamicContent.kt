@@ -1,5 +1,6 @@
 package com.cyrezo.mwallet.feature.dynamic
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
@@ -30,16 +31,20 @@ import com.cyrezo.mwallet.model.ModelContact
 import wallet.shared.core.ui.base.BaseDialog
 import app.wallet.core.util.extension.argument
 import app.wallet.core.util.extension.withArguments
-import app.wallet.core.util.extension.restartApp
-import app.wallet.core.util.extension.showDialogFragment
+import app.wallet.core.util.extension.AppRestarter
+import app.wallet.core.util.extension.DialogFragmentShower
+import com.cyrezo.mwallet.repository.RepositorySession
 import com.cyrezo.mwallet.util.common.DeviceIdProvider
 
 import kotlinx.android.synthetic.main.dialog_dynamic_content.*
 
 import org.koin.android.ext.android.inject
 
+import permissions.dispatcher.NeedsPermission
 import permissions.dispatcher.PermissionRequest
+import permissions.dispatcher.RuntimePermissions
 
+@RuntimePermissions
 open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestinationPicker.PickerCallback {
 
     override val layoutId: Int = R.layout.dialog_dynamic_content
@@ -53,6 +58,8 @@ open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestin
 
     // The presenter receives this dialog as its view
     open val presenter: DynamicContentPresenter by inject { mapOf("view feature" to this) }
+
+    private val preference: RepositorySession by inject()
 
     /**
      * Both builders call applyFullscreen(true). They differ only in argument_is_fullscreen, which
@@ -280,9 +287,10 @@ open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestin
         Toast.makeText(activity, R.string.TCASH_SIGN_CAMERA_NEVER, Toast.LENGTH_SHORT).show()
     }
 
+    @NeedsPermission(Manifest.permission.READ_CONTACTS)
     fun showDestinationPicker() {
         val picker = DialogDestinationPicker.newInstance(this, "action_destination_contact")
-        activity?.supportFragmentManager?.showDialogFragment(picker, "Dialog Destination Picker")
+        DialogFragmentShower.show(activity?.supportFragmentManager, picker, "Dialog Destination Picker")
     }
 
     /**
@@ -297,7 +305,7 @@ open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestin
         when {
             uri.toString().contains("refresh") -> {
                 preference.setSession("")
-                context?.restartApp()
+                context?.let { AppRestarter.restart(it) }
             }
 
             uri.toString().contains("exit") -> {

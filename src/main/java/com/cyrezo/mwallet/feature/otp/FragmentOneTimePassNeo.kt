@@ -469,7 +469,7 @@ open class FragmentOneTimePassNeo :
 		}
 	}
 
-	override fun onPinSubmitted(source: String?, code: String?) {
+	override fun onPinSubmitted(source: String, code: String) {
 		presenter.onCodeSubmitted(code)
 	}
 

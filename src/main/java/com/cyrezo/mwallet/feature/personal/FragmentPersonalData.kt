@@ -21,9 +21,9 @@ import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.feature.cropping.ActivitySupportCropping
 import com.cyrezo.mwallet.feature.picker.photo.DialogPickerPhoto
-import com.cyrezo.mwallet.util.extension.FileUriResolver
-import com.cyrezo.mwallet.util.extension.showDialogFragment
-import com.cyrezo.mwallet.util.image.AvatarImageLoader
+import app.wallet.core.util.extension.DialogFragmentShower
+import app.wallet.core.util.extension.FileUriResolver
+import app.wallet.core.util.image.AvatarImageLoader
 import org.koin.android.ext.android.inject
 import permissions.dispatcher.PermissionRequest
 import java.io.File
@@ -84,7 +84,7 @@ open class FragmentPersonalData : BaseFragment(),
                 // The gallery returns a content URI; it is resolved to an absolute file path and
                 // rewrapped as a file URI before being handed to the cropper.
                 val resolvedUri = uri?.run {
-                    val absolutePath = FileUriResolver.getAbsolutePath(uri, requireContext())
+                    val absolutePath = FileUriResolver.getPath(uri, requireContext())
                     val resolvedUri = Uri.fromFile(File(absolutePath))
                     resolvedUri
                 }
@@ -104,11 +104,11 @@ open class FragmentPersonalData : BaseFragment(),
                     BitmapFactory.decodeFile(data?.data?.path)
                 )
 
-                AvatarImageLoader.loadImageFile(
+                AvatarImageLoader.load(
                     view = view?.findViewById<AppCompatImageView?>(R.id.view_profile_badge_avatar_imageview),
-                    uri = data?.data?.path,
+                    source = data?.data?.path?.let { File(it) },
                     context = requireContext(),
-                    placeholderRes = R.drawable.ic_account_circle_black_24dp
+                    placeholder = R.drawable.ic_account_circle_black_24dp
                 )
             }
             // With EXTRA_OUTPUT set, the camera writes to that URI and the result intent need not
@@ -147,14 +147,14 @@ open class FragmentPersonalData : BaseFragment(),
         PersonalRouter.showImagePicker(this)
     }
 
-    @OnClick(R.id.view_support_personal_name_clear_imageview)
+    @OnClick(R.id.view_support_action_clear_imagebutton)
     protected fun onClearUserNameField() {
         view?.findViewById<AppCompatEditText?>(R.id.view_support_personal_name_edittext)
             ?.text
             ?.clear()
     }
 
-    @OnClick(R.id.view_sign_up_submit_button)
+    @OnClick(R.id.view_support_personal_action_confirm_button)
     protected fun onSubmitUserPersonalInfoSelected() {
         val userName = view?.findViewById<AppCompatEditText?>(
             R.id.view_support_personal_name_edittext
@@ -175,32 +175,41 @@ open class FragmentPersonalData : BaseFragment(),
         return true
     }
 
-    @OnClick(R.id.view_profile_badge_avatar_imageview)
+    @OnClick(R.id.view_profile_action_upload_profile_picture_textview)
     protected fun onProfileBadgeSelected() {
         presenter.requestProfilePhoto()
     }
 
     override fun showPhotoPickerDialog() {
         val dialog = DialogPickerPhoto.newInstance(
-            tag = "Fragment Support Personal",
-            target = this
+            this,
+            "Fragment Support Personal"
         )
         // The picker is hosted by the activity's fragment manager, but its target is this
         // fragment, so camera and gallery choices call back here.
-        activity
-            ?.supportFragmentManager
-            ?.showDialogFragment(
-                target = dialog,
-                tag = "Dialog Event Review"
+        DialogFragmentShower.show(
+            activity
+                ?.supportFragmentManager,
+                dialog,
+                "Dialog Event Review"
             )
     }
 
     override fun showAvatar(photoUri: String) {
-        AvatarImageLoader.loadImageUrl(
+        AvatarImageLoader.load(
             view = view?.findViewById<AppCompatImageView?>(R.id.view_profile_badge_avatar_imageview),
-            uri = photoUri,
+            source = photoUri,
             context = requireContext(),
-            placeholderRes = R.drawable.ic_account_circle_black_24dp
+            placeholder = R.drawable.ic_account_circle_black_24dp
+        )
+    }
+
+    fun updateProfilePicture(picture: String?) {
+        AvatarImageLoader.load(
+            view = view?.findViewById<AppCompatImageView?>(R.id.view_profile_badge_avatar_imageview),
+            source = picture?.let { File(it) },
+            context = requireContext(),
+            placeholder = R.drawable.ic_account_circle_black_24dp
         )
     }
 
@@ -218,7 +227,7 @@ open class FragmentPersonalData : BaseFragment(),
     fun launchCamera() {
         Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             .run {
-                activity?.let { FileUriResolver.createImageFileUri(it) }
+                activity?.let { FileUriResolver.getOutPutMediaUri(it) }
                     .also {
                         // Must be stored before the camera starts, because the take-image result
                         // reads it back.
@@ -314,6 +323,6 @@ open class FragmentPersonalData : BaseFragment(),
     }
 
     fun trackScreen() {
-        getAnalyticsController().setCurrentScreen(requireActivity(), "Sign Up/Personal Data")
+        screenTracker.trackScreen(requireActivity(), "Sign Up/Personal Data")
     }
 }

@@ -220,6 +220,10 @@ class ActivitySupportRegister : BaseActivity(), ContractRegisterView, FragmentPe
         }
     }
 
+    override fun onPhotoSelected(photo: Bitmap?) {
+        requestUploadImage(photo)
+    }
+
     override fun onPhotoCleared() {
         updateStepper(1)
         // The check icon marks the personal data step as done once the flow moves to email.

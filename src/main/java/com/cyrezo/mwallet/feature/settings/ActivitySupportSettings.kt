@@ -18,5 +18,23 @@ class ActivitySupportSettings : BaseActivity() {
         fun start(context: Context, action: String) {
             context.startActivity(Intent(context, ActivitySupportSettings::class.java).putExtra("argument_action", action))
         }
+
+        fun launch(context: Context, action: String) = start(context, action)
+
+        /** The web page at the url, under the title; the action names the page where no url is given. */
+        fun startDynamicContent(context: Context, title: String?, url: String? = null, action: String? = null) {
+            context.startActivity(Intent(context, ActivitySupportSettings::class.java)
+                .putExtra("argument_action", action ?: "action_dynamic_content")
+                .putExtra("argument_title", title)
+                .putExtra("argument_url", url))
+        }
+
+        /** A partner's page (its url or question), under the title. */
+        fun startPartnerContent(context: Context, title: String?, question: String?) {
+            context.startActivity(Intent(context, ActivitySupportSettings::class.java)
+                .putExtra("argument_action", "action_partner_content")
+                .putExtra("argument_title", title)
+                .putExtra("argument_url", question))
+        }
     }
 }

@@ -245,7 +245,7 @@ class ActivitySupportSplash : BaseActivity(), SplashContractView {
     fun continueAfterSplash() {
         // Device ids are stored before either branch so the following screens can read them.
         ensureDeviceIds()
-        if (controllerToken.isTokenValid() && !isSessionInvalid()) {
+        if (controllerToken.isTokenValid() && !repositorySession.isSessionInvalid()) {
             navigateToHome()
         } else {
             // start flow

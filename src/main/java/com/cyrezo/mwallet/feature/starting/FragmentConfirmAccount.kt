@@ -149,7 +149,7 @@ class FragmentConfirmAccount : BaseFragment(), ConfirmAccountView, DialogSecurit
         listener?.onSecurityPinSuccess()
     }
 
-    override fun onPinSubmitted(title: String?, pin: String?) {
+    override fun onPinSubmitted(title: String, pin: String) {
         presenter.submitPin(pin)
     }
 

@@ -7,6 +7,7 @@ import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
 import com.cyrezo.mwallet.feature.confirm.DialogConfirmation
 import com.cyrezo.mwallet.feature.help.DialogFaqHelper
 import com.cyrezo.mwallet.feature.home.ActivityHome
+import com.cyrezo.mwallet.feature.neoboarding.ActivityBoarding
 import com.cyrezo.mwallet.feature.pin.DialogSecurityPin
 import com.cyrezo.mwallet.feature.pin.reset.ActivityResetPin
 import com.cyrezo.mwallet.feature.register.ActivitySupportRegister
@@ -112,6 +113,16 @@ open class ActivitySupportValidation :
         securityPinDialog?.show(supportFragmentManager, "Dialog Security Pin")
     }
 
+    private fun showConfirmationDialog(id: Long) {
+        DialogConfirmation.companion.newPlainConfirmation(null, screenName, id, "", "")
+            .show(supportFragmentManager, "Dialog Confirmation")
+    }
+
+    private fun openDefaultFlow() {
+        ActivityBoarding.startPinValidate(this)
+        finish()
+    }
+
     open fun showFaqDialog() {
         faqDialog = DialogFaqHelper.newInstance(
             null, "Fragment Email",
@@ -148,7 +159,10 @@ open class ActivitySupportValidation :
         }
     }
 
-    override fun onPinSubmitted(actionReference: String?, pinValue: String?) {
+    override fun onDismiss(id: Long?, origin: String?) {
+    }
+
+    override fun onPinSubmitted(actionReference: String, pinValue: String) {
         // PINs sent with any other action reference are dropped.
         when (actionReference) {
             "action_login" -> presenter.submitPin(pinValue)

@@ -26,3 +26,6 @@ class ScreenTracker(context: Context) {
         analytics.logEvent(eventName.replace(Regex("[^A-Za-z0-9_]"), "_"), bundleOf(*properties))
     }
 }
+
+/** An event property's key as Firebase takes it: "transaction type" gives transaction_type. */
+fun trackingKey(name: String): String = name.trim().lowercase().replace(Regex("[^a-z0-9_]"), "_")

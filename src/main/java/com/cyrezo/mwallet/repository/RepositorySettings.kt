@@ -21,11 +21,23 @@ class RepositorySettings(context: Context) {
         preferences.edit().putString(KEY_ANDROID_ID, androidId).apply()
     }
 
+    private val appId = context.packageName
+
+    /** The app's page in the Play Store. */
+    val storeLink: String
+        get() = "https://play.google.com/store/apps/details?id=$appId"
+
+    /** Keeps the user's profile (as its JSON); an empty one clears it. */
+    fun saveProfile(profile: String?) {
+        preferences.edit().putString(KEY_PROFILE, profile).apply()
+    }
+
     /** The IMEI where the device gave one, else the Android id. */
     fun getDeviceId(): String? = getImei()?.takeIf { it.isNotBlank() } ?: getAndroidId()
 
     private companion object {
         const val KEY_IMEI = "imei"
         const val KEY_ANDROID_ID = "android_id"
+        const val KEY_PROFILE = "profile"
     }
 }

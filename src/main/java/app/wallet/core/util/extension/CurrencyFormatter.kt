@@ -52,6 +52,77 @@ object CurrencyFormatter {
 
     fun strToDouble(text: String): Double =
         text.numberOnly().toBigDecimalOrNull()?.movePointLeft(2)?.toDouble() ?: 0.0
+
+    /** A blocking screen's texts and picture: string ids, 0 for a button it doesn't show. */
+    private class BlockingTexts(val title: Int, val desc: Int, val mainAction: Int, val secondaryAction: Int, val illustration: Int)
+
+    /** The blocking screens' texts by their code (ActivitySupportBlocking, FragmentSupportBlocking). */
+    private val blockingTexts: Map<Long, BlockingTexts> = mapOf(
+        -23L to BlockingTexts(R.string.TCASH_BLOCKING_FORCE_UPDATE_TITLE, R.string.TCASH_BLOCKING_FORCE_UPDATE_DESC, R.string.TCASH_ACTION_UPDATE_NOW, 0, R.drawable.il_big_hero_block),
+        -24L to BlockingTexts(R.string.TCASH_BLOCKING_MAINTENANCE_TITLE, R.string.TCASH_BLOCKING_MAINTENANCE_DESC, 0, 0, R.drawable.il_big_hero_under_maintenance),
+        -3L to BlockingTexts(R.string.TCASH_BLOCKING_NO_INTERNET_TITLE, R.string.TCASH_BLOCKING_NO_INTERNET_DESC, R.string.TCASH_ACTION_TRY_AGAIN, 0, R.drawable.il_big_hero_block),
+        -25L to BlockingTexts(R.string.TCASH_BLOCKING_ROOTED_TITLE, R.string.TCASH_BLOCKING_ROOTED_DESC, 0, 0, R.drawable.il_big_hero_block),
+        -26L to BlockingTexts(R.string.TCASH_BLOCKING_PIN_BLOCKED_TITLE, R.string.TCASH_BLOCKING_PIN_BLOCKED_DESC, R.string.TCASH_ACTION_RESET_PIN, 0, R.drawable.il_big_hero_block_account),
+        -75L to BlockingTexts(R.string.TCASH_BLOCKING_ACCOUNT_BLOCKED_TITLE, R.string.TCASH_BLOCKING_ACCOUNT_BLOCKED_DESC, R.string.TCASH_ACTION_RESET_PIN, 0, R.drawable.il_big_hero_block_account),
+        -84L to BlockingTexts(R.string.TCASH_BLOCKING_ACCOUNT_BLOCKED_TITLE, R.string.TCASH_BLOCKING_ACCOUNT_BLOCKED_DESC, R.string.TCASH_ACTION_RESET_PIN, 0, R.drawable.il_big_hero_block_account),
+        -78L to BlockingTexts(R.string.TCASH_BLOCKING_FEATURE_BLOCKED_TITLE, R.string.TCASH_BLOCKING_FEATURE_BLOCKED_DESC, R.string.TCASH_ACTION_RESET_PIN, R.string.TCASH_ACTION_HELP, R.drawable.il_big_hero_block_account),
+        -21L to BlockingTexts(R.string.TCASH_BLOCKING_EMAIL_SENT_TITLE, R.string.TCASH_BLOCKING_EMAIL_SENT_DESC, R.string.TCASH_ACTION_OK, R.string.TCASH_ACTION_RESEND_EMAIL, R.drawable.la_email_blockingpage_expiredlink_il_big_hero),
+        -85L to BlockingTexts(R.string.TCASH_BLOCKING_EMAIL_VERIFY_TITLE, R.string.TCASH_BLOCKING_EMAIL_VERIFY_DESC, R.string.TCASH_ACTION_OK, R.string.TCASH_ACTION_RESEND_EMAIL, R.drawable.la_email_blockingpage_expiredlink_il_big_hero),
+        -41L to BlockingTexts(R.string.TCASH_BLOCKING_EMAIL_CHANGE_TITLE, R.string.TCASH_BLOCKING_EMAIL_CHANGE_DESC, R.string.TCASH_ACTION_CHANGE_EMAIL, 0, R.drawable.la_email_blockingpage_expiredlink_il_big_hero),
+        -50L to BlockingTexts(R.string.TCASH_BLOCKING_ACCOUNT_NEW_TITLE, R.string.TCASH_BLOCKING_ACCOUNT_NEW_DESC, R.string.TCASH_ACTION_CONTINUE, R.string.TCASH_ACTION_VERIFY_EMAIL, R.drawable.ic_infobox_illustration),
+        -46L to BlockingTexts(R.string.TCASH_BLOCKING_ACCOUNT_NEW_TITLE, R.string.TCASH_BLOCKING_ACCOUNT_NEW_DESC, R.string.TCASH_ACTION_REGISTER_CARD, 0, R.drawable.ic_infobox_illustration),
+        -32L to BlockingTexts(R.string.TCASH_BLOCKING_KYC_BASIC_TITLE, R.string.TCASH_BLOCKING_KYC_BASIC_DESC, R.string.TCASH_ACTION_UPGRADE_ACCOUNT, 0, R.drawable.la_ekyc_blockingpage_upgradenow_il_big_hero),
+        -33L to BlockingTexts(R.string.TCASH_BLOCKING_KYC_PENDING_TITLE, R.string.TCASH_BLOCKING_KYC_PENDING_DESC, R.string.TCASH_ACTION_OK, 0, R.drawable.la_ekyc_blockingpage_upgradenow_il_big_hero),
+        -34L to BlockingTexts(R.string.TCASH_BLOCKING_KYC_FAILED_TITLE, R.string.TCASH_BLOCKING_KYC_FAILED_DESC, R.string.TCASH_ACTION_TRY_AGAIN, 0, R.drawable.la_ekyc_blockingpage_upgradenow_il_big_hero),
+        -57L to BlockingTexts(R.string.TCASH_BLOCKING_KYC_FAILED_LIMIT_TITLE, R.string.TCASH_BLOCKING_KYC_FAILED_LIMIT_DESC, R.string.TCASH_ACTION_FIND_GRAPARI, 0, R.drawable.la_ekyc_blockingpage_upgradenow_il_big_hero),
+        -35L to BlockingTexts(R.string.TCASH_BLOCKING_KYC_FULL_TITLE, R.string.TCASH_BLOCKING_KYC_FULL_DESC, R.string.TCASH_ACTION_OK, 0, R.drawable.la_ekyc_blockingpage_upgradenow_il_big_hero),
+        -58L to BlockingTexts(R.string.TCASH_BLOCKING_KYC_SELFIE_TITLE, R.string.TCASH_BLOCKING_KYC_SELFIE_DESC, R.string.TCASH_ACTION_RETAKE_PHOTO, 0, R.drawable.la_ekyc_blockingpage_upgradenow_il_big_hero),
+        -59L to BlockingTexts(R.string.TCASH_BLOCKING_KYC_FORM_TITLE, R.string.TCASH_BLOCKING_KYC_FORM_DESC, R.string.TCASH_ACTION_COMPLETE_DATA, 0, R.drawable.la_ekyc_blockingpage_upgradenow_il_big_hero),
+        -30L to BlockingTexts(R.string.TCASH_BLOCKING_NFC_INTRO_TITLE, R.string.TCASH_BLOCKING_NFC_INTRO_DESC, R.string.TCASH_ACTION_OK, 0, R.drawable.ic_infobox_illustration),
+        -51L to BlockingTexts(R.string.TCASH_BLOCKING_NFC_SUCCESS_TITLE, R.string.TCASH_BLOCKING_NFC_SUCCESS_DESC, R.string.TCASH_ACTION_OK, 0, R.drawable.ic_infobox_illustration),
+        -79L to BlockingTexts(R.string.TCASH_BLOCKING_QUESTION_SET_TITLE, R.string.TCASH_BLOCKING_QUESTION_SET_DESC, R.string.TCASH_ACTION_OK, R.string.TCASH_ACTION_CHANGE_QUESTION, R.drawable.ic_infobox_illustration),
+        -80L to BlockingTexts(R.string.TCASH_BLOCKING_QUESTION_NEEDED_TITLE, R.string.TCASH_BLOCKING_QUESTION_NEEDED_DESC, R.string.TCASH_ACTION_SET_QUESTION, R.string.TCASH_ACTION_LATER, R.drawable.ic_infobox_illustration),
+        -86L to BlockingTexts(R.string.TCASH_BLOCKING_SYARIAH_ON_TITLE, R.string.TCASH_BLOCKING_SYARIAH_ON_DESC, R.string.TCASH_ACTION_OK, 0, R.drawable.ic_infobox_illustration),
+        -87L to BlockingTexts(R.string.TCASH_BLOCKING_SYARIAH_OFF_TITLE, R.string.TCASH_BLOCKING_SYARIAH_OFF_DESC, R.string.TCASH_ACTION_OK, 0, R.drawable.ic_infobox_illustration),
+        -13L to BlockingTexts(R.string.TCASH_BLOCKING_DOUBLE_LOGIN_TITLE, R.string.TCASH_BLOCKING_DOUBLE_LOGIN_DESC, R.string.TCASH_ACTION_SIGN_IN_AGAIN, 0, R.drawable.il_big_hero_block_account),
+        -88L to BlockingTexts(R.string.TCASH_BLOCKING_FORCE_LOGOUT_TITLE, R.string.TCASH_BLOCKING_FORCE_LOGOUT_DESC, R.string.TCASH_ACTION_SIGN_IN_AGAIN, 0, R.drawable.il_big_hero_block_account),
+        -49L to BlockingTexts(R.string.TCASH_BLOCKING_NEW_PIN_TITLE, R.string.TCASH_BLOCKING_NEW_PIN_DESC, R.string.TCASH_ACTION_CREATE_PIN, 0, R.drawable.ic_infobox_illustration),
+        -54L to BlockingTexts(R.string.TCASH_BLOCKING_GO_HOME_TITLE, R.string.TCASH_BLOCKING_GO_HOME_DESC, R.string.TCASH_ACTION_GO_HOME, 0, R.drawable.ic_infobox_illustration),
+        -55L to BlockingTexts(R.string.TCASH_BLOCKING_GO_HOME_TITLE, R.string.TCASH_BLOCKING_GO_HOME_DESC, R.string.TCASH_ACTION_GO_HOME, 0, R.drawable.ic_infobox_illustration),
+        -56L to BlockingTexts(R.string.TCASH_BLOCKING_SESSION_ENDED_TITLE, R.string.TCASH_BLOCKING_SESSION_ENDED_DESC, R.string.TCASH_ACTION_START_AGAIN, 0, R.drawable.il_big_hero_block),
+        -62L to BlockingTexts(R.string.TCASH_BLOCKING_SESSION_ENDED_TITLE, R.string.TCASH_BLOCKING_SESSION_ENDED_DESC, R.string.TCASH_ACTION_START_AGAIN, 0, R.drawable.il_big_hero_block),
+        -63L to BlockingTexts(R.string.TCASH_BLOCKING_WRONG_DATE_TITLE, R.string.TCASH_BLOCKING_WRONG_DATE_DESC, R.string.TCASH_ACTION_OPEN_SETTINGS, 0, R.drawable.il_big_hero_block),
+        -68L to BlockingTexts(R.string.TCASH_BLOCKING_FUNDS_TITLE, R.string.TCASH_BLOCKING_FUNDS_DESC, R.string.TCASH_ACTION_LINK_FUNDS, 0, R.drawable.ic_infobox_illustration),
+        -70L to BlockingTexts(R.string.TCASH_BLOCKING_FUNDS_TITLE, R.string.TCASH_BLOCKING_FUNDS_DESC, R.string.TCASH_ACTION_LINK_FUNDS, 0, R.drawable.ic_infobox_illustration),
+        -37L to BlockingTexts(R.string.TCASH_BLOCKING_TRANSACTION_FAILED_TITLE, R.string.TCASH_BLOCKING_TRANSACTION_FAILED_DESC, R.string.TCASH_ACTION_OK, 0, R.drawable.il_big_hero_block),
+        -52L to BlockingTexts(R.string.TCASH_BLOCKING_CONFIRMED_TITLE, R.string.TCASH_BLOCKING_CONFIRMED_DESC, R.string.TCASH_ACTION_OK, 0, R.drawable.ic_infobox_illustration),
+        -39L to BlockingTexts(R.string.TCASH_BLOCKING_INFO_TITLE, R.string.TCASH_BLOCKING_INFO_DESC, 0, R.string.TCASH_ACTION_GO_HOME, R.drawable.ic_infobox_illustration),
+    )
+
+    private fun blockingText(context: Context, code: Long, pick: (BlockingTexts) -> Int): String =
+        blockingTexts[code]?.let(pick)?.takeIf { it != 0 }?.let { context.getString(it) }.orEmpty()
+
+    /** The blocking screen's title for the code; empty for an unknown code. */
+    @JvmStatic
+    fun getTitleFromBlockingDescriptionCode(context: Context, code: Long): String = blockingText(context, code) { it.title }
+
+    /** The blocking screen's text for the code; a message given that isn't blank takes its place. */
+    @JvmStatic
+    fun getBlockingMessage(context: Context, code: Long, message: String?): String =
+        message?.takeIf { it.isNotBlank() } ?: blockingText(context, code) { it.desc }
+
+    /** The main button's title for the code; empty where the code has no main action. */
+    @JvmStatic
+    fun getMainActionTitle(context: Context, code: Long): String = blockingText(context, code) { it.mainAction }
+
+    /** The second button's title for the code; empty where the code has no second action. */
+    @JvmStatic
+    fun getSecondaryActionTitle(context: Context, code: Long): String = blockingText(context, code) { it.secondaryAction }
+
+    /** The blocking screen's picture for the code. */
+    @JvmStatic
+    fun getIllustrationByBlockingCode(code: Long?): Int =
+        blockingTexts[code]?.illustration ?: R.drawable.ic_infobox_illustration
 }
 
 /** The digits of the text, "Rp 1.500" gives "1500". */

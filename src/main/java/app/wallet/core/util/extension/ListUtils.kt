@@ -35,3 +35,6 @@ object ListUtils {
     @JvmStatic
     fun buildText(text: String?, block: (String) -> Unit): String? = text?.also { if (it.isNotBlank()) block(it) }
 }
+
+/** The text as compared with other names: trimmed, upper case, its spaces, dashes and underscores left out. */
+fun String.normalize(): String = trim().uppercase().filterNot { it == ' ' || it == '-' || it == '_' }

@@ -15,3 +15,8 @@ object NullUtils {
 
 /** The value, or the default when it is null. */
 fun <T> T?.orDefault(default: T): T = this ?: default
+
+/** Runs block on the value when there is one. */
+inline fun <T> T?.ifNotNull(block: T.() -> Unit) {
+    if (this != null) block(this)
+}

@@ -121,6 +121,10 @@ abstract class BaseActivity : AppCompatActivity() {
         window.attributes = window.attributes.apply { screenBrightness = brightness }
     }
 
+    /** The screen's own view setup, once its layout is set; nothing by default. */
+    open fun setupView() {
+    }
+
     fun showNetworkError() {
         showMessage(getString(R.string.TCASH_DESC_ERROR_CONNECTION))
     }

@@ -9,7 +9,7 @@ import app.wallet.core.util.extension.CurrencyFormatter
 import com.cyrezo.mwallet.repository.RepositorySettings
 import com.cyrezo.mwallet.core.base.BaseActivity
 import app.wallet.core.util.extension.argument
-import app.mobile.shared.util.extension.trackingKey
+import com.cyrezo.mwallet.controller.trackingKey
 import com.cyrezo.mwallet.util.common.DeviceIdProvider
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
@@ -143,6 +143,10 @@ open class ActivitySupportBlocking : BaseActivity(), BlockingView, DialogConfirm
         {
             finishAffinity()
         }
+    }
+
+    override fun onDismiss(code: Long?, origin: String?)
+    {
     }
 
     override fun onPositive(code: Long?)

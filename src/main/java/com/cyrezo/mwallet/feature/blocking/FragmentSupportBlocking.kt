@@ -60,11 +60,11 @@ class FragmentSupportBlocking : BaseFragment(), BlockingView {
     private fun bindContent() {
         // A missing code falls back to 0 for the text lookups. The illustration lookup below
         // receives the nullable code unchanged.
-        view_support_blocking_title_title?.text = CurrencyFormatter.szGetBlockingTitle(requireContext(), blockingCode ?: 0L)
-        view_support_blocking_desc_textview?.text = CurrencyFormatter.szGetBlockingDescription(requireContext(), blockingCode ?: 0L, "")
-        view_support_blocking_action_main_button?.text = CurrencyFormatter.szGetMainActionTitle(requireContext(), blockingCode ?: 0L)
-        view_support_blocking_action_secondary_button?.text = CurrencyFormatter.szGetSecondaryActionTitle(requireContext(), blockingCode ?: 0L)
-        view_support_blocking_illustration_imageview?.setImageResource(CurrencyFormatter.iGetIllustration(blockingCode))
+        view_support_blocking_title_title?.text = CurrencyFormatter.getTitleFromBlockingDescriptionCode(requireContext(), blockingCode ?: 0L)
+        view_support_blocking_desc_textview?.text = CurrencyFormatter.getBlockingMessage(requireContext(), blockingCode ?: 0L, "")
+        view_support_blocking_action_main_button?.text = CurrencyFormatter.getMainActionTitle(requireContext(), blockingCode ?: 0L)
+        view_support_blocking_action_secondary_button?.text = CurrencyFormatter.getSecondaryActionTitle(requireContext(), blockingCode ?: 0L)
+        view_support_blocking_illustration_imageview?.setImageResource(CurrencyFormatter.getIllustrationByBlockingCode(blockingCode))
         // A non-blank title argument overrides a separate title view. A blank or absent title
         // leaves the layout default.
         supportBlockingTitle?.takeIf {
@@ -74,12 +74,12 @@ class FragmentSupportBlocking : BaseFragment(), BlockingView {
         }
         // A blank secondary title makes the button INVISIBLE, which keeps its space. A blank main
         // title uses GONE, which collapses it.
-        view_support_blocking_action_secondary_button?.visibility = if (CurrencyFormatter.szGetSecondaryActionTitle(requireContext(), blockingCode ?: 0L).isBlank()) {
+        view_support_blocking_action_secondary_button?.visibility = if (CurrencyFormatter.getSecondaryActionTitle(requireContext(), blockingCode ?: 0L).isBlank()) {
             View.INVISIBLE
         } else {
             View.VISIBLE
         }
-        view_support_blocking_action_main_button?.visibility = if (CurrencyFormatter.szGetMainActionTitle(requireContext(), blockingCode ?: 0L).isBlank()) {
+        view_support_blocking_action_main_button?.visibility = if (CurrencyFormatter.getMainActionTitle(requireContext(), blockingCode ?: 0L).isBlank()) {
             View.GONE
         } else {
             View.VISIBLE

@@ -9,10 +9,12 @@ import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
 import com.cyrezo.mwallet.feature.home.ActivityHome
 import com.cyrezo.mwallet.feature.kue.ActivityCardInfo
 import com.cyrezo.mwallet.feature.kue.chipbased.ActivityChipTopup
+import com.cyrezo.mwallet.feature.picker.payment.ActivityOTP
 import com.cyrezo.mwallet.feature.promo.ActivityPromoDetail
 import com.cyrezo.mwallet.feature.splash.ActivitySupportSplash
 import com.cyrezo.mwallet.feature.transaction.direct.ActivityDirectTransaction
 import com.cyrezo.mwallet.feature.transaction.generic.ActivityGenericTransaction
+import com.cyrezo.mwallet.feature.transaction.giftcard.detail.ActivityGiftCardDetail
 import com.cyrezo.mwallet.feature.transaction.notification.ActivityPartnerTransactionSuccess
 import com.cyrezo.mwallet.injection.AppInjectionModule
 import com.cyrezo.mwallet.model.ModelGift
@@ -21,8 +23,8 @@ import com.cyrezo.mwallet.model.ModelOneTimePass
 import com.cyrezo.mwallet.model.ModelPromo
 import com.cyrezo.mwallet.model.ModelTransaction
 import com.cyrezo.mwallet.core.base.BaseActivity
-import core.common.app.util.extension.ifNotNull
-import core.common.app.util.extension.normalize
+import app.wallet.core.util.extension.ifNotNull
+import app.wallet.core.util.extension.normalize
 import org.koin.android.ext.android.inject
 
 /**
@@ -119,9 +121,9 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
         // type. An unknown or null type starts nothing but still finishes.
         when (menuId) {
 
-            "DIRECT".normalize() -> ActivityGenericTransaction.launch(this, reminder.menu, reminder.customerNumber, reminder = true)
+            "DIRECT".normalize() -> ActivityGenericTransaction.launch(this, reminder.menu, reminder.customerNumber, isReminder = true)
 
-            "KUE".normalize() -> ActivityChipTopup.start(this, reminder.menu, reminder.customerNumber, reminder = true)
+            "KUE".normalize() -> ActivityChipTopup.launchChipInput(this, reminder.menu, reminder.customerNumber, reminder = true)
 
             "AIRTIME_DATA".normalize() -> ActivityDirectTransaction.start(this, reminder.menu, reminder.customerNumber, reminder = true)
 
@@ -135,7 +137,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
         ActivityHome.Launcher.startWithAction(this, screenName)
 
-        openGiftCardDetail(giftCard)
+        ActivityGiftCardDetail.companion.launch(this, giftCard)
 
         finish()
 
@@ -146,7 +148,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
      */
     private fun handlePaymentConfirm(payment: ModelOneTimePass.PaymentConfirm) {
 
-        openDeepLinkFaceMatch(payment)
+        ActivityOTP.start(this, payment)
 
     }
 
@@ -174,7 +176,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
             // otherwise the generic result screen is shown. A null confirm leaves only home open.
             if (isRedirect == true && !action.isNullOrBlank()) {
 
-                ActivityPartnerTransactionSuccess.start(this@ActivityDispatcher, this)
+                ActivityPartnerTransactionSuccess.companion.launch(this@ActivityDispatcher, this)
 
             } else {
 
@@ -198,7 +200,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
             if (isRedirect == true && !action.isNullOrBlank()) {
 
-                ActivityPartnerTransactionSuccess.start(this@ActivityDispatcher, this)
+                ActivityPartnerTransactionSuccess.companion.launch(this@ActivityDispatcher, this)
 
             } else {
 
@@ -222,7 +224,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
             if (isRedirect == true && !action.isNullOrBlank()) {
 
-                ActivityPartnerTransactionSuccess.start(this@ActivityDispatcher, this)
+                ActivityPartnerTransactionSuccess.companion.launch(this@ActivityDispatcher, this)
 
             } else {
 
@@ -251,7 +253,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
         // The tag is null if the intent carries no tag extra.
         val tag = intent.getParcelableExtra<Tag>(NfcAdapter.EXTRA_TAG)
 
-        ActivityCardInfo.start(this, tag)
+        ActivityCardInfo.companion.start(this, tag)
 
         finish()
 
@@ -313,7 +315,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
                     val confirm = Gson().fromJson(payload, ModelTransaction.ResponseConfirm::class.java)
 
                     // The Confirm inside the response, which may be null, is what gets passed on.
-                    confirm?.let { openFailedTransaction(it.action) }
+                    confirm?.let { openFailedTransaction(it.data) }
 
                 }
 
@@ -345,7 +347,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
                     val confirm = Gson().fromJson(payload, ModelTransaction.ResponseConfirm::class.java)
 
-                    confirm?.let { openIncomeTransaction(it.action) }
+                    confirm?.let { openIncomeTransaction(it.data) }
 
                 }
 
@@ -353,7 +355,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
                     val confirm = Gson().fromJson(payload, ModelTransaction.ResponseConfirm::class.java)
 
-                    confirm?.let { openReceiveTransaction(it.action) }
+                    confirm?.let { openReceiveTransaction(it.data) }
 
                 }
 
@@ -361,7 +363,7 @@ class ActivityDispatcher : BaseActivity(), DeepLinkView {
 
                     val confirm = Gson().fromJson(payload, ModelTransaction.ResponseConfirm::class.java)
 
-                    confirm?.let { openSuccessTransaction(it.action) }
+                    confirm?.let { openSuccessTransaction(it.data) }
 
                 }
 

@@ -16,6 +16,9 @@ import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
 import com.cyrezo.mwallet.feature.blocking.FragmentSupportBlocking
 import com.cyrezo.mwallet.feature.confirm.DialogConfirmation
 import com.cyrezo.mwallet.feature.dashboard.FragmentDashboard
+import com.cyrezo.mwallet.feature.pin.DialogSecurityPin
+import com.cyrezo.mwallet.feature.pin.reset.ActivityResetPin
+import com.cyrezo.mwallet.feature.promo.DialogPromoInterstitial
 import com.cyrezo.mwallet.feature.settings.ActivitySupportSettings
 import com.cyrezo.mwallet.feature.transaction.activity.FragmentTransactionHistory
 import com.cyrezo.mwallet.feature.transport.ActivityQRTransport
@@ -24,16 +27,13 @@ import com.cyrezo.mwallet.model.ModelVisualCode
 import com.cyrezo.mwallet.service.ServiceShakeListener
 import kotlinx.android.synthetic.main.activity_dashboard.*
 import org.koin.android.ext.android.inject
-import shared.mobile.base.tracker.LifecycleTracker
-import shared.mobile.base.ui.common.BaseActivity
-import shared.mobile.base.ui.common.BaseFragment
-import shared.mobile.base.ui.inbox.FragmentInbox
-import shared.mobile.base.util.view.DimensionUtil
+import com.cyrezo.mwallet.controller.LifecycleTracker
+import com.cyrezo.mwallet.core.base.BaseActivity
 import java.util.WeakHashMap
 
 class ActivityHome : BaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener,
     HomeView, FragmentDashboard.OnProfileImageClickListener, DialogConfirmation.ConfirmationListener,
-    LifecycleTracker.Listener {
+    LifecycleTracker.Listener, DialogSecurityPin.Listener {
 
     // == Instance Fields ==========================
 
@@ -135,7 +135,7 @@ class ActivityHome : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
     }
 
     override fun onVisualCodeReceived(data: ModelVisualCode.Data?) {
-        showVisualCode(data)
+        DialogPromoInterstitial.newInstance(null, data).show(supportFragmentManager, "Dialog Promo Interstitial")
     }
 
     override fun onTick(payload: Long) {
@@ -146,8 +146,16 @@ class ActivityHome : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         // Do nothing
     }
 
+    override fun onNegative(payload: Long?) {
+        // Do nothing
+    }
+
+    override fun onPositive(payload: Long?) {
+        // Do nothing
+    }
+
     override fun onMessageReceived(message: String?) {
-        showMessage(-4L, message)
+        showMessage(message)
     }
 
     private fun exitIfBlocked() {
@@ -205,16 +213,16 @@ class ActivityHome : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         when (currentTab) {
             "Home" -> {
 
-                transaction.a(view_dashboard_container.id, fragment)
+                transaction.add(view_dashboard_container.id, fragment)
             }
             else -> {
                 val isHome = fragment is FragmentDashboard
-                transaction.c(oldFragment)
-                if (!isHome) transaction.a(view_dashboard_container.id, fragment)
+                transaction.remove(oldFragment)
+                if (!isHome) transaction.add(view_dashboard_container.id, fragment)
             }
         }
 
-        transaction.c()
+        transaction.commit()
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -238,7 +246,7 @@ class ActivityHome : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
             currentTab = tabName
             // Entering Home, including re-selecting it, asks the dashboard to refresh.
             if (currentTab == "Home") {
-                (fragmentCache[currentTab] as? BaseFragment)?.onRetryRefresh()
+                (fragmentCache[currentTab] as? FragmentDashboard)?.reloadDashboardData()
             }
         }
 
@@ -281,13 +289,13 @@ class ActivityHome : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         view_dashboard_bottom_navigation?.setOnNavigationItemSelectedListener(this)
         view_dashboard_bottom_navigation?.itemIconTintList = null
         view_dashboard_bottom_navigation?.itemIconSize = resources.getDimensionPixelSize(R.dimen.TCASH_SIZE_MENU_BOME)
-        view_dashboard_bottom_navigation?.setPadding(0,0,0, DimensionUtil.toPx(5))
+        view_dashboard_bottom_navigation?.setPadding(0,0,0, (5 * resources.displayMetrics.density).toInt())
 
 
         fragmentCache["Home"]?.let { homeFragment ->
             val transaction = this.supportFragmentManager.beginTransaction()
-            transaction.b(view_dashboard_container.id, homeFragment)
-            transaction.c()
+            transaction.replace(view_dashboard_container.id, homeFragment)
+            transaction.commit()
 
         }
     }
@@ -324,12 +332,11 @@ class ActivityHome : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 
 
 
-    override val layoutResId: Int?
+    override val layoutId: Int?
         get() = R.layout.activity_dashboard
 
-    override fun getScreenTitle(): String {
-        return screenTitle
-    }
+    override val screenName: String
+        get() = screenTitle
 
     override fun setAccountBadgeVisible(visible: Boolean) {
         if (visible) {
@@ -368,7 +375,7 @@ class ActivityHome : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         val fragmentDashboard = fragmentCache["Home"]
         // The cast relies on "Home" always holding a FragmentDashboard, as setupNavigation stores
         // it.
-        if (fragmentDashboard != null && fragmentDashboard.t2()) {
+        if (fragmentDashboard != null && fragmentDashboard.isAdded) {
             (fragmentDashboard as FragmentDashboard).reloadDashboardData()
         }
     }
@@ -378,10 +385,22 @@ class ActivityHome : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         // A verified PIN takes priority. The secure scanner is used only when no PIN is verified
         // and the presenter requires it; otherwise the PIN prompt is shown.
         when {
-            isPinVerified() -> ActivitySupportVision.startVision(this)
-            presenter.isSecureScanRequired() -> ActivitySupportVision.startSecureVision(this)
+            presenter.isPinVerified() -> ActivitySupportVision.companion.startScanner(this)
+            presenter.isSecureScanRequired() -> ActivitySupportVision.companion.startPrivateToken(this)
             else -> showSecurityPin()
         }
+    }
+
+    private fun showSecurityPin() {
+        DialogSecurityPin.newInstance(null, "action_scan").show(supportFragmentManager, "Dialog Security Pin")
+    }
+
+    override fun onPinSubmitted(action: String, securityPin: String) {
+        presenter.submitPin(securityPin)
+    }
+
+    override fun onErrorAction() {
+        ActivityResetPin.LAUNCHER.start(this)
     }
 
 

@@ -17,6 +17,8 @@ interface ContractHome {
         fun stop()
         fun isBlocked(): Boolean
         fun isSecureScanRequired(): Boolean
+        fun isPinVerified(): Boolean
+        fun submitPin(pin: String)
         fun openTransactionHistory()
         fun openInbox()
         fun updateAppNames(appName: MutableList<String>)

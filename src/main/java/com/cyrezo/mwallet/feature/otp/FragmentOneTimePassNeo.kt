@@ -477,6 +477,10 @@ open class FragmentOneTimePassNeo :
 		otpCallback?.onOtpDismissed()
 	}
 
+	override fun onErrorAction() {
+		openResetPin()
+	}
+
 	/**
 	 * Passes the presenter's timer state on to the host activity.
 	 */

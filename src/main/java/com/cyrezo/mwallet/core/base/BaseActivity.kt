@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.Window
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -119,6 +120,11 @@ abstract class BaseActivity : AppCompatActivity() {
     /** The window's brightness, from 0 to 1; a negative value gives it back to the phone's setting. */
     fun applyWindowBrightness(brightness: Float) {
         window.attributes = window.attributes.apply { screenBrightness = brightness }
+    }
+
+    /** Lays the action bar over the screen's content when asked; to be called before onCreate. */
+    fun supportActionBarPosition(overlay: Boolean) {
+        if (overlay) supportRequestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY)
     }
 
     /** The screen's own view setup, once its layout is set; nothing by default. */

@@ -169,7 +169,9 @@ class ActivityHome : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         // QR transport opens only while Home is the active tab and is dropped otherwise.
         if (currentTab != "Home")
             return
-        ActivityQRTransport.start(this)
+        // As ActivityQRTransport's launcher does (Kotlin can't reach that Java class's Companion field,
+        // which its nested Companion class hides).
+        startActivity(Intent(this, ActivityQRTransport::class.java))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,5 +1,6 @@
 package com.cyrezo.mwallet.feature.personal
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -25,9 +26,19 @@ import app.wallet.core.util.extension.DialogFragmentShower
 import app.wallet.core.util.extension.FileUriResolver
 import app.wallet.core.util.image.AvatarImageLoader
 import org.koin.android.ext.android.inject
+import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnNeverAskAgain
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.OnShowRationale
 import permissions.dispatcher.PermissionRequest
+import permissions.dispatcher.RuntimePermissions
 import java.io.File
 
+/**
+ * PermissionsDispatcher generates launchCameraWithPermissionCheck, launchImagePickerWithPermissionCheck
+ * and the two-argument onRequestPermissionsResult from the permission annotations below.
+ */
+@RuntimePermissions
 open class FragmentPersonalData : BaseFragment(),
     PersonalView,
     DialogPickerPhoto.PhotoPickerListener {
@@ -136,15 +147,15 @@ open class FragmentPersonalData : BaseFragment(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Grant results go to the router, which owns the camera and storage permission flow.
-        PersonalRouter.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onCameraSelected() {
-        PersonalRouter.showCamera(this)
+        launchCameraWithPermissionCheck()
     }
 
     override fun onPickPhotoFromGallery() {
-        PersonalRouter.showImagePicker(this)
+        launchImagePickerWithPermissionCheck()
     }
 
     @OnClick(R.id.view_support_action_clear_imagebutton)
@@ -224,6 +235,7 @@ open class FragmentPersonalData : BaseFragment(),
                 getString(R.string.TCASH_SIGN_ERROR_NAME_EMPTY)
     }
 
+    @NeedsPermission(Manifest.permission.CAMERA)
     fun launchCamera() {
         Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             .run {
@@ -239,6 +251,7 @@ open class FragmentPersonalData : BaseFragment(),
             }
     }
 
+    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     fun launchImagePicker() {
         startActivityForResult(
             Intent.createChooser(
@@ -255,30 +268,36 @@ open class FragmentPersonalData : BaseFragment(),
         )
     }
 
+    @OnPermissionDenied(Manifest.permission.CAMERA)
     fun showCameraDeniedToast() {
         Toast.makeText(activity, R.string.TCASH_SIGN_CAMERA_DENIED, Toast.LENGTH_SHORT)
             .show()
     }
 
+    @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE)
     fun showStorageDeniedToast() {
         Toast.makeText(activity, R.string.TCASH_SIGN_STORAGE_DENIED, Toast.LENGTH_SHORT)
             .show()
     }
 
+    @OnNeverAskAgain(Manifest.permission.CAMERA)
     fun showCameraNeverToast() {
         Toast.makeText(activity, R.string.TCASH_SIGN_CAMERA_NEVER, Toast.LENGTH_SHORT)
             .show()
     }
 
+    @OnNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE)
     fun showStorageNeverToast() {
         Toast.makeText(activity, R.string.TCASH_SIGN_STORAGE_NEVER, Toast.LENGTH_SHORT)
             .show()
     }
 
+    @OnShowRationale(Manifest.permission.CAMERA)
     fun showCameraRationale(request: PermissionRequest) {
         showPermissionDialog(R.string.TCASH_SIGN_CAMERA_NEEDED, request)
     }
 
+    @OnShowRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
     fun showStorageRationale(request: PermissionRequest) {
         showPermissionDialog(R.string.TCASH_SIGN_STORAGE_NEEDED, request)
     }

@@ -1,5 +1,6 @@
 package com.cyrezo.mwallet.feature.splash
 
+import android.Manifest
 import android.animation.Animator
 import android.content.Context
 import android.content.DialogInterface
@@ -30,12 +31,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.NonCancellable
 import org.koin.android.ext.android.inject
+import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnNeverAskAgain
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.OnShowRationale
 import permissions.dispatcher.PermissionRequest
+import permissions.dispatcher.RuntimePermissions
 
 /**
  * Splash screen: depending on remote config, token and session, it hands off to the blocking,
- * home, walkthrough or boarding screen, finishing itself.
+ * home, walkthrough or boarding screen, finishing itself. PermissionsDispatcher generates
+ * continueAfterSplashWithPermissionCheck and the two-argument onRequestPermissionsResult from the
+ * permission annotations below.
  */
+@RuntimePermissions
 class ActivitySupportSplash : BaseActivity(), SplashContractView {
 
     override val screenName: String
@@ -116,7 +125,7 @@ class ActivitySupportSplash : BaseActivity(), SplashContractView {
             navigateToBlocked()
             return
         } else {
-            SplashPermissionHelper.requestPermission(this)
+            continueAfterSplashWithPermissionCheck()
             requestAdsId()
         }
     }
@@ -193,7 +202,7 @@ class ActivitySupportSplash : BaseActivity(), SplashContractView {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The helper decides what follows from the result, such as continuing or showing the
         // denied messages.
-        SplashPermissionHelper.handleResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     companion object {
@@ -217,6 +226,7 @@ class ActivitySupportSplash : BaseActivity(), SplashContractView {
         dialog.show()
     }
 
+    @OnShowRationale(Manifest.permission.READ_PHONE_STATE)
     fun requestPhonePermission(callback: PermissionRequest) {
         showPermissionDialog(com.cyrezo.mwallet.R.string.TCASH_SIGN_PHONE_NEEDED, callback)
     }
@@ -226,12 +236,14 @@ class ActivitySupportSplash : BaseActivity(), SplashContractView {
         finishAffinity()
     }
 
+    @OnPermissionDenied(Manifest.permission.READ_PHONE_STATE)
     fun showPhoneDenied() {
         Toast.makeText(this,
                 com.cyrezo.mwallet.R.string.TCASH_SIGN_PHONE_DENIED,
                 Toast.LENGTH_SHORT).show()
     }
 
+    @OnNeverAskAgain(Manifest.permission.READ_PHONE_STATE)
     fun showPhoneNever() {
         Toast.makeText(this,
                 com.cyrezo.mwallet.R.string.TCASH_SIGN_PHONE_NEVER,
@@ -242,6 +254,7 @@ class ActivitySupportSplash : BaseActivity(), SplashContractView {
      * Home is reached only with a valid token and a session that is not invalid; otherwise the
      * presenter drives loading.
      */
+    @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
     fun continueAfterSplash() {
         // Device ids are stored before either branch so the following screens can read them.
         ensureDeviceIds()

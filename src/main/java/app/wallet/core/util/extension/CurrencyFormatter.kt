@@ -10,7 +10,7 @@ import com.cyrezo.mwallet.R
 
 /**
  * Rupiah amounts as the app shows them: Indonesian grouping ("15.000", "1.234,5") and the "Rp "
- * prefix.
+ * prefix. Also the blocking screens' texts and pictures by their code.
  */
 object CurrencyFormatter {
 

@@ -1,23 +1,10 @@
 package com.cyrezo.mwallet.controller
 
-import android.content.Context
-
 /**
- * The older app part's access token, kept in its session preferences with the time it expires.
+ * The older app part's access token, as its screens read it (its Koin module provides it with the
+ * session layer, which the tree doesn't hold).
  */
-class ControllerToken(context: Context) {
-
-    private val preferences = context.getSharedPreferences("session", Context.MODE_PRIVATE)
-
-    /** A token is stored and its expiry, when one was stored, has not passed. */
-    fun isTokenValid(): Boolean {
-        val token = preferences.getString(KEY_TOKEN, null)
-        val expiry = preferences.getLong(KEY_TOKEN_EXPIRY, 0L)
-        return !token.isNullOrBlank() && (expiry == 0L || expiry > System.currentTimeMillis())
-    }
-
-    private companion object {
-        const val KEY_TOKEN = "token"
-        const val KEY_TOKEN_EXPIRY = "token_expiry"
-    }
+interface ControllerToken {
+    /** A token is stored and hasn't expired. */
+    fun isTokenValid(): Boolean
 }

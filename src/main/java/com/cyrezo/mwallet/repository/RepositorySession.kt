@@ -1,18 +1,16 @@
 package com.cyrezo.mwallet.repository
 
-import android.content.Context
-
 /**
- * The signed-in user's session, kept in the older app part's session preferences.
+ * The signed-in user's session, as the older app part's screens read it (its Koin module
+ * provides it with the session layer, which the tree doesn't hold).
  */
-class RepositorySession(context: Context) {
+interface RepositorySession {
+    /** The user's phone number; null when none is stored. */
+    fun getUserPhone(): String?
 
-    private val preferences = context.getSharedPreferences("session", Context.MODE_PRIVATE)
+    /** Replaces the session token; an empty one ends the session. */
+    fun setSession(session: String)
 
-    /** No user is signed in on this device, or the session was ended. */
-    fun isSessionInvalid(): Boolean = preferences.getString(KEY_USER_PHONE, null).isNullOrBlank()
-
-    private companion object {
-        const val KEY_USER_PHONE = "user_phone"
-    }
+    /** No session is stored, or it was ended. */
+    fun isSessionInvalid(): Boolean
 }

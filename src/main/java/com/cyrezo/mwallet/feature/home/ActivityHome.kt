@@ -382,7 +382,7 @@ class ActivityHome : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
         }
     }
 
-    @OnClick(R.id.root_navigation_scan)
+    @OnClick(R.id.view_fab_scan)
     protected fun onScanVisualCodeSelected() {
         // A verified PIN takes priority. The secure scanner is used only when no PIN is verified
         // and the presenter requires it; otherwise the PIN prompt is shown.

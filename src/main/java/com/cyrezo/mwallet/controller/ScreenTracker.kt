@@ -63,3 +63,6 @@ class ScreenTracker(context: Context) {
         }
     }
 }
+
+/** An event property's key as Firebase takes it: "transaction type" gives transaction_type. */
+fun trackingKey(name: String): String = name.trim().lowercase().replace(Regex("[^a-z0-9_]"), "_")

@@ -10,4 +10,7 @@ interface RepositorySession {
 
     /** Replaces the session token; an empty one ends the session. */
     fun setSession(session: String)
+
+    /** No session is stored, or it was ended. */
+    fun isSessionInvalid(): Boolean
 }

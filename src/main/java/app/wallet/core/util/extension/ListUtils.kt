@@ -39,3 +39,6 @@ object ListUtils {
     @JvmStatic
     fun localizedName(name: String?, english: Boolean, nameEN: String?): String? = if (english && !nameEN.isNullOrBlank()) nameEN else name
 }
+
+/** The text as compared with other names: trimmed, upper case, its spaces, dashes and underscores left out. */
+fun String.normalize(): String = trim().uppercase().filterNot { it == ' ' || it == '-' || it == '_' }

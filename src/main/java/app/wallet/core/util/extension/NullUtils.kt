@@ -18,3 +18,8 @@ fun <T> T?.orDefault(default: T): T = this ?: default
 
 /** The text, or the fallback when it is null or blank. */
 fun String?.toIfNotNullOrBlank(fallback: String): String = if (isNullOrBlank()) fallback else this
+
+/** Runs block on the value when there is one. */
+inline fun <T> T?.ifNotNull(block: T.() -> Unit) {
+    if (this != null) block(this)
+}

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.Window
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -123,6 +124,15 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** A child page tells the screen its work has moved on; screens that care override it. */
     open fun onChildNotified() {
+    }
+
+    /** Lays the action bar over the screen's content when asked; to be called before onCreate. */
+    fun supportActionBarPosition(overlay: Boolean) {
+        if (overlay) supportRequestWindowFeature(Window.FEATURE_ACTION_BAR_OVERLAY)
+    }
+
+    /** The screen's own view setup, once its layout is set; nothing by default. */
+    open fun setupView() {
     }
 
     fun showNetworkError() {

@@ -469,12 +469,16 @@ open class FragmentOneTimePassNeo :
 		}
 	}
 
-	override fun onPinSubmitted(source: String?, code: String?) {
+	override fun onPinSubmitted(source: String, code: String) {
 		presenter.onCodeSubmitted(code)
 	}
 
 	override fun onCancelled() {
 		otpCallback?.onOtpDismissed()
+	}
+
+	override fun onErrorAction() {
+		openResetPin()
 	}
 
 	/**

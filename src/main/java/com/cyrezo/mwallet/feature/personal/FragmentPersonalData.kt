@@ -1,5 +1,6 @@
 package com.cyrezo.mwallet.feature.personal
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,13 +22,23 @@ import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.feature.cropping.ActivitySupportCropping
 import com.cyrezo.mwallet.feature.picker.photo.DialogPickerPhoto
-import com.cyrezo.mwallet.util.extension.FileUriResolver
-import com.cyrezo.mwallet.util.extension.showDialogFragment
-import com.cyrezo.mwallet.util.image.AvatarImageLoader
+import app.wallet.core.util.extension.DialogFragmentShower
+import app.wallet.core.util.extension.FileUriResolver
+import app.wallet.core.util.image.AvatarImageLoader
 import org.koin.android.ext.android.inject
+import permissions.dispatcher.NeedsPermission
+import permissions.dispatcher.OnNeverAskAgain
+import permissions.dispatcher.OnPermissionDenied
+import permissions.dispatcher.OnShowRationale
 import permissions.dispatcher.PermissionRequest
+import permissions.dispatcher.RuntimePermissions
 import java.io.File
 
+/**
+ * PermissionsDispatcher generates launchCameraWithPermissionCheck, launchImagePickerWithPermissionCheck
+ * and the two-argument onRequestPermissionsResult from the permission annotations below.
+ */
+@RuntimePermissions
 open class FragmentPersonalData : BaseFragment(),
     PersonalView,
     DialogPickerPhoto.PhotoPickerListener {
@@ -84,7 +95,7 @@ open class FragmentPersonalData : BaseFragment(),
                 // The gallery returns a content URI; it is resolved to an absolute file path and
                 // rewrapped as a file URI before being handed to the cropper.
                 val resolvedUri = uri?.run {
-                    val absolutePath = FileUriResolver.getAbsolutePath(uri, requireContext())
+                    val absolutePath = FileUriResolver.getPath(uri, requireContext())
                     val resolvedUri = Uri.fromFile(File(absolutePath))
                     resolvedUri
                 }
@@ -104,11 +115,11 @@ open class FragmentPersonalData : BaseFragment(),
                     BitmapFactory.decodeFile(data?.data?.path)
                 )
 
-                AvatarImageLoader.loadImageFile(
+                AvatarImageLoader.load(
                     view = view?.findViewById<AppCompatImageView?>(R.id.view_profile_badge_avatar_imageview),
-                    uri = data?.data?.path,
+                    source = data?.data?.path?.let { File(it) },
                     context = requireContext(),
-                    placeholderRes = R.drawable.ic_account_circle_black_24dp
+                    placeholder = R.drawable.ic_account_circle_black_24dp
                 )
             }
             // With EXTRA_OUTPUT set, the camera writes to that URI and the result intent need not
@@ -136,25 +147,25 @@ open class FragmentPersonalData : BaseFragment(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Grant results go to the router, which owns the camera and storage permission flow.
-        PersonalRouter.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onCameraSelected() {
-        PersonalRouter.showCamera(this)
+        launchCameraWithPermissionCheck()
     }
 
     override fun onPickPhotoFromGallery() {
-        PersonalRouter.showImagePicker(this)
+        launchImagePickerWithPermissionCheck()
     }
 
-    @OnClick(R.id.view_support_personal_name_clear_imageview)
+    @OnClick(R.id.view_support_action_clear_imagebutton)
     protected fun onClearUserNameField() {
         view?.findViewById<AppCompatEditText?>(R.id.view_support_personal_name_edittext)
             ?.text
             ?.clear()
     }
 
-    @OnClick(R.id.view_sign_up_submit_button)
+    @OnClick(R.id.view_support_personal_action_confirm_button)
     protected fun onSubmitUserPersonalInfoSelected() {
         val userName = view?.findViewById<AppCompatEditText?>(
             R.id.view_support_personal_name_edittext
@@ -175,32 +186,41 @@ open class FragmentPersonalData : BaseFragment(),
         return true
     }
 
-    @OnClick(R.id.view_profile_badge_avatar_imageview)
+    @OnClick(R.id.view_profile_action_upload_profile_picture_textview)
     protected fun onProfileBadgeSelected() {
         presenter.requestProfilePhoto()
     }
 
     override fun showPhotoPickerDialog() {
         val dialog = DialogPickerPhoto.newInstance(
-            tag = "Fragment Support Personal",
-            target = this
+            this,
+            "Fragment Support Personal"
         )
         // The picker is hosted by the activity's fragment manager, but its target is this
         // fragment, so camera and gallery choices call back here.
-        activity
-            ?.supportFragmentManager
-            ?.showDialogFragment(
-                target = dialog,
-                tag = "Dialog Event Review"
+        DialogFragmentShower.show(
+            activity
+                ?.supportFragmentManager,
+                dialog,
+                "Dialog Event Review"
             )
     }
 
     override fun showAvatar(photoUri: String) {
-        AvatarImageLoader.loadImageUrl(
+        AvatarImageLoader.load(
             view = view?.findViewById<AppCompatImageView?>(R.id.view_profile_badge_avatar_imageview),
-            uri = photoUri,
+            source = photoUri,
             context = requireContext(),
-            placeholderRes = R.drawable.ic_account_circle_black_24dp
+            placeholder = R.drawable.ic_account_circle_black_24dp
+        )
+    }
+
+    fun updateProfilePicture(picture: String?) {
+        AvatarImageLoader.load(
+            view = view?.findViewById<AppCompatImageView?>(R.id.view_profile_badge_avatar_imageview),
+            source = picture?.let { File(it) },
+            context = requireContext(),
+            placeholder = R.drawable.ic_account_circle_black_24dp
         )
     }
 
@@ -215,10 +235,11 @@ open class FragmentPersonalData : BaseFragment(),
                 getString(R.string.TCASH_SIGN_ERROR_NAME_EMPTY)
     }
 
+    @NeedsPermission(Manifest.permission.CAMERA)
     fun launchCamera() {
         Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             .run {
-                activity?.let { FileUriResolver.createImageFileUri(it) }
+                activity?.let { FileUriResolver.getOutPutMediaUri(it) }
                     .also {
                         // Must be stored before the camera starts, because the take-image result
                         // reads it back.
@@ -230,6 +251,7 @@ open class FragmentPersonalData : BaseFragment(),
             }
     }
 
+    @NeedsPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
     fun launchImagePicker() {
         startActivityForResult(
             Intent.createChooser(
@@ -246,30 +268,36 @@ open class FragmentPersonalData : BaseFragment(),
         )
     }
 
+    @OnPermissionDenied(Manifest.permission.CAMERA)
     fun showCameraDeniedToast() {
         Toast.makeText(activity, R.string.TCASH_SIGN_CAMERA_DENIED, Toast.LENGTH_SHORT)
             .show()
     }
 
+    @OnPermissionDenied(Manifest.permission.READ_EXTERNAL_STORAGE)
     fun showStorageDeniedToast() {
         Toast.makeText(activity, R.string.TCASH_SIGN_STORAGE_DENIED, Toast.LENGTH_SHORT)
             .show()
     }
 
+    @OnNeverAskAgain(Manifest.permission.CAMERA)
     fun showCameraNeverToast() {
         Toast.makeText(activity, R.string.TCASH_SIGN_CAMERA_NEVER, Toast.LENGTH_SHORT)
             .show()
     }
 
+    @OnNeverAskAgain(Manifest.permission.READ_EXTERNAL_STORAGE)
     fun showStorageNeverToast() {
         Toast.makeText(activity, R.string.TCASH_SIGN_STORAGE_NEVER, Toast.LENGTH_SHORT)
             .show()
     }
 
+    @OnShowRationale(Manifest.permission.CAMERA)
     fun showCameraRationale(request: PermissionRequest) {
         showPermissionDialog(R.string.TCASH_SIGN_CAMERA_NEEDED, request)
     }
 
+    @OnShowRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
     fun showStorageRationale(request: PermissionRequest) {
         showPermissionDialog(R.string.TCASH_SIGN_STORAGE_NEEDED, request)
     }
@@ -314,6 +342,6 @@ open class FragmentPersonalData : BaseFragment(),
     }
 
     fun trackScreen() {
-        getAnalyticsController().setCurrentScreen(requireActivity(), "Sign Up/Personal Data")
+        screenTracker.trackScreen(requireActivity(), "Sign Up/Personal Data")
     }
 }

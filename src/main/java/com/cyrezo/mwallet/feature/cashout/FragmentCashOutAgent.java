@@ -9,7 +9,7 @@ import com.cyrezo.mwallet.controller.ScreenTracker;
 import com.cyrezo.mwallet.feature.map.ActivitySupportMap;
 import com.cyrezo.mwallet.feature.vision.ActivitySupportVision;
 
-import com.app.core.ui.base.BaseFragment;
+import com.cyrezo.mwallet.core.base.BaseFragment;
 
 import i.u.h_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -24,11 +24,11 @@ import com.cyrezo.mwallet.feature.kue.chipbased.ActivityChipTopup;
 import com.cyrezo.mwallet.model.ModelElectronicMoneyCard;
 import com.cyrezo.mwallet.model.ModelMenu;
 
-import wallet.common.core.ViewIds;
-import wallet.common.core.ui.base.BaseActivity;
-import wallet.common.core.ui.base.BaseDialog;
-import wallet.common.core.util.device.DeviceIdProvider;
-import wallet.common.core.util.delegate.FragmentArgs;
+import app.wallet.core.ViewIds;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import wallet.shared.core.ui.base.BaseDialog;
+import com.cyrezo.mwallet.util.common.DeviceIdProvider;
+import app.wallet.core.util.extension.FragmentArgs;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -11,7 +11,7 @@ import com.cyrezo.mwallet.feature.dynamic.FragmentDynamic
 import com.cyrezo.mwallet.feature.kyc.blocking.ActivitySupportBlockingKYC
 import com.cyrezo.mwallet.model.ModelBalance
 
-import app.mobile.core.feature.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseActivity
 import app.mobile.core.feature.contract.BalancePresenter
 import app.mobile.core.feature.contract.BalanceView
 import app.mobile.core.util.extension.arg

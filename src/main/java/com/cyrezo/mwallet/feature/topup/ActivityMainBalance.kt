@@ -16,11 +16,11 @@ import wallet.app.core.adapter.pager.BalancePagerAdapter
 import wallet.app.core.base.contract.BalancePresenter
 import wallet.app.core.base.contract.BalanceView
 import wallet.app.core.base.navigation.BalanceNavigation
-import wallet.app.core.base.ui.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseActivity
 import wallet.app.core.util.ext.formatCurrency
 import wallet.app.core.util.ext.fragmentArgument
-import wallet.app.core.util.ext.orDefault
-import wallet.app.core.util.ext.show
+import app.wallet.core.util.extension.orDefault
+import app.wallet.core.util.extension.show
 
 class ActivityMainBalance : BaseActivity(),BalanceNavigation,BalanceView {
 
@@ -67,7 +67,7 @@ class ActivityMainBalance : BaseActivity(),BalanceNavigation,BalanceView {
     }
 
     override fun openPtpTransaction() {
-        ActivityPTPTransaction.start(this)
+        ActivityPTPTransaction.openPearToPear(this)
     }
 
     override fun showCashOut() {

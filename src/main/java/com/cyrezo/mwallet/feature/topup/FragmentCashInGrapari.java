@@ -11,7 +11,7 @@ import com.cyrezo.mwallet.controller.ScreenTracker;
 import com.cyrezo.mwallet.feature.map.ActivitySupportMap;
 import com.cyrezo.mwallet.feature.vision.ActivitySupportVision;
 
-import wallet.shared.app.ui.base.BaseFragment;
+import com.cyrezo.mwallet.core.base.BaseFragment;
 
 import java.util.HashMap;
 

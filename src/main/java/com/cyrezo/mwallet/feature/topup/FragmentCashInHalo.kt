@@ -13,9 +13,9 @@ import kotlinx.android.synthetic.main.fragment_cash_in_halo.*
 import org.koin.android.ext.android.inject
 import wallet.app.core.base.contract.CashInPresenter
 import wallet.app.core.base.contract.CashInView
-import wallet.app.core.base.navigation.DenomSelectionListener
-import wallet.app.core.base.ui.BaseActivity
-import wallet.app.core.base.ui.BaseFragment
+import core.wallet.ui.base.listener.DenomSelectionListener
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 
 class FragmentCashInHalo : BaseFragment(), CashInView, DenomSelectionListener {
 
@@ -36,12 +36,12 @@ class FragmentCashInHalo : BaseFragment(), CashInView, DenomSelectionListener {
 
     override fun showBlockingAndFinish() {
         // The blocking screen opens before the host activity is finished.
-        ActivitySupportBlocking.start(requireContext(), -47L)
+        ActivitySupportBlocking.startBlocking(requireContext(), -47L)
         activity?.finish()
     }
 
     override fun openPendingTransactions() {
-        ActivityTransactionPending.start(requireContext())
+        ActivityTransactionPending.openProgress(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

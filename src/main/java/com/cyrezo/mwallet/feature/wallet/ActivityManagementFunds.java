@@ -19,9 +19,9 @@ import com.cyrezo.mwallet.feature.wallet.collection.FragmentFundsCollection;
 import com.cyrezo.mwallet.feature.wallet.detail.FragmentFundsDetail;
 import com.cyrezo.mwallet.model.ModelFunds;
 
-import app.shared.core.ViewIds;
-import app.shared.core.ui.base.BaseActivity;
-import app.shared.core.util.delegate.FragmentArgs;
+import app.wallet.core.ViewIds;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import app.wallet.core.util.extension.FragmentArgs;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -270,7 +270,7 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
         }
         // The title is set before the fragment is added, so the detail screen opens under
         // TCASH_TITLE_PAYMENT_METHOD.
-        FragmentFundsDetail newInstance = FragmentFundsDetail.Companion.newInstance(funds);
+        FragmentFundsDetail newInstance = FragmentFundsDetail.Companion.createWithFunds(funds);
         FragmentTransaction transaction = getSupportFragmentManager().a();
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.view_source_of_funds_content_container);
         Intrinsics.a((Object) frameLayout, "view_source_of_funds_content_container");

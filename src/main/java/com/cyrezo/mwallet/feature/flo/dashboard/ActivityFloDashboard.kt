@@ -16,8 +16,8 @@ import com.cyrezo.mwallet.model.ModelFlo.SerialNumber
 import com.cyrezo.mwallet.model.ModelFlo.TransactionFlo
 import com.cyrezo.mwallet.model.ModelFlo.TransactionPending
 import com.cyrezo.mwallet.model.ModelMenu
-import app.shared.core.base.listener.FloHistoryItemListener
-import app.shared.core.base.ui.BaseActivity
+import wallet.app.core.listener.history.FloHistoryItemListener
+import com.cyrezo.mwallet.core.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_flo_dashboard.*
 import org.koin.android.ext.android.inject
 
@@ -88,7 +88,7 @@ class ActivityFloDashboard : BaseActivity(), View,
     }
 
     override fun openDetail(flo: TransactionFlo) {
-        ActivityDetailFlo.launch(this@ActivityFloDashboard, flo)
+        ActivityDetailFlo.start(this@ActivityFloDashboard, flo)
     }
 
     companion object;
@@ -104,7 +104,7 @@ class ActivityFloDashboard : BaseActivity(), View,
     override fun onPositive(tag: Long?) {
         // -25L tags the dialog shown when no RFID card is linked yet
         if (tag == -25L) {
-            ActivityManagementRFID.launch(this, serialNumber)
+            ActivityManagementRFID.companion.start(this, serialNumber)
         } else {
             super.onPositive(tag)
         }
@@ -112,12 +112,12 @@ class ActivityFloDashboard : BaseActivity(), View,
 
     @OnClick(R.id.view_flo_history)
     fun goToFloHistory() {
-        ActivityFloHistory.launch(this@ActivityFloDashboard)
+        ActivityFloHistory.start(this@ActivityFloDashboard)
     }
 
     fun openSupportFaq() {
         supportActionBar?.title = this@ActivityFloDashboard.getString(R.string.TCASH_MENU_SETTINGS_HELP)
-        ActivitySupportSettings.launch(this@ActivityFloDashboard, "action_faq_flo")
+        ActivitySupportSettings.start(this@ActivityFloDashboard, "action_faq_flo")
     }
 
     fun showRfidWarning() {
@@ -149,7 +149,7 @@ class ActivityFloDashboard : BaseActivity(), View,
         // While a pending transaction exists, the -18L warning shows instead of RFID management;
         // onPositive passes that tag to the base class.
         if (hasPending) showRfidWarning()
-        else ActivityManagementRFID.launch(this@ActivityFloDashboard, serialNumber)
+        else ActivityManagementRFID.companion.start(this@ActivityFloDashboard, serialNumber)
     }
 
     /**

@@ -3,8 +3,8 @@ package com.cyrezo.mwallet.feature.flo.detail
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.core.common.base.activity.BaseActivity
-import app.core.common.extension.argument.argument
+import com.cyrezo.mwallet.core.base.BaseActivity
+import app.wallet.core.util.extension.argument
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.custom.widget.WidgetCenterToolbar
 import com.cyrezo.mwallet.custom.widget.WidgetFormBuilder

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.core.common.base.activity.BaseActivity
-import app.core.common.base.view.FloHistoryItemListener
+import com.cyrezo.mwallet.core.base.BaseActivity
+import wallet.app.core.listener.history.FloHistoryItemListener
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.custom.widget.WidgetCenterToolbar
 import com.cyrezo.mwallet.custom.widget.WidgetFloHistory

@@ -16,9 +16,9 @@ import com.cyrezo.mwallet.feature.flo.rfid.addrfid.FragmentAddRFID;
 import com.cyrezo.mwallet.feature.flo.rfid.listrfid.FragmentCollectionRFID;
 import com.cyrezo.mwallet.model.ModelFlo;
 
-import g.f.a.ViewIds;
-import g.f.a.e.c.BaseActivity;
-import g.f.a.k.b.FragmentArgs;
+import app.wallet.core.ViewIds;
+import com.cyrezo.mwallet.core.base.BaseActivity;
+import app.wallet.core.util.extension.FragmentArgs;
 
 import i.Lazy;
 import i.Pair;

@@ -11,8 +11,8 @@ import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.model.ModelElectronicMoneyCard
 import com.cyrezo.mwallet.model.ModelMenu
 import org.koin.android.ext.android.inject
-import shared.wallet.core.base.view.BaseActivity
-import shared.wallet.core.base.view.BaseFragment
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 import shared.wallet.core.util.extension.fragmentArgument
 import shared.wallet.core.util.extension.handleIfNotNull
 import shared.wallet.core.util.extension.setFragmentArgument

@@ -8,15 +8,15 @@ import android.view.View
 import butterknife.OnClick
 
 import com.cyrezo.mwallet.R
-import com.cyrezo.mwallet.feature.kue.common.CardScanHost
+import com.cyrezo.mwallet.feature.kue.nfc.CardScanHost
 import com.cyrezo.mwallet.model.ModelElectronicMoneyCard.CardVendor
 import com.cyrezo.mwallet.model.ModelElectronicMoneyCard.ElectronicMoneyCard
 
-import app.wallet.core.extension.fragment.argument
-import app.wallet.core.extension.fragment.withArguments
-import app.wallet.core.implement.ImplementBank
-import app.wallet.core.ui.base.BaseActivity
-import app.wallet.core.ui.base.BaseFragment
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.withArguments
+import emoney.card.sdk.bank.ImplementBank
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 
 import kotlinx.android.synthetic.main.fragment_card_scan.*
 

@@ -1,6 +1,6 @@
 package com.cyrezo.mwallet.feature.kue.cardscan
 
-import app.wallet.core.implement.ImplementBank
+import emoney.card.sdk.bank.ImplementBank
 
 /**
  * Supplies the definitions registered under name for ImplementBank.

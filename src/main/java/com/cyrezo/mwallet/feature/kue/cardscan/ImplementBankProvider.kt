@@ -2,7 +2,7 @@ package com.cyrezo.mwallet.feature.kue.cardscan
 
 import android.content.ComponentCallbacks
 
-import app.wallet.core.implement.ImplementBank
+import emoney.card.sdk.bank.ImplementBank
 
 /**
  * Works like PresenterProvider, but the parameters come from a fixed factory call rather than the

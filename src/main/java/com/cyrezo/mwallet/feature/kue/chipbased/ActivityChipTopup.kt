@@ -8,12 +8,12 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import base.common.app.ui.activity.BaseActivity
-import base.common.app.util.device.DeviceIdProvider
-import base.common.app.util.extension.CurrencyFormatter
-import base.common.app.util.extension.ListUtils
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.util.common.DeviceIdProvider
+import app.wallet.core.util.extension.CurrencyFormatter
+import app.wallet.core.util.extension.ListUtils
 import base.common.app.util.extension.StringUtils
-import base.common.app.util.extension.argument
+import app.wallet.core.util.extension.argument
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.dynamic.FragmentDynamic
 import com.cyrezo.mwallet.feature.kue.ActivityCardInfo

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.shared.core.adapter.funds.FundsAdapter
 import app.shared.core.decoration.spacing.ItemSpacingDecoration
-import app.shared.core.util.fragment.FragmentArgs
-import app.shared.core.view.fragment.BaseFragment
+import app.wallet.core.util.extension.FragmentArgs
+import com.cyrezo.mwallet.core.base.BaseFragment
 import app.shared.core.view.listener.NewSourceListener
 import butterknife.OnClick
 import com.cyrezo.mwallet.R

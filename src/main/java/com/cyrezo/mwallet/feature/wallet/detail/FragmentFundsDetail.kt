@@ -21,13 +21,13 @@ import com.cyrezo.mwallet.feature.pin.DialogSecurityPin
 import com.cyrezo.mwallet.feature.pin.reset.ActivityResetPin
 import com.cyrezo.mwallet.model.ModelCommon
 import com.cyrezo.mwallet.model.ModelFunds
-import mobile.wallet.core.base.ui.BaseActivity
-import mobile.wallet.core.base.ui.BaseFragment
-import mobile.wallet.core.util.image.AvatarImageLoader
-import mobile.wallet.core.util.extension.CurrencyFormatter
-import mobile.wallet.core.util.extension.DialogFragmentShower
-import mobile.wallet.core.util.extension.FragmentArgs
-import mobile.wallet.core.util.extension.ListUtils
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.image.AvatarImageLoader
+import app.wallet.core.util.extension.CurrencyFormatter
+import app.wallet.core.util.extension.DialogFragmentShower
+import app.wallet.core.util.extension.FragmentArgs
+import app.wallet.core.util.extension.ListUtils
 import org.koin.android.ext.android.inject
 
 open class FragmentFundsDetail : BaseFragment(),
@@ -438,7 +438,7 @@ open class FragmentFundsDetail : BaseFragment(),
     }
 
     override fun onErrorAction() {
-        ActivityResetPin.launcher(requireContext())
+        ActivityResetPin.LAUNCHER.start(requireContext())
     }
 
     override fun hideBillInfo(bill: String?) {

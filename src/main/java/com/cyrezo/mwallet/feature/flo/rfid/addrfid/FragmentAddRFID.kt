@@ -10,9 +10,9 @@ import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.confirm.DialogConfirmation
 import com.cyrezo.mwallet.model.ModelFlo
-import app.core.main.ui.base.BaseActivity
-import app.core.main.ui.base.BaseFragment
-import app.core.main.util.dialog.DialogFragmentShower
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.DialogFragmentShower
 import kotlinx.android.synthetic.main.fragment_add_rfid.*
 import org.koin.android.ext.android.inject
 

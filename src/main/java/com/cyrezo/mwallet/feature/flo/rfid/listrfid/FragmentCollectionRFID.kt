@@ -12,9 +12,9 @@ import com.cyrezo.mwallet.model.ModelFlo
 import kotlinx.android.synthetic.main.fragment_collection_rfid.*
 import lib.mobile.shared.adapter.recycler.CollectionAdapter
 import lib.mobile.shared.base.contract.ViewCallbacks
-import lib.mobile.shared.base.screen.BaseActivity
-import lib.mobile.shared.base.screen.BaseFragment
-import lib.mobile.shared.util.extension.argument
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.argument
 import lib.mobile.shared.util.extension.showDialog
 import module.libraries.widget.adapter.decoration.GridDecoration
 import org.koin.android.ext.android.inject

@@ -3,9 +3,9 @@ package com.cyrezo.mwallet.feature.kue.chipbased.inquiry
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.core.common.base.ui.BaseActivity
-import app.core.common.base.ui.BaseFragment
-import app.core.common.util.arguments.argument
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.argument
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.blocking.ActivitySupportBlocking
@@ -131,7 +131,7 @@ open class FragmentChipInquiry : BaseFragment(), ContractChipInquiry.View, Dialo
     }
 
     override fun openTransactionPending() {
-        ActivityTransactionPending.start(requireActivity())
+        ActivityTransactionPending.openProgress(requireActivity())
     }
 
     override fun showInvalidPin(attempt: Int?) {

@@ -22,12 +22,12 @@ import com.cyrezo.mwallet.feature.transaction.activity.TransactionFragmentFactor
 import com.cyrezo.mwallet.model.ModelMenu
 import com.cyrezo.mwallet.model.ModelTransaction
 import kotlinx.android.synthetic.main.fragment_chip_method.*
-import lib.wallet.core.ui.base.BaseActivity
-import lib.wallet.core.ui.base.BaseFragment
-import lib.wallet.core.util.extension.argument
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
+import app.wallet.core.util.extension.argument
 import lib.wallet.core.util.extension.makeClickable
-import lib.wallet.core.util.extension.withArguments
-import lib.wallet.core.util.image.AvatarImageLoader
+import app.wallet.core.util.extension.withArguments
+import app.wallet.core.util.image.AvatarImageLoader
 import org.koin.android.ext.android.inject
 
 open class FragmentChipMethod : BaseFragment(), ChipMethodView, TransactionFragmentFactory.TransactionListener {

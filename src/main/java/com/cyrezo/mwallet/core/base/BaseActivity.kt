@@ -109,7 +109,7 @@ abstract class BaseActivity : AppCompatActivity() {
         loadingDialog?.dismiss()
     }
 
-    fun showMessage(message: String?) {
+    open fun showMessage(message: String?) {
         hideLoading()
         if (!message.isNullOrBlank()) {
             Toast.makeText(this, message, Toast.LENGTH_LONG).show()

@@ -24,7 +24,7 @@ import org.koin.android.ext.android.inject
 class ActivityFloDashboard : BaseActivity(), View,
     FloHistoryItemListener, DialogConfirmation.ConfirmationListener {
 
-    override fun getScreenName(): String = "Activity Flo Dashboard"
+    override val screenName: String? = "Activity Flo Dashboard"
 
     /**
      * The presenter receives this activity as its view under the key "view flo".
@@ -36,10 +36,10 @@ class ActivityFloDashboard : BaseActivity(), View,
     private var hasPending = false
     private var serialNumber: SerialNumber? = null
 
-    override fun getLayoutId(): Int? = R.layout.activity_flo_dashboard
+    override val layoutId: Int? = R.layout.activity_flo_dashboard
 
     private fun setupToolbar() {
-        setToolbar(toolbar = view_activity_flo_dashboard_toolbar)
+        setSupportActionBar(view_activity_flo_dashboard_toolbar)
         supportActionBar?.let { supportActionBar ->
             supportActionBar.title = getText(R.string.TCASH_TITLE_FLO)
             supportActionBar.setDisplayHomeAsUpEnabled(true)
@@ -98,17 +98,23 @@ class ActivityFloDashboard : BaseActivity(), View,
     }
 
     override fun showMessage(message: String?) {
-        showAlert(message)
+        super.showMessage(message)
     }
 
     override fun onPositive(tag: Long?) {
         // -25L tags the dialog shown when no RFID card is linked yet
         if (tag == -25L) {
             ActivityManagementRFID.companion.start(this, serialNumber)
-        } else {
-            super.onPositive(tag)
         }
     }
+
+    override fun onNegative(tag: Long?) {
+    }
+
+    override fun onDismiss(tag: Long?, origin: String?) {
+    }
+
+    override fun onItemClick(item: TransactionFlo) = openDetail(item)
 
     @OnClick(R.id.view_flo_history)
     fun goToFloHistory() {
@@ -121,7 +127,8 @@ class ActivityFloDashboard : BaseActivity(), View,
     }
 
     fun showRfidWarning() {
-        showConfirmationDialog(-18L)
+        DialogConfirmation.companion.newStyledConfirmation(null, "Activity Flo Dashboard", -18L, "", "")
+            .show(supportFragmentManager, "Activity Flo Dashboard")
     }
 
     override fun onCreate(savedInstance: Bundle?) {

@@ -20,11 +20,10 @@ open class ActivityDetailFlo : BaseActivity(),
      */
     val presenter: ContractDetailFloPresenter by inject(parameters = { mapOf("view flo" to this) })
 
-    private var screenName: String = "Activity Flo History Detail"
+    override var screenName: String? = "Activity Flo History Detail"
 
-    override fun getScreenName(): String = screenName
-
-    protected override fun getLayoutId(): Int? =
+    
+    override val layoutId: Int? =
         R.layout.activity_flo_history_detail
 
     override fun showTransaction(floTransaction: ModelFlo.TransactionFlo) {
@@ -41,8 +40,8 @@ open class ActivityDetailFlo : BaseActivity(),
         setSupportActionBar(findViewById<WidgetCenterToolbar>(R.id.view_activity_transaction_direct_toolbar))
         supportActionBar?.apply {
             title = getString(R.string.TCASH_TITLE_DETAIL_TRANSACTION)
-            d(true)
-            e(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 

@@ -21,23 +21,23 @@ class ActivityFloHistory :
 
     val presenter: ContractFloHistoryPresenter by inject(parameters = { mapOf("view flo" to this) })
 
-    private var screenName: String = "Activity Flo History"
+    override var screenName: String? = "Activity Flo History"
 
-    override fun getScreenName(): String = screenName
+    override fun onItemClick(item: ModelFlo.TransactionFlo) = openDetail(item)
 
-    protected override fun getLayoutId(): Int? =
+    override val layoutId: Int? =
         R.layout.activity_flo_history
 
     override fun openDetail(flo: ModelFlo.TransactionFlo?) =
         ActivityDetailFlo.start(this, flo)
 
-    override fun onRefresh() = refreshAction()
-    override fun onRetry() = retryAction()
+    override fun onRefresh() = reloadHistory()
+    override fun onRetry() = reloadHistory()
 
     override fun showHistory(history: List<ModelFlo.TransactionFlo>?) =
         findViewById<WidgetFloHistory>(R.id.view_flo_history_builder).setHistory(history, { openDetail(it) }, { requestPage(it) }, false)
 
-    override fun showMessage(message: String?) = displayMessage(message)
+    override fun showMessage(message: String?) = super.showMessage(message)
 
     override fun appendHistory(history: List<ModelFlo.TransactionFlo>?) {
         // A null page is ignored, so the list already shown stays as it is.
@@ -58,8 +58,8 @@ class ActivityFloHistory :
         setSupportActionBar(findViewById<WidgetCenterToolbar>(R.id.view_activity_flo_history_toolbar))
         supportActionBar?.apply {
             title = getText(R.string.TCASH_TITLE_TRANSACTION_HISTORY)
-            d(true)
-            e(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 

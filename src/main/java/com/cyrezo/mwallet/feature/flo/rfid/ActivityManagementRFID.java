@@ -20,11 +20,11 @@ import app.wallet.core.ViewIds;
 import com.cyrezo.mwallet.core.base.BaseActivity;
 import app.wallet.core.util.extension.FragmentArgs;
 
-import i.Lazy;
-import i.Pair;
-import i.TuplesKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import l.b.a.b.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,18 +40,18 @@ public class ActivityManagementRFID extends BaseActivity
     /**
      * Reads the "argument_serial_number" extra on first use. Launcher.start writes that same key.
      */
-    private final Lazy serialNumberDelegate = FragmentArgs.extra(this, "argument_serial_number");
+    private final Lazy serialNumberDelegate = FragmentArgs.argument(this, "argument_serial_number");
     public static final Launcher companion = new Launcher();
 
     private HashMap viewCache;
 
     @Override
-    public String getScreenTitle() {
+    public String getScreenName() {
         return this.screenTitle;
     }
 
     @Override
-    protected Integer getLayoutResId() {
+    protected Integer getLayoutId() {
         return R.layout.activity_management_rfid;
     }
 
@@ -70,9 +70,9 @@ public class ActivityManagementRFID extends BaseActivity
         FrameLayout frameLayout = (FrameLayout) findCachedViewById(ViewIds.view_activity_management_rfid_container);
         // Added to the back stack so that Back returns to the list instead of closing the
         // activity.
-        manager.b(frameLayout.getId(), new FragmentAddRFID());
+        manager.replace(frameLayout.getId(), new FragmentAddRFID());
         manager.addToBackStack("Fragment Add RFID");
-        manager.a();
+        manager.commit();
     }
 
     @Override
@@ -137,12 +137,12 @@ public class ActivityManagementRFID extends BaseActivity
                     if (tag.equals("Fragment Add RFID")) {
                         ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
-                            actionBar.m();
+                            actionBar.show();
                         }
                         actionBar = getSupportActionBar();
                         if (actionBar != null) {
                             String string = getString(R.string.TCASH_TITLE_ADD_STICKER_RFID);
-                            actionBar.a(string);
+                            actionBar.setTitle(string);
                             return;
                         }
                         return;
@@ -152,12 +152,12 @@ public class ActivityManagementRFID extends BaseActivity
                     if (tag.equals("Fragment Collection RFID")) {
                         ActionBar actionBar = getSupportActionBar();
                         if (actionBar != null) {
-                            actionBar.m();
+                            actionBar.show();
                         }
                         actionBar = getSupportActionBar();
                         if (actionBar != null) {
                             String string = getString(R.string.TCASH_TITLE_STICKER_RFID);
-                            actionBar.a(string);
+                            actionBar.setTitle(string);
                             return;
                         }
                         return;
@@ -175,8 +175,8 @@ public class ActivityManagementRFID extends BaseActivity
         setSupportActionBar(widgetCenterToolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.e(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -196,9 +196,9 @@ public class ActivityManagementRFID extends BaseActivity
         FragmentTransaction manager = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) findCachedViewById(ViewIds.view_activity_management_rfid_container);
         // onBackPressed matches this tag to restore the list title.
-        manager.b(frameLayout.getId(), fragmentCollectionRFID, "Fragment Collection RFID");
+        manager.replace(frameLayout.getId(), fragmentCollectionRFID, "Fragment Collection RFID");
         manager.addToBackStack("Fragment Collection RFID");
-        manager.a();
+        manager.commit();
     }
 
     public static final class Launcher {

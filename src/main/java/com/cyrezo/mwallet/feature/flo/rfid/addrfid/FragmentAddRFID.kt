@@ -11,6 +11,7 @@ import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.confirm.DialogConfirmation
 import com.cyrezo.mwallet.model.ModelFlo
 import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.feature.home.ActivityHome
 import com.cyrezo.mwallet.core.base.BaseFragment
 import app.wallet.core.util.extension.DialogFragmentShower
 import kotlinx.android.synthetic.main.fragment_add_rfid.*
@@ -24,8 +25,8 @@ open class FragmentAddRFID : BaseFragment(), ContractAddRFID.View {
 
     // The presenter is handed this fragment as its view under the "view flo" key
     val presenter: ContractAddRFID.Action by inject { mapOf("view flo" to this) }
-    override fun getLayoutId() = R.layout.fragment_add_rfid
-    override fun isReady() = isLayoutReady
+    override val layoutId = R.layout.fragment_add_rfid
+    fun isReady() = isLayoutReady
 
     private var isLayoutReady = false
     private var listener: SerialNumbersListener? = null
@@ -56,7 +57,7 @@ open class FragmentAddRFID : BaseFragment(), ContractAddRFID.View {
     }
 
     override fun goBack() {
-        (activity as? BaseActivity)?.goBack()
+        (activity as? BaseActivity)?.onBackPressed()
     }
 
     override fun notifySerialNumbers(numbers: ModelFlo.SerialNumbers) {
@@ -75,7 +76,7 @@ open class FragmentAddRFID : BaseFragment(), ContractAddRFID.View {
     }
 
     override fun goToHome() {
-        (activity as? BaseActivity)?.goToHome()
+        ActivityHome.startWithAction(requireContext(), "Fragment Add RFID")
     }
 
     override fun showErrorDialog() {

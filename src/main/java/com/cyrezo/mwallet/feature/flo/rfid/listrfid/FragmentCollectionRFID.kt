@@ -15,7 +15,7 @@ import lib.mobile.shared.base.contract.ViewCallbacks
 import com.cyrezo.mwallet.core.base.BaseActivity
 import com.cyrezo.mwallet.core.base.BaseFragment
 import app.wallet.core.util.extension.argument
-import lib.mobile.shared.util.extension.showDialog
+import app.wallet.core.util.extension.DialogFragmentShower
 import module.libraries.widget.adapter.decoration.GridDecoration
 import org.koin.android.ext.android.inject
 
@@ -63,7 +63,7 @@ class FragmentCollectionRFID : BaseFragment(), ContractRFID.View, ViewCallbacks,
 
     private fun showEmptyState() {
         adapter?.setState(-83L)
-        adapter?.c()
+        adapter?.notifyDataSetChanged()
     }
 
     private fun setupRecycler() {
@@ -71,18 +71,18 @@ class FragmentCollectionRFID : BaseFragment(), ContractRFID.View, ViewCallbacks,
         val padding = context.resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_DEXTAR)
         val decorator = GridDecoration(1, padding, true, 0)
         val layoutManager = GridLayoutManager(activity, 1)
-        layoutManager.k(RecyclerView.VERTICAL)
+        layoutManager.orientation = RecyclerView.VERTICAL
 
         adapter = CollectionAdapter(requireContext())
         adapter?.setListener(this@FragmentCollectionRFID)
         view_rfid_collection_recyclerview?.layoutManager = layoutManager
         view_rfid_collection_recyclerview?.adapter = adapter
-        view_rfid_collection_recyclerview?.a(decorator)
+        view_rfid_collection_recyclerview?.addItemDecoration(decorator)
         adapter?.let {
             // A missing argument adds nothing, so the list starts empty.
             it.items?.addAll(serialNumber?.serialNumbers ?: arrayListOf())
             it.setState(-6L)
-            it.c()
+            it.notifyDataSetChanged()
         }
     }
 
@@ -115,7 +115,7 @@ class FragmentCollectionRFID : BaseFragment(), ContractRFID.View, ViewCallbacks,
             -20L, "", ""
         )
         confirmationDialog?.let {
-            showDialog(requireActivity().supportFragmentManager, it, "Dialog Confirmation")
+            DialogFragmentShower.show(requireActivity().supportFragmentManager, it, "Dialog Confirmation")
         }
     }
 
@@ -129,9 +129,9 @@ class FragmentCollectionRFID : BaseFragment(), ContractRFID.View, ViewCallbacks,
         }
     }
 
-    override fun getLayoutId() = layoutResId
+    override val layoutId = layoutResId
 
-    override fun isToolbarVisible() = hasToolbar
+    override val showsToolbar get() = hasToolbar
 
     interface CollectionRfidListener {
         fun onSerialNumberUpdated(serialNumber: ModelFlo.SerialNumber?)
@@ -150,7 +150,7 @@ class FragmentCollectionRFID : BaseFragment(), ContractRFID.View, ViewCallbacks,
                 -19L, "", ""
             )
             confirmationDialog?.let {
-                showDialog(requireActivity().supportFragmentManager, it, "Dialog Confirmation")
+                DialogFragmentShower.show(requireActivity().supportFragmentManager, it, "Dialog Confirmation")
             }
         }
 

@@ -46,8 +46,8 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
     public static final Companion companion = new Companion(null);
     static final KProperty[] delegatedProperties;
     private Tag currentTag;
-    private final Lazy cardVendor$delegate = FragmentArgs.intentExtra(this, "argument_bank_name");
-    private final Lazy passedTag$delegate = FragmentArgs.intentExtra(this, "argument_tag");
+    private final Lazy cardVendor$delegate = FragmentArgs.argument(this, "argument_bank_name");
+    private final Lazy passedTag$delegate = FragmentArgs.argument(this, "argument_tag");
     private String screenName = "Activity Card Info";
     private CardScanHost tagListener;
     private HashMap viewCache;
@@ -108,8 +108,8 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
     private final void showCardSelect() {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m();
-            supportActionBar.a(getString(R.string.TCASH_TITLE_BALANCE_CHECK));
+            supportActionBar.show();
+            supportActionBar.setTitle(getString(R.string.TCASH_TITLE_BALANCE_CHECK));
         }
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.view_activity_card_info_container);
         replaceFragment(frameLayout.getId(), new FragmentCardSelect(), "Fragment Card Select", true);
@@ -123,7 +123,7 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
         if (DeviceIdProvider.INSTANCE.isNfcEnabled(this)) {
             return true;
         }
-        BaseDialog confirmationDialog = DialogConfirmation.Companion.newStyledConfirmation$default(DialogConfirmation.companion, null, "Activity Card Info", Long.valueOf(-2L), null, null, 24, null);
+        BaseDialog confirmationDialog = DialogConfirmation.companion.newStyledConfirmation(null, "Activity Card Info", Long.valueOf(-2L), null, null);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         confirmationDialog.show(supportFragmentManager, "Dialog Confirmation");
         return false;
@@ -133,10 +133,10 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
         trackTopupScreen();
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m();
-            supportActionBar.a(getString(R.string.TCASH_TITLE_BALANCE_CARD_DETAIL));
+            supportActionBar.show();
+            supportActionBar.setTitle(getString(R.string.TCASH_TITLE_BALANCE_CARD_DETAIL));
         }
-        FragmentCardDetail newInstance = FragmentCardDetail.factory.newInstance(null, electronicMoneyCard);
+        FragmentCardDetail newInstance = FragmentCardDetail.Factory.createInstance(null, electronicMoneyCard);
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.view_activity_card_info_container);
         int id = frameLayout.getId();
         replaceFragment(id, newInstance, "Fragment Card Detail", true);
@@ -149,10 +149,10 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
     private final void showCardScan(ModelElectronicMoneyCard.CardVendor cardVendor) {
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m();
-            supportActionBar.a(getString(R.string.TCASH_TITLE_BALANCE_CHECK));
+            supportActionBar.show();
+            supportActionBar.setTitle(getString(R.string.TCASH_TITLE_BALANCE_CHECK));
         }
-        FragmentCardScan newInstance = FragmentCardScan.factory.newInstance(null, cardVendor, this.currentTag);
+        FragmentCardScan newInstance = FragmentCardScan.Factory.newInstance(null, cardVendor, this.currentTag);
         this.tagListener = newInstance;
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.view_activity_card_info_container);
         int id = frameLayout.getId();
@@ -165,7 +165,7 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
     }
 
     @Override
-    protected Integer getLayoutResId() {
+    protected Integer getLayoutId() {
         return Integer.valueOf(R.layout.activity_card_info);
     }
 
@@ -180,7 +180,7 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
     public void onCardReadError() {
         // Shows a connection error, then steps back one screen, or finishes when only one
         // back-stack entry is left.
-        BaseActivity.showMessage$default(this, getString(R.string.TCASH_DESC_ERROR_CONNECTION), 0L, 2, null);
+        showMessage(getString(R.string.TCASH_DESC_ERROR_CONNECTION));
         onBackPressed();
     }
 
@@ -209,7 +209,7 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
 
     @Override
     public void onSubmit(ModelElectronicMoneyCard.ElectronicMoneyCard electronicMoneyCard, ModelMenu.Menu menu) {
-        ActivityChipTopup.Companion.launchChipInput$default(ActivityChipTopup.companion, this, menu, electronicMoneyCard != null ? electronicMoneyCard.getCardNumber() : null, false, 8, null);
+        ActivityChipTopup.Companion.launchChipInput(this, menu, electronicMoneyCard != null ? electronicMoneyCard.getCardNumber() : null, false);
         // Finishing means back from top-up does not return to this screen. A null card sends a
         // null card number.
         finish();
@@ -238,7 +238,7 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
     }
 
     public final void trackTopupScreen() {
-        getTracker().trackScreen(this, "Top Up Kartu/Info Balance");
+        getScreenTracker().trackScreen(this, "Top Up Kartu/Info Balance");
     }
 
     @Override
@@ -265,21 +265,20 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
         if (tag != null && tag.hashCode() == 1152014301 && tag.equals("Fragment Card Scan")) {
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.m();
-                supportActionBar.a(getString(R.string.TCASH_TITLE_BALANCE_CHECK));
+                supportActionBar.show();
+                supportActionBar.setTitle(getString(R.string.TCASH_TITLE_BALANCE_CHECK));
             }
         }
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
-        setBackButtonVisible(true);
         super.onCreate(bundle);
         setSupportActionBar((WidgetCenterToolbar) _$_findCachedViewById(ViewIds.view_activity_card_info_toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.d(true);
-            supportActionBar.e(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
         // A tag handed in through start() becomes current before the first screen is chosen, so
         // showCardScan gives it to the fragment.
@@ -324,6 +323,14 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
                 }
             }, 129, null);
         }
+    }
+
+    private void replaceFragment(int containerId, Fragment fragment, String tag, boolean addToBackStack) {
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag);
+        if (addToBackStack) {
+            transaction.addToBackStack(tag);
+        }
+        transaction.commit();
     }
 
     // Rethrows a checked exception (from IsoDep.close()) without declaring it.

@@ -13,9 +13,8 @@ import com.cyrezo.mwallet.model.ModelMenu
 import org.koin.android.ext.android.inject
 import com.cyrezo.mwallet.core.base.BaseActivity
 import com.cyrezo.mwallet.core.base.BaseFragment
-import shared.wallet.core.util.extension.fragmentArgument
-import shared.wallet.core.util.extension.handleIfNotNull
-import shared.wallet.core.util.extension.setFragmentArgument
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.withArguments
 
 open class FragmentCardDetail : BaseFragment(), CardDetailView {
     override val layoutId = R.layout.fragment_card_detail
@@ -25,7 +24,7 @@ open class FragmentCardDetail : BaseFragment(), CardDetailView {
     /**
      * The key must match the one used in createInstance, or card stays null and nothing is shown.
      */
-    private val card by fragmentArgument<ModelElectronicMoneyCard.ElectronicMoneyCard>("argument_card")
+    private val card by argument<ModelElectronicMoneyCard.ElectronicMoneyCard?>("argument_card")
     private var menu: ModelMenu.Menu? = null
     private var submitListener: SubmitListener? = null
 
@@ -36,7 +35,7 @@ open class FragmentCardDetail : BaseFragment(), CardDetailView {
             card : ModelElectronicMoneyCard.ElectronicMoneyCard?
         ): FragmentCardDetail {
             val fragment = FragmentCardDetail()
-            fragment.setFragmentArgument(
+            fragment.withArguments(
                 "argument_card" to card
             )
 
@@ -76,19 +75,18 @@ open class FragmentCardDetail : BaseFragment(), CardDetailView {
             // A non-null last updated amount means the balance was just refreshed, so a success
             // notice is shown with that amount.
             this.lastUpdatedAmount?.let {
-                (activity as? BaseActivity)?.showNotice(
-                    getString(R.string.TCASH_DESC_SUCCESSFULLY_UPDATED, it),
-                    5000
+                (activity as? BaseActivity)?.showMessage(
+                    getString(R.string.TCASH_DESC_SUCCESSFULLY_UPDATED, it)
                 )
             }
 
-            this.errorMessage.handleIfNotNull {
+            this.errorMessage?.run {
                 // The "no pending balance" text is shown as a notice, not as a message, because it
                 // is not treated as an error; every other error text goes to showMessage.
                 if (this == getString(R.string.TCASH_SIGN_NO_PENDING_BALANCE)) {
-                    (activity as? BaseActivity)?.showNotice(this, 5000)
+                    (activity as? BaseActivity)?.showMessage(this)
                 } else {
-                    (activity as? BaseActivity)?.showMessage(this, 5000)
+                    (activity as? BaseActivity)?.showMessage(this)
                 }
             }
         }
@@ -127,8 +125,8 @@ open class FragmentCardDetail : BaseFragment(), CardDetailView {
         }
     }
 
-    override fun isKeepState(): Boolean =
-        keepState
+    override val keepAlive: Boolean
+        get() = keepState
 
     @OnClick(R.id.view_card_detail_action_submit_button)
     protected fun onSubmitButtonClicked() {

@@ -23,12 +23,12 @@ import kotlinx.android.synthetic.main.fragment_card_scan.*
 open class FragmentCardScan : BaseFragment(), CardScanView, CardScanHost {
 
   init {
-    u(true)
+    setHasOptionsMenu(true)
   }
 
   private val layoutResId: Int = R.layout.fragment_card_scan
 
-  override fun getLayoutResId() = layoutResId
+  override val layoutId get() = layoutResId
 
   override var isCardScanEnabled = false
   private val cardVendor by argument<CardVendor?>("argument_bank_code")
@@ -37,7 +37,7 @@ open class FragmentCardScan : BaseFragment(), CardScanView, CardScanHost {
 
   private var currentTag: Tag? = null
 
-  fun trackScreen(screenName: String?) = analyticsController.trackScreen(requireActivity(), screenName)
+  fun trackScreen(screenName: String?) = screenTracker.trackScreen(requireActivity(), screenName.orEmpty())
 
   private val passingTag by argument<Tag?>("argument_tag")
   private lateinit var emcManager: EMCManager
@@ -76,8 +76,8 @@ open class FragmentCardScan : BaseFragment(), CardScanView, CardScanHost {
     }
   }
 
-  override fun H2() {
-    super.H2()
+  override fun onResume() {
+    super.onResume()
     // Results reach the host activity only if it implements CardScanListener; otherwise they are
     // dropped.
     cardScanListener = activity as? CardScanListener
@@ -89,8 +89,8 @@ open class FragmentCardScan : BaseFragment(), CardScanView, CardScanHost {
     currentTag?.let { presenter.readCard(it) }
   }
 
-  override fun G2() {
-    super.G2()
+  override fun onPause() {
+    super.onPause()
     cardScanListener = null
   }
 
@@ -133,24 +133,24 @@ open class FragmentCardScan : BaseFragment(), CardScanView, CardScanHost {
   override fun showReadingState() {
     trackScreen("Top Up Kartu/Reading KUE")
     view_card_scan_imageview?.playAnimation(R.raw.raw_animation_read_nfc)
-    view_card_scan_subtitle_textview?.text = d(R.string.TCASH_DESC_NFC_READING)
-    view_card_scan_title_textview?.text = d(R.string.TCASH_SIGN_NFC_READING)
+    view_card_scan_subtitle_textview?.text = getString(R.string.TCASH_DESC_NFC_READING)
+    view_card_scan_title_textview?.text = getString(R.string.TCASH_SIGN_NFC_READING)
     view_kyc_photo_action_id_card_capture_button?.visibility = View.GONE
   }
 
   @OnClick(R.id.view_card_scan_container)
   protected fun onRetryButtonClicked() {
     trackScreen("Top Up Kartu/Instruction Tap KUE")
-    view_card_scan_subtitle_textview?.text = d(R.string.TCASH_DESC_NFC_TAP)
-    view_card_scan_title_textview?.text = d(R.string.TCASH_SIGN_NFC_TAP)
+    view_card_scan_subtitle_textview?.text = getString(R.string.TCASH_DESC_NFC_TAP)
+    view_card_scan_title_textview?.text = getString(R.string.TCASH_SIGN_NFC_TAP)
     view_card_scan_imageview?.playAnimation(R.raw.raw_animation_read_nfc)
     view_kyc_photo_action_id_card_capture_button.visibility = View.GONE
   }
 
   override fun showReadFailed() {
     trackScreen("Top Up Kartu/Failed Read KUE")
-    view_card_scan_subtitle_textview?.text = d(R.string.TCASH_DESC_NFC_FAILED_READ)
-    view_card_scan_title_textview?.text = d(R.string.TCASH_SIGN_NFC_FAILED_READ)
+    view_card_scan_subtitle_textview?.text = getString(R.string.TCASH_DESC_NFC_FAILED_READ)
+    view_card_scan_title_textview?.text = getString(R.string.TCASH_SIGN_NFC_FAILED_READ)
     view_card_scan_imageview?.showImage(R.drawable.ic_nfc_card_failed_read)
     view_kyc_photo_action_id_card_capture_button?.visibility = View.VISIBLE
   }
@@ -172,11 +172,11 @@ open class FragmentCardScan : BaseFragment(), CardScanView, CardScanHost {
     }
 
   override fun onScanFinished() {
-    (requireActivity() as? BaseActivity)?.finishCardScan()
+    (requireActivity() as? BaseActivity)?.finish()
   }
 
   override fun onScanDismissed() {
-    (requireActivity() as? BaseActivity)?.dismissCardScan()
+    (requireActivity() as? BaseActivity)?.onBackPressed()
   }
 
   override fun onCardRead(equickPayEMCResponse: ElectronicMoneyCard?) {

@@ -5,12 +5,12 @@ import emoney.card.sdk.bank.ImplementBank
 /**
  * Supplies the definitions registered under name for ImplementBank.
  */
-class ImplementBankNamedProvider(private val koinContext: l.c.b, private val name: String) : Function0<List<l.c.e.a.a<*>>> {
+class ImplementBankNamedProvider(private val koinContext: org.koin.KoinContext, private val name: String) : Function0<List<org.koin.core.bean.BeanDefinition<*>>> {
 
-    override fun invoke(): List<l.c.e.a.a<*>> = create()
+    override fun invoke(): List<org.koin.core.bean.BeanDefinition<*>> = create()
 
-    fun create(): List<l.c.e.a.a<*>> {
-        return koinContext.a().a(name, ImplementBank::class)
+    fun create(): List<org.koin.core.bean.BeanDefinition<*>> {
+        return koinContext.beanRegistry.searchByName(name, ImplementBank::class)
     }
 
 }

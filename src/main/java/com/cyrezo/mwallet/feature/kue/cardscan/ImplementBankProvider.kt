@@ -13,11 +13,11 @@ class ImplementBankProvider(private val callbacks: ComponentCallbacks, private v
     override fun invoke(): ImplementBank = resolve()
 
     fun resolve(): ImplementBank {
-        val parameters = l.c.f.a.c_2.a()
-        val koinContext = l.c.i.b.c.a() as l.c.b
+        val parameters = org.koin.dsl.context.emptyParameters()
+        val koinContext = org.koin.standalone.StandAloneContext.koinContext
         val clazz = ImplementBank::class
-        return if(name.isEmpty()) koinContext.a(clazz, parameters, ImplementBankDefinitionsProvider(koinContext, clazz)
-        ) else koinContext.a(clazz, parameters, ImplementBankNamedProvider(koinContext, name)
+        return if(name.isEmpty()) koinContext.resolveInstance(clazz, parameters, ImplementBankDefinitionsProvider(koinContext, clazz)
+        ) else koinContext.resolveInstance(clazz, parameters, ImplementBankNamedProvider(koinContext, name)
         )
     }
 

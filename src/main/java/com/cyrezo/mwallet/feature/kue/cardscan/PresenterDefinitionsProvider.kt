@@ -5,12 +5,12 @@ import kotlin.reflect.KClass
 /**
  * Supplies the definitions registered for clazz, looked up by type only.
  */
-class PresenterDefinitionsProvider(private val koinContext: l.c.b, private val clazz: KClass<*>) : Function0<List<l.c.e.a.a<*>>> {
+class PresenterDefinitionsProvider(private val koinContext: org.koin.KoinContext, private val clazz: KClass<*>) : Function0<List<org.koin.core.bean.BeanDefinition<*>>> {
 
-    override fun invoke(): List<l.c.e.a.a<*>> = create()
+    override fun invoke(): List<org.koin.core.bean.BeanDefinition<*>> = create()
 
-    fun create(): List<l.c.e.a.a<*>> {
-        return koinContext.a().a(clazz)
+    fun create(): List<org.koin.core.bean.BeanDefinition<*>> {
+        return koinContext.beanRegistry.searchAll(clazz)
     }
 
 }

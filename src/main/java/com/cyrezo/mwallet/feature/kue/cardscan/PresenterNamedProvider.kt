@@ -3,12 +3,12 @@ package com.cyrezo.mwallet.feature.kue.cardscan
 /**
  * Supplies the definitions registered under name for ContractCardScan.Action.
  */
-class PresenterNamedProvider(private val koinContext: l.c.b, private val name: String) : Function0<List<l.c.e.a.a<*>>> {
+class PresenterNamedProvider(private val koinContext: org.koin.KoinContext, private val name: String) : Function0<List<org.koin.core.bean.BeanDefinition<*>>> {
 
-    override fun invoke(): List<l.c.e.a.a<*>> = create()
+    override fun invoke(): List<org.koin.core.bean.BeanDefinition<*>> = create()
 
-    fun create(): List<l.c.e.a.a<*>> {
-        return koinContext.a().a(name, ContractCardScan.Action::class)
+    fun create(): List<org.koin.core.bean.BeanDefinition<*>> {
+        return koinContext.beanRegistry.searchByName(name, ContractCardScan.Action::class)
     }
 
 }

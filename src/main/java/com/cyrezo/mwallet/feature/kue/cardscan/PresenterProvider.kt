@@ -11,10 +11,10 @@ class PresenterProvider(private val callbacks: ComponentCallbacks, private val n
     override fun invoke(): ContractCardScan.Action = resolve()
 
     fun resolve(): ContractCardScan.Action {
-        val koinContext = l.c.i.b.c.a() as l.c.b
+        val koinContext = org.koin.standalone.StandAloneContext.koinContext
         val clazz = ContractCardScan.Action::class
-        return if(name.isEmpty()) koinContext.a(clazz, parameters, PresenterDefinitionsProvider(koinContext, clazz)
-        ) else koinContext.a(clazz, parameters, PresenterNamedProvider(koinContext, name)
+        return if(name.isEmpty()) koinContext.resolveInstance(clazz, parameters, PresenterDefinitionsProvider(koinContext, clazz)
+        ) else koinContext.resolveInstance(clazz, parameters, PresenterNamedProvider(koinContext, name)
         )
     }
 

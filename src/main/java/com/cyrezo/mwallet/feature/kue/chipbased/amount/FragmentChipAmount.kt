@@ -6,12 +6,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.adapter.denom.DenomSectionAdapter
+import core.wallet.ui.adapter.denom.DenomAdapter
 import core.wallet.ui.base.listener.DenomSelectionListener
 import com.cyrezo.mwallet.core.base.BaseActivity
 import com.cyrezo.mwallet.core.base.BaseFragment
-import app.core.common.decoration.grid.GridSpacingItemDecoration
-import app.core.common.util.extension.applyArgs
+import module.libraries.widget.adapter.decoration.GridDecoration
+import app.wallet.core.util.extension.withArguments
 import app.wallet.core.util.extension.argument
 import app.wallet.core.util.image.ImageLoader
 import butterknife.OnClick
@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.fragment_chip_amount.*
 import org.koin.android.ext.android.inject
 
 /**
- * Shows a two-column grid of top-up amounts for a card; results go to the host through Callback.
+ * Shows a two-column grid of top-up amounts for a card; results go to the host through AmountListener.
  */
 open class FragmentChipAmount : BaseFragment(), ContractChipAmount.View, DenomSelectionListener {
 
@@ -37,8 +37,8 @@ open class FragmentChipAmount : BaseFragment(), ContractChipAmount.View, DenomSe
      * The presenter is injected with this fragment as its "view transaction" parameter.
      */
     open val presenter: ContractChipAmount.Action by inject { mapOf("view transaction" to this) }
-    private var adapter: DenomSectionAdapter? = null
-    private var callback: Callback? = null
+    private var adapter: DenomAdapter? = null
+    private var callback: AmountListener? = null
     private var card: ModelElectronicMoneyCard.ElectronicMoneyCard? = null
 
     override fun onStop() {
@@ -52,11 +52,11 @@ open class FragmentChipAmount : BaseFragment(), ContractChipAmount.View, DenomSe
     }
 
     fun trackScreen(screenName: String) {
-        analytics.trackScreen(requireActivity(), screenName)
+        screenTracker.trackScreen(requireActivity(), screenName)
     }
 
     override fun clearSelection() {
-        adapter?.selectChip(-48L)
+        adapter?.selectedIndex = null
         // Only the last position is redrawn here; other rows keep their current look until the
         // next refresh.
         adapter?.notifyItemChanged(adapter!!.itemCount - 1)
@@ -65,7 +65,7 @@ open class FragmentChipAmount : BaseFragment(), ContractChipAmount.View, DenomSe
         super.onAttach(context)
         // The parent fragment takes precedence over the activity; if neither implements Callback,
         // every callback call is skipped.
-        callback = (parentFragment ?: activity) as? Callback
+        callback = (parentFragment ?: activity) as? AmountListener
     }
 
     override fun onDetach() {
@@ -82,12 +82,12 @@ open class FragmentChipAmount : BaseFragment(), ContractChipAmount.View, DenomSe
         loadDenoms()
     }
 
-    override val isRetainable = false
+    override val keepAlive = false
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
-    override fun onTopUpClicked(chip: ModelDenom.Chip?) =
+    override fun onChipSelected(chip: ModelDenom.Chip?) =
         presenter.purchase(card?.cardNumber, card?.cardVendor?.bankCode, chip?.id ?: 0, isReminder)
 
     private fun loadDenoms() = presenter.loadDenoms()
@@ -104,10 +104,10 @@ open class FragmentChipAmount : BaseFragment(), ContractChipAmount.View, DenomSe
 
     private fun setupRecyclerView() {
         val layoutManager = GridLayoutManager(requireContext(), 2)
-        val decoration = GridSpacingItemDecoration(2, resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_DEXTAR), true)
+        val decoration = GridDecoration(2, resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_DEXTAR), true, 0)
         layoutManager.orientation = RecyclerView.VERTICAL
-        adapter = DenomSectionAdapter(requireContext(), "KUE")
-        adapter?.setListener(this)
+        adapter = DenomAdapter(requireContext(), "KUE")
+        adapter?.setClickListener(this)
         view_denom_section_recyclerview?.layoutManager = layoutManager
         view_denom_section_recyclerview?.adapter = adapter
         view_denom_section_recyclerview?.addItemDecoration(decoration)
@@ -122,7 +122,7 @@ open class FragmentChipAmount : BaseFragment(), ContractChipAmount.View, DenomSe
 
     @OnClick(R.id.view_card_number_button_imagebutton)
     protected fun onChangeCardClicked() {
-        callback?.openChangeCard(this)
+        callback?.onBackToMethod(this)
     }
 
     override fun showCard(card: ModelElectronicMoneyCard.ElectronicMoneyCard?) {
@@ -131,48 +131,47 @@ open class FragmentChipAmount : BaseFragment(), ContractChipAmount.View, DenomSe
         view_card_number_description_textview?.text = card?.cardNumber.orEmpty()
 
         val url = card?.image ?: ""
-        ImageLoader.load(view_card_number_imageview, url, requireContext(), R.dimen.TCASH_SIZE_CORNER_LABEL)
+        ImageLoader.load(view_card_number_imageview, url, requireContext())
     }
     override fun showChips(chips: ArrayList<ModelDenom.Chip>?) {
         // A null list keeps the current chips; an empty list clears them.
         chips?.let {
-            adapter?.chips?.clear()
-            adapter?.chips?.addAll(it)
+            adapter?.data?.clear()
+            adapter?.data?.addAll(it)
             adapter?.notifyDataSetChanged()
         }
     }
 
     override fun showInquiry(inquiry: ModelTransaction.Inquiry?, type: String?) =
-        callback?.onInquiryReady(card?.cardNumber, inquiry) ?: Unit
+        callback?.showInquiry(card?.cardNumber, inquiry) ?: Unit
 
     override fun showError(id: Int?, message: String?) {
         (activity as? BaseActivity)?.showMessage(message)
     }
 
     override fun chooseCardNumber(number: String?) {
-        callback?.onCardNumberChanged(number)
+        callback?.onChipNumberSelected(number)
     }
 
     override fun chooseChipNumber(number: String?) {
-        callback?.onChipNumberChosen(number)
+        callback?.onChipNumberSelected(number)
     }
 
     override fun showMessage(message: String?) {
         (activity as? BaseActivity)?.showMessage(message)
     }
     override fun showProgress() {
-        (activity as? BaseActivity)?.showProgress()
+        (activity as? BaseActivity)?.showLoading()
     }
 
     override fun hideProgress() {
-        (activity as? BaseActivity)?.hideProgress()
+        (activity as? BaseActivity)?.hideLoading()
     }
 
-    interface Callback {
-        fun onCardNumberChanged(cardNumber: String?)
-        fun onChipNumberChosen(chipNumber: String?)
-        fun onInquiryReady(cardNumber: String?, readyInquiry: ModelTransaction.Inquiry?)
-        fun openChangeCard(fragment: Fragment)
+    interface AmountListener {
+        fun onChipNumberSelected(chipNumber: String?)
+        fun showInquiry(cardNumber: String?, readyInquiry: ModelTransaction.Inquiry?)
+        fun onBackToMethod(fragment: Fragment)
     }
 
     companion object {
@@ -181,7 +180,7 @@ open class FragmentChipAmount : BaseFragment(), ContractChipAmount.View, DenomSe
          */
         fun newInstance(chips: String?, menu: ModelMenu.Menu?, isReminder: Boolean?) =
                 FragmentChipAmount().apply {
-                    applyArgs(
+                    withArguments(
                             "argument_chips" to chips,
                             "argument_menu" to menu,
                             "argument_reminder" to isReminder

@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 
 open class FragmentChipInquiry : BaseFragment(), ContractChipInquiry.View, DialogSecurityPin.Listener {
 
-    private val layoutId = R.layout.fragment_direct_transaction_detail
+    override val layoutId = R.layout.fragment_direct_transaction_detail
 
     private var retainInstance = false
 
@@ -86,13 +86,12 @@ open class FragmentChipInquiry : BaseFragment(), ContractChipInquiry.View, Dialo
         super.onStop()
     }
 
-    override fun layoutResId(): Int {
+    fun layoutResId(): Int {
         return layoutId
     }
 
-    override fun isRetainInstance(): Boolean {
-        return retainInstance
-    }
+    override val keepAlive: Boolean
+        get() = retainInstance
 
     //Overridden methods
 
@@ -139,7 +138,7 @@ open class FragmentChipInquiry : BaseFragment(), ContractChipInquiry.View, Dialo
     }
 
     override fun showForm() {
-        form_builder.setBills(inquiry?.buildSections(requireContext())) { fund ->
+        form_builder.createBill(inquiry?.buildSections(requireContext())) { fund ->
             presenter.selectFunds(fund)
             // With no fund selected, the submit button stays enabled, because a null fund falls
             // back to true.
@@ -152,7 +151,7 @@ open class FragmentChipInquiry : BaseFragment(), ContractChipInquiry.View, Dialo
     }
 
     override fun onErrorAction() {
-        ActivityResetPin.start(requireContext())
+        ActivityResetPin.LAUNCHER.start(requireContext())
     }
 
     override fun showWarning(message: String?) {
@@ -178,13 +177,13 @@ open class FragmentChipInquiry : BaseFragment(), ContractChipInquiry.View, Dialo
 
     }
 
-    override fun onPinSubmitted(type: String?, PIN: String?) {
+    override fun onPinSubmitted(type: String, PIN: String) {
         presenter.submitPin(PIN)
     }
 
     @OnClick(R.id.view_prepaid_transaction_detail_action_submit_button)
     protected fun onConfirmTransactionSelected() {
-        requireAuth(authMode) {
+        run {
             // Only an explicit false skips the PIN and submits an empty PIN. A null selection
             // still asks for the PIN.
             if (presenter.selectedFunds()?.isInputPin == false) {
@@ -204,7 +203,7 @@ open class FragmentChipInquiry : BaseFragment(), ContractChipInquiry.View, Dialo
     }
 
     fun trackScreen(screenName: String) {
-        analyticsController.trackScreen(requireActivity(), screenName)
+        screenTracker.trackScreen(requireActivity(), screenName)
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.cyrezo.mwallet.feature.kue.chipbased.method
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.text.Editable
 import android.text.InputType
 import android.text.method.PasswordTransformationMethod
@@ -25,13 +27,13 @@ import kotlinx.android.synthetic.main.fragment_chip_method.*
 import com.cyrezo.mwallet.core.base.BaseActivity
 import com.cyrezo.mwallet.core.base.BaseFragment
 import app.wallet.core.util.extension.argument
-import lib.wallet.core.util.extension.makeClickable
+import app.wallet.core.util.extension.ViewUtils
 import app.wallet.core.util.extension.withArguments
 import app.wallet.core.util.image.AvatarImageLoader
 import org.koin.android.ext.android.inject
 
 open class FragmentChipMethod : BaseFragment(), ChipMethodView, TransactionFragmentFactory.TransactionListener {
-    private val layoutId = R.layout.fragment_chip_method
+    override val layoutId = R.layout.fragment_chip_method
 
     open val presenter : ContractChipMethod.Action by inject { mapOf("view transaction" to this) }
 
@@ -39,7 +41,7 @@ open class FragmentChipMethod : BaseFragment(), ChipMethodView, TransactionFragm
 
     private var chipListener : ChipMethodListener? = null
 
-    override var isFooterShown = false
+    var isFooterShown = false
 
     companion object {
         /**
@@ -50,7 +52,7 @@ open class FragmentChipMethod : BaseFragment(), ChipMethodView, TransactionFragm
         }
     }
 
-    override fun layoutRes(): Int = layoutId
+    fun layoutRes(): Int = layoutId
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -105,7 +107,7 @@ open class FragmentChipMethod : BaseFragment(), ChipMethodView, TransactionFragm
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        u(true)
+        setHasOptionsMenu(true)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -127,7 +129,7 @@ open class FragmentChipMethod : BaseFragment(), ChipMethodView, TransactionFragm
     private fun setupPresenter() {
         presenter.attach(requireActivity())
 
-        setupRefresh { presenter.refresh() }
+        // The page has no pull-to-refresh view, so nothing here calls presenter.refresh().
 
         // The current text, possibly restored, is pushed once so the presenter starts in step with
         // the field.
@@ -160,10 +162,10 @@ open class FragmentChipMethod : BaseFragment(), ChipMethodView, TransactionFragm
         val supportText : AppCompatTextView? = view_support_description_textview
         supportText?.let {
             val representedText = resources.getString(R.string.TCASH_HINT_CHIP_UPDATE_DESCRIPTION_CLICKABLE)
-            it.makeClickable(representedText) {
-                gotoNfcSettings(
+            ViewUtils.setClickableText(it, representedText) {
+                showConfirmDialog(
                     {
-                        openNfcSettings()
+                        startActivity(Intent(Settings.ACTION_NFC_SETTINGS))
                     },
                     {
                         chipListener?.onNfcEnableFailed()
@@ -214,9 +216,9 @@ open class FragmentChipMethod : BaseFragment(), ChipMethodView, TransactionFragm
         if (view?.tag == "device_nfc_enabled") {
             chipListener?.onCheckBalance()
         } else if (view?.tag == "device_nfc_disabled") {
-            gotoNfcSettings(
+            showConfirmDialog(
                 {
-                    openNfcSettings()
+                    startActivity(Intent(Settings.ACTION_NFC_SETTINGS))
                 },
                 {
                     chipListener?.onNfcEnableFailed()
@@ -271,7 +273,7 @@ open class FragmentChipMethod : BaseFragment(), ChipMethodView, TransactionFragm
      * chip number selection and NFC outcomes.
      */
     interface ChipMethodListener {
-        fun onChipNumberSelected(chipNumber: String)
+        fun onChipNumberSelected(chipNumber: String?)
         fun onCheckBalance()
         fun onNfcEnableFailed()
     }

@@ -48,6 +48,11 @@ public final class ModelElectronicMoneyCard {
 
     public static final Companion Companion = new Companion(null);
 
+    /** The Companion's lookup for Kotlin callers, which can't reach the Companion field. */
+    public static CardVendor findByBankCode(String bankCode) {
+      return Companion.findByBankCode(bankCode);
+    }
+
     public static final class Companion {
       private Companion() {
       }

@@ -29,8 +29,8 @@ open class ActivityDetailFlo : BaseActivity(),
     override fun showTransaction(floTransaction: ModelFlo.TransactionFlo) {
         // The bill sections are set up on the detail with a "SUCCESS" status before it is handed
         // over. A null detail passes null bills.
-        findViewById<WidgetFormBuilder>(R.id.view_bill_builder).setBills(
-            bills = floTransaction.detail?.also { it.showBillSections(this@ActivityDetailFlo, "SUCCESS") }
+        findViewById<WidgetFormBuilder>(R.id.view_bill_builder).createBill(
+            floTransaction.detail?.also { it.showBillSections(this@ActivityDetailFlo, "SUCCESS") }, null
         )
     }
 

@@ -12,7 +12,7 @@ import com.cyrezo.mwallet.core.base.BaseActivity
 import com.cyrezo.mwallet.util.common.DeviceIdProvider
 import app.wallet.core.util.extension.CurrencyFormatter
 import app.wallet.core.util.extension.ListUtils
-import base.common.app.util.extension.StringUtils
+import app.wallet.core.util.extension.NullUtils
 import app.wallet.core.util.extension.argument
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.dynamic.FragmentDynamic
@@ -29,11 +29,11 @@ import kotlinx.android.synthetic.main.activity_topup_chip.*
 class ActivityChipTopup : BaseActivity(), FragmentChipMethod.ChipMethodListener,
         FragmentChipAmount.AmountListener, FragmentChipInquiry.InquiryListener {
 
-    override fun getScreenName(): String = title
+    override val screenName: String? get() = title
 
     private var title = "Activity Chip Topup"
 
-    override fun getLayoutResId(): Int? = R.layout.activity_topup_chip
+    override val layoutId: Int? = R.layout.activity_topup_chip
 
     private var chips: String? = null
 
@@ -71,8 +71,6 @@ class ActivityChipTopup : BaseActivity(), FragmentChipMethod.ChipMethodListener,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        enableBackButton(true)
-
         super.onCreate(savedInstanceState)
 
         setupToolbar()
@@ -104,12 +102,12 @@ class ActivityChipTopup : BaseActivity(), FragmentChipMethod.ChipMethodListener,
             val fragment = supportFragmentManager.findFragmentById(view_activity_topup_chip_container.id)
             when (fragment?.tag) {
                 "Fragment Topup Chip" -> {
-                    supportActionBar?.m()
+                    supportActionBar?.show()
                     toolbar_balance_root?.visibility = View.GONE
                     supportActionBar?.title = getString(R.string.TCASH_TITLE_TOPUP_CHIP)
                 }
                 "Fragment Chip Denom" -> {
-                    supportActionBar?.m()
+                    supportActionBar?.show()
                     supportActionBar?.title = getString(R.string.TCASH_TITLE_SELECT_CHIP_DENOM_HEADLINE)
                 }
             }
@@ -118,7 +116,7 @@ class ActivityChipTopup : BaseActivity(), FragmentChipMethod.ChipMethodListener,
 
     override fun onPause() {
         super.onPause()
-        if (DeviceIdProvider.isNfcSupported(this)
+        if (DeviceIdProvider.isNfcAvailable(this)
                 && DeviceIdProvider.isNfcEnabled(this)) {
             // Reader mode is enabled in onResume, so it is turned off here to hold it only while
             // this activity is in the foreground.
@@ -128,7 +126,7 @@ class ActivityChipTopup : BaseActivity(), FragmentChipMethod.ChipMethodListener,
 
     override fun onResume() {
         super.onResume()
-        if (DeviceIdProvider.isNfcSupported(this)
+        if (DeviceIdProvider.isNfcAvailable(this)
                 && DeviceIdProvider.isNfcEnabled(this)) {
             NfcAdapter.getDefaultAdapter(this).apply {
                 val bundle = Bundle()
@@ -170,7 +168,7 @@ class ActivityChipTopup : BaseActivity(), FragmentChipMethod.ChipMethodListener,
     }
 
     override fun onCheckBalance() {
-        ActivityCardInfo.start(this)
+        ActivityCardInfo.companion.start(this, null)
     }
 
     override fun onTransactionSuccess(confirm: ModelTransaction.Confirm?) {
@@ -185,22 +183,22 @@ class ActivityChipTopup : BaseActivity(), FragmentChipMethod.ChipMethodListener,
         // For async results the pending screen takes over and this activity closes. Otherwise the
         // progress screen opens and this activity stays on the stack.
         if (async) {
-            ActivityTransactionPending.launcher.openAsync(this)
+            ActivityTransactionPending.openAsync(this)
             finish()
-        } else ActivityTransactionPending.launcher.openProgress(this)
+        } else ActivityTransactionPending.openProgress(this)
     }
 
     override fun onPinError(balance: String?) {
         view_profile_balance_textview?.text =
-                CurrencyFormatter.format(ListUtils.withDefault(balance, "-"))
+                CurrencyFormatter.format(NullUtils.orDefault(balance, "-"), null)
     }
 
     override fun onWarning(bonus: String?) {
-        view_profile_bonus_textview?.text = ListUtils.withDefault(bonus, "0")
+        view_profile_bonus_textview?.text = NullUtils.orDefault(bonus, "0")
     }
 
     override fun showInquiry(accountType: String?, inquiry: ModelTransaction.Inquiry?) {
-        supportActionBar?.m()
+        supportActionBar?.show()
         supportActionBar?.title = getString(R.string.TCASH_TITLE_CONFIRM_TRANSACTION)
         toolbar_balance_root?.visibility = View.VISIBLE
         val fragment = FragmentChipInquiry().apply {
@@ -236,7 +234,7 @@ class ActivityChipTopup : BaseActivity(), FragmentChipMethod.ChipMethodListener,
         // A complete chip number goes straight to the amount screen
         if ((chips?.length ?: 0) >= 16) onChipNumberSelected(chips)
         else {
-            supportActionBar?.m()
+            supportActionBar?.show()
             toolbar_balance_root?.visibility = View.GONE
             supportActionBar?.title = getString(R.string.TCASH_TITLE_TOPUP_CHIP)
             supportFragmentManager.beginTransaction().run {
@@ -252,7 +250,7 @@ class ActivityChipTopup : BaseActivity(), FragmentChipMethod.ChipMethodListener,
 
     private fun readIntent() {
         // launchChipWriter sets no chips extra.
-        chips = StringUtils.orEmpty(intent.getStringExtra("argument_chips"))
+        chips = intent.getStringExtra("argument_chips").orEmpty()
         when (intent?.action) {
             "action_open_chip_writer" -> handleChipAction()
             else -> showMethod()
@@ -260,7 +258,7 @@ class ActivityChipTopup : BaseActivity(), FragmentChipMethod.ChipMethodListener,
     }
 
     private fun showChipAmount() {
-        supportActionBar?.m()
+        supportActionBar?.show()
         toolbar_balance_root?.visibility = View.GONE
         supportActionBar?.title = getString(R.string.TCASH_TITLE_SELECT_CHIP_DENOM_HEADLINE)
         toolbar_balance_root?.visibility = View.VISIBLE
@@ -277,13 +275,13 @@ class ActivityChipTopup : BaseActivity(), FragmentChipMethod.ChipMethodListener,
 
     private fun handleChipAction() {
         showMethod()
-        if (DeviceIdProvider.isNfcSupported(this)) {
+        if (DeviceIdProvider.isNfcAvailable(this)) {
             val vendor = ModelElectronicMoneyCard.CardVendor
                     .findByBankCode(bankCode)
             // An OTHER vendor opens the card reader without a vendor hint.
             if (vendor == ModelElectronicMoneyCard.CardVendor.OTHER)
-                ActivityCardInfo.start(this)
-            else ActivityCardInfo.start(this, vendor)
+                ActivityCardInfo.companion.start(this, null)
+            else ActivityCardInfo.companion.startCardScan(this, vendor)
         } else {
             // Without NFC hardware the card cannot be read, so the written guide is shown instead.
             showTopupGuide()
@@ -298,7 +296,7 @@ class ActivityChipTopup : BaseActivity(), FragmentChipMethod.ChipMethodListener,
     }
 
     private fun showTopupGuide() {
-        supportActionBar?.m()
+        supportActionBar?.show()
         toolbar_balance_root?.visibility = View.GONE
         supportActionBar?.title = getString(R.string.TCASH_TITLE_TOPUP_CHIP_GUIDE)
         val fragment = FragmentDynamic.newInstance(

@@ -27,7 +27,8 @@ import app.wallet.core.util.image.AvatarImageLoader
 import app.wallet.core.util.extension.CurrencyFormatter
 import app.wallet.core.util.extension.DialogFragmentShower
 import app.wallet.core.util.extension.FragmentArgs
-import app.wallet.core.util.extension.ListUtils
+import app.wallet.core.util.extension.NullUtils
+import app.wallet.core.util.extension.argument
 import org.koin.android.ext.android.inject
 
 open class FragmentFundsDetail : BaseFragment(),
@@ -45,7 +46,7 @@ open class FragmentFundsDetail : BaseFragment(),
     open val presenter: ContractFundsDetail.Action
             by inject { mapOf("view funds" to this) }
 
-    private val fund by FragmentArgs.lazyArgument<ModelFunds.Funds>(FUNDS)
+    private val fund by argument<ModelFunds.Funds?>(FUNDS)
 
     interface DetailListener {
 
@@ -112,7 +113,7 @@ open class FragmentFundsDetail : BaseFragment(),
     }
 
     override fun showCardExpiry(expiry: String?) {
-        ListUtils.ifTextNotNull(expiry) {
+        expiry?.run {
             // Expects at least two characters: the first two are the month and the rest is the
             // year, shown as year/month. For example, "0925" is shown as "25/09".
             val month = slice(IntRange(0, 1))
@@ -128,7 +129,7 @@ open class FragmentFundsDetail : BaseFragment(),
         // The success message only shows when the fund is now primary, but the parent is asked to
         // refresh either way.
         if (presenter.getFund()?.isPrimary == true) {
-            (activity as? BaseActivity)?.showSuccessMessage(getString(R.string.TCASH_SIGN_SUCCESS_CHANGE_AS_PRIMARY))
+            (activity as? BaseActivity)?.showMessage(getString(R.string.TCASH_SIGN_SUCCESS_CHANGE_AS_PRIMARY))
         }
         callback?.refreshFunds()
     }
@@ -151,10 +152,9 @@ open class FragmentFundsDetail : BaseFragment(),
     override fun showCardImage(imageUrl: String?) {
         AvatarImageLoader.load(
             view?.findViewById<AppCompatImageView>(R.id.view_payment_card_background_imageview),
-            ModelCommon.ImageUrl(imageUrl = ListUtils.orDefault(imageUrl, "WalletApp")),
+            ModelCommon.ImageUrl(imageUrl = NullUtils.orDefault(imageUrl, "WalletApp")),
             requireContext(),
-            R.drawable.ic_source_of_funds_primary_black_24dp,
-            R.dimen.TCASH_SIZE_CORNER_LABEL
+            R.drawable.ic_source_of_funds_primary_black_24dp
         )
     }
 
@@ -183,7 +183,7 @@ open class FragmentFundsDetail : BaseFragment(),
 
     override fun showError(code: Int?, message: String?) {
         pinDialog?.dismiss()
-        (activity as? BaseActivity)?.showErrorMessage(message)
+        (activity as? BaseActivity)?.showMessage(message)
     }
 
     override fun showLoading() {
@@ -230,7 +230,7 @@ open class FragmentFundsDetail : BaseFragment(),
                     presenter.getFund()?.limit = limit
                     showPinDialog("action_update_limit_funds")
                 } else {
-                    (activity as? BaseActivity)?.showErrorMessage(getString(R.string.TCASH_SIGN_ERROR_BANK_LIMIT_NOT_VALID))
+                    (activity as? BaseActivity)?.showMessage(getString(R.string.TCASH_SIGN_ERROR_BANK_LIMIT_NOT_VALID))
                 }
             }
         }
@@ -246,7 +246,7 @@ open class FragmentFundsDetail : BaseFragment(),
 
     override fun onLimitUpdated() {
         pinDialog?.dismiss()
-        (activity as? BaseActivity)?.showSuccessMessage(getString(R.string.TCASH_SIGN_SUCCESS_CHANGE_LIMIT))
+        (activity as? BaseActivity)?.showMessage(getString(R.string.TCASH_SIGN_SUCCESS_CHANGE_LIMIT))
     }
 
     override fun hideLoading() {
@@ -264,7 +264,7 @@ open class FragmentFundsDetail : BaseFragment(),
                 "-"
             } else {
                 // A null limit shows "-" instead of a formatted amount.
-                getString(R.string.TCASH_FORM_BUILDER_CURRENCY, CurrencyFormatter.format(limit))
+                getString(R.string.TCASH_FORM_BUILDER_CURRENCY, CurrencyFormatter.formatAmount(limit))
             }
     }
 
@@ -274,7 +274,7 @@ open class FragmentFundsDetail : BaseFragment(),
         presenter.loadFunds()
     }
 
-    override fun onDismiss2(id: Long?, selectedAction: String) {
+    override fun onDismiss(id: Long?, selectedAction: String?) {
         presenter.loadFunds()
     }
 
@@ -303,7 +303,7 @@ open class FragmentFundsDetail : BaseFragment(),
     }
 
     override fun onAliasUpdated() {
-        (activity as? BaseActivity)?.showSuccessMessage(getString(R.string.TCASH_SIGN_SUCCESS_CHANGE_ALIAS))
+        (activity as? BaseActivity)?.showMessage(getString(R.string.TCASH_SIGN_SUCCESS_CHANGE_ALIAS))
     }
 
     override fun updateAlias(alias: String?, name: String?) {
@@ -319,7 +319,7 @@ open class FragmentFundsDetail : BaseFragment(),
         }
     }
 
-    override fun onPinSubmitted(action: String?, pin: String?) {
+    override fun onPinSubmitted(action: String, pin: String) {
 
         // These action strings must match the ones passed to showPinDialog. Any other action is
         // ignored.
@@ -337,7 +337,7 @@ open class FragmentFundsDetail : BaseFragment(),
 
     @OnClick(R.id.view_payment_card_action_bill_info_frameLayout)
     protected fun onBillInfoSelected() {
-        ListUtils.ifNotNull(presenter.getFund()) {
+        presenter.getFund()?.run {
             callback?.openBillInfo(
                 urlInfo, bankName ?: ""
             )
@@ -411,7 +411,7 @@ open class FragmentFundsDetail : BaseFragment(),
     @OnClick(R.id.view_fund_detail_service_question_container)
     protected fun onServiceQuestionSelected() {
 
-        ListUtils.ifNotNull(presenter.getFund()) {
+        presenter.getFund()?.run {
             callback?.openServiceQuestion(
                 urlFAQ, bankName ?: ""
             )
@@ -450,13 +450,11 @@ open class FragmentFundsDetail : BaseFragment(),
         }
     }
 
-    override fun getLayoutId(): Int {
-        return layoutResId
-    }
+    override val layoutId: Int
+        get() = layoutResId
 
-    override fun hasToolbar(): Boolean {
-        return usesToolbar
-    }
+    override val showsToolbar: Boolean
+        get() = usesToolbar
 
     companion object {
 
@@ -469,7 +467,7 @@ open class FragmentFundsDetail : BaseFragment(),
                 .also {
                     // Only FUNDS is read back by this fragment. "argument_action" is stored with
                     // it.
-                    FragmentArgs.put(
+                    FragmentArgs.withArguments(
                         it,
                         "argument_action" to "action_kyc_photo",
                         FUNDS to funds

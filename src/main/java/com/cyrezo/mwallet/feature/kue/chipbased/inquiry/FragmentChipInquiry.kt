@@ -138,7 +138,7 @@ open class FragmentChipInquiry : BaseFragment(), ContractChipInquiry.View, Dialo
     }
 
     override fun showForm() {
-        form_builder.createBill(inquiry?.buildSections(requireContext())) { fund ->
+        form_builder.createBill(inquiry?.toBillSectionArray(requireContext())) { fund ->
             presenter.selectFunds(fund)
             // With no fund selected, the submit button stays enabled, because a null fund falls
             // back to true.

@@ -105,7 +105,7 @@ abstract class BaseActivity : AppCompatActivity() {
         loadingDialog?.show()
     }
 
-    fun hideLoading() {
+    open fun hideLoading() {
         loadingDialog?.dismiss()
     }
 

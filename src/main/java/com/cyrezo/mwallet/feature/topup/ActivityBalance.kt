@@ -12,20 +12,16 @@ import com.cyrezo.mwallet.feature.kyc.blocking.ActivitySupportBlockingKYC
 import com.cyrezo.mwallet.model.ModelBalance
 
 import com.cyrezo.mwallet.core.base.BaseActivity
-import app.mobile.core.feature.contract.BalancePresenter
-import app.mobile.core.feature.contract.BalanceView
-import app.mobile.core.util.extension.arg
-import app.mobile.core.util.extension.formatCurrency
-import app.mobile.core.util.extension.removeSymbol
-import app.mobile.core.util.extension.toCurrencySpan
-import app.mobile.core.util.extension.withArgs
+import app.wallet.core.util.extension.CurrencyFormatter
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.withArguments
 
 import kotlinx.android.synthetic.main.activity_balance.*
 
 import org.jetbrains.anko.internals.AnkoInternals
 import org.koin.android.ext.android.inject
 
-open class ActivityBalance : BaseActivity(), FragmentDynamic.DynamicActionListener, BalanceView {
+open class ActivityBalance : BaseActivity(), FragmentDynamic.DynamicActionListener, SupportBalanceView {
 
     companion object Launcher {
         /**
@@ -50,21 +46,19 @@ open class ActivityBalance : BaseActivity(), FragmentDynamic.DynamicActionListen
         )
     }
 
-    private var screenName = "Activity Support Balance"
+    override var screenName: String? = "Activity Support Balance"
     /**
      * Both values come from the intent keys that start() writes.
      */
-    private val balance: String? by arg("argument_balance")
-    private val action: String? by arg("argument_action")
+    private val balance: String? by argument("argument_balance")
+    private val action: String? by argument("argument_action")
     /**
      * Created lazily with this activity as "view balance"; in this class only refreshBalance()
      * touches it.
      */
-    open val presenter: BalancePresenter by inject { mapOf("view balance" to this) }
+    open val presenter: SupportBalancePresenter by inject { mapOf("view balance" to this) }
 
-    override fun getScreenName(): String = screenName
-
-    override fun getLayoutId(): Int? = ActivityBalance.layoutId
+    override val layoutId: Int? = Launcher.layoutId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,9 +80,9 @@ open class ActivityBalance : BaseActivity(), FragmentDynamic.DynamicActionListen
      */
     private fun showBalance() {
         view_balance_value_textview?.let {
-            val amount = balance?.removeSymbol("-")
-            val currency = amount?.formatCurrency()
-            val text = currency?.toCurrencySpan()
+            val amount = balance?.replace("-", "")
+            val currency = amount?.let { CurrencyFormatter.formatText(it) }
+            val text = currency?.let { CurrencyFormatter.formatToCurrency(it) }
             it.text = text
         }
     }
@@ -112,7 +106,7 @@ open class ActivityBalance : BaseActivity(), FragmentDynamic.DynamicActionListen
                 "VERIFIED" -> errorCode = -35L
             }
         }
-        ActivitySupportBlockingKYC.start(this, errorCode)
+        ActivitySupportBlockingKYC.companion.start(this, errorCode, null)
     }
 
     override fun showEmpty() {
@@ -120,8 +114,8 @@ open class ActivityBalance : BaseActivity(), FragmentDynamic.DynamicActionListen
 
     override fun setBalance(balance: String?) {
         view_balance_value_textview?.let {
-            val text = balance?.removeSymbol("-")?.formatCurrency().toString()
-            it.text = text.toCurrencySpan()
+            val text = balance?.replace("-", "")?.let { CurrencyFormatter.formatText(it) }.toString()
+            it.text = CurrencyFormatter.formatToCurrency(text)
         }
     }
 
@@ -154,101 +148,101 @@ open class ActivityBalance : BaseActivity(), FragmentDynamic.DynamicActionListen
     private fun setupToolbar() {
         setSupportActionBar(view_balance_toolbar)
         supportActionBar?.run {
-            this.d(true)
-            this.e(true)
+            this.setDisplayHomeAsUpEnabled(true)
+            this.setDisplayShowHomeEnabled(true)
         }
     }
 
     private fun showCashInHimbara() {
-        supportActionBar?.a(getString(R.string.TCASH_SIGN_TRANSFER_HIMBARA))
+        supportActionBar?.setTitle(getString(R.string.TCASH_SIGN_TRANSFER_HIMBARA))
         // FragmentDynamic serves the bank, syariah, Himbara and virtual account entries, told
         // apart only by the action argument.
         val fragment = FragmentDynamic().apply {
-            withArgs("argument_action" to action)
+            withArguments("argument_action" to action)
         }
         supportFragmentManager
                 .beginTransaction()
-                .b(view_balance_content_container.id, fragment)
-                .a()
+                .replace(view_balance_content_container.id, fragment)
+                .commit()
     }
 
     private fun showCashInAgent() {
-        supportActionBar?.a(getString(R.string.TCASH_TITLE_HEADLINE_CASHIN_AGENT))
+        supportActionBar?.setTitle(getString(R.string.TCASH_TITLE_HEADLINE_CASHIN_AGENT))
         // Unlike the FragmentDynamic entries, this fragment gets no arguments.
         val fragment = FragmentCashInAgent()
         supportFragmentManager
                 .beginTransaction()
-                .b(view_balance_content_container.id, fragment)
-                .a()
+                .replace(view_balance_content_container.id, fragment)
+                .commit()
     }
 
     private fun showCashInGrapari() {
-        supportActionBar?.a(getString(R.string.TCASH_SIGN_GRAPARI))
+        supportActionBar?.setTitle(getString(R.string.TCASH_SIGN_GRAPARI))
         val fragment = FragmentCashInGrapari()
         supportFragmentManager
                 .beginTransaction()
-                .b(view_balance_content_container.id, fragment)
-                .a()
+                .replace(view_balance_content_container.id, fragment)
+                .commit()
     }
 
     private fun showCashInHalo() {
-        supportActionBar?.a(getString(R.string.TCASH_TITLE_CASH_IN_HALO))
+        supportActionBar?.setTitle(getString(R.string.TCASH_TITLE_CASH_IN_HALO))
         val fragment = FragmentCashInHalo()
         supportFragmentManager
                 .beginTransaction()
-                .b(view_balance_content_container.id, fragment)
-                .a()
+                .replace(view_balance_content_container.id, fragment)
+                .commit()
     }
 
     private fun showCashOutAgent() {
-        supportActionBar?.a(getString(R.string.TCASH_TITLE_HEADLINE_CASHIN_AGENT))
+        supportActionBar?.setTitle(getString(R.string.TCASH_TITLE_HEADLINE_CASHIN_AGENT))
         val fragment = FragmentCashOutAgent()
         supportFragmentManager
                 .beginTransaction()
-                .b(view_balance_content_container.id, fragment)
-                .a()
+                .replace(view_balance_content_container.id, fragment)
+                .commit()
     }
 
     private fun showCashOutGrapari() {
-        supportActionBar?.a(getString(R.string.TCASH_SIGN_GRAPARI))
+        supportActionBar?.setTitle(getString(R.string.TCASH_SIGN_GRAPARI))
         val fragment = FragmentCashOutGrapari()
         supportFragmentManager
                 .beginTransaction()
-                .b(view_balance_content_container.id, fragment)
-                .a()
+                .replace(view_balance_content_container.id, fragment)
+                .commit()
     }
 
     private fun showCashInSyariah() {
-        supportActionBar?.a(getString(R.string.TCASH_SIGN_SYARIAH))
+        supportActionBar?.setTitle(getString(R.string.TCASH_SIGN_SYARIAH))
         val fragment = FragmentDynamic().apply {
-            withArgs("argument_action" to action)
+            withArguments("argument_action" to action)
         }
         supportFragmentManager
                 .beginTransaction()
-                .b(view_balance_content_container.id, fragment)
-                .a()
+                .replace(view_balance_content_container.id, fragment)
+                .commit()
     }
 
     private fun showCashInBank() {
-        supportActionBar?.a(getString(R.string.TCASH_SIGN_TRANSFER_BANK))
+        supportActionBar?.setTitle(getString(R.string.TCASH_SIGN_TRANSFER_BANK))
         val fragment = FragmentDynamic().apply {
-            withArgs("argument_action" to action)
+            withArguments("argument_action" to action)
         }
         supportFragmentManager
                 .beginTransaction()
-                .b(view_balance_content_container.id, fragment)
-                .a()
+                .replace(view_balance_content_container.id, fragment)
+                .commit()
     }
 
     private fun showCashInDebitCard() {
-        supportActionBar?.a(getString(R.string.TCASH_SIGN_DEBIT_CARD))
+        supportActionBar?.setTitle(getString(R.string.TCASH_SIGN_DEBIT_CARD))
         val fragment = FragmentDynamic().apply {
-            withArgs("argument_action" to action)
+            withArguments("argument_action" to action)
         }
         supportFragmentManager
                 .beginTransaction()
-                .b(view_balance_content_container.id, fragment)
-                .a()
+                .replace(view_balance_content_container.id, fragment)
+                .commit()
     }
 
     override fun showLoading() {
@@ -271,7 +265,7 @@ open class ActivityBalance : BaseActivity(), FragmentDynamic.DynamicActionListen
      * The home item finishes the screen, but the event still goes on to super, whose result is
      * returned.
      */
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val id = item?.itemId
         if (id == android.R.id.home) {
             finish()

@@ -13,14 +13,11 @@ import kotlinx.android.synthetic.main.activity_balance_detail.*
 import org.jetbrains.anko.intentFor
 import org.koin.android.ext.android.inject
 import wallet.app.core.adapter.pager.BalancePagerAdapter
-import wallet.app.core.base.contract.BalancePresenter
-import wallet.app.core.base.contract.BalanceView
-import wallet.app.core.base.navigation.BalanceNavigation
 import com.cyrezo.mwallet.core.base.BaseActivity
-import wallet.app.core.util.ext.formatCurrency
-import wallet.app.core.util.ext.fragmentArgument
+import app.wallet.core.util.extension.CurrencyFormatter
+import app.wallet.core.util.extension.argument
 import app.wallet.core.util.extension.orDefault
-import app.wallet.core.util.extension.show
+import app.wallet.core.util.extension.DialogFragmentShower
 
 class ActivityMainBalance : BaseActivity(),BalanceNavigation,BalanceView {
 
@@ -41,18 +38,18 @@ class ActivityMainBalance : BaseActivity(),BalanceNavigation,BalanceView {
 
     private var tag = "Dialog Balance"
 
-    override fun getTag(): String {
+    fun getTag(): String {
         return tag
     }
 
     /**
      * This reads the "argument_action" key that start() puts on the intent.
      */
-    private val action by fragmentArgument<String>("argument_action")
+    private val action by argument<String?>("argument_action")
 
     val presenter: BalancePresenter by inject { mapOf("view balance" to this@ActivityMainBalance) }
 
-    override fun getLayoutId(): Int? = R.layout.activity_balance_detail
+    override val layoutId: Int? = R.layout.activity_balance_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +60,7 @@ class ActivityMainBalance : BaseActivity(),BalanceNavigation,BalanceView {
     }
 
     override fun openCardlessTransaction() {
-        ActivityCardlessTransaction.start(this)
+        ActivityCardlessTransaction.companion.start(this)
     }
 
     override fun openPtpTransaction() {
@@ -86,7 +83,7 @@ class ActivityMainBalance : BaseActivity(),BalanceNavigation,BalanceView {
        // With a null limit no picker is shown and nothing else is reported.
        if(limit != null ){
            val dialog = DialogBalancePicker.newInstance("Dialog Balance",message,limit)
-           supportFragmentManager?.show(dialog,"Dialog Balance Picker")
+           DialogFragmentShower.show(supportFragmentManager, dialog, "Dialog Balance Picker")
        }
     }
 
@@ -97,7 +94,7 @@ class ActivityMainBalance : BaseActivity(),BalanceNavigation,BalanceView {
     override fun showBalance(balance: String?) {
         // A null balance is shown as formatted "0", but the pager adapter still gets the raw
         // value, which may be null.
-        view_balance_desc_textview?.text = formatCurrency(balance.orDefault("0"))
+        view_balance_desc_textview?.text = CurrencyFormatter.format(balance.orDefault("0"), null)
         view_balance_tcash_viewpager?.adapter = BalancePagerAdapter(this,balance,this)
         view_balance_tcash_tablayout?.setupWithViewPager(view_balance_tcash_viewpager)
         // This runs after the adapter is assigned, so the page index refers to the new pages.
@@ -178,6 +175,6 @@ class ActivityMainBalance : BaseActivity(),BalanceNavigation,BalanceView {
             "VERIFIED" -> -35L
             else -> -32L
         }
-        ActivitySupportBlockingKYC.start(this, error)
+        ActivitySupportBlockingKYC.companion.start(this, error, null)
     }
 }

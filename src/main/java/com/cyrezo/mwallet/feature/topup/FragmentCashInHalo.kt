@@ -11,8 +11,6 @@ import com.cyrezo.mwallet.holder.collection.TipHolder
 import com.cyrezo.mwallet.model.ModelDenom
 import kotlinx.android.synthetic.main.fragment_cash_in_halo.*
 import org.koin.android.ext.android.inject
-import wallet.app.core.base.contract.CashInPresenter
-import wallet.app.core.base.contract.CashInView
 import core.wallet.ui.base.listener.DenomSelectionListener
 import com.cyrezo.mwallet.core.base.BaseActivity
 import com.cyrezo.mwallet.core.base.BaseFragment
@@ -20,7 +18,7 @@ import com.cyrezo.mwallet.core.base.BaseFragment
 class FragmentCashInHalo : BaseFragment(), CashInView, DenomSelectionListener {
 
     override val layoutId = R.layout.fragment_cash_in_halo
-    override val customLayout = true
+    val customLayout = true
 
     companion object
 
@@ -45,6 +43,7 @@ class FragmentCashInHalo : BaseFragment(), CashInView, DenomSelectionListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         presenter.onViewCreated()
     }
 

@@ -37,7 +37,7 @@ public final class HolderCashIn extends BasePaginationHolder {
   public final void onCashInGrapariSelected() {
     // ActivityBalance gets only this key to tell the options apart, so each handler needs a
     // distinct one.
-    ActivityBalance.Companion.start(this.context, "Holder Cash In", this.source, "action_cash_in_grapari");
+    ActivityBalance.Launcher.start(this.context, "Holder Cash In", this.source, "action_cash_in_grapari");
     HolderActionListener callback = this.callback;
     // The host is notified only after start returns, so it runs after the launch request.
     if (callback != null)
@@ -46,7 +46,7 @@ public final class HolderCashIn extends BasePaginationHolder {
 
   @OnClick({2131297038})
   public final void onCashInHaloSelected() {
-    ActivityBalance.Companion.start(this.context, "Holder Cash In", this.source, "action_cash_in_halo");
+    ActivityBalance.Launcher.start(this.context, "Holder Cash In", this.source, "action_cash_in_halo");
     HolderActionListener callback = this.callback;
     if (callback != null)
       callback.onBalanceActionLaunched();
@@ -54,7 +54,7 @@ public final class HolderCashIn extends BasePaginationHolder {
 
   @OnClick({2131297041})
   public final void onCashInMerchantSelected() {
-    ActivityBalance.Companion.start(this.context, "Holder Cash In", this.source, "action_cash_in_agent");
+    ActivityBalance.Launcher.start(this.context, "Holder Cash In", this.source, "action_cash_in_agent");
     HolderActionListener callback = this.callback;
     if (callback != null)
       callback.onBalanceActionLaunched();
@@ -62,7 +62,7 @@ public final class HolderCashIn extends BasePaginationHolder {
 
   @OnClick({2131297045})
   public final void onCashInSyariahSelected() {
-    ActivityBalance.Companion.start(this.context, "Holder Cash In", this.source, "action_cash_in_syariah");
+    ActivityBalance.Launcher.start(this.context, "Holder Cash In", this.source, "action_cash_in_syariah");
     HolderActionListener callback = this.callback;
     if (callback != null)
       callback.onBalanceActionLaunched();
@@ -70,7 +70,7 @@ public final class HolderCashIn extends BasePaginationHolder {
 
   @OnClick({2131297052})
   public final void onCashInTransferBankSelected() {
-    ActivityBalance.Companion.start(this.context, "Holder Cash In", this.source, "action_cash_in_bank");
+    ActivityBalance.Launcher.start(this.context, "Holder Cash In", this.source, "action_cash_in_bank");
     HolderActionListener callback = this.callback;
     if (callback != null)
       callback.onBalanceActionLaunched();
@@ -78,7 +78,7 @@ public final class HolderCashIn extends BasePaginationHolder {
 
   @OnClick({2131297057})
   public final void onCashInTransferHimabaraSelected() {
-    ActivityBalance.Companion.start(this.context, "Holder Cash In", this.source, "action_cash_in_hibara");
+    ActivityBalance.Launcher.start(this.context, "Holder Cash In", this.source, "action_cash_in_hibara");
     HolderActionListener callback = this.callback;
     if (callback != null)
       callback.onBalanceActionLaunched();
@@ -86,7 +86,7 @@ public final class HolderCashIn extends BasePaginationHolder {
 
   @OnClick({2131297058})
   public final void onCashInVirtualAccountSelected() {
-    ActivityBalance.Companion.start(this.context, "Holder Cash In", this.source, "action_cash_in_virtual_account");
+    ActivityBalance.Launcher.start(this.context, "Holder Cash In", this.source, "action_cash_in_virtual_account");
     HolderActionListener callback = this.callback;
     if (callback != null)
       callback.onBalanceActionLaunched();

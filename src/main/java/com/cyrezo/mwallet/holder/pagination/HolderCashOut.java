@@ -34,7 +34,7 @@ public final class HolderCashOut extends BasePaginationHolder {
 
   @OnClick({2131297070})
   public final void onCashOutGrapariSelected() {
-    ActivityBalance.Companion.start(this.context, "Holder Cash Out", this.source, "action_cash_out_grapari");
+    ActivityBalance.Launcher.start(this.context, "Holder Cash Out", this.source, "action_cash_out_grapari");
     HolderActionListener callback = this.callback;
     if (callback != null)
       callback.onBalanceActionLaunched();
@@ -43,7 +43,7 @@ public final class HolderCashOut extends BasePaginationHolder {
   @OnClick({2131297077})
   public final void onCashOutMiniMarketSelected() {
     // Only the action key differs from the grapari option, so it must stay distinct.
-    ActivityBalance.Companion.start(this.context, "Holder Cash Out", this.source, "action_cash_out_agent");
+    ActivityBalance.Launcher.start(this.context, "Holder Cash Out", this.source, "action_cash_out_agent");
     HolderActionListener callback = this.callback;
     if (callback != null)
       callback.onBalanceActionLaunched();

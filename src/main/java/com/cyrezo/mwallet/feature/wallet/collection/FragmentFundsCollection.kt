@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.shared.core.adapter.funds.FundsAdapter
-import app.shared.core.decoration.spacing.ItemSpacingDecoration
+import app.wallet.core.adapter.funds.FundsAdapter
+import module.libraries.widget.adapter.decoration.GridDecoration
 import app.wallet.core.util.extension.FragmentArgs
 import com.cyrezo.mwallet.core.base.BaseFragment
-import app.shared.core.view.listener.NewSourceListener
+import app.wallet.core.ui.listener.NewSourceListener
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.model.ModelFunds.Funds
@@ -30,10 +30,10 @@ open class FragmentFundsCollection : BaseFragment(), FundsCollectionView, NewSou
         fun onFundsSelected(funds: Funds?)
     }
 
-    override val layoutResId: Int
+    override val layoutId: Int
         get() = R.layout.fragment_transaction_collection
 
-    override val shouldRetainState = true
+    override val keepAlive = true
 
     /**
      * The presenter receives this fragment as its view under the "view funds" key.
@@ -114,6 +114,7 @@ open class FragmentFundsCollection : BaseFragment(), FundsCollectionView, NewSou
      * find a null adapter, and its items would be dropped silently.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         showActionButton()
     }
@@ -125,7 +126,7 @@ open class FragmentFundsCollection : BaseFragment(), FundsCollectionView, NewSou
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        setProgressVisible(false)
+        requireBaseActivity()?.hideLoading()
     }
 
     override fun onStop() {
@@ -148,10 +149,11 @@ open class FragmentFundsCollection : BaseFragment(), FundsCollectionView, NewSou
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(context)
         val offset = requireContext().resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_NULL)
-        val itemDecoration = ItemSpacingDecoration(
+        val itemDecoration = GridDecoration(
             1,
             offset,
-            true
+            true,
+            0
         )
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         adapter = FundsAdapter(requireContext())
@@ -198,7 +200,7 @@ open class FragmentFundsCollection : BaseFragment(), FundsCollectionView, NewSou
             return FragmentFundsCollection().apply {
                 // The key is matched against Funds.cardId once funds arrive. A null key skips
                 // preselection.
-                FragmentArgs.putArgs(
+                FragmentArgs.withArguments(
                     this,
                     "argument_action" to "action_management_funds",
                     "argument_funds" to key

@@ -152,7 +152,7 @@ open class FragmentFundsDetail : BaseFragment(),
     override fun showCardImage(imageUrl: String?) {
         AvatarImageLoader.load(
             view?.findViewById<AppCompatImageView>(R.id.view_payment_card_background_imageview),
-            ModelCommon.ImageUrl(imageUrl = NullUtils.orDefault(imageUrl, "WalletApp")),
+            ModelCommon.ImageUrl(0, NullUtils.orDefault(imageUrl, "WalletApp"), null, null),
             requireContext(),
             R.drawable.ic_source_of_funds_primary_black_24dp
         )
@@ -417,6 +417,8 @@ open class FragmentFundsDetail : BaseFragment(),
             )
         }
     }
+
+    override fun onCancel2() = onCancelled()
 
     override fun onCancelled() {
         presenter.loadFunds()

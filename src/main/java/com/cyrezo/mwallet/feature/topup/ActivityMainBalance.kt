@@ -12,7 +12,7 @@ import com.cyrezo.mwallet.model.ModelBalance
 import kotlinx.android.synthetic.main.activity_balance_detail.*
 import org.jetbrains.anko.intentFor
 import org.koin.android.ext.android.inject
-import wallet.app.core.adapter.pager.BalancePagerAdapter
+import app.wallet.core.adapter.pager.BalancePagerAdapter
 import com.cyrezo.mwallet.core.base.BaseActivity
 import app.wallet.core.util.extension.CurrencyFormatter
 import app.wallet.core.util.extension.argument
@@ -76,7 +76,8 @@ class ActivityMainBalance : BaseActivity(),BalanceNavigation,BalanceView {
     }
 
     fun openScreen(screenName: String){
-        navigator.open(this, screenName)
+        // "Top Up" is the cash-in page, "Cash Out" the cash-out page of this screen's pager.
+        view_balance_tcash_viewpager?.currentItem = if (screenName == "Cash Out") 1 else 0
     }
 
     override fun showBalancePicker(limit: ModelBalance.Limit?, message: String?) {

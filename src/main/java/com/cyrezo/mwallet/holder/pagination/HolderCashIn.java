@@ -7,8 +7,8 @@ import butterknife.OnClick;
 
 import com.cyrezo.mwallet.feature.topup.ActivityBalance;
 
-import app.base.ui.view.holder.BasePaginationHolder;
-import app.base.ui.view.listener.HolderActionListener;
+import app.wallet.core.ui.holder.BasePaginationHolder;
+import app.wallet.core.ui.listener.HolderActionListener;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -10,8 +10,8 @@ import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.confirm.DialogConfirmation
 import com.cyrezo.mwallet.model.ModelFlo
 import kotlinx.android.synthetic.main.fragment_collection_rfid.*
-import lib.mobile.shared.adapter.recycler.CollectionAdapter
-import lib.mobile.shared.base.contract.ViewCallbacks
+import app.wallet.core.adapter.collection.CollectionAdapter
+import app.wallet.core.ui.listener.ViewCallbacks
 import com.cyrezo.mwallet.core.base.BaseActivity
 import com.cyrezo.mwallet.core.base.BaseFragment
 import app.wallet.core.util.extension.argument
@@ -127,6 +127,12 @@ class FragmentCollectionRFID : BaseFragment(), ContractRFID.View, ViewCallbacks,
         if (requestCode == -20L) {
             presenter.deleteSerialNumber(pendingSerialNumber)
         }
+    }
+
+    override fun onPositive(requestCode: Long?) {
+    }
+
+    override fun onDismiss(requestCode: Long?, origin: String?) {
     }
 
     override val layoutId = layoutResId

@@ -71,6 +71,13 @@ public final class ViewIds {
     public static final int webview_syariah_offer = R.id.webview_syariah_offer;
     public static final int widget_image_animation_image = R.id.widget_image_animation_image;
     public static final int widget_image_animation_video = R.id.widget_image_animation_video;
+    public static final int view_activity_card_info_container = R.id.view_activity_card_info_container;
+    public static final int view_activity_card_info_toolbar = R.id.view_activity_card_info_toolbar;
+    public static final int view_activity_management_rfid_container = R.id.view_activity_management_rfid_container;
+    public static final int view_activity_management_rfid_toolbar = R.id.view_activity_management_rfid_toolbar;
+    public static final int view_source_of_funds_appbar = R.id.view_source_of_funds_appbar;
+    public static final int view_source_of_funds_content_container = R.id.view_source_of_funds_content_container;
+    public static final int view_source_of_funds_toolbar = R.id.view_source_of_funds_toolbar;
 
     private ViewIds() {
     }

@@ -11,7 +11,7 @@ import com.cyrezo.mwallet.feature.vision.ActivitySupportVision;
 
 import com.cyrezo.mwallet.core.base.BaseFragment;
 
-import i.u.h_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.fragment.app.FragmentActivity;
@@ -84,8 +84,8 @@ public class FragmentCashOutAgent extends BaseFragment {
         // dropped.
         if (context != null) {
             // Mask 16 leaves the last argument at its default value.
-            ActivitySupportMap.Companion.start$default(ActivitySupportMap.companion, context, "action_categories_map",
-                    "action_cash_out_agent", h_2.a(new Integer[]{Integer.valueOf(32)}), null, 16, null);
+            ActivitySupportMap.Companion.start(context, "action_categories_map",
+                    "action_cash_out_agent", CollectionsKt.arrayListOf(Integer.valueOf(32)), null);
         }
 
     }

@@ -82,8 +82,8 @@ public class FragmentCashOutGrapari extends BaseFragment {
         // Null once the fragment is detached. The click is then ignored.
         if (context != null) {
             // Mask 24 leaves the last two arguments at their default values.
-            ActivitySupportMap.Companion.start$default(ActivitySupportMap.companion, context, "action_grapari_map",
-                    "action_cash_out_grapari", null, null, 24, null);
+            ActivitySupportMap.Companion.start(context, "action_grapari_map",
+                    "action_cash_out_grapari", new java.util.ArrayList<Integer>(), null);
         }
 
     }

@@ -13,7 +13,7 @@ import com.cyrezo.mwallet.feature.vision.ActivitySupportVision;
 
 import com.cyrezo.mwallet.core.base.BaseFragment;
 
-import i.u.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 
@@ -66,7 +66,7 @@ public class FragmentCashInAgent extends BaseFragment {
         ScreenTracker tracker = this.getScreenTracker();
         // Throws if the fragment is detached. onResume runs while it is attached.
         FragmentActivity activity = this.requireActivity();
-        tracker.track(activity, "TopUp/Partners Option");
+        tracker.trackScreen(activity, "TopUp/Partners Option");
     }
 
     @OnClick({2131297017})
@@ -81,10 +81,10 @@ public class FragmentCashInAgent extends BaseFragment {
     public final void onCashInAgentLocationSelected() {
         Context context = this.getContext();
         if (context != null) {
-            ActivitySupportMap.Companion companion = ActivitySupportMap.companion;
+            ActivitySupportMap.Companion companion = ActivitySupportMap.Companion;
             // Mask 16 makes the fifth argument take its Kotlin default, so the null passed there
             // is ignored.
-            ActivitySupportMap.Companion.start$default(companion, context, "action_categories_map", "action_cash_in_agent", h_2.a(new Integer[]{32, 33}), null, 16, null);
+            ActivitySupportMap.Companion.start(context, "action_categories_map", "action_cash_in_agent", CollectionsKt.arrayListOf(32, 33), null);
         }
 
     }

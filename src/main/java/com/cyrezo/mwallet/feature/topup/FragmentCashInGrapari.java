@@ -63,7 +63,7 @@ public class FragmentCashInGrapari extends BaseFragment {
     public final void trackGrapariOption() {
         ScreenTracker tracker = this.getScreenTracker();
         FragmentActivity activity = this.requireActivity();
-        tracker.track(activity, "TopUp/GraPARI Option");
+        tracker.trackScreen(activity, "TopUp/GraPARI Option");
     }
 
     @OnClick({2131297017})
@@ -79,10 +79,10 @@ public class FragmentCashInGrapari extends BaseFragment {
     public final void onCashInGrapariLocationSelected() {
         Context context = this.getContext();
         if (context != null) {
-            ActivitySupportMap.Companion companion = ActivitySupportMap.companion;
+            ActivitySupportMap.Companion companion = ActivitySupportMap.Companion;
             // Mask 24 is 8 + 16, so the fourth and fifth arguments take their defaults and both
             // nulls are ignored.
-            ActivitySupportMap.Companion.start$default(companion, context, "action_grapari_map", "action_cash_in_grapari", null, null, 24, null);
+            ActivitySupportMap.Companion.start(context, "action_grapari_map", "action_cash_in_grapari", new java.util.ArrayList<Integer>(), null);
         }
 
     }

@@ -53,10 +53,10 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
 
     static {
         KProperty[] properties = new KProperty[2];
-        PropertyReference1Impl maskedCardNumberProperty = new PropertyReference1Impl(Reflection.a(ActivityManagementFunds.class), "maskedCardNumber", "getMaskedCardNumber()Ljava/lang/String;");
+        PropertyReference1Impl maskedCardNumberProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ActivityManagementFunds.class), "maskedCardNumber", "getMaskedCardNumber()Ljava/lang/String;");
         Reflection.property1(maskedCardNumberProperty);
         properties[0] = maskedCardNumberProperty;
-        PropertyReference1Impl fundProperty = new PropertyReference1Impl(Reflection.a(ActivityManagementFunds.class), "fund", "getFund()Lcom/cyrezo/mwallet/model/ModelFunds$Funds;");
+        PropertyReference1Impl fundProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ActivityManagementFunds.class), "fund", "getFund()Lcom/cyrezo/mwallet/model/ModelFunds$Funds;");
         Reflection.property1(fundProperty);
         properties[1] = fundProperty;
         $$delegatedProperties = properties;
@@ -72,7 +72,7 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
         }
 
         public final void launchRegistration(Context context) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ActivityManagementFunds.class);
             intent.setAction("action_registration_funds");
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets any Context, not only an
@@ -93,7 +93,7 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
         }
 
         public final void launchManagement(Context context, String maskedCardNumber) {
-            Intrinsics.b(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ActivityManagementFunds.class);
             intent.setAction("action_management_funds");
             intent.setFlags(268435456);
@@ -103,7 +103,7 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
     }
 
     @Override
-    protected Integer getLayoutResId() {
+    protected Integer getLayoutId() {
         return Integer.valueOf(R.layout.activity_source_funds);
     }
 
@@ -123,9 +123,9 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
         setSupportActionBar((WidgetCenterToolbar) _$_findCachedViewById(ViewIds.view_source_of_funds_toolbar));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getString(R.string.TCASH_MENU_SETTINGS_ADD_FUND_TITLE));
-            actionBar.d(true);
-            actionBar.e(true);
+            actionBar.setTitle(getString(R.string.TCASH_MENU_SETTINGS_ADD_FUND_TITLE));
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -136,7 +136,7 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
      */
     private final void handleIntentAction() {
         Intent intent = getIntent();
-        Intrinsics.a((Object) intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         String action = intent.getAction();
         if (action != null) {
             int hashCode = action.hashCode();
@@ -173,37 +173,37 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m();
+            actionBar.show();
         }
         FragmentFundsCollection newInstance = FragmentFundsCollection.Companion.newInstance(maskedCardNumber);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.view_source_of_funds_content_container);
-        Intrinsics.a((Object) frameLayout, "view_source_of_funds_content_container");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "view_source_of_funds_content_container");
         // This tag and the back-stack name must match the strings in onBackPressed. That method
         // restores the toolbar by looking up the current fragment's tag.
-        transaction.b(frameLayout.getId(), newInstance, "Fragment Funds Collection");
-        transaction.a("Fragment Funds Collection");
-        transaction.a();
+        transaction.replace(frameLayout.getId(), newInstance, "Fragment Funds Collection");
+        transaction.addToBackStack("Fragment Funds Collection");
+        transaction.commit();
     }
 
     private final void showRegistrationFunds() {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getString(R.string.TCASH_TITLE_REGISTER_OF_FUNDS));
+            actionBar.setTitle(getString(R.string.TCASH_TITLE_REGISTER_OF_FUNDS));
         }
         FragmentDynamic newInstance = FragmentDynamic.Companion.newInstance(null, "action_registration_funds", "BraneRo_KYC");
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.view_source_of_funds_content_container);
-        Intrinsics.a((Object) frameLayout, "view_source_of_funds_content_container");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "view_source_of_funds_content_container");
         // No tag is given here, so onBackPressed leaves the toolbar untouched when it lands back
         // on this page.
-        transaction.b(frameLayout.getId(), newInstance);
-        transaction.a("Fragment Dynamic Webview");
-        transaction.a();
+        transaction.replace(frameLayout.getId(), newInstance);
+        transaction.addToBackStack("Fragment Dynamic Webview");
+        transaction.commit();
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getScreenName() {
         return this.sourceOfFundsTitle;
     }
 
@@ -218,35 +218,35 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
     @Override
     public void openServiceQuestion(String content, String bankName) {
         // Only bankName is checked. content goes into the fragment as given.
-        Intrinsics.b(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             // bankName fills the format argument of the title string.
-            actionBar.a(getString(R.string.TCASH_TITLE_KEDIVO_FAQ, new Object[]{bankName}));
+            actionBar.setTitle(getString(R.string.TCASH_TITLE_KEDIVO_FAQ, new Object[]{bankName}));
         }
         FragmentDynamic newInstance = FragmentDynamic.Companion.newInstance(null, "action_dynamic_content", content);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.view_source_of_funds_content_container);
-        Intrinsics.a((Object) frameLayout, "view_source_of_funds_content_container");
-        transaction.b(frameLayout.getId(), newInstance);
-        transaction.a("Fragment Dynamic Webview");
-        transaction.a();
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "view_source_of_funds_content_container");
+        transaction.replace(frameLayout.getId(), newInstance);
+        transaction.addToBackStack("Fragment Dynamic Webview");
+        transaction.commit();
     }
 
     @Override
     public void openBillInfo(String content, String bankName) {
-        Intrinsics.b(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(getString(R.string.TCASH_TITLE_KEDIVO_BILLS_INFO, new Object[]{bankName}));
+            actionBar.setTitle(getString(R.string.TCASH_TITLE_KEDIVO_BILLS_INFO, new Object[]{bankName}));
         }
         FragmentDynamic newInstance = FragmentDynamic.Companion.newInstance(null, "action_dynamic_content", content);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.view_source_of_funds_content_container);
-        Intrinsics.a((Object) frameLayout, "view_source_of_funds_content_container");
-        transaction.b(frameLayout.getId(), newInstance);
-        transaction.a("Fragment Dynamic Webview");
-        transaction.a();
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "view_source_of_funds_content_container");
+        transaction.replace(frameLayout.getId(), newInstance);
+        transaction.addToBackStack("Fragment Dynamic Webview");
+        transaction.commit();
     }
 
     @Override
@@ -262,30 +262,30 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m();
+            actionBar.show();
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.a(getString(R.string.TCASH_TITLE_PAYMENT_METHOD));
+            actionBar2.setTitle(getString(R.string.TCASH_TITLE_PAYMENT_METHOD));
         }
         // The title is set before the fragment is added, so the detail screen opens under
         // TCASH_TITLE_PAYMENT_METHOD.
         FragmentFundsDetail newInstance = FragmentFundsDetail.Companion.createWithFunds(funds);
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.view_source_of_funds_content_container);
-        Intrinsics.a((Object) frameLayout, "view_source_of_funds_content_container");
-        transaction.b(frameLayout.getId(), newInstance, "Fragment Funds Detail");
-        transaction.a("Fragment Funds Detail");
-        transaction.a();
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "view_source_of_funds_content_container");
+        transaction.replace(frameLayout.getId(), newInstance, "Fragment Funds Detail");
+        transaction.addToBackStack("Fragment Funds Detail");
+        transaction.commit();
     }
 
     @Override
     public void onBackPressed() {
         String tag;
         FragmentManager fragmentManager = getSupportFragmentManager();
-        Intrinsics.a((Object) fragmentManager, "supportFragmentManager");
-        // When b() returns 1, the activity finishes instead of calling super.
-        if (fragmentManager.b() == 1) {
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
+        // When one back-stack entry is left, the activity finishes instead of calling super.
+        if (fragmentManager.getBackStackEntryCount() == 1) {
             finish();
             return;
         }
@@ -294,8 +294,8 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
         // showing, not the one just left.
         FragmentManager currentManager = getSupportFragmentManager();
         FrameLayout frameLayout = (FrameLayout) _$_findCachedViewById(ViewIds.view_source_of_funds_content_container);
-        Intrinsics.a((Object) frameLayout, "view_source_of_funds_content_container");
-        Fragment fragment = currentManager.a(frameLayout.getId());
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "view_source_of_funds_content_container");
+        Fragment fragment = currentManager.findFragmentById(frameLayout.getId());
         // A fragment with no tag, such as the dynamic pages, keeps whatever title and bar state it
         // already has.
         if (!(fragment == null || (tag = fragment.o2()) == null)) {
@@ -313,11 +313,11 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
             // even for the collection, whose own show method sets no title.
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.m();
+                actionBar.show();
             }
             ActionBar actionBar2 = getSupportActionBar();
             if (actionBar2 != null) {
-                actionBar2.a(getString(R.string.TCASH_TITLE_PAYMENT_METHOD));
+                actionBar2.setTitle(getString(R.string.TCASH_TITLE_PAYMENT_METHOD));
             }
             AppBarLayout appBarLayout = (AppBarLayout) _$_findCachedViewById(ViewIds.view_source_of_funds_appbar);
             if (appBarLayout != null) {

@@ -1,8 +1,8 @@
 package app.wallet.core.adapter.collection
 
 import android.content.Context
-import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.wallet.core.ui.listener.ViewCallbacks
@@ -31,13 +31,16 @@ class CollectionAdapter(private val context: Context) : RecyclerView.Adapter<Rec
     override fun getItemCount(): Int = items.size + if (state == -83L || state == -6L) 1 else 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(
-            LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false)
-        ) {}
+        object : RecyclerView.ViewHolder(LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            addView(TextView(context))
+            addView(TextView(context))
+        }) {}
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val title = holder.itemView.findViewById<TextView>(android.R.id.text1)
-        val subtitle = holder.itemView.findViewById<TextView>(android.R.id.text2)
+        val title = (holder.itemView as ViewGroup).getChildAt(0) as TextView
+        val subtitle = (holder.itemView as ViewGroup).getChildAt(1) as TextView
         val serialNumber = items.getOrNull(position)
         if (serialNumber == null) {
             title.text = context.getString(

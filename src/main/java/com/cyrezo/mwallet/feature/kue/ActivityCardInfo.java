@@ -237,6 +237,14 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
         startActivity(new Intent("android.settings.NFC_SETTINGS"));
     }
 
+    @Override
+    public void onNegative(Long dialogId) {
+    }
+
+    @Override
+    public void onDismiss(Long dialogId, String origin) {
+    }
+
     public final void trackTopupScreen() {
         getScreenTracker().trackScreen(this, "Top Up Kartu/Info Balance");
     }

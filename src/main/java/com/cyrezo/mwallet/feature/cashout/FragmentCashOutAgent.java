@@ -103,7 +103,7 @@ public class FragmentCashOutAgent extends BaseFragment {
     private boolean toolbarEnabled;
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean getShowsToolbar() {
         return toolbarEnabled;
     }
 }

@@ -97,7 +97,7 @@ public class FragmentCashOutGrapari extends BaseFragment {
     private final boolean toolbarEnabled;
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean getShowsToolbar() {
         return toolbarEnabled;
     }
 

@@ -298,7 +298,7 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
         Fragment fragment = currentManager.findFragmentById(frameLayout.getId());
         // A fragment with no tag, such as the dynamic pages, keeps whatever title and bar state it
         // already has.
-        if (!(fragment == null || (tag = fragment.o2()) == null)) {
+        if (!(fragment == null || (tag = fragment.getTag()) == null)) {
             int hashCode = tag.hashCode();
             // The hash check comes first and equals confirms it, as in handleIntentAction. Only
             // the collection and detail tags reach the toolbar restore below.

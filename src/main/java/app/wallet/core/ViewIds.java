@@ -96,6 +96,14 @@ public final class ViewIds {
     public static final int view_profile_balance_textview = R.id.view_profile_balance_textview;
     public static final int view_profile_bonus_textview = R.id.view_profile_bonus_textview;
 
+    public static final int view_activity_card_info_container = R.id.view_activity_card_info_container;
+    public static final int view_activity_card_info_toolbar = R.id.view_activity_card_info_toolbar;
+    public static final int view_activity_management_rfid_container = R.id.view_activity_management_rfid_container;
+    public static final int view_activity_management_rfid_toolbar = R.id.view_activity_management_rfid_toolbar;
+    public static final int view_source_of_funds_appbar = R.id.view_source_of_funds_appbar;
+    public static final int view_source_of_funds_content_container = R.id.view_source_of_funds_content_container;
+    public static final int view_source_of_funds_toolbar = R.id.view_source_of_funds_toolbar;
+
     private ViewIds() {
     }
 }

@@ -12,15 +12,12 @@ import com.cyrezo.mwallet.model.ModelBalance
 import kotlinx.android.synthetic.main.activity_balance_detail.*
 import org.jetbrains.anko.intentFor
 import org.koin.android.ext.android.inject
-import wallet.app.core.adapter.pager.BalancePagerAdapter
-import wallet.app.core.base.contract.BalancePresenter
-import wallet.app.core.base.contract.BalanceView
-import wallet.app.core.base.navigation.BalanceNavigation
-import wallet.app.core.base.ui.BaseActivity
-import wallet.app.core.util.ext.formatCurrency
-import wallet.app.core.util.ext.fragmentArgument
-import wallet.app.core.util.ext.orDefault
-import wallet.app.core.util.ext.show
+import app.wallet.core.adapter.pager.BalancePagerAdapter
+import com.cyrezo.mwallet.core.base.BaseActivity
+import app.wallet.core.util.extension.CurrencyFormatter
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.orDefault
+import app.wallet.core.util.extension.DialogFragmentShower
 
 class ActivityMainBalance : BaseActivity(),BalanceNavigation,BalanceView {
 
@@ -41,18 +38,18 @@ class ActivityMainBalance : BaseActivity(),BalanceNavigation,BalanceView {
 
     private var tag = "Dialog Balance"
 
-    override fun getTag(): String {
+    fun getTag(): String {
         return tag
     }
 
     /**
      * This reads the "argument_action" key that start() puts on the intent.
      */
-    private val action by fragmentArgument<String>("argument_action")
+    private val action by argument<String?>("argument_action")
 
     val presenter: BalancePresenter by inject { mapOf("view balance" to this@ActivityMainBalance) }
 
-    override fun getLayoutId(): Int? = R.layout.activity_balance_detail
+    override val layoutId: Int? = R.layout.activity_balance_detail
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,11 +60,11 @@ class ActivityMainBalance : BaseActivity(),BalanceNavigation,BalanceView {
     }
 
     override fun openCardlessTransaction() {
-        ActivityCardlessTransaction.start(this)
+        ActivityCardlessTransaction.companion.start(this)
     }
 
     override fun openPtpTransaction() {
-        ActivityPTPTransaction.start(this)
+        ActivityPTPTransaction.openPearToPear(this)
     }
 
     override fun showCashOut() {
@@ -79,14 +76,15 @@ class ActivityMainBalance : BaseActivity(),BalanceNavigation,BalanceView {
     }
 
     fun openScreen(screenName: String){
-        navigator.open(this, screenName)
+        // "Top Up" is the cash-in page, "Cash Out" the cash-out page of this screen's pager.
+        view_balance_tcash_viewpager?.currentItem = if (screenName == "Cash Out") 1 else 0
     }
 
     override fun showBalancePicker(limit: ModelBalance.Limit?, message: String?) {
        // With a null limit no picker is shown and nothing else is reported.
        if(limit != null ){
            val dialog = DialogBalancePicker.newInstance("Dialog Balance",message,limit)
-           supportFragmentManager?.show(dialog,"Dialog Balance Picker")
+           DialogFragmentShower.show(supportFragmentManager, dialog, "Dialog Balance Picker")
        }
     }
 
@@ -97,7 +95,7 @@ class ActivityMainBalance : BaseActivity(),BalanceNavigation,BalanceView {
     override fun showBalance(balance: String?) {
         // A null balance is shown as formatted "0", but the pager adapter still gets the raw
         // value, which may be null.
-        view_balance_desc_textview?.text = formatCurrency(balance.orDefault("0"))
+        view_balance_desc_textview?.text = CurrencyFormatter.format(balance.orDefault("0"), null)
         view_balance_tcash_viewpager?.adapter = BalancePagerAdapter(this,balance,this)
         view_balance_tcash_tablayout?.setupWithViewPager(view_balance_tcash_viewpager)
         // This runs after the adapter is assigned, so the page index refers to the new pages.
@@ -178,6 +176,6 @@ class ActivityMainBalance : BaseActivity(),BalanceNavigation,BalanceView {
             "VERIFIED" -> -35L
             else -> -32L
         }
-        ActivitySupportBlockingKYC.start(this, error)
+        ActivitySupportBlockingKYC.companion.start(this, error, null)
     }
 }

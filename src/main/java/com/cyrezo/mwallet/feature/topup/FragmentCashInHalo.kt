@@ -11,16 +11,14 @@ import com.cyrezo.mwallet.holder.collection.TipHolder
 import com.cyrezo.mwallet.model.ModelDenom
 import kotlinx.android.synthetic.main.fragment_cash_in_halo.*
 import org.koin.android.ext.android.inject
-import wallet.app.core.base.contract.CashInPresenter
-import wallet.app.core.base.contract.CashInView
-import wallet.app.core.base.navigation.DenomSelectionListener
-import wallet.app.core.base.ui.BaseActivity
-import wallet.app.core.base.ui.BaseFragment
+import core.wallet.ui.base.listener.DenomSelectionListener
+import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.core.base.BaseFragment
 
 class FragmentCashInHalo : BaseFragment(), CashInView, DenomSelectionListener {
 
     override val layoutId = R.layout.fragment_cash_in_halo
-    override val customLayout = true
+    val customLayout = true
 
     companion object
 
@@ -36,15 +34,16 @@ class FragmentCashInHalo : BaseFragment(), CashInView, DenomSelectionListener {
 
     override fun showBlockingAndFinish() {
         // The blocking screen opens before the host activity is finished.
-        ActivitySupportBlocking.start(requireContext(), -47L)
+        ActivitySupportBlocking.startBlocking(requireContext(), -47L)
         activity?.finish()
     }
 
     override fun openPendingTransactions() {
-        ActivityTransactionPending.start(requireContext())
+        ActivityTransactionPending.openProgress(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         presenter.onViewCreated()
     }
 

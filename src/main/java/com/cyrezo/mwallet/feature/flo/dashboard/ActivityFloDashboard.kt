@@ -16,15 +16,15 @@ import com.cyrezo.mwallet.model.ModelFlo.SerialNumber
 import com.cyrezo.mwallet.model.ModelFlo.TransactionFlo
 import com.cyrezo.mwallet.model.ModelFlo.TransactionPending
 import com.cyrezo.mwallet.model.ModelMenu
-import app.shared.core.base.listener.FloHistoryItemListener
-import app.shared.core.base.ui.BaseActivity
+import wallet.app.core.listener.history.FloHistoryItemListener
+import com.cyrezo.mwallet.core.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_flo_dashboard.*
 import org.koin.android.ext.android.inject
 
 class ActivityFloDashboard : BaseActivity(), View,
     FloHistoryItemListener, DialogConfirmation.ConfirmationListener {
 
-    override fun getScreenName(): String = "Activity Flo Dashboard"
+    override val screenName: String? = "Activity Flo Dashboard"
 
     /**
      * The presenter receives this activity as its view under the key "view flo".
@@ -36,10 +36,10 @@ class ActivityFloDashboard : BaseActivity(), View,
     private var hasPending = false
     private var serialNumber: SerialNumber? = null
 
-    override fun getLayoutId(): Int? = R.layout.activity_flo_dashboard
+    override val layoutId: Int? = R.layout.activity_flo_dashboard
 
     private fun setupToolbar() {
-        setToolbar(toolbar = view_activity_flo_dashboard_toolbar)
+        setSupportActionBar(view_activity_flo_dashboard_toolbar)
         supportActionBar?.let { supportActionBar ->
             supportActionBar.title = getText(R.string.TCASH_TITLE_FLO)
             supportActionBar.setDisplayHomeAsUpEnabled(true)
@@ -88,7 +88,7 @@ class ActivityFloDashboard : BaseActivity(), View,
     }
 
     override fun openDetail(flo: TransactionFlo) {
-        ActivityDetailFlo.launch(this@ActivityFloDashboard, flo)
+        ActivityDetailFlo.start(this@ActivityFloDashboard, flo)
     }
 
     companion object;
@@ -98,30 +98,37 @@ class ActivityFloDashboard : BaseActivity(), View,
     }
 
     override fun showMessage(message: String?) {
-        showAlert(message)
+        super.showMessage(message)
     }
 
     override fun onPositive(tag: Long?) {
         // -25L tags the dialog shown when no RFID card is linked yet
         if (tag == -25L) {
-            ActivityManagementRFID.launch(this, serialNumber)
-        } else {
-            super.onPositive(tag)
+            ActivityManagementRFID.companion.start(this, serialNumber)
         }
     }
 
+    override fun onNegative(tag: Long?) {
+    }
+
+    override fun onDismiss(tag: Long?, origin: String?) {
+    }
+
+    override fun onItemClick(item: TransactionFlo) = openDetail(item)
+
     @OnClick(R.id.view_flo_history)
     fun goToFloHistory() {
-        ActivityFloHistory.launch(this@ActivityFloDashboard)
+        ActivityFloHistory.start(this@ActivityFloDashboard)
     }
 
     fun openSupportFaq() {
         supportActionBar?.title = this@ActivityFloDashboard.getString(R.string.TCASH_MENU_SETTINGS_HELP)
-        ActivitySupportSettings.launch(this@ActivityFloDashboard, "action_faq_flo")
+        ActivitySupportSettings.start(this@ActivityFloDashboard, "action_faq_flo")
     }
 
     fun showRfidWarning() {
-        showConfirmationDialog(-18L)
+        DialogConfirmation.companion.newStyledConfirmation(null, "Activity Flo Dashboard", -18L, "", "")
+            .show(supportFragmentManager, "Activity Flo Dashboard")
     }
 
     override fun onCreate(savedInstance: Bundle?) {
@@ -149,7 +156,7 @@ class ActivityFloDashboard : BaseActivity(), View,
         // While a pending transaction exists, the -18L warning shows instead of RFID management;
         // onPositive passes that tag to the base class.
         if (hasPending) showRfidWarning()
-        else ActivityManagementRFID.launch(this@ActivityFloDashboard, serialNumber)
+        else ActivityManagementRFID.companion.start(this@ActivityFloDashboard, serialNumber)
     }
 
     /**

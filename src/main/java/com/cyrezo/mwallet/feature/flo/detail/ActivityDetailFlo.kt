@@ -3,8 +3,8 @@ package com.cyrezo.mwallet.feature.flo.detail
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.core.common.base.activity.BaseActivity
-import app.core.common.extension.argument.argument
+import com.cyrezo.mwallet.core.base.BaseActivity
+import app.wallet.core.util.extension.argument
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.custom.widget.WidgetCenterToolbar
 import com.cyrezo.mwallet.custom.widget.WidgetFormBuilder
@@ -20,18 +20,17 @@ open class ActivityDetailFlo : BaseActivity(),
      */
     val presenter: ContractDetailFloPresenter by inject(parameters = { mapOf("view flo" to this) })
 
-    private var screenName: String = "Activity Flo History Detail"
+    override var screenName: String? = "Activity Flo History Detail"
 
-    override fun getScreenName(): String = screenName
-
-    protected override fun getLayoutId(): Int? =
+    
+    override val layoutId: Int? =
         R.layout.activity_flo_history_detail
 
     override fun showTransaction(floTransaction: ModelFlo.TransactionFlo) {
         // The bill sections are set up on the detail with a "SUCCESS" status before it is handed
         // over. A null detail passes null bills.
-        findViewById<WidgetFormBuilder>(R.id.view_bill_builder).setBills(
-            bills = floTransaction.detail?.also { it.showBillSections(this@ActivityDetailFlo, "SUCCESS") }
+        findViewById<WidgetFormBuilder>(R.id.view_bill_builder).createBill(
+            floTransaction.detail?.also { it.showBillSections(this@ActivityDetailFlo, "SUCCESS") }, null
         )
     }
 
@@ -41,8 +40,8 @@ open class ActivityDetailFlo : BaseActivity(),
         setSupportActionBar(findViewById<WidgetCenterToolbar>(R.id.view_activity_transaction_direct_toolbar))
         supportActionBar?.apply {
             title = getString(R.string.TCASH_TITLE_DETAIL_TRANSACTION)
-            d(true)
-            e(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 

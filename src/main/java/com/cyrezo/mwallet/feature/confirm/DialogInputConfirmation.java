@@ -133,7 +133,7 @@ public class DialogInputConfirmation extends BaseDialog  {
     protected final void onCancelButtonClicked() {
         Callback callback = this.callback;
         if (callback != null) {
-            callback.onCancelled();
+            callback.onCancel2();
         }
         dismiss();
     }
@@ -383,7 +383,7 @@ public class DialogInputConfirmation extends BaseDialog  {
      * entered text, possibly empty.
      */
     public interface Callback {
-        default void onCancelled() {
+        default void onCancel2() {
         }
         void onConfirm(Long l, String str);
 

@@ -16,4 +16,12 @@ class FragmentDynamic : BaseFragment() {
         fun newInstance(key: String?, action: String?, sub_action: String?): FragmentDynamic =
                 FragmentDynamic().withArguments("argument_key" to key, "argument_action" to action, "argument_sub_action" to sub_action)
     }
+
+    /** The host's side of the page: its loading state, and a refresh or retry asked from the page. */
+    interface DynamicActionListener {
+        fun showLoading()
+        fun hideLoading()
+        fun onRefresh()
+        fun onRetry()
+    }
 }

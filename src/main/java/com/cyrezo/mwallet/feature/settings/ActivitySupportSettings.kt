@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.core.base.BaseActivity
+import com.cyrezo.mwallet.feature.pin.reset.ActivityResetPin
 
 /**
  * The settings host, opened on the page its argument_action names (e.g. "action_email_verify").
@@ -13,6 +14,11 @@ class ActivitySupportSettings : BaseActivity() {
     override val layoutId: Int? = R.layout.activity_support_settings
 
     override val screenName: String = "Activity Support Settings"
+
+    /** The PIN dialog's error action on a settings page: the PIN reset, as the other screens' error action. */
+    fun onPinRetry() {
+        ActivityResetPin.LAUNCHER.start(this)
+    }
 
     companion object {
         fun start(context: Context, action: String) {

@@ -8,7 +8,7 @@ import app.wallet.core.util.extension.argument
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.custom.widget.WidgetCenterToolbar
 import com.cyrezo.mwallet.custom.widget.WidgetFormBuilder
-import com.cyrezo.mwallet.custom.widget.showBillSections
+import com.cyrezo.mwallet.custom.widget.setBillStatus
 import com.cyrezo.mwallet.model.ModelFlo
 import org.koin.android.ext.android.inject
 
@@ -30,7 +30,7 @@ open class ActivityDetailFlo : BaseActivity(),
         // The bill sections are set up on the detail with a "SUCCESS" status before it is handed
         // over. A null detail passes null bills.
         findViewById<WidgetFormBuilder>(R.id.view_bill_builder).createBill(
-            floTransaction.detail?.also { it.showBillSections(this@ActivityDetailFlo, "SUCCESS") }, null
+            floTransaction.detail?.also { it.setBillStatus(this@ActivityDetailFlo, "SUCCESS") }, null
         )
     }
 

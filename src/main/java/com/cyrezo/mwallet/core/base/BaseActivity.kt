@@ -33,6 +33,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private var unbinder: Unbinder? = null
     private var loadingDialog: Dialog? = null
+    private var guideDialog: Dialog? = null
     private val resultCallbacks = HashMap<Int, Pair<() -> Unit, () -> Unit>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,6 +120,21 @@ abstract class BaseActivity : AppCompatActivity() {
     /** The window's brightness, from 0 to 1; a negative value gives it back to the phone's setting. */
     fun applyWindowBrightness(brightness: Float) {
         window.attributes = window.attributes.apply { screenBrightness = brightness }
+    }
+
+    /** A photo guide: its title, its headline and its description, until hideGuide or a tap. */
+    fun showGuide(title: String?, sign: String?, description: String?) {
+        guideDialog?.dismiss()
+        guideDialog = androidx.appcompat.app.AlertDialog.Builder(this).setTitle(title)
+            .setMessage(listOfNotNull(sign, description).joinToString("\n\n"))
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    fun showUploadGuide(title: String?, sign: String?, description: String?) = showGuide(title, sign, description)
+
+    fun hideGuide() {
+        guideDialog?.dismiss()
+        guideDialog = null
     }
 
     fun showNetworkError() {

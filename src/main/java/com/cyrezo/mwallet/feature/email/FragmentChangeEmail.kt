@@ -206,7 +206,7 @@ open class FragmentChangeEmail : BaseFragment(), ChangeEmailView, DialogSecurity
     override fun showChangeConfirmation(email: String?) {
         // The PIN dialog is closed first so only the confirmation stays on screen.
         pinDialog?.dismiss()
-        confirmationDialog = DialogConfirmation.newStyledConfirmation(this, "Fragment Add RFID", -28L, email)
+        confirmationDialog = DialogConfirmation.companion.newStyledConfirmation(this, "Fragment Add RFID", -28L, email, "")
         confirmationDialog?.let {
             DialogFragmentShower.show(requireActivity().supportFragmentManager, it, "Dialog Confirmation")
         }
@@ -214,7 +214,7 @@ open class FragmentChangeEmail : BaseFragment(), ChangeEmailView, DialogSecurity
 
     override fun showDeleteConfirmation(email: String?) {
         pinDialog?.dismiss()
-        confirmationDialog = DialogConfirmation.newStyledConfirmation(this, "Fragment Add RFID", -29L, email)
+        confirmationDialog = DialogConfirmation.companion.newStyledConfirmation(this, "Fragment Add RFID", -29L, email, "")
         confirmationDialog?.let {
             DialogFragmentShower.show(requireActivity().supportFragmentManager, it, "Dialog Confirmation")
         }

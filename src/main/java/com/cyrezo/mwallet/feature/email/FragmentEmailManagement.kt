@@ -196,8 +196,8 @@ open class FragmentEmailManagement : BaseFragment(), EmailManagementView, Dialog
     override fun showEmailSentConfirmation(message: String?) {
         // The PIN dialog is closed first so the confirmation is not stacked on top of it.
         pinDialog?.dismiss()
-        confirmDialog = DialogConfirmation.newStyledConfirmation(this, "Fragment Add RFID",
-                -28L, message)
+        confirmDialog = DialogConfirmation.companion.newStyledConfirmation(this, "Fragment Add RFID",
+                -28L, message, "")
         confirmDialog?.let {
             DialogFragmentShower.show(requireActivity().getSupportFragmentManager(), it, "Dialog Confirmation")
         }
@@ -205,8 +205,8 @@ open class FragmentEmailManagement : BaseFragment(), EmailManagementView, Dialog
 
     override fun showEmailErrorConfirmation(message: String?) {
         pinDialog?.dismiss()
-        confirmDialog = DialogConfirmation.newStyledConfirmation(this, "Fragment Add RFID",
-                -29L, message)
+        confirmDialog = DialogConfirmation.companion.newStyledConfirmation(this, "Fragment Add RFID",
+                -29L, message, "")
         confirmDialog?.let {
             DialogFragmentShower.show(requireActivity().getSupportFragmentManager(), it, "Dialog Confirmation")
         }

@@ -80,6 +80,10 @@ class ActivitySupportPreview : BaseActivity(), DialogConfirmation.ConfirmationLi
         }
     }
 
+    override fun onNegative(confirmType: Long?) {}
+
+    override fun onDismiss(confirmType: Long?, origin: String?) {}
+
     private fun showConfirmation(confirmType: Long) {
         DialogConfirmation.companion.newStyledConfirmation(null, screenName, confirmType, "", "")
                 .show(supportFragmentManager, "Dialog Confirmation")

@@ -194,7 +194,7 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
 
     @OnClick(R.id.view_profile_payment_method_container)
     protected fun onPaymentMethodSelected() {
-        ActivityManagementFunds.launchManagement(requireContext())
+        ActivityManagementFunds.LAUNCHER.launchManagement(requireContext(), null)
     }
 
     @OnClick(R.id.view_profile_suggestion_container)

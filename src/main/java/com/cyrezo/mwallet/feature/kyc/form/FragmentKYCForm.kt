@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatEditText
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.confirm.DialogConfirmation
-import com.cyrezo.mwallet.feature.confirm.DialogConfirmationFactory
 import com.cyrezo.mwallet.model.ModelKYC
 import com.cyrezo.mwallet.core.base.BaseActivity
 import com.cyrezo.mwallet.core.base.BaseFragment
@@ -78,11 +77,12 @@ class FragmentKYCForm : BaseFragment(), ContractKYCForm.View {
     }
 
     override fun showKycResult(responseKyc: ModelKYC.ResponseKYC?) {
-        dialogConfirmation = DialogConfirmationFactory.createInstance(
+        dialogConfirmation = DialogConfirmation.companion.newStyledConfirmation(
             this@FragmentKYCForm,
+            "Fragment KYC Form",
             -17L,
-            responseKyc?.title,
-            responseKyc?.description
+            responseKyc?.description,
+            responseKyc?.title
         )
         DialogFragmentShower.show(requireFragmentManager(), dialogConfirmation, "Dialog Ghost Confirmation")
     }

@@ -30,7 +30,7 @@ open class FragmentKYCPhotoFace : BaseFragment(), ContractKYCPhotoFace.View,
         mapOf("view kyc" to this)
     }
 
-    override fun isFragmentEnabled(): Boolean {
+    fun isFragmentEnabled(): Boolean {
         return isSelfieEnabled
     }
 
@@ -124,6 +124,10 @@ open class FragmentKYCPhotoFace : BaseFragment(), ContractKYCPhotoFace.View,
             }
         }
     }
+
+    override fun onNegative(confirmType: Long?) {}
+
+    override fun onDismiss(confirmType: Long?, origin: String?) {}
 
     fun openCameraX() {
         ActivitySupportCameraX.startSelfieCapture(this)

@@ -210,6 +210,10 @@ open class FragmentKYCPhotoKTP : BaseFragment(), ContractKYCPhotoKTP.View, Dialo
         }
     }
 
+    override fun onNegative(confirmType: Long?) {}
+
+    override fun onDismiss(confirmType: Long?, origin: String?) {}
+
     interface PhotoKTPCallback {
         fun onPhotoFlowComplete()
     }

@@ -9,17 +9,17 @@ import androidx.appcompat.widget.AppCompatTextView
 import butterknife.OnClick
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.CameraView
-import com.otaliastudios.cameraview.Facing
+import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.PictureResult
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.core.base.BaseActivity
 import app.wallet.core.util.image.ImageLoader
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.y0
 
 class ActivitySupportCamera: BaseActivity() {
 
@@ -130,7 +130,7 @@ class ActivitySupportCamera: BaseActivity() {
         }
 
         // Set camera listener
-        findViewById<CameraView>(R.id.view_vision_camera_view)?.a(object : CameraListener() {
+        findViewById<CameraView>(R.id.view_vision_camera_view)?.addCameraListener(object : CameraListener() {
 
             override fun onPictureTaken(result: PictureResult) {
                 super.onPictureTaken(result)
@@ -200,19 +200,19 @@ class ActivitySupportCamera: BaseActivity() {
         }
     }
 
-    @OnClick(R.id.view_vision_camera_capture_button)
+    @OnClick(R.id.view_vision_camera_action_capture_fab)
     fun onCameraCaptureSelected() {
         // Stays shown until one of the save jobs calls hideLoading.
         showLoading()
         findViewById<CameraView>(R.id.view_vision_camera_view)?.apply {
-            e()
+            takePicture()
         }
     }
 
-    @OnClick(R.id.view_vision_camera_change_facing_button)
+    @OnClick(R.id.view_vision_camera_action_facing_imagebutton)
     fun onCameraFacingChangeSelected() {
         findViewById<CameraView>(R.id.view_vision_camera_view)?.apply {
-            f()
+            toggleFacing()
         }
     }
 
@@ -223,9 +223,9 @@ class ActivitySupportCamera: BaseActivity() {
         this.trackCaptureEvent()
     }
 
-    @OnClick(R.id.view_vision_camera_close_imageview)
+    @OnClick(R.id.view_vision_camera_action_close_imagebutton)
     fun onCameraCaptureClosed() { finish() }
 
     /** Dispatcher for saving the photo **/
-    private val dispatcher = y0.c()
+    private val dispatcher = Dispatchers.IO
 }

@@ -3,10 +3,10 @@ package com.cyrezo.mwallet.feature.camera
 import android.content.DialogInterface
 
 /**
- * Always forwards to callback.a(), whatever the dialog or button index.
+ * Always forwards to callback.proceed(), whatever the dialog or button index.
  */
-internal class AllowClickListener(private val callback : m.a.a) : DialogInterface.OnClickListener {
+internal class AllowClickListener(private val callback : permissions.dispatcher.PermissionRequest) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        callback.a()
+        callback.proceed()
     }
 }

@@ -15,19 +15,18 @@ import androidx.appcompat.widget.AppCompatTextView
 import butterknife.OnClick
 
 import com.cyrezo.mwallet.R
-import com.theartofdev.edmodo.cropper.CropImage
-import com.theartofdev.edmodo.cropper.CropImageView
+import com.canhub.cropper.CropImageView
 
 import com.cyrezo.mwallet.core.base.BaseActivity
-import core.app.common.util.coroutine.CoroutineRunner
 import app.wallet.core.util.extension.FragmentArgs
 
 import java.io.File
 import java.io.FileOutputStream
 import java.util.HashMap
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.y0
+import kotlinx.coroutines.launch
 
 /**
  * Crop or preview screen. The intent action picks the mode, and the result is returned as a file
@@ -70,7 +69,7 @@ class ActivitySupportCropping :
     }
 
     private fun passResultToTarget(mBitmap: Bitmap?) {
-        CoroutineRunner.launch(GlobalScope, y0.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // createIntent never sets argument_filename, so launches through it always write the
             // fallback name.
             val filename = this@ActivitySupportCropping.filename ?: "Wallet_profile.jpeg"
@@ -102,10 +101,11 @@ class ActivitySupportCropping :
         showLoading()
         // The crop is scaled to fit inside 640x640 with its ratio kept, so a 1280x960 crop becomes
         // 640x480.
-        findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.getCroppedImageAsync(
+        findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.croppedImageAsync(
+            Bitmap.CompressFormat.PNG, 80,
             640,
             640,
-            CropImageView.RequestSizeOptions.RESIZE_INSIDE
+            CropImageView.RequestSizeOptions.RESIZE_INSIDE, null
         )
     }
 
@@ -114,7 +114,7 @@ class ActivitySupportCropping :
         finish()
     }
 
-    @OnClick(R.id.view_support_cropping_close_imagebutton)
+    @OnClick(R.id.view_support_cropping_action_retake_imagebutton)
     fun onPreviewImageCancel() {
         finish()
     }
@@ -127,8 +127,7 @@ class ActivitySupportCropping :
                 findCachedView<AppCompatButton>(R.id.view_support_cropping_action_use_imagebutton)?.text =
                     getString(R.string.TCASH_TITLE_CROPPING_IMAGE)
                 findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.setAspectRatio(1, 1)
-                findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.isFixedAspectRatio =
-                    true
+                findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.setFixedAspectRatio(true)
                 findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.guidelines =
                     CropImageView.Guidelines.ON
                 findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.cropShape =
@@ -148,8 +147,7 @@ class ActivitySupportCropping :
             "action_image_preview" -> {
                 findCachedView<AppCompatButton>(R.id.view_support_cropping_action_use_imagebutton)?.text =
                     getString(R.string.TCASH_ACTION_NEXT)
-                findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.isFixedAspectRatio =
-                    false
+                findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.setFixedAspectRatio(false)
                 findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.guidelines =
                     CropImageView.Guidelines.OFF
                 findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.cropShape =
@@ -190,7 +188,7 @@ class ActivitySupportCropping :
     ) {
         // requestCode is not checked, so any successful result replaces the image.
         if (resultCode == Activity.RESULT_OK) {
-            val imageUri = CropImage.getPickImageResultUri(this, data)
+            val imageUri = data?.data
 
             findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.setImageUriAsync(
                 imageUri
@@ -222,13 +220,13 @@ class ActivitySupportCropping :
         )
     }
 
-    override fun onSetImageUriComplete(view: CropImageView?, uri: Uri?, error: Exception?) {
+    override fun onSetImageUriComplete(view: CropImageView, uri: Uri, error: Exception?) {
         hideLoading()
     }
 
-    override fun onCropImageComplete(view: CropImageView?, result: CropImageView.CropResult?) {
+    override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
         // Reads the bitmap from the view rather than from the result.
-        passResultToTarget(view?.croppedImage)
+        passResultToTarget(view.croppedImage)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -57,6 +57,8 @@ open class ActivitySupportKYC : BaseActivity(), PhotoKTPCallback, FormListener,
 
     override fun onDismiss(confirmType: Long?, origin: String?) {}
 
+    override fun onPositive(confirmType: Long?) {}
+
     /**
      * Walks back one step at a time and stops at targetStep. Example: launched at 3 and now on 5,
      * back shows 4, then 3, then the exit dialog. With no action handled, both are 0, so back goes

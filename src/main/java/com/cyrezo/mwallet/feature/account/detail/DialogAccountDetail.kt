@@ -217,7 +217,7 @@ open class DialogAccountDetail : BaseDialog(), AccountDetailView {
      */
 
     override fun openTransfer(phoneNumber: String?) {
-        ActivityPTPTransaction.Companion.openP2p(requireContext(), phoneNumber, 0)
+        ActivityPTPTransaction.openP2p(requireContext(), phoneNumber, 0)
         // The dialog closes once the transfer screen is started, so it does not stay under it.
         dismiss()
     }

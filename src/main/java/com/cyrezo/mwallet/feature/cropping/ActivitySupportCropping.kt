@@ -136,9 +136,8 @@ class ActivitySupportCropping :
                     CropImageView.ScaleType.FIT_CENTER
                 findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.isAutoZoomEnabled =
                     true
-                findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.setShowProgressBar(
+                findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.isShowProgressBar =
                     false
-                )
                 findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.setBackgroundColor(
                     Color.WHITE
                 )
@@ -156,9 +155,8 @@ class ActivitySupportCropping :
                     CropImageView.ScaleType.FIT_CENTER
                 findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.isAutoZoomEnabled =
                     false
-                findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.setShowProgressBar(
+                findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.isShowProgressBar =
                     false
-                )
                 findCachedView<CropImageView>(R.id.view_support_cropping_canvas_imageview)?.setBackgroundColor(
                     Color.WHITE
                 )

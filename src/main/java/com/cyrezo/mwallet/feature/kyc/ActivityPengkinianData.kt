@@ -7,11 +7,11 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.core.adapter.list.CollectionAdapter
+import app.wallet.core.adapter.collection.CollectionAdapter
 import com.cyrezo.mwallet.core.base.BaseActivity
-import app.common.core.config.LocalConfiguration
-import app.common.core.decoration.recycler.SimpleDividerItemDecoration
+import app.wallet.core.config.LocalConfiguration
 import app.wallet.core.util.image.ImageLoader
+import module.libraries.widget.adapter.decoration.GridDecoration
 import butterknife.OnClick
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.feature.help.DialogFaqHelper
@@ -55,7 +55,7 @@ class ActivityPengkinianData : BaseActivity(), PengkinianDataView {
     }
 
     override fun onRefresh() {
-        reload()
+        presenter.loadContent()
     }
 
     override fun loadBackground(url: String?) {
@@ -104,7 +104,7 @@ class ActivityPengkinianData : BaseActivity(), PengkinianDataView {
 
     override fun showWhy(why: ModelKYC.WhyItemsPengkinianData?) {
         this.view_pengkinan_data_why_title_textview?.text = why?.header
-        val simpleDecoration = SimpleDividerItemDecoration(1, resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_DEXTAR), true)
+        val simpleDecoration = GridDecoration(1, resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_DEXTAR), true, 0)
         val mLayoutManager = GridLayoutManager(this, 1).apply {
             orientation = RecyclerView.VERTICAL
         }
@@ -124,7 +124,7 @@ class ActivityPengkinianData : BaseActivity(), PengkinianDataView {
 
     override fun showTnc(tnc: ModelKYC.TncItemsPengkinianData?) {
         this.view_pengkinan_data_tnc_title_textview?.text = tnc?.header
-        val simpleDecoration = SimpleDividerItemDecoration(1, resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_NULL), true)
+        val simpleDecoration = GridDecoration(1, resources.getDimensionPixelSize(R.dimen.TCASH_PADDING_NULL), true, 0)
         val mLayoutManager = GridLayoutManager(this, 1).apply {
             orientation = RecyclerView.VERTICAL
         }

@@ -34,6 +34,10 @@ object AppRestarter {
         }
     }
 
+    /** The screen's height in pixels. */
+    @JvmStatic
+    fun screenHeight(): Int = android.content.res.Resources.getSystem().displayMetrics.heightPixels
+
     /** The android.resource URI of one of the app's resources. */
     @JvmStatic
     fun getResourceUri(context: Context, resourceId: Int): Uri = Uri.parse(

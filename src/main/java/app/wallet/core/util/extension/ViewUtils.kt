@@ -21,6 +21,10 @@ object ViewUtils {
         view?.visibility = View.GONE
     }
 
+    /** The length in pixels of dp density-independent pixels on this screen. */
+    @JvmStatic
+    fun dpToPx(context: android.content.Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).toInt()
+
     /** Makes the first occurrence of word in the view's text a link that runs onClick. */
     @JvmStatic
     fun setClickableText(view: TextView, word: String, onClick: () -> Unit) {

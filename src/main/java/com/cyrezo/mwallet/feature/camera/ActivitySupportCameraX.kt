@@ -21,27 +21,24 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.core.CameraX
-import androidx.camera.core.FlashMode
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.ImageAnalysisConfig
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageCaptureConfig
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
-import androidx.camera.core.PreviewConfig
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.j_2
+import androidx.lifecycle.LifecycleOwner
 import com.cyrezo.mwallet.core.base.BaseActivity
 import app.wallet.core.util.image.AvatarImageLoader
-import app.wallet.core.util.view.AppRestarter
+import app.wallet.core.util.extension.AppRestarter
 import app.wallet.core.util.extension.ViewUtils
 import app.wallet.core.vision.analyzer.IdCardFaceAnalyzer
 import app.wallet.core.vision.analyzer.SelfieFaceAnalyzer
 import butterknife.OnClick
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.load.q.c.w
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.machine.graphic.GraphicOverlay
 import com.cyrezo.mwallet.machine.graphic.IdCardGraphic
@@ -50,8 +47,10 @@ import com.cyrezo.mwallet.model.ModelKYC
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.util.concurrent.Executor
+import permissions.dispatcher.PermissionRequest
 
-class ActivitySupportCameraX : BaseActivity(), j_2 {
+class ActivitySupportCameraX : BaseActivity(), LifecycleOwner {
 
     /**
      * The two actions pick the capture mode. Results come back under request code 400 for the ID
@@ -59,13 +58,13 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
      */
     companion object Launcher {
         fun startIdCardCapture(fragment: Fragment) {
-            val intent = Intent(fragment.V2(), ActivitySupportCameraX::class.java)
+            val intent = Intent(fragment.requireContext(), ActivitySupportCameraX::class.java)
             intent.action = "action_capture_id_card"
             fragment.startActivityForResult(intent, 400)
         }
 
         fun startSelfieCapture(fragment: Fragment) {
-            val intent = Intent(fragment.V2(), ActivitySupportCameraX::class.java)
+            val intent = Intent(fragment.requireContext(), ActivitySupportCameraX::class.java)
             intent.action = "action_capture_selfie"
             fragment.startActivityForResult(intent, 300)
         }
@@ -79,14 +78,15 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
     private var selfieGraphic: SelfieGraphic? = null
 
     private var countdownStarted = false
-    private var screenName = "Activity Support Camera"
-    private var lensFacing = CameraX.LensFacing.BACK
-    private var flashMode = FlashMode.OFF
+    private var trackedScreenName = "Activity Support Camera"
+    private var lensFacing = CameraSelector.LENS_FACING_BACK
+    private var flashMode = ImageCapture.FLASH_MODE_OFF
+    private val cameraProvider: ProcessCameraProvider by lazy { ProcessCameraProvider.getInstance(this).get() }
 
     private var captureArea = ModelKYC.RelativeSize()
 
     override val screenName: String get() {
-        return screenName
+        return trackedScreenName
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
     override fun onDestroy() {
         // Releases every use case bound to this lifecycle so the camera is free once the screen
         // closes.
-        CameraX.unbindAll()
+        cameraProvider.unbindAll()
         super.onDestroy()
     }
 
@@ -153,21 +153,16 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
     }
 
     private fun buildImageAnalysis(size: Size, ratio: Rational): ImageAnalysis {
-        val imageAnalysisConfig = ImageAnalysisConfig.Builder().apply {
-            setLensFacing(lensFacing)
+        val imageAnalysis = ImageAnalysis.Builder().apply {
             // Frames that arrive while the analyzer is busy are dropped, so detection always sees
             // the newest frame.
-            setImageReaderMode(ImageAnalysis.ImageReaderMode.ACQUIRE_LATEST_IMAGE)
-            setTargetAspectRatio(ratio)
+            setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             setTargetResolution(size)
             setImageQueueDepth(10)
-            // Analyzer callbacks run on their own background thread rather than the main thread.
-            setCallbackHandler(
-                    Handler(HandlerThread("faceAnalyst").also { it.start() }.looper)
-            )
         }.build()
-
-        val imageAnalysis = ImageAnalysis(imageAnalysisConfig)
+        // Analyzer callbacks run on their own background thread rather than the main thread.
+        val analysisHandler = Handler(HandlerThread("faceAnalyst").also { it.start() }.looper)
+        val analysisExecutor = Executor { analysisHandler.post(it) }
 
         // Only the two known actions install an analyzer. Any other action binds analysis with no
         // analyzer.
@@ -175,52 +170,50 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
             "action_capture_id_card" -> {
                 val graphicOverlay = findViewById<GraphicOverlay>(R.id.view_camera_graphic_overlay)
                 val idCardAnalyzer = IdCardFaceAnalyzer(graphicOverlay, idCardListener)
-                imageAnalysis.setAnalyzer(idCardAnalyzer)
+                imageAnalysis.setAnalyzer(analysisExecutor, idCardAnalyzer)
             }
 
             "action_capture_selfie" -> {
 
                 val graphicOverlay = findViewById<GraphicOverlay>(R.id.view_camera_graphic_overlay)
                 val selfieAnalyzer = SelfieFaceAnalyzer(graphicOverlay, selfieGraphic, selfieListener)
-                imageAnalysis.setAnalyzer(selfieAnalyzer)
+                imageAnalysis.setAnalyzer(analysisExecutor, selfieAnalyzer)
             }
         }
         return imageAnalysis
     }
 
     private fun buildImageCapture(size: Size, ratio: Rational): ImageCapture {
-        val imageCaptureConfig = ImageCaptureConfig.Builder()
+        val imageCapture = ImageCapture.Builder()
                 .apply {
                     setFlashMode(flashMode)
-                    setLensFacing(lensFacing)
-                    setTargetAspectRatio(ratio)
                     setTargetResolution(size)
-                    setCaptureMode(ImageCapture.CaptureMode.MIN_LATENCY)
+                    setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
                     // Falls back to ROTATION_0 (0) when the view has no display yet.
                     setTargetRotation(findViewById<TextureView>(R.id.view_camera_texture_view)?.display?.rotation ?: 0)
                 }.build()
-        val imageCapture = ImageCapture(imageCaptureConfig)
 
         return imageCapture
     }
 
     private fun buildPreview(size: Size, ratio: Rational): Preview {
-        val previewConfig = PreviewConfig.Builder()
+        val preview = Preview.Builder()
                 .apply {
-                    setLensFacing(lensFacing)
-                    setTargetAspectRatio(ratio)
                     setTargetResolution(size)
                     setTargetRotation(findViewById<TextureView>(R.id.view_camera_texture_view)?.display?.rotation ?: 0)
                 }.build()
-        val preview = Preview(previewConfig)
 
-        preview.setOnPreviewOutputUpdateListener {
-            val parent = findViewById<TextureView>(R.id.view_camera_texture_view)?.parent as ViewGroup
-            // The TextureView is removed and re-added so it picks up the new surface texture.
-            // Index 0 keeps it drawn beneath the overlay and buttons.
-            parent.removeView(findViewById(R.id.view_camera_texture_view))
-            parent.addView(findViewById(R.id.view_camera_texture_view), 0)
-            findViewById<TextureView>(R.id.view_camera_texture_view)?.surfaceTexture = it.surfaceTexture
+        preview.setSurfaceProvider { request ->
+            // The preview draws into the TextureView's surface texture, sized to the camera's
+            // output; the surface is released once the camera lets it go.
+            val texture = findViewById<TextureView>(R.id.view_camera_texture_view)?.surfaceTexture
+            if (texture == null) {
+                request.willNotProvideSurface()
+                return@setSurfaceProvider
+            }
+            texture.setDefaultBufferSize(request.resolution.width, request.resolution.height)
+            val surface = Surface(texture)
+            request.provideSurface(surface, mainExecutor) { surface.release() }
             updatePreviewRotation()
         }
 
@@ -231,7 +224,7 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
         // Posting waits until the view is attached, so its display can be read.
         findViewById<TextureView>(R.id.view_camera_texture_view)?.post {
             // Clears earlier bindings so calling this again does not bind the use cases twice.
-            CameraX.unbindAll()
+            cameraProvider.unbindAll()
             val metrics = DisplayMetrics()
             // Real metrics cover the whole screen, including system bars. For example, 1080x2340
             // here could be 1080x2160 from getMetrics below.
@@ -258,7 +251,7 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
             imageAnalysis = buildImageAnalysis(screenSize, screenAspectRatio)
 
             // Binds to this activity's lifecycle, so CameraX starts and stops the camera with it.
-            CameraX.bindToLifecycle(this, imageCapture, preview, imageAnalysis)
+            cameraProvider.bindToLifecycle(this, CameraSelector.Builder().requireLensFacing(lensFacing).build(), imageCapture, preview, imageAnalysis)
         }
     }
 
@@ -282,7 +275,7 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
 
             "action_capture_id_card" -> {
 
-                lensFacing = CameraX.LensFacing.BACK
+                lensFacing = CameraSelector.LENS_FACING_BACK
 
                 try {
                     // Any exception from the orientation request is ignored. Portrait was already
@@ -314,7 +307,7 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
 
             "action_capture_selfie" -> {
 
-                lensFacing = CameraX.LensFacing.FRONT
+                lensFacing = CameraSelector.LENS_FACING_FRONT
 
                 try {
                     requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -345,7 +338,7 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
             }
             "action_capture_selfie" -> {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                lensFacing = CameraX.LensFacing.FRONT
+                lensFacing = CameraSelector.LENS_FACING_FRONT
             }
         }
     }
@@ -401,8 +394,8 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
                 countdownStarted = true
                 findViewById<LottieAnimationView>(R.id.view_vision_camera_countdown_label).visibility = View.VISIBLE
                 findViewById<AppCompatTextView>(R.id.view_vision_camera_action_capture_label)?.text = getString(R.string.TCASH_SIGN_COUNTDOWN_SELFIE)
-                findViewById<LottieAnimationView>(R.id.view_vision_camera_countdown_label).f()
-                findViewById<LottieAnimationView>(R.id.view_vision_camera_countdown_label).a(object : Animator.AnimatorListener {
+                findViewById<LottieAnimationView>(R.id.view_vision_camera_countdown_label).playAnimation()
+                findViewById<LottieAnimationView>(R.id.view_vision_camera_countdown_label).addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationRepeat(animation: Animator?) {}
 
                     override fun onAnimationEnd(animation: Animator?) {
@@ -434,20 +427,21 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
 
     private fun takePicture() {
         // Does nothing until bindCameraUseCases has built imageCapture.
-        imageCapture?.takePicture(imageCaptureCallback)
+        imageCapture?.takePicture(mainExecutor, imageCaptureCallback)
     }
 
-    private val imageCaptureCallback = object : ImageCapture.OnImageCapturedListener() {
-        override fun onCaptureSuccess(image: ImageProxy?, rotationDegrees: Int) {
+    private val imageCaptureCallback = object : ImageCapture.OnImageCapturedCallback() {
+        override fun onCaptureSuccess(image: ImageProxy) {
+            val rotationDegrees = image.imageInfo.rotationDegrees
             // Capture and analysis are unbound at once so no further frames are analysed and no
             // second capture starts. Preview stays bound.
-            CameraX.unbind(imageCapture, imageAnalysis)
+            cameraProvider.unbind(imageCapture, imageAnalysis)
             // With no image, nothing is saved and the activity stays open.
-            image?.image?.let { capturedImage ->
+            image.use { it.toBitmap() }.let { capturedImage ->
 
-                var bitmap = AvatarImageLoader.imageToBitmap(capturedImage)
+                var bitmap = capturedImage
 
-                bitmap = w.a(bitmap, rotationDegrees)
+                bitmap = TransformationUtils.rotateImage(bitmap, rotationDegrees)
 
                 // captureArea holds the latest area reported by the overlay graphic, scaled here
                 // to the bitmap size.
@@ -484,17 +478,17 @@ class ActivitySupportCameraX : BaseActivity(), j_2 {
         }
     }
 
-    private fun showPermissionDialog(@StringRes messageRes: Int, callback: m.a.a) {
+    private fun showPermissionDialog(@StringRes messageRes: Int, callback: PermissionRequest) {
         val builder = AlertDialog.Builder(this, R.style.TCASH_Dialog_Alert)
-        // Allow calls callback.a() and Deny calls callback.cancel().
-        builder.b(R.string.TCASH_ACTION_ALLOW, AllowClickListener(callback))
-        builder.a(R.string.TCASH_ACTION_DENY, DenyClickListener(callback))
-        builder.a(false)
-        builder.a(messageRes)
-        builder.c()
+        // Allow calls callback.proceed() and Deny calls callback.cancel().
+        builder.setPositiveButton(R.string.TCASH_ACTION_ALLOW, AllowClickListener(callback))
+        builder.setNegativeButton(R.string.TCASH_ACTION_DENY, DenyClickListener(callback))
+        builder.setCancelable(false)
+        builder.setMessage(messageRes)
+        builder.show()
     }
 
-    fun requestCameraPermission(request: m.a.a) {
+    fun requestCameraPermission(request: PermissionRequest) {
 
         showPermissionDialog(R.string.TCASH_SIGN_CAMERA_NEEDED, request)
     }

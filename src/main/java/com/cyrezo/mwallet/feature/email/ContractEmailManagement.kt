@@ -10,7 +10,7 @@ interface ContractEmailManagement {
     interface Action {
         fun attach()
         fun load()
-        fun submitPin(email: String?, pin: String)
+        fun submitPin(email: String?, pin: String?)
         fun stop()
     }
 }

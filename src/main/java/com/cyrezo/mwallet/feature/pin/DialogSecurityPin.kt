@@ -41,10 +41,12 @@ open class DialogSecurityPin : BaseDialog() {
     }
 
     interface Listener {
-        fun onPinSubmitted(action: String, securityPin: String)
+        fun onPinSubmitted(action: String?, securityPin: String?) {
+        }
         fun onCancelled() {
         }
-        fun onErrorAction()
+        fun onErrorAction() {
+        }
     }
 
     override fun onCancel(dialog: DialogInterface) {

@@ -25,12 +25,12 @@ import com.google.android.gms.maps.model.MapStyleOptions
 import com.google.android.gms.maps.model.MarkerOptions
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.model.ModelMerchant
-import core.app.common.adapter.merchant.MerchantAdapter
+import app.wallet.core.adapter.merchant.MerchantAdapter
 import com.cyrezo.mwallet.core.base.BaseActivity
-import core.app.common.base.listener.PermissionResultListener
+import app.wallet.core.ui.listener.PermissionResultListener
 import app.wallet.core.util.extension.argument
 import app.wallet.core.util.image.AvatarImageLoader
-import core.app.common.widget.decoration.DrawableDividerDecoration
+import app.wallet.core.widget.decoration.DividerItemDecoration
 import kotlinx.android.synthetic.main.activity_support_map.*
 import org.koin.android.ext.android.inject
 import permissions.dispatcher.NeedsPermission
@@ -247,7 +247,7 @@ class ActivitySupportMap : BaseActivity(), ContractSupportMap.View, OnMapReadyCa
 
     private fun setupRecyclerView() {
         val lm = LinearLayoutManager(this)
-        val dividerItemDecoration = DrawableDividerDecoration(this, R.drawable.sp_widget_divider_line)
+        val dividerItemDecoration = DividerItemDecoration(this, R.drawable.sp_widget_divider_line)
 
         lm.orientation = LinearLayoutManager.VERTICAL
 

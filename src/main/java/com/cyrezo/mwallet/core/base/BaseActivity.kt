@@ -127,7 +127,7 @@ abstract class BaseActivity : AppCompatActivity() {
         guideDialog?.dismiss()
         guideDialog = androidx.appcompat.app.AlertDialog.Builder(this).setTitle(title)
             .setMessage(listOfNotNull(sign, description).joinToString("\n\n"))
-            .setPositiveButton(android.R.string.ok, null).show()
+            .setPositiveButton(R.string.TCASH_ACTION_CLOSE, null).show()
     }
 
     fun showUploadGuide(title: String?, sign: String?, description: String?) = showGuide(title, sign, description)

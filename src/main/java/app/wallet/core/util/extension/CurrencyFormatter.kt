@@ -50,6 +50,48 @@ object CurrencyFormatter {
         else -> ""
     }
 
+    /**
+     * A KYC blocking page's text: the server's message when it sent one, else the code's own
+     * (-33 in progress, -34/-57 rejected or failed, -71/-72 a photo to take again, -73 not sent).
+     */
+    fun formatDescription(context: Context, status: Long, message: String?): String =
+        message?.takeIf { it.isNotBlank() } ?: when (status) {
+            -33L -> context.getString(R.string.TCASH_DESC_KYC_STATUS_PROCESS)
+            -34L, -57L -> context.getString(R.string.TCASH_DESC_KYC_STATUS_REJECTED)
+            -35L -> context.getString(R.string.TCASH_DESC_KYC_STATUS_VERIFIED)
+            -71L, -72L -> context.getString(R.string.TCASH_DESC_KYC_PHOTO_RETAKE)
+            -73L -> context.getString(R.string.TCASH_DESC_KYC_SEND_FAILED)
+            else -> context.getString(R.string.TCASH_DESC_KYC_STATUS_NONE)
+        }
+
+    /** The KYC blocking page's alert title: -33 in progress, -34/-57 rejected; empty otherwise. */
+    fun formatAlertTitle(context: Context, status: Long): String = when (status) {
+        -33L -> context.getString(R.string.TCASH_TITLE_KYC_STATUS_PROCESS)
+        -34L, -57L -> context.getString(R.string.TCASH_TITLE_KYC_STATUS_REJECTED)
+        else -> ""
+    }
+
+    /** The KYC blocking page's alert text, for the codes of formatAlertTitle. */
+    fun formatAlertDescription(context: Context, status: Long): String = when (status) {
+        -33L -> context.getString(R.string.TCASH_DESC_KYC_STATUS_PROCESS)
+        -34L, -57L -> context.getString(R.string.TCASH_DESC_KYC_STATUS_REJECTED)
+        else -> ""
+    }
+
+    /** The KYC blocking page's main button: none while in progress or verified (-33, -35). */
+    fun formatButtonLabel(context: Context, status: Long): String = when (status) {
+        -33L, -35L -> ""
+        -34L, -57L, -73L -> context.getString(R.string.TCASH_ACTION_KYC_STATUS_REJECTED)
+        -71L, -72L -> context.getString(R.string.TCASH_ACTION_RETAKE_PHOTO)
+        else -> context.getString(R.string.TCASH_ACTION_KYC_STATUS_NONE)
+    }
+
+    /** The KYC blocking page's picture: the review one while in progress, else the general one. */
+    fun getIllustrationRes(status: Long?): Int = when (status) {
+        -33L -> R.drawable.la_dynamicform_blocking_under_review_il_medium_inline
+        else -> R.drawable.ill_big_hero_force_logout_general
+    }
+
     fun strToDouble(text: String): Double =
         text.numberOnly().toBigDecimalOrNull()?.movePointLeft(2)?.toDouble() ?: 0.0
 }

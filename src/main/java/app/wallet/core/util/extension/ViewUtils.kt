@@ -21,6 +21,18 @@ object ViewUtils {
         view?.visibility = View.GONE
     }
 
+    /** The view's margins, in dp (start, top, end, bottom); a null one stays as it is. */
+    @JvmStatic
+    fun setSpacing(view: View?, start: Float?, top: Float?, end: Float?, bottom: Float?) {
+        val params = view?.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+        val density = view.resources.displayMetrics.density
+        start?.let { params.marginStart = (it * density).toInt() }
+        top?.let { params.topMargin = (it * density).toInt() }
+        end?.let { params.marginEnd = (it * density).toInt() }
+        bottom?.let { params.bottomMargin = (it * density).toInt() }
+        view.layoutParams = params
+    }
+
     /** The length in pixels of dp density-independent pixels on this screen. */
     @JvmStatic
     fun dpToPx(context: android.content.Context, dp: Float): Int = (dp * context.resources.displayMetrics.density).toInt()

@@ -18,7 +18,7 @@ import com.cyrezo.mwallet.R;
 import com.cyrezo.mwallet.custom.widget.WidgetCenterToolbar;
 
 import app.wallet.core.util.extension.CurrencyFormatter;
-import app.shared.core.view.dialog.ConfirmDialog;
+import app.wallet.core.ui.dialog.ConfirmDialog;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

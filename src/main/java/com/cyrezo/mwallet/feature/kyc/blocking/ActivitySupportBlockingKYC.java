@@ -289,7 +289,6 @@ public class ActivitySupportBlockingKYC extends BaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        bindViews();
         bindContent();
         bindTexts();
     }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.wallet.core.adapter.collection.CollectionAdapter
+import app.wallet.core.adapter.list.CollectionAdapter
 import com.cyrezo.mwallet.core.base.BaseActivity
 import app.wallet.core.config.LocalConfiguration
 import app.wallet.core.util.image.ImageLoader

@@ -1,4 +1,4 @@
-package app.wallet.core.adapter.collection
+package app.wallet.core.adapter.list
 
 import android.content.Context
 import android.view.ViewGroup

@@ -34,6 +34,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private var unbinder: Unbinder? = null
     private var loadingDialog: Dialog? = null
+    private var guideDialog: Dialog? = null
     private val resultCallbacks = HashMap<Int, Pair<() -> Unit, () -> Unit>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,6 +134,21 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** The screen's own view setup, once its layout is set; nothing by default. */
     open fun setupView() {
+    }
+
+    /** A photo guide: its title, its headline and its description, until hideGuide or a tap. */
+    fun showGuide(title: String?, sign: String?, description: String?) {
+        guideDialog?.dismiss()
+        guideDialog = androidx.appcompat.app.AlertDialog.Builder(this).setTitle(title)
+            .setMessage(listOfNotNull(sign, description).joinToString("\n\n"))
+            .setPositiveButton(R.string.TCASH_ACTION_CLOSE, null).show()
+    }
+
+    fun showUploadGuide(title: String?, sign: String?, description: String?) = showGuide(title, sign, description)
+
+    fun hideGuide() {
+        guideDialog?.dismiss()
+        guideDialog = null
     }
 
     fun showNetworkError() {

@@ -172,7 +172,7 @@ open class FragmentChangeEmail : BaseFragment(), ChangeEmailView, DialogSecurity
         }
     }
 
-    override fun onPinSubmitted(action: String, pin: String) {
+    override fun onPinSubmitted(action: String?, pin: String?) {
         // Submits what the field holds now, not the email property set at creation. A null pin is
         // passed through as is.
         presenter.submitEmail(view_change_email_field_textview.text.toString(), pin)
@@ -206,7 +206,7 @@ open class FragmentChangeEmail : BaseFragment(), ChangeEmailView, DialogSecurity
     override fun showChangeConfirmation(email: String?) {
         // The PIN dialog is closed first so only the confirmation stays on screen.
         pinDialog?.dismiss()
-        confirmationDialog = DialogConfirmation.newStyledConfirmation(this, "Fragment Add RFID", -28L, email)
+        confirmationDialog = DialogConfirmation.companion.newStyledConfirmation(this, "Fragment Add RFID", -28L, email, "")
         confirmationDialog?.let {
             DialogFragmentShower.show(requireActivity().supportFragmentManager, it, "Dialog Confirmation")
         }
@@ -214,7 +214,7 @@ open class FragmentChangeEmail : BaseFragment(), ChangeEmailView, DialogSecurity
 
     override fun showDeleteConfirmation(email: String?) {
         pinDialog?.dismiss()
-        confirmationDialog = DialogConfirmation.newStyledConfirmation(this, "Fragment Add RFID", -29L, email)
+        confirmationDialog = DialogConfirmation.companion.newStyledConfirmation(this, "Fragment Add RFID", -29L, email, "")
         confirmationDialog?.let {
             DialogFragmentShower.show(requireActivity().supportFragmentManager, it, "Dialog Confirmation")
         }

@@ -172,7 +172,7 @@ open class FragmentChangeEmail : BaseFragment(), ChangeEmailView, DialogSecurity
         }
     }
 
-    override fun onPinSubmitted(action: String?, pin: String?) {
+    override fun onPinSubmitted(action: String, pin: String) {
         // Submits what the field holds now, not the email property set at creation. A null pin is
         // passed through as is.
         presenter.submitEmail(view_change_email_field_textview.text.toString(), pin)

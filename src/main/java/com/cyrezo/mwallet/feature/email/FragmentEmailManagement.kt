@@ -158,7 +158,7 @@ open class FragmentEmailManagement : BaseFragment(), EmailManagementView, Dialog
         return true
     }
 
-    override fun onPinSubmitted(action: String?, pin: String?) {
+    override fun onPinSubmitted(action: String, pin: String) {
         presenter.submitPin(email, pin)
     }
 

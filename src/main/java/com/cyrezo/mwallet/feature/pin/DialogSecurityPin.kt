@@ -41,7 +41,7 @@ open class DialogSecurityPin : BaseDialog() {
     }
 
     interface Listener {
-        fun onPinSubmitted(action: String?, securityPin: String?) {
+        fun onPinSubmitted(action: String, securityPin: String) {
         }
         fun onCancelled() {
         }

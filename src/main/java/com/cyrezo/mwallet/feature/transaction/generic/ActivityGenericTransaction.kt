@@ -373,6 +373,8 @@ class ActivityGenericTransaction : BaseActivity(),
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 
+    override fun onInquiryError(failureDescription: String?) = onSyncFailed(failureDescription)
+
     /**
      * Any non-null text passed here is shown in the balance view after formatCurrency; null leaves
      * the view unchanged.
@@ -422,7 +424,7 @@ class ActivityGenericTransaction : BaseActivity(),
      * If the menu's first template names a variable, the identity goes into the form data under
      * that key instead of the submitted id.
      */
-    override fun onIdentityPicked(identity: String?, menu: Menu?) {
+    override fun onSelected(identity: String, menu: Menu?) {
 
         val variable = menu?.template?.getOrNull(0)?.variable
 

@@ -149,7 +149,7 @@ class ActivityPromoTransaction : BaseActivity(),
 
     override fun onSelected(number: String, menu: ModelMenu.Menu?) {}
 
-    override fun onGenericSelected(generic: ModelDenom.Generic, menu: ModelMenu.Menu?) {}
+    override fun onGenericSelected(generic: ModelDenom.Generic?, menu: ModelMenu.Menu?) {}
 
     override fun onTransactionPending(confirm: ModelTransaction.Confirm?, isPending: Boolean) {
 
@@ -163,7 +163,7 @@ class ActivityPromoTransaction : BaseActivity(),
         }
     }
 
-    override fun onInquirySelected(inquiry: ModelTransaction.Inquiry,
+    override fun onInquirySelected(inquiry: ModelTransaction.Inquiry?,
                                    menu: ModelMenu.Menu?,
                                    isBalanceSufficient: Boolean) {
         toolbar_balance_root.visibility = View.VISIBLE

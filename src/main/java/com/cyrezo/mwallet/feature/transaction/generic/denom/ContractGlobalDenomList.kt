@@ -2,6 +2,7 @@ package com.cyrezo.mwallet.feature.transaction.generic.denom
 
 import com.cyrezo.mwallet.model.ModelDenom
 import com.cyrezo.mwallet.model.ModelMenu
+import com.cyrezo.mwallet.model.ModelPromo
 
 interface ContractGlobalDenomList {
     /**
@@ -16,10 +17,10 @@ interface ContractGlobalDenomList {
 
     /**
      * What FragmentGlobalDenomList calls on its presenter (injected under "view transaction"): the
-     * denominations of the menu.
+     * denominations of the menu (a promo's, for its customer number).
      */
     interface Action {
-        fun start(menu: ModelMenu.Menu?, action: String?)
+        fun start(menu: ModelMenu.Menu?, action: String?, customerNumber: String?, promo: ModelPromo.Promo?)
         fun stop()
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.wallet.core.util.extension.CurrencyFormatter
@@ -16,6 +17,7 @@ import com.cyrezo.mwallet.core.base.BaseFragment
 import com.cyrezo.mwallet.feature.transaction.generic.amount.FragmentGlobalAmount
 import com.cyrezo.mwallet.model.ModelDenom
 import com.cyrezo.mwallet.model.ModelMenu
+import com.cyrezo.mwallet.model.ModelPromo
 import org.koin.android.ext.android.inject
 
 /**
@@ -30,6 +32,8 @@ class FragmentGlobalDenomList : BaseFragment(), ContractGlobalDenomList.View {
 
     private val action by argument<String?>("argument_action")
     private val menu by argument<ModelMenu.Menu?>("argument_menu")
+    private val customerNumber by argument<String?>("argument_customer_number")
+    private val promo by argument<ModelPromo.Promo?>("argument_promo")
 
     private val denoms = ArrayList<ModelDenom.Generic>()
     private var listener: FragmentGlobalAmount.AmountListener? = null
@@ -51,7 +55,7 @@ class FragmentGlobalDenomList : BaseFragment(), ContractGlobalDenomList.View {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = DenomRows()
         }
-        presenter.start(menu, action)
+        presenter.start(menu, action, customerNumber, promo)
     }
 
     override fun onStop() {
@@ -99,5 +103,13 @@ class FragmentGlobalDenomList : BaseFragment(), ContractGlobalDenomList.View {
                 "argument_action" to action,
                 "argument_menu" to denomMenu,
                 "argument_category" to menuMain)
+
+        /** A promo's denominations, for the promo's customer number. */
+        fun newInstance(target: Fragment?, action: String?, denomMenu: ModelMenu.Menu?, customerNumber: String?, promo: ModelPromo.Promo?) =
+                FragmentGlobalDenomList().withArguments(
+                        "argument_action" to action,
+                        "argument_menu" to denomMenu,
+                        "argument_customer_number" to customerNumber,
+                        "argument_promo" to promo).apply { target?.let { setTargetFragment(it, 0) } }
     }
 }

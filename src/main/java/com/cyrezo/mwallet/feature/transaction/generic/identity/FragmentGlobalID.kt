@@ -50,7 +50,7 @@ open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelection
     open val presenter by inject<GlobalIdPresenter> { mapOf("view transaction" to this) }
 
     interface FragmentGlobalIDListener {
-        fun onIdentityPicked(identity: String?, menu: Menu?)
+        fun onSelected(number: String, menu: Menu?)
     }
 
     private fun showPermissionDialog(messageID: Int, request: PermissionRequest) {
@@ -65,7 +65,7 @@ open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelection
         }
     }
 
-    private fun deliverResult(potential: String) = listener?.onIdentityPicked(potential, menu)
+    private fun deliverResult(potential: String) = listener?.onSelected(potential, menu)
 
     private fun bindViews() {
         // Only the first template entry styled "input" configures the field; with no such entry

@@ -156,7 +156,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
     override fun onTransactionFailure(failedDescription: String?) {
         initializeBusinessTracker("Failed Transaction")
         initializeUserAttributeTracker("Failed Transaction")
-        listener?.onSyncFailed(failedDescription)
+        listener?.onInquiryError(failedDescription)
     }
 
     fun trackEvent(eventName: String, type: String?) {
@@ -289,7 +289,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
     interface InquiryListener {
         fun onTransactionPending(confirm: ModelTransaction.Confirm?, isPending: Boolean)
         fun onTransactionSuccess(confirm: ModelTransaction.Confirm?)
-        fun onSyncFailed(failureDescription: String?)
+        fun onInquiryError(failureDescription: String?)
         fun onFailure(message: String?)
         fun onMessage(message: String?)
     }

@@ -88,14 +88,7 @@ public final class ViewIds {
     public static final int webview_syariah_offer = R.id.webview_syariah_offer;
     public static final int widget_image_animation_image = R.id.widget_image_animation_image;
     public static final int widget_image_animation_video = R.id.widget_image_animation_video;
-    public static final int toolbar_balance_root = R.id.toolbar_balance_root;
-    public static final int view_activity_transaction_direct_appbar = R.id.view_activity_transaction_direct_appbar;
-    public static final int view_activity_transaction_direct_container = R.id.view_activity_transaction_direct_container;
-    public static final int view_activity_transaction_direct_toolbar = R.id.view_activity_transaction_direct_toolbar;
     public static final int view_fragment_container = R.id.view_fragment_container;
-    public static final int view_profile_balance_textview = R.id.view_profile_balance_textview;
-    public static final int view_profile_bonus_textview = R.id.view_profile_bonus_textview;
-
     public static final int view_activity_card_info_container = R.id.view_activity_card_info_container;
     public static final int view_activity_card_info_toolbar = R.id.view_activity_card_info_toolbar;
     public static final int view_activity_management_rfid_container = R.id.view_activity_management_rfid_container;

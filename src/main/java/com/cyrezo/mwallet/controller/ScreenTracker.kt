@@ -41,8 +41,8 @@ class ScreenTracker(context: Context) {
      * The user's attributes the event names, as Firebase user properties (names cut to 24
      * characters, values to 36).
      */
-    fun trackUserAttribute(eventName: String?, vararg attributes: Pair<String, Any?>) {
-        attributes.forEach { (name, value) ->
+    fun trackUserAttribute(eventName: String?, vararg properties: Pair<String, Any?>) {
+        properties.forEach { (name, value) ->
             analytics.setUserProperty(name.replace(Regex("[^A-Za-z0-9_]"), "_").take(24), value?.toString()?.take(36))
         }
     }
@@ -51,16 +51,6 @@ class ScreenTracker(context: Context) {
     fun trackBusiness(activity: Activity, eventName: String, type: String?, vararg properties: Pair<String, Any?>) {
         trackEvent(eventName, FirebaseAnalytics.Param.ITEM_CATEGORY to type,
                 FirebaseAnalytics.Param.SCREEN_CLASS to activity.javaClass.simpleName, *properties)
-    }
-
-    /**
-     * The user's attributes after the event given; Firebase takes property names of up to 24 letters,
-     * digits and underscores.
-     */
-    fun setUserAttributes(eventName: String, vararg properties: Pair<String, Any?>) {
-        properties.forEach { (name, value) ->
-            analytics.setUserProperty(name.replace(Regex("[^A-Za-z0-9_]"), "_").take(24), value?.toString())
-        }
     }
 }
 

@@ -272,7 +272,7 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
         // description.
         when (eventName) {
             "Failed Transaction" -> {
-                screenTracker.setUserAttributes(
+                screenTracker.trackUserAttribute(
                     eventName = eventName,
                     properties = *arrayOf(
                         Pair("last failed transaction type", inquiry?.transactionType),
@@ -282,7 +282,7 @@ open class FragmentPTPInquiry : BaseFragment(), InquiryView, DialogSecurityPin.L
                 )
             }
             "Abandoned Transaction" -> {
-                screenTracker.setUserAttributes(
+                screenTracker.trackUserAttribute(
                     eventName = eventName,
                     properties = *arrayOf(
                         Pair("last abandoned transaction type", inquiry?.transactionType),

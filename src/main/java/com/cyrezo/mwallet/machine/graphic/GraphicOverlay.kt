@@ -2,6 +2,8 @@ package com.cyrezo.mwallet.machine.graphic
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 
@@ -12,6 +14,13 @@ import android.view.View
 class GraphicOverlay(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
     abstract class Graphic(protected val overlay: GraphicOverlay) {
+        /** The capture frame's white outline. */
+        protected val paint = Paint().apply {
+            color = Color.WHITE
+            style = Paint.Style.STROKE
+            strokeWidth = 6f
+        }
+
         abstract fun draw(canvas: Canvas)
     }
 

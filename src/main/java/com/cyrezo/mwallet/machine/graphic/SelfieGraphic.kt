@@ -1,8 +1,6 @@
 package com.cyrezo.mwallet.machine.graphic
 
 import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
 import android.graphics.RectF
 import com.cyrezo.mwallet.model.ModelKYC
 
@@ -12,12 +10,6 @@ import com.cyrezo.mwallet.model.ModelKYC
  */
 class SelfieGraphic(overlay: GraphicOverlay, private val onCaptureArea: (ModelKYC.RelativeSize) -> Unit) :
     GraphicOverlay.Graphic(overlay) {
-
-    private val paint = Paint().apply {
-        color = Color.WHITE
-        style = Paint.Style.STROKE
-        strokeWidth = 6f
-    }
 
     override fun draw(canvas: Canvas) {
         val width = overlay.width.toFloat()

@@ -44,7 +44,7 @@ class CollectionAdapter(private val context: Context) : RecyclerView.Adapter<Rec
         val serialNumber = items.getOrNull(position)
         if (serialNumber == null) {
             title.text = context.getString(
-                if (state == -6L) R.string.TCASH_DESC_ERROR_CONNECTION else R.string.legacy_p7_rfid_empty
+                if (state == -6L) R.string.TCASH_DESC_ERROR_CONNECTION else R.string.TCASH_SIGN_RFID_EMPTY
             )
             subtitle.text = null
             holder.itemView.setOnClickListener(null)

@@ -24,7 +24,7 @@ class BalancePagerAdapter(
     override fun getCount(): Int = 2
 
     override fun getPageTitle(position: Int): CharSequence =
-        context.getString(if (position == 0) R.string.legacy_p7_balance_cash_in else R.string.legacy_p7_balance_cash_out)
+        context.getString(if (position == 0) R.string.TCASH_TITLE_BALANCE_CASH_IN else R.string.TCASH_TITLE_BALANCE_CASH_OUT)
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val inflater = LayoutInflater.from(context)

@@ -26,6 +26,6 @@ fun List<ModelBill.BillSection>.setBillStatus(context: Context, status: String?)
         else -> R.color.failed_status
     }
     val hex = String.format("#%06X", 0xFFFFFF and ContextCompat.getColor(context, color))
-    section.data?.add(ModelBill.BillKeypair(context.getString(R.string.legacy_p5_bill_status), status,
+    section.data?.add(ModelBill.BillKeypair(context.getString(R.string.TCASH_TITLE_BILL_STATUS), status,
             ModelBill.Theme(null, ArrayList(), 0, hex), null))
 }

@@ -46,9 +46,14 @@ object KycForms {
         returnResult(process, address)
     }
 
-    /** Opens the activity that [from] started for a result. */
+    /**
+     * Opens the activity that [from] started for a result. The host lists every start there, the start of [from]
+     * itself too, which stays on top until [from] starts the next one.
+     */
     fun openForResult(from: Activity): Activity {
-        assertTrue("started from ${from.javaClass.simpleName}", AppHost.untilAnimated { shadowOf(from).peekNextStartedActivityForResult() != null })
+        assertTrue("started from ${from.javaClass.simpleName}", AppHost.untilAnimated {
+            shadowOf(from).peekNextStartedActivityForResult()?.intent?.component?.className.let { it != null && it != from.javaClass.name }
+        })
         val started = shadowOf(from).nextStartedActivityForResult
         shadowOf(from.application).nextStartedActivity
         return Robolectric.buildActivity(

@@ -38,12 +38,12 @@ internal class SquidRefCallback(private val result: MutableLiveData<Resource<*>>
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // An unparsed error body reports status ERROR, while a parsed body reports a plain
-            // ErrorBean and drops its contents.
+            // An unparsed error body reports status ERROR, while a parsed body reports status
+            // ERROR together with its message.
             if (error == null) {
                 result.setValue(Resource.error(null, ErrorBean(BaseBean("ERROR"))))
             } else
-                result.setValue(Resource.error(null, ErrorBean()))
+                result.setValue(Resource.error(null, ErrorBean(BaseBean("ERROR", message = error.message.orEmpty()))))
         }
     }
 

@@ -50,6 +50,7 @@ class FormAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerV
             field.hint = ListUtils.localizedName(template.name, language == "EN", template.nameEN)
             field.inputType = if (template.type?.contains(TYPE_NUMERIC) == true) InputType.TYPE_CLASS_NUMBER else InputType.TYPE_CLASS_TEXT
             field.isFocusable = !isDate
+            field.isFocusableInTouchMode = !isDate
             field.setText(template.value)
             field.setOnClickListener(if (isDate) { _ -> listener?.showDatePicker(template, adapterPosition) } else null)
             this.template = template

@@ -54,6 +54,7 @@ class CollectionAdapter(private val context: Context, private val type: Int) :
                 image.visibility = android.view.View.GONE
                 title.text = item.title
                 text.text = item.subTitle
+                text.visibility = android.view.View.VISIBLE
             }
             else -> {
                 image.visibility = android.view.View.GONE

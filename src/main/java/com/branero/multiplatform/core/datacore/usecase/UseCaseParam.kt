@@ -9,6 +9,7 @@ import com.branero.multiplatform.core.datacore.usecase.DataResult.Loading
 import com.branero.multiplatform.core.datacore.usecase.DataResult.Success
 import com.branero.multiplatform.core.datacore.usecase.base.BaseTypeUseCaseParam
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
@@ -49,6 +50,7 @@ abstract class UseCaseParam<out Type, in Param : Any> : BaseTypeUseCaseParam<Typ
             } catch (exHandle: IoException) {
                 callback(Failure(exHandle.getErrorCode(),exHandle.getErrorMessage()))
             } catch (exHandle: Exception) {
+                ensureActive()
                 callback(Failure(exHandle.getErrorCode(),exHandle.getErrorMessage()))
             }
         }
@@ -78,6 +80,7 @@ abstract class UseCaseParam<out Type, in Param : Any> : BaseTypeUseCaseParam<Typ
             } catch (exHandle: IoException) {
                 onFailure(Failure(exHandle.getErrorCode(),exHandle.getErrorMessage()))
             } catch (exHandle: Exception){
+                ensureActive()
                 onFailure(Failure(exHandle.getErrorCode(),exHandle.getErrorMessage()))
             }
         }

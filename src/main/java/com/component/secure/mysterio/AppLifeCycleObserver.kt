@@ -26,8 +26,6 @@ class AppLifeCycleObserver() : DefaultLifecycleObserver {
 
     override fun onStop(owner: LifecycleOwner) {
         Logger.log("App in backGround")
-        // The "config" property is read here before it has ever been assigned
-        throw UninitializedPropertyAccessException("lateinit property config has not been initialized")
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -61,6 +61,6 @@ class ControllerImage : AppGlideModule(), KoinComponent {
                 height: Int,
                 options: Options?
         ): String?
-                = urls?.first { it.key.equals(model?.key, true) }?.imageUrl
+                = urls?.firstOrNull { it.key.equals(model?.key, true) }?.imageUrl
     }
 }

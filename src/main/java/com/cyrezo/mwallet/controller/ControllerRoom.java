@@ -62,6 +62,9 @@ public abstract class ControllerRoom extends RoomDatabase {
             // Locks on the single Companion instance, so builds started from different threads do
             // not overlap.
             synchronized (ControllerRoom.Companion) {
+                if (INSTANCE != null) {
+                    return INSTANCE;
+                }
                 ControllerRoom room = (ControllerRoom) Room.databaseBuilder(
                     application,
                     ControllerRoom.class,

@@ -42,6 +42,7 @@ abstract class BaseActivity : AppCompatActivity() {
         layoutId?.let {
             setContentView(it)
             unbinder = ButterKnife.bind(this)
+            setupView()
         }
     }
 
@@ -52,6 +53,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         hideLoading()
+        hideGuide()
         unbinder?.unbind()
         super.onDestroy()
     }

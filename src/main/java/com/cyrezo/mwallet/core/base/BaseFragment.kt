@@ -90,6 +90,8 @@ abstract class BaseFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        confirmDialog?.dismiss()
+        confirmDialog = null
         unbinder?.unbind()
         unbinder = null
         super.onDestroyView()

@@ -100,7 +100,7 @@ class WidgetBottomNavigation: BottomNavigationView {
         val menuView = getChildAt(0) as ViewGroup
         for (i in 0 until menuView.childCount) {
             val item = menuView.getChildAt(i) as BottomNavigationItemView
-            item.setChecked(true)
+            item.setChecked(item.itemData?.isChecked ?: false)
 
             // Child 1 is expected to be a BaselineLayout holding the two labels. Safe casts skip
             // any item that lacks them.

@@ -20,13 +20,14 @@ public final class WidgetCarouselRecycler extends RecyclerView {
     private final SnapHelper snapHelper;
     private Integer snapPosition;
     private WidgetCarouselRecycler.OnSnapPositionChangeListener onSnapPositionChangeListener;
+    private RecyclerView.OnScrollListener carouselScrollListener;
     private HashMap _$_findViewCache;
 
     // Gaussian falloff of the scale around the horizontal center of the recycler
     private final float calculateScale(final int x, final float maxZoom, final float delta, final double stdDev) {
-        // Offset of x from the recycler's horizontal center, using integer division. With left 0
-        // and right 1080 the center is 540, so x = 690 gives 150.
-        double x1 = (double) x - (this.getLeft() + this.getRight()) / 2;
+        // Offset of x from the recycler's horizontal center, using integer division. With width
+        // 1080 the center is 540, so x = 690 gives 150.
+        double x1 = (double) x - this.getWidth() / 2;
         // This is e^(-x1²/(2·stdDev²)). It is 1 at the center, and at an offset of 150 with stdDev
         // 150 it is e^-0.5, about 0.607.
         double gaussian = Math.pow(Math.E, -Math.pow(x1, (double) 2) / ((double) 2 * Math.pow(stdDev, (double) 2)));
@@ -124,7 +125,8 @@ public final class WidgetCarouselRecycler extends RecyclerView {
 
                         WidgetCarouselRecycler.this.setPadding(leftSpace, 0, leftSpace, 0);
                         WidgetCarouselRecycler.this.scrollToPosition(0);
-                        WidgetCarouselRecycler.this.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                        WidgetCarouselRecycler.this.removeOnScrollListener(WidgetCarouselRecycler.this.carouselScrollListener);
+                        WidgetCarouselRecycler.this.carouselScrollListener = new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                 // newState 0 is RecyclerView's idle state.
@@ -138,7 +140,8 @@ public final class WidgetCarouselRecycler extends RecyclerView {
                             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                                 WidgetCarouselRecycler.this.updateScales();
                             }
-                        });
+                        };
+                        WidgetCarouselRecycler.this.addOnScrollListener(WidgetCarouselRecycler.this.carouselScrollListener);
                     }
                 }));
             }

@@ -58,6 +58,7 @@ class WidgetCenterToolbar: Toolbar {
             this.setTextColor(ContextCompat.getColor(context, R.color.TCASH_COLOR_TEXT_NAVIGATION))
             this.isAllCaps = false
         }
+        super.setTitle(null)
         addView(titleTextView)
     }
 
@@ -82,10 +83,12 @@ class WidgetCenterToolbar: Toolbar {
         requestLayout()
     }
 
+    override fun getTitle(): CharSequence? = titleTextView?.text?.takeIf { it.isNotEmpty() } ?: super.getTitle()
+
     override fun setTitle(title: CharSequence?) {
         // A null title keeps the previous text.
         title?.let {
-            titleTextView?.text = it
+            if (titleTextView == null) super.setTitle(it) else titleTextView?.text = it
         }
         requestLayout()
     }

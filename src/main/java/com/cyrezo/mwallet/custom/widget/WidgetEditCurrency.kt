@@ -89,8 +89,8 @@ class WidgetEditCurrency : EditText {
 
     fun getValueString(): String {
         var temp = text.toString()
-        if (temp.contains(","))
-            temp = temp.replace(",", "")
+        if (temp.contains(",") || temp.contains("."))
+            temp = temp.replace(",", "").replace(".", "")
         if (temp.contains(" "))
             // Drops everything up to and including the first space, which is the currency prefix
             // added by styleText.

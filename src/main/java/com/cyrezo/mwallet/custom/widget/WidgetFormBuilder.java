@@ -42,6 +42,8 @@ public class WidgetFormBuilder extends FrameLayout {
             }
         }
 
+        this.holderSectionList.clear();
+
         // A null or empty list leaves the form empty and keeps the previous fundListener.
         if (list == null || list.isEmpty()) {
             return;

@@ -32,7 +32,7 @@ final public class WidgetMultiLineEditText extends EditText {
         InputConnection connection = super.onCreateInputConnection(outAttrs);
         int updatedType = outAttrs.imeOptions;
 
-        if (((updatedType & EditorInfo.IME_MASK_ACTION) & EditorInfo.IME_ACTION_SEND) != 0) {
+        if ((updatedType & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_SEND) {
             // x ^ (x & mask) clears only the action bits and keeps the flags. For example,
             // 0x10000004 becomes 0x10000000, and then SEND is ORed back in.
             outAttrs.imeOptions = updatedType ^ (updatedType & EditorInfo.IME_MASK_ACTION);

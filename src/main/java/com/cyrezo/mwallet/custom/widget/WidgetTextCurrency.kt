@@ -18,7 +18,7 @@ class WidgetTextCurrency : TextView {
      * Holds the last value passed to setText. getText returns it in place of the styled "Rp ..."
      * display.
      */
-    private var rawText = ""
+    private lateinit var rawText: String
 
     constructor(context: Context) : super(context)
 
@@ -36,7 +36,7 @@ class WidgetTextCurrency : TextView {
     }
 
     override fun getText(): CharSequence {
-        return rawText
+        return if (::rawText.isInitialized) rawText else ""
     }
 
     override fun setText(text: CharSequence, type: BufferType) {

@@ -92,6 +92,7 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
         if (intent.action == "Account") {
 
             pendingAction = arguments?.getString("argument_action")
+            arguments?.remove("argument_action")
 
             dispatchPendingAction()
         }
@@ -431,10 +432,10 @@ class FragmentProfile : BaseFragment(), ProfileView,DialogPickerPhoto.PhotoPicke
         }
 
         // Every successful result except the language request is treated as a photo result:
-        // gallery (100), camera (200) and change photo (101) all load the avatar from the returned
-        // data URI path.
+        // gallery (100) and change photo (101) load the avatar from the returned data URI path,
+        // and camera (200) loads it from the saved output location.
         if (requestCode != LANGUAGE_REQUEST_CODE) {
-            val path = data?.data?.path
+            val path = if (requestCode == 200) photoUri else data?.data?.path
             AvatarImageLoader.load(view_profile_badge_avatar_imageview, path, requireContext(),R.drawable.sp_widget_avatar_circle_24dp)
         } else {
             val language = data?.getStringExtra("argument_language")

@@ -24,6 +24,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -73,6 +74,7 @@ class ActivitySupportCameraX : BaseActivity(), LifecycleOwner {
     private var imageCapture: ImageCapture? = null
     private var preview: Preview? = null
     private var imageAnalysis: ImageAnalysis? = null
+    private var analysisThread: HandlerThread? = null
 
     private var idCardGraphic: IdCardGraphic? = null
     private var selfieGraphic: SelfieGraphic? = null
@@ -102,6 +104,7 @@ class ActivitySupportCameraX : BaseActivity(), LifecycleOwner {
         // Releases every use case bound to this lifecycle so the camera is free once the screen
         // closes.
         cameraProvider.unbindAll()
+        analysisThread?.quitSafely()
         super.onDestroy()
     }
 
@@ -161,7 +164,8 @@ class ActivitySupportCameraX : BaseActivity(), LifecycleOwner {
             setImageQueueDepth(10)
         }.build()
         // Analyzer callbacks run on their own background thread rather than the main thread.
-        val analysisHandler = Handler(HandlerThread("faceAnalyst").also { it.start() }.looper)
+        analysisThread?.quitSafely()
+        val analysisHandler = Handler(HandlerThread("faceAnalyst").also { it.start(); analysisThread = it }.looper)
         val analysisExecutor = Executor { analysisHandler.post(it) }
 
         // Only the two known actions install an analyzer. Any other action binds analysis with no
@@ -261,7 +265,7 @@ class ActivitySupportCameraX : BaseActivity(), LifecycleOwner {
         val metrics = DisplayMetrics()
         findViewById<TextureView>(R.id.view_camera_texture_view)?.let {
             val display = it.display
-            display?.getRealMetrics(metrics)
+            (display ?: windowManager.defaultDisplay).getRealMetrics(metrics)
         }
         val screenSize = Size(metrics.widthPixels, metrics.heightPixels)
 
@@ -466,15 +470,18 @@ class ActivitySupportCameraX : BaseActivity(), LifecycleOwner {
                 }
                 ByteArrayOutputStream().use { outputStream ->
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-                    FileOutputStream(file).apply {
-                        write(outputStream.toByteArray())
-                        flush()
-                        close()
+                    FileOutputStream(file).use {
+                        it.write(outputStream.toByteArray())
+                        it.flush()
                     }
                 }
 
                 finishWithResult(file.absolutePath)
             }
+        }
+
+        override fun onError(exception: ImageCaptureException) {
+            finish()
         }
     }
 

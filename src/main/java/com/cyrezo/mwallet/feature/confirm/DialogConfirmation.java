@@ -479,7 +479,7 @@ public class DialogConfirmation extends BaseDialog {
             button.setText(texts.negativeLabel(activity, confirmType));
         }
 
-        // The title is hidden when the type's description, computed with no message, is blank.
+        // The title is hidden when its text for this type and title is blank.
         AppCompatTextView labelView = (AppCompatTextView)this.findCachedView(ViewIds.view_confirmation_title_textview);
         if(labelView != null) {
             ConfirmationTexts texts = ConfirmationTexts.INSTANCE;
@@ -492,7 +492,7 @@ public class DialogConfirmation extends BaseDialog {
             }
 
             byte visibility;
-            if(StringsKt.isBlank((CharSequence) texts.description(activity, confirmType, (String)null))) {
+            if(StringsKt.isBlank((CharSequence) texts.title(activity, confirmType, this.getTitle()))) {
                 visibility = 8;
             } else {
                 visibility = 0;

@@ -36,6 +36,8 @@ open class ActivityContentCollection: BaseActivity(), ViewCategory5,
 
     private var adapter: ContentCollectionAdapter? = null
 
+    private var selectedCategory: String? = null
+
     open val presenter: ContentCollectionAction by inject { mapOf("view feature" to this) }
 
     /**
@@ -84,6 +86,7 @@ open class ActivityContentCollection: BaseActivity(), ViewCategory5,
             adapter?.getItems()?.clear()
             adapter?.notifyDataSetChanged()
 
+            selectedCategory = null
             searchForAction(view_toolbar_filter_search_field_edittext?.text.toString(), 0)
             view_collection_refreshlayout?.isRefreshing = false
         }
@@ -134,6 +137,7 @@ open class ActivityContentCollection: BaseActivity(), ViewCategory5,
     protected fun onSearchFieldSelected() {
         // Clearing the field reloads the unfiltered first page.
         view_toolbar_filter_search_field_edittext?.text?.clear()
+        selectedCategory = null
         loadInitial()
     }
 
@@ -146,6 +150,7 @@ open class ActivityContentCollection: BaseActivity(), ViewCategory5,
             it.notifyDataSetChanged()
         }
 
+        selectedCategory = null
         searchForAction(view_toolbar_filter_search_field_edittext?.text.toString(), 0)
         // Returning true consumes the editor action.
         return true
@@ -225,6 +230,7 @@ open class ActivityContentCollection: BaseActivity(), ViewCategory5,
 
     override fun onCategorySelected(category: ModelMerchant.Category?) {
         // The category label is sent as the query, from start 0.
+        selectedCategory = category?.label
         when (intent.action) {
             "MERCHANT" -> presenter.searchMerchants(category?.label, 0)
             "PROMO" -> presenter.searchPromos(category?.label, 0)
@@ -235,11 +241,11 @@ open class ActivityContentCollection: BaseActivity(), ViewCategory5,
     override fun onLoadMore(page: Int) {
         when {
             // Paging only starts once a first page is shown. The start is the adapter's item
-            // count, including any null entry that showCategories put at position 0. For example,
-            // 20 merchants plus that entry gives start 21.
+            // count, leaving out any null entry that showCategories put at position 0. For example,
+            // 20 merchants plus that entry gives start 20.
             adapter?.getItems()?.size ?: 0 > 0 -> {
-                val text = view_toolbar_filter_search_field_edittext?.text.toString()
-                val start = (adapter?.getItems() ?: ArrayList()).size
+                val text = selectedCategory ?: view_toolbar_filter_search_field_edittext?.text.toString()
+                val start = (adapter?.getItems() ?: ArrayList()).count { it != null }
 
                 searchForAction(text, start)
             }

@@ -223,8 +223,14 @@ class ActivitySupportCropping :
     }
 
     override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
-        // Reads the bitmap from the view rather than from the result.
-        passResultToTarget(view.croppedImage)
+        // Reads the resized bitmap from the result.
+        if (!result.isSuccessful) {
+            hideLoading()
+            findCachedView<AppCompatButton>(R.id.view_support_cropping_action_use_imagebutton)?.isClickable = true
+            Toast.makeText(this, "Image cropping failed", Toast.LENGTH_SHORT).show()
+            return
+        }
+        passResultToTarget(result.bitmap)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

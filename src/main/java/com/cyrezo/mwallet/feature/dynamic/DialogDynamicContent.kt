@@ -131,7 +131,7 @@ open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestin
         // Quotes and backslashes are escaped so the value stays inside the JavaScript string literal
         view_dynamic_content_webview?.loadUrl("javascript: (function() { " +
                 "document.getElementById('contact_field').value= '" +
-                contact?.phone?.replace("\\", "\\\\")?.replace("'", "\\'") + "'; " +
+                (contact?.phone?.replace("\\", "\\\\")?.replace("'", "\\'") ?: "") + "'; " +
                 "} ) ();")
     }
 
@@ -367,13 +367,13 @@ open class DialogDynamicContent : BaseDialog(), DynamicContentView, DialogDestin
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-               // Only these five codes count as connection errors. Any other error falls through
-               // to the default WebViewClient handling.
-               if (error?.errorCode == WebViewClient.ERROR_HOST_LOOKUP
+               // Only these five codes on the main frame count as connection errors. Any other
+               // error falls through to the default WebViewClient handling.
+               if (request?.isForMainFrame == true && (error?.errorCode == WebViewClient.ERROR_HOST_LOOKUP
                         || error?.errorCode == WebViewClient.ERROR_BAD_URL
                         || error?.errorCode == WebViewClient.ERROR_TIMEOUT
                         || error?.errorCode == WebViewClient.ERROR_CONNECT
-                        || error?.errorCode == WebViewClient.ERROR_FAILED_SSL_HANDSHAKE) {
+                        || error?.errorCode == WebViewClient.ERROR_FAILED_SSL_HANDSHAKE)) {
                    presenter.onConnectionError()
                } else {
                    super.onReceivedError(view, request, error)

@@ -57,9 +57,8 @@ public final class ActivityChangeEmail extends BaseActivity implements FragmentE
 
     @Override
     public void onBackRequested() {
-        // Shows management under the change-mail title here, while onCreate and onNewIntent use the
-        // email title.
-        showFragment(getFragmentEmailManagement(), getString(R.string.TCASH_TITLE_CHANGE_MAIL), false);
+        // Shows management under the email title, as onCreate and onNewIntent do.
+        showFragment(getFragmentEmailManagement(), getString(R.string.TCASH_TITLE_EMAIL), false);
     }
 
     private String title = "Activity Change Email";

@@ -70,7 +70,7 @@ public class ActivityManagementRFID extends BaseActivity
         FrameLayout frameLayout = (FrameLayout) findCachedViewById(ViewIds.view_activity_management_rfid_container);
         // Added to the back stack so that Back returns to the list instead of closing the
         // activity.
-        manager.replace(frameLayout.getId(), new FragmentAddRFID());
+        manager.replace(frameLayout.getId(), new FragmentAddRFID(), "Fragment Add RFID");
         manager.addToBackStack("Fragment Add RFID");
         manager.commit();
     }

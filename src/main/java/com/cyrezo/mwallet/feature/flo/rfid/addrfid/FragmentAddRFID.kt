@@ -125,8 +125,8 @@ open class FragmentAddRFID : BaseFragment(), ContractAddRFID.View {
                 if (charSequence.trim().length == 2) {
                     view_add_rfid_golongan2_textview?.text = "${getString(R.string.TCASH_LABEL_TYPE)} ${charSequence.trim().subSequence(0, 2)}"
                 }
-                // Restores the type hint when an edit replaces two characters and leaves one.
-                if (charSequence.trim().length == 1 && before == 2) {
+                // Restores the type hint when an edit removes or replaces characters and leaves one.
+                if (charSequence.trim().length == 1 && before > 0) {
                     view_add_rfid_golongan2_textview?.text = getString(R.string.TCASH_HINT_TYPE)
                 }
                 // The first typed character undoes the red empty-input message from

@@ -350,9 +350,10 @@ class ActivityHome : BaseActivity(), BottomNavigationView.OnNavigationItemSelect
 
     override fun setHomeBadgeVisible(visible: Boolean) {
         if (visible) {
-            // Slot 1 is the same slot whose extras are hidden when History is opened. This method
-            // never clears it.
-            view_dashboard_bottom_navigation?.addBadge(1)
+            // Slot 0 is the Home item.
+            view_dashboard_bottom_navigation?.addBadge(0)
+        } else {
+            view_dashboard_bottom_navigation?.hideItemExtras(0)
         }
     }
 

@@ -329,7 +329,7 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
                         cardScanHost.onTagDetected(tag);
                     }
                 }
-            }, 129, null);
+            }, 129, bundle);
         }
     }
 

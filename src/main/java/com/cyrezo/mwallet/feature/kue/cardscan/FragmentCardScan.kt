@@ -48,7 +48,7 @@ open class FragmentCardScan : BaseFragment(), CardScanView, CardScanHost {
     super.onViewCreated(view, savedInstanceState)
     // A missing vendor argument falls back to OTHER, for which dispatch starts no read.
     emcManager = EMCManager(requireActivity(), cardVendor ?: CardVendor.OTHER, implementBank).also {
-      lifecycle.addObserver(it)
+      viewLifecycleOwner.lifecycle.addObserver(it)
       presenter.bindView(it)
     }
 
@@ -138,7 +138,7 @@ open class FragmentCardScan : BaseFragment(), CardScanView, CardScanHost {
     view_kyc_photo_action_id_card_capture_button?.visibility = View.GONE
   }
 
-  @OnClick(R.id.view_card_scan_container)
+  @OnClick(R.id.view_kyc_photo_action_id_card_capture_button)
   protected fun onRetryButtonClicked() {
     trackScreen("Top Up Kartu/Instruction Tap KUE")
     view_card_scan_subtitle_textview?.text = getString(R.string.TCASH_DESC_NFC_TAP)

@@ -75,7 +75,7 @@ class ActivityChipTopup : BaseActivity(), FragmentChipMethod.ChipMethodListener,
 
         setupToolbar()
 
-        readIntent()
+        if (savedInstanceState == null) readIntent()
     }
 
     override fun onNewIntent(intent: Intent?) {

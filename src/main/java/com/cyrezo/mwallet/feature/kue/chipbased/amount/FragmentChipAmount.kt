@@ -57,9 +57,8 @@ open class FragmentChipAmount : BaseFragment(), ContractChipAmount.View, DenomSe
 
     override fun clearSelection() {
         adapter?.selectedIndex = null
-        // Only the last position is redrawn here; other rows keep their current look until the
-        // next refresh.
-        adapter?.notifyItemChanged(adapter!!.itemCount - 1)
+        // All rows are redrawn so that no chip keeps showing as selected.
+        adapter?.notifyDataSetChanged()
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)

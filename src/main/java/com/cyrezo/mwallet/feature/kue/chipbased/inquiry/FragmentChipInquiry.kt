@@ -134,7 +134,7 @@ open class FragmentChipInquiry : BaseFragment(), ContractChipInquiry.View, Dialo
     }
 
     override fun showInvalidPin(attempt: Int?) {
-        securityPinDialog?.showInvalidPin(0)
+        securityPinDialog?.showInvalidPin(attempt)
     }
 
     override fun showForm() {

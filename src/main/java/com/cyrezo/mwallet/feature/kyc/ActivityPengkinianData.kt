@@ -86,7 +86,7 @@ class ActivityPengkinianData : BaseActivity(), PengkinianDataView {
         // NONE and VERIFIED show no status icon; every other status, including null (looked up as
         // ""), takes its icon from LocalConfiguration.
         if (status == "NONE" || status == "VERIFIED") this.view_pengkinian_data_icon_imageview.visibility = View.GONE
-        else this.view_pengkinian_data_icon_imageview.setImageDrawable(getDrawable(LocalConfiguration.getStatusIcon(status ?: "")))
+        else this.view_pengkinian_data_icon_imageview.apply { visibility = View.VISIBLE; setImageDrawable(getDrawable(LocalConfiguration.getStatusIcon(status ?: ""))) }
 
         this.view_support_pengkinian_data_main_button?.apply {
             // The main button appears only when the status has a non-blank action label.
@@ -113,7 +113,7 @@ class ActivityPengkinianData : BaseActivity(), PengkinianDataView {
         adapter = CollectionAdapter(this, -47)
         this.view_why_collection_recyclerview?.layoutManager = mLayoutManager
         this.view_why_collection_recyclerview?.adapter = adapter
-        this.view_why_collection_recyclerview?.addItemDecoration(simpleDecoration)
+        if (this.view_why_collection_recyclerview?.itemDecorationCount == 0) this.view_why_collection_recyclerview?.addItemDecoration(simpleDecoration)
         adapter?.run {
             // A null section or null item list leaves the list empty instead of failing.
             items.addAll(why?.items ?: arrayListOf())
@@ -131,7 +131,7 @@ class ActivityPengkinianData : BaseActivity(), PengkinianDataView {
         adapter = CollectionAdapter(this, -48)
         this.view_tnc_collection_recyclerview?.layoutManager = mLayoutManager
         this.view_tnc_collection_recyclerview?.adapter = adapter
-        this.view_tnc_collection_recyclerview?.addItemDecoration(simpleDecoration)
+        if (this.view_tnc_collection_recyclerview?.itemDecorationCount == 0) this.view_tnc_collection_recyclerview?.addItemDecoration(simpleDecoration)
         adapter?.run {
             items.addAll(tnc?.items ?: arrayListOf())
             setItemLimit(-6L)

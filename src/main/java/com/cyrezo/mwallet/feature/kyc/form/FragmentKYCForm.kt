@@ -150,12 +150,7 @@ class FragmentKYCForm : BaseFragment(), ContractKYCForm.View {
         view?.findViewById<AppCompatEditText>(R.id.view_kyc_form_mother_field_edittext)
             ?.apply {
                 ViewUtils.setEditorAction(this, EditorInfo.IME_ACTION_GO) {
-                    activity?.let { ka ->
-                        AppRestarter.showKeyboard(
-                            ka,
-                            view?.findViewById<AppCompatEditText>(R.id.view_kyc_form_mother_field_edittext)
-                        )
-                    }
+                    onSubmitKYCFormData()
                 }
             }
     }
@@ -178,9 +173,7 @@ class FragmentKYCForm : BaseFragment(), ContractKYCForm.View {
 
     override fun onStart() {
         super.onStart()
-        // Tracking is also sent from onResume, so a start followed by a resume sends both events
-        // twice.
-        sendTrackingEvents()
+        // Tracking is sent from onResume, once per showing.
     }
 
     interface FormListener {
@@ -192,6 +185,7 @@ class FragmentKYCForm : BaseFragment(), ContractKYCForm.View {
     override fun onDestroy() {
         // Destroying the fragment always reports a cancel to the host.
         listener?.onCancel()
+        super.onDestroy()
     }
 
     override fun onDestroyView() {

@@ -25,6 +25,8 @@ open class FragmentKYCPhotoFace : BaseFragment(), ContractKYCPhotoFace.View,
 
     private var isSelfieEnabled: Boolean = false
 
+    private var lastSelfieUri: Uri? = null
+
     // Presenter gets this view under the "view kyc" key
     open val presenter: ContractKYCPhotoFace.Action by inject {
         mapOf("view kyc" to this)
@@ -58,10 +60,10 @@ open class FragmentKYCPhotoFace : BaseFragment(), ContractKYCPhotoFace.View,
             700 -> {
                 ActivitySupportCameraX.startSelfieCapture(this)
             }
-            // Cancelling the blocking screen opened by onSendFailed (request 1200) passes its data
-            // URI, possibly null, to the presenter again.
+            // Cancelling the blocking screen opened by onSendFailed (request 1200) passes the last
+            // confirmed selfie to the presenter again.
             1200 -> {
-                presenter.processPhoto(data?.data)
+                presenter.processPhoto(lastSelfieUri)
             }
         }
     }
@@ -88,7 +90,8 @@ open class FragmentKYCPhotoFace : BaseFragment(), ContractKYCPhotoFace.View,
             // The photo the user confirmed in the preview is handed to the presenter as the
             // intent's data URI.
             700 -> {
-                presenter.processPhoto(data?.data)
+                lastSelfieUri = data?.data
+                presenter.processPhoto(lastSelfieUri)
             }
         }
     }

@@ -98,7 +98,7 @@ open class FragmentKYCPhotoKTP : BaseFragment(), ContractKYCPhotoKTP.View, Dialo
         callback?.onPhotoFlowComplete()
     }
 
-    @OnClick(R.id.keyktp_submit_button)
+    @OnClick(R.id.view_kyc_photo_action_submit_button)
     open fun onProcessIDCardSelected() {
         logEvent("Photo EKTP")
         KtpCameraPermissions.requestIdCard(this)

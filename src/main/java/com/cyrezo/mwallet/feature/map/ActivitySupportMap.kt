@@ -22,6 +22,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.model.ModelMerchant
@@ -78,6 +79,7 @@ class ActivitySupportMap : BaseActivity(), ContractSupportMap.View, OnMapReadyCa
     private lateinit var latLng: LatLng
     private var map: GoogleMap? = null
     private var adapter: MerchantAdapter? = null
+    private val merchantMarkers = ArrayList<Marker>()
 
     private val merchant: ModelMerchant.Merchant by argument("argument_merchant")
     private val categories: ArrayList<Int> by argument("argument_category_map")
@@ -222,10 +224,12 @@ class ActivitySupportMap : BaseActivity(), ContractSupportMap.View, OnMapReadyCa
     }
 
     /**
-     * Adds a marker for every adapter item without clearing the old ones. A null coordinate places
-     * the marker at 0.0 on that axis.
+     * Adds a marker for every adapter item after removing the merchant markers added before. A null
+     * coordinate places the marker at 0.0 on that axis.
      */
     private fun addMerchantMarkers() {
+        merchantMarkers.forEach { it.remove() }
+        merchantMarkers.clear()
         adapter?.let {
             it.data?.forEach { merchant ->
                 val latLng = LatLng(
@@ -240,7 +244,7 @@ class ActivitySupportMap : BaseActivity(), ContractSupportMap.View, OnMapReadyCa
                         .position(latLng)
                         .title(merchant?.name)
                         .icon(icon)
-                )
+                )?.let { marker -> merchantMarkers.add(marker) }
             }
         }
     }
@@ -348,7 +352,7 @@ class ActivitySupportMap : BaseActivity(), ContractSupportMap.View, OnMapReadyCa
 
     @OnClick(R.id.view_support_map_location_imageview)
     protected fun onMyLocationClicked() {
-        moveCamera(latLng)
+        if (::latLng.isInitialized) moveCamera(latLng)
     }
 
     @OnPermissionDenied(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -113,11 +113,11 @@ open class FragmentTapping : BaseFragment(), NfcView, OtpView, DialogSecurityPin
         }
     }
 
-    @OnTextChanged(value = [R.id.view_support_tap_sticker_id_field_edittext], callback =  OnTextChanged.Callback.BEFORE_TEXT_CHANGED)
+    @OnTextChanged(value = [R.id.view_support_tap_sticker_id_field_edittext], callback =  OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     protected fun onTapStickerIdChanged(editable: Editable) {
 
-        // The BEFORE_TEXT_CHANGED callback runs before the edit is applied, so the length checked
-        // is that of the text before this change.
+        // The AFTER_TEXT_CHANGED callback runs after the edit is applied, so the length checked
+        // is that of the text including this change.
         if (editable.length > 12) {
             view_support_tap_sticker_id_field_edittext.error = getString(R.string.TCASH_SIGN_STICKER_ID_MAX)
         }

@@ -108,10 +108,6 @@ public class FragmentTapping_ViewBinding implements Unbinder {
     stickerIdFieldTextWatcher = new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-        // The handler runs in beforeTextChanged, so it sees the text as it was before the edit,
-        // not the new content. The CharSequence is cast to Editable, and the binding fails if the
-        // field supplies another type.
-        target.onTapStickerIdChanged(Utils.castParam(text, "beforeTextChanged", 0, "onTapStickerIdChanged", 0, Editable.class));
       }
 
       @Override
@@ -120,6 +116,8 @@ public class FragmentTapping_ViewBinding implements Unbinder {
 
       @Override
       public void afterTextChanged(Editable editable) {
+        // The handler runs in afterTextChanged, so it sees the text with the edit applied.
+        target.onTapStickerIdChanged(editable);
       }
     };
     ((TextView) view).addTextChangedListener(stickerIdFieldTextWatcher);

@@ -97,9 +97,9 @@ open class DialogVisionScanBarcode : BaseDialog() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // A parent fragment takes priority over the host context; if neither implements
-        // BarcodeListener, scanned values are dropped.
-        val destination = (parentFragment ?: context) as? BarcodeListener
+        // A target fragment, then a parent fragment, take priority over the host context; if none
+        // implements BarcodeListener, scanned values are dropped.
+        val destination = (targetFragment ?: parentFragment ?: context) as? BarcodeListener
         listener = destination
     }
 
@@ -120,6 +120,7 @@ open class DialogVisionScanBarcode : BaseDialog() {
     // Toggles the torch on and off
     @OnClick(R.id.view_dialog_vision_scanner_flash_imagebutton)
     protected fun onFlashClicked() {
+        if (!::cameraSource.isInitialized) return
         // flashOn is read before it flips: false sends "torch", true sends "off".
         cameraSource.setFlashMode(if (flashOn) "off" else "torch")
         flashOn = !flashOn

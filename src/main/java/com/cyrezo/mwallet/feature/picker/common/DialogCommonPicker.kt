@@ -42,7 +42,7 @@ open class DialogCommonPicker : BaseDialog(), PickerView, BaseView {
 
     @OnTextChanged(value = [R.id.view_destination_picker_search_edittext], callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     protected fun onSearchFieldChanged(editable: Editable) {
-        adapter?.data
+        adapter?.searchData
                 ?.filterTo(arrayListOf()) {
                     // Matching is case-insensitive on name, so items with a null name never match.
                     // The filtered copy replaces data, while searchData is left as it was.
@@ -116,7 +116,7 @@ open class DialogCommonPicker : BaseDialog(), PickerView, BaseView {
 
     override fun clearFirstItem() {
         adapter?.removeItem(-5L)
-        adapter?.notifyItemRemoved((adapter?.itemCount ?: 0) - 1)
+        adapter?.notifyItemRemoved(0)
     }
 
     override fun setItems(collection: List<Common>) {

@@ -258,6 +258,7 @@ open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, Ca
     view_menu_picker_action_edit_textview.visibility = View.INVISIBLE
     view_menu_picker_action_save_textview.visibility = View.VISIBLE
 
+    editEnabled = true
     menuAdapter?.setEditEnabled(true)
     menuAdapter?.notifyDataSetChanged()
 
@@ -269,6 +270,7 @@ open class DialogPickerMenu : BaseDialog(), PickerMenuView, MenuItemListener, Ca
     view_menu_picker_action_edit_textview?.visibility = View.VISIBLE
     view_menu_picker_action_save_textview?.visibility = View.INVISIBLE
 
+    editEnabled = false
     menuAdapter?.setEditEnabled(false)
     menuAdapter?.notifyDataSetChanged()
 

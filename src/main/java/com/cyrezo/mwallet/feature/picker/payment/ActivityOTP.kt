@@ -92,13 +92,14 @@ open class ActivityOTP : BaseActivity(),
     override fun startCountdown() = startTimer()
 
     /**
-     * Shows the minute the code stays valid counting down; the counter goes when it ends.
+     * Shows the minute the code stays valid counting down; the counter stays when it ends so a new
+     * code can be requested.
      */
     private fun startTimer() {
         view_support_otp_counter_textview?.visibility = View.VISIBLE
         countdownTimer.start(60_000L, 1_000L) { millisLeft, finished ->
             view_support_otp_counter_textview?.text = DurationFormatter.format(millisLeft / 1000)
-            if (finished) view_support_otp_counter_textview?.visibility = View.GONE
+            if (finished) view_support_otp_counter_textview?.visibility = View.VISIBLE
         }
     }
 

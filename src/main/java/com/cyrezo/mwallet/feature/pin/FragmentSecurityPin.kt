@@ -93,7 +93,10 @@ class FragmentSecurityPin : BaseFragment(), PinScreenListener {
 
     override fun notifyHostPinShown() { (activity as? BaseActivity)?.showLoading() }
     override fun notifyHostDismiss() { (activity as? BaseActivity)?.hideLoading() }
-    override fun showMessage(code: Int?, message: String?) { (activity as? BaseActivity)?.showMessage(message) }
+    override fun showMessage(code: Int?, message: String?) {
+        errorCode = code?.toLong()
+        (activity as? BaseActivity)?.showMessage(message)
+    }
     override fun notifyPinEntered(s: String?) { listener?.onPinEntered(s) }
 
     override fun onAttach(context: Context) {

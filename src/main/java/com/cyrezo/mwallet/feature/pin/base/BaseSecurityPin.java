@@ -157,6 +157,9 @@ public abstract class BaseSecurityPin<T extends BaseSecurityPin.PinSubmitListene
         // This runs after the clear because clearing the field fires onSecurityPinFieldChanged,
         // which hides the error views.
         showErrorAction();
+        if (errorView != null) {
+            errorView.setVisibility(View.VISIBLE);
+        }
     }
 
     /**

@@ -73,6 +73,7 @@ class ActivitySupportRegister : BaseActivity(), ContractRegisterView, FragmentPe
     override fun requestUploadImage(bitmap: Bitmap?) {
 
         // Stores the picture in internal storage, then passes its path to the personal data form
+        val uploadBitmap = bitmap?.copy(bitmap.config ?: Bitmap.Config.ARGB_8888, false)
         GlobalScope.launchGlobal(Dispatchers.IO + NonCancellable) {
             // Mode 0 is Context.MODE_PRIVATE, so every call overwrites the same file in
             // app-private storage.
@@ -89,7 +90,7 @@ class ActivitySupportRegister : BaseActivity(), ContractRegisterView, FragmentPe
         }
 
         // The upload starts right away and does not wait for the file write launched above.
-        presenter.uploadImage(bitmap)
+        presenter.uploadImage(uploadBitmap)
     }
 
     override fun onSyariahAgreed() {

@@ -106,7 +106,7 @@ class FragmentEditSecurityQuestion : BaseFragment(), SecurityQuestionView,
         // The answer watcher reads this flag, so it must be set before any enablement check.
         this.hasSelectedQuestion = true
         view?.findViewById<AppCompatButton>(R.id.view_setup_security_question_positive_button)?.let {
-            it.isEnabled = (view?.findViewById<TextInputEditText>(R.id.view_input_jawaban_security_question_edittext)?.text?.isNotBlank()) ?: false
+            it.isEnabled = (view?.findViewById<TextInputEditText>(R.id.view_input_jawaban_security_question_edittext)?.text?.let { t -> t.isNotBlank() && t.length > 1 }) ?: false
         }
         // An empty string removes the "select a question" error shown by showQuestionError.
         requireView().findViewById<TextInputLayout>(R.id.view_container_pertanyaan_security_question_textinputlayout).error = ""

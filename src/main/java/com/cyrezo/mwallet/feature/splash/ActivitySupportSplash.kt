@@ -61,6 +61,8 @@ class ActivitySupportSplash : BaseActivity(), SplashContractView {
     private val repositorySettings: RepositorySettings by inject()
     private val repositorySession: RepositorySession by inject()
     private val controllerToken: ControllerToken by inject()
+    private var configChecked = false
+    private var animatorListener: Animator.AnimatorListener? = null
 
 
     private fun requestAdsId() {
@@ -110,7 +112,12 @@ class ActivitySupportSplash : BaseActivity(), SplashContractView {
     }
 
     private fun checkRemoteConfig() {
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener { applyRemoteConfig() }
+    }
+
+    private fun applyRemoteConfig() {
+        if (configChecked) return
+        configChecked = true
         val serverConfig: String = FirebaseRemoteConfig.getInstance().getString("ServerConfig")
         // A missing or unparsable remote config counts as an enabled app
         val config = try {
@@ -188,14 +195,15 @@ class ActivitySupportSplash : BaseActivity(), SplashContractView {
         super.onStart()
 
         val animView = findViewById<LottieAnimationView>(R.id.view_splash_animation)
+        animatorListener?.let { animView.removeAnimatorListener(it) }
 
         animView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {  }
-            // The remote config check runs again once the splash animation ends.
+            // The config is fetched again once the splash animation ends; only one result is applied.
             override fun onAnimationEnd(animation: Animator?) { checkRemoteConfig() }
             override fun onAnimationCancel(animation: Animator?) { }
             override fun onAnimationStart(animation: Animator?) {    }
-        })
+        }.also { animatorListener = it })
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

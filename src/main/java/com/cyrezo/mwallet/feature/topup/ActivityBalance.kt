@@ -114,8 +114,8 @@ open class ActivityBalance : BaseActivity(), FragmentDynamic.DynamicActionListen
 
     override fun setBalance(balance: String?) {
         view_balance_value_textview?.let {
-            val text = balance?.replace("-", "")?.let { CurrencyFormatter.formatText(it) }.toString()
-            it.text = CurrencyFormatter.formatToCurrency(text)
+            val text = balance?.replace("-", "")?.let { CurrencyFormatter.formatText(it) }
+            it.text = text?.let { CurrencyFormatter.formatToCurrency(it) }
         }
     }
 

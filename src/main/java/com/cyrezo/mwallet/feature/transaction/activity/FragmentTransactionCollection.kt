@@ -88,7 +88,7 @@ class FragmentTransactionCollection : BaseFragment(), TransactionCollectionView 
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder.itemView as TextView).text = listOfNotNull(rows[position].first, rows[position].second).joinToString("\n")
-            holder.itemView.setOnClickListener { picks[holder.adapterPosition]() }
+            holder.itemView.setOnClickListener { holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { picks[it]() } }
         }
 
         override fun getItemCount(): Int = rows.size

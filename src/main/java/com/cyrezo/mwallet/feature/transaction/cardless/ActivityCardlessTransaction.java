@@ -243,7 +243,7 @@ public class ActivityCardlessTransaction extends BaseActivity implements Fragmen
                             }
                             titleActionBar = getSupportActionBar();
                             if (titleActionBar != null) {
-                                titleActionBar.setTitle(getString(R.string.TCASH_TITLE_SEND_MONEY));
+                                titleActionBar.setTitle(getString(R.string.TCASH_TITLE_CARDLESS_WITHDRAWAL));
                             }
                             break;
                         }
@@ -276,6 +276,8 @@ public class ActivityCardlessTransaction extends BaseActivity implements Fragmen
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setupToolbar();
-        showMethodFragment();
+        if (bundle == null) {
+            showMethodFragment();
+        }
     }
 }

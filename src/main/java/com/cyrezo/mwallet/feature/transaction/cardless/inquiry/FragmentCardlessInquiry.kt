@@ -143,7 +143,7 @@ open class FragmentCardlessInquiry : BaseFragment(), ContractCardlessInquiry.Vie
     }
 
     override fun showInvalidPin(attempt: Int?) {
-        securityPinDialog?.showInvalidPin(0)
+        securityPinDialog?.showInvalidPin(attempt ?: 0)
     }
 
     override fun onErrorAction() {
@@ -191,7 +191,7 @@ open class FragmentCardlessInquiry : BaseFragment(), ContractCardlessInquiry.Vie
     @OnClick(R.id.view_ptp_inquiry_action_confirm_transaction_button)
     protected fun onActionConfirmCardlessTransactionSelected() {
         run {
-            view?.findViewById<AppCompatButton>(R.id.view_ptp_inquiry_action_submit_button)
+            view?.findViewById<AppCompatButton>(R.id.view_cardless_inquiry_action_submit_button)
                 ?.isEnabled = false
             securityPinDialog = DialogSecurityPin.newInstance(
                 this@FragmentCardlessInquiry,

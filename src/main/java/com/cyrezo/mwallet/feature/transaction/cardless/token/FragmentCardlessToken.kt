@@ -31,6 +31,8 @@ open class FragmentCardlessToken : BaseFragment(), ContractCardlessToken.View {
 
     private var isLoading = false
 
+    private var isPresenterStopped = false
+
     override val isBackEnabled: Boolean get() {
         return isLoading
     }
@@ -76,14 +78,24 @@ open class FragmentCardlessToken : BaseFragment(), ContractCardlessToken.View {
         // run with it already set.
         presenter.setCardLessToken(cardLessToken)
         presenter.startTimer()
+        isPresenterStopped = false
         presenter.requestToken()
     }
 
     override fun onStop() {
-        // The presenter is stopped on every onStop, before the superclass call. onViewCreated
-        // starts it again only when the view is rebuilt.
+        // The presenter is stopped on every onStop, before the superclass call. onStart
+        // starts the timer again when the same view comes back.
         presenter.stop()
+        isPresenterStopped = true
         super.onStop()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (isPresenterStopped) {
+            isPresenterStopped = false
+            presenter.startTimer()
+        }
     }
 
     override fun onDestroyView() {

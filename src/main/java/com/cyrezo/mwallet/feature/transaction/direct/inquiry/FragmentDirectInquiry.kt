@@ -116,8 +116,8 @@ open class FragmentDirectInquiry : BaseFragment(), ContractDirectInquiry.View, D
             eventName: String?,
             failedDescription: String? = ""
     ) {
-        // Only the two named events record attributes; any other name records nothing. Callers use
-        // the default, so the failure description is empty.
+        // Only the two named events record attributes; any other name records nothing. Callers that
+        // pass no description record it as empty.
         when (eventName) {
             "Abandoned Transaction" -> screenTracker.trackUserAttribute(
                     eventName,
@@ -205,7 +205,7 @@ open class FragmentDirectInquiry : BaseFragment(), ContractDirectInquiry.View, D
     }
 
     override fun onPinRequested(failedCount: Int?) {
-        securityPinDialog?.showInvalidPin(0)
+        securityPinDialog?.showInvalidPin(failedCount ?: 0)
     }
 
     override fun hideLoading() {
@@ -238,9 +238,9 @@ open class FragmentDirectInquiry : BaseFragment(), ContractDirectInquiry.View, D
     override fun onTransactionFailed(message: String?) {
         // Business, event and user-attribute tracking all run before the listener hears about the
         // error.
-        initializeBusinessTracker("Failed Transaction")
+        initializeBusinessTracker("Failed Transaction", message)
         trackEvent("Failed Transaction", action)
-        initializeUserAttributeTracker("Failed Transaction")
+        initializeUserAttributeTracker("Failed Transaction", message)
         listener?.onTransactionError(message)
     }
 

@@ -263,7 +263,7 @@ open class FragmentGlobalID : BaseFragment(), GlobalIdView, TransactionSelection
     @OnClick(R.id.view_global_id_input_edittext) protected fun onIDNumberInput() {
         // Alphanumeric, null or blank formats are typed directly, so no numeric dialog is shown
         // for them.
-        if (inputFormat == TYPE_ALPHANUM || inputFormat.isNullOrBlank()) return
+        if (inputFormat?.contains(TYPE_ALPHANUM) == true || inputFormat.isNullOrBlank()) return
 
         otpView = NumericPicker.newInstance(this, 20, "Fragment OTP Validation", 3L)
         otpView?.let { DialogFragmentShower.show(activity?.supportFragmentManager, it, "Dialog Picker Numeric") }

@@ -115,7 +115,7 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
     }
 
     override fun onPinInvalid(count: Int?) {
-        securityPinDialog?.showInvalidPin(0)
+        securityPinDialog?.showInvalidPin(count ?: 0)
     }
 
     override fun onTransactionSuccess(confirm: ModelTransaction.Confirm?) {
@@ -150,12 +150,11 @@ open class FragmentGlobalInquiry: BaseFragment(), ContractGlobalInquiry.View, Di
     }
 
     /**
-     * Analytics are recorded before the host is told, and the trackers receive their default empty
-     * description, not failedDescription.
+     * Analytics are recorded before the host is told, and the trackers receive failedDescription.
      */
     override fun onTransactionFailure(failedDescription: String?) {
-        initializeBusinessTracker("Failed Transaction")
-        initializeUserAttributeTracker("Failed Transaction")
+        initializeBusinessTracker("Failed Transaction", failedDescription)
+        initializeUserAttributeTracker("Failed Transaction", failedDescription)
         listener?.onInquiryError(failedDescription)
     }
 

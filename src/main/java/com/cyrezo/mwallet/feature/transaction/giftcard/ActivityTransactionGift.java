@@ -100,11 +100,13 @@ public class ActivityTransactionGift extends BaseActivity implements FragmentGif
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setupToolbar();
-        this.openGiftSelect();
+        if (savedInstanceState == null) {
+            this.openGiftSelect();
+        }
     }
 
     /**
-     * onCreate always calls this, so it runs again when the activity is recreated with saved
+     * onCreate calls this only on a fresh start, not when the activity is recreated with saved
      * state.
      */
     private void openGiftSelect() {

@@ -137,7 +137,7 @@ open class FragmentGiftInquiry : BaseFragment(), GiftInquiryView, DialogSecurity
     override fun onPinSubmitted(action: String, pin: String) = presenter.submitPin(pin)
 
     override fun onPinInvalid(attempt: Int?) {
-        securityPinDialog?.showInvalidPin(0)
+        securityPinDialog?.showInvalidPin(attempt ?: 0)
     }
 
     override fun onErrorAction() = ActivityResetPin.LAUNCHER.start(requireContext())

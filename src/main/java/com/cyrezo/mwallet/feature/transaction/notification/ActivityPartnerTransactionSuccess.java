@@ -52,6 +52,7 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
     private final Lazy transactionDateLazy;
     private HashMap viewCache;
     private String tag = ActivityPartnerTransactionSuccess.class.getName();
+    private final CountdownTimer countdownTimer = new CountdownTimer();
 
     // Property references describing the lazily delegated fields
     static {
@@ -195,7 +196,6 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
      */
     private final void startCountdown() {
         Integer countdownSeconds;
-        CountdownTimer countdownTimer = new CountdownTimer();
         long durationMillis = 5000;
         ModelTransaction.Confirm confirm = getConfirm();
         if (!(confirm == null || (countdownSeconds = confirm.getRedirectTimer()) == null)) {
@@ -236,6 +236,7 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        countdownTimer.cancel();
         super.onDestroy();
     }
 
@@ -301,6 +302,9 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
          * the text switches to the pending message.
          */
         public final void onCountdownTick(long remainingMillis, boolean finished) {
+            if (ActivityPartnerTransactionSuccess.this.isFinishing() || ActivityPartnerTransactionSuccess.this.isDestroyed()) {
+                return;
+            }
             ActivityPartnerTransactionSuccess.accessShowRedirectCountdown(ActivityPartnerTransactionSuccess.this, remainingMillis);
             if (finished) {
                 DeviceIdProvider provider = DeviceIdProvider.INSTANCE;

@@ -47,6 +47,7 @@ public class ActivityTransactionPending extends BaseActivity {
     public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
     private String screenName = "Fragment Transaction Pending";
+    private final CountdownTimer pendingTimer = new CountdownTimer();
     /**
      * The player is built on the first getPlayer call. If the video view is absent, that first
      * call is the one in onDestroy.
@@ -236,7 +237,7 @@ public class ActivityTransactionPending extends BaseActivity {
             }
 
             public final void onTimerTick(long millisLeft, boolean finish) {
-                if(finish) {
+                if(finish && !ActivityTransactionPending.this.isFinishing() && !ActivityTransactionPending.this.isDestroyed()) {
                     // The action is written into the current intent so that any later
                     // applyIntentAction sees the async state rather than the launch action.
                     Intent intent = ActivityTransactionPending.this.getIntent();
@@ -246,7 +247,7 @@ public class ActivityTransactionPending extends BaseActivity {
 
             }
         }
-        (new CountdownTimer()).start(30000L, 1000L, new TimerCallback());
+        this.pendingTimer.start(30000L, 1000L, new TimerCallback());
     }
 
     @Override
@@ -314,6 +315,7 @@ public class ActivityTransactionPending extends BaseActivity {
         // Builds the player here if it was never requested earlier.
         SimpleExoPlayer player = this.getPlayer();
         player.release();
+        this.pendingTimer.cancel();
         super.onDestroy();
     }
 

@@ -172,10 +172,13 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
     }
 
     override fun showFavoriteSuccess() {
+        view?.findViewById<FloatingActionButton>(R.id.view_transaction_note_action_save_button)
+                ?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_favorite_red_24dp))
         (requireActivity() as? BaseActivity)?.showMessage(getString(R.string.TCASH_DESC_SUCCESS_ADD_FAVORITE))
     }
 
     override fun showFavoriteFailure(message: String?) {
+        favoriteAdded = false
         (requireActivity() as? BaseActivity)?.showMessage(getString(R.string.TCASH_DESC_FAIL_ADD_FAVORITE, message))
     }
 
@@ -238,8 +241,6 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
             -3L -> {
                 favoriteAdded = true
                 presenter.addFavorite(input)
-                view?.findViewById<FloatingActionButton>(R.id.view_transaction_note_action_save_button)
-                        ?.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_favorite_red_24dp))
             }
         }
     }
@@ -272,9 +273,8 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
     fun onTransactionDoneSelected() {
         confirm?.action.let {
             when {
-                // The comparison is case-sensitive, so only lowercase "kue" leads to chip top-up.
-                // An uppercase "KUE" action falls through to the branches below.
-                it.equals("kue", ignoreCase = false) -> {
+                // The comparison ignores case, so both "kue" and "KUE" lead to chip top-up.
+                it.equals("kue", ignoreCase = true) -> {
                     ActivityChipTopup.launchChipWriter(requireActivity(), confirm?.destinationData)
                     (activity as? BaseActivity)?.finish()
                 }
@@ -305,8 +305,7 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
     @OnClick(R.id.view_transaction_note_action_save_button)
     fun oTransactionSaveSelected() {
         // The flag is set as soon as the name is confirmed, before the presenter reports a result.
-        // Nothing shown clears it on failure, so the dialog opens at most once per fragment
-        // instance.
+        // A failure clears it so the dialog can open again; after a success it stays set.
         if (!favoriteAdded) {
             val confirmation = DialogInputConfirmation.newInstance(this, -3L)
             DialogFragmentShower.show(activity?.supportFragmentManager, confirmation, "Dialog Input Confirmation")
@@ -343,10 +342,10 @@ class FragmentTransactionSuccess : BaseFragment(), TransactionSuccessView,
         super.onResume()
         if (DeviceIdProvider.isNfcAvailable(requireContext()) && DeviceIdProvider.isNfcEnabled(requireContext())) {
             val nfcAdapter = NfcAdapter.getDefaultAdapter(requireContext())
-            Bundle().putInt(NfcAdapter.EXTRA_READER_PRESENCE_CHECK_DELAY, 60 * 1000)
+            val extras = Bundle().apply { putInt(NfcAdapter.EXTRA_READER_PRESENCE_CHECK_DELAY, 60 * 1000) }
             // Reader mode with a no-op callback keeps discovered tags on this screen
             nfcAdapter.enableReaderMode(requireActivity(), NfcReaderCallback,
-                    NfcAdapter.FLAG_READER_NFC_A or NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK, null)
+                    NfcAdapter.FLAG_READER_NFC_A or NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK, extras)
         }
     }
 

@@ -102,8 +102,8 @@ open class FragmentPaymentInquiry : BaseFragment(), PaymentInquiryView, DialogSe
      * is attached.
      */
     override fun onTransactionFailed(description: String?) {
-        initializeBusinessTracker("Failed Transaction")
-        initializeUserAttributeTracker("Failed Transaction")
+        initializeBusinessTracker("Failed Transaction", description.orEmpty())
+        initializeUserAttributeTracker("Failed Transaction", description.orEmpty())
         callback?.onTransactionFailed(description)
     }
 

@@ -47,7 +47,7 @@ class ActivityPromoTransaction : BaseActivity(),
     private val promo: ModelPromo.Promo? by argument("argument_promo")
     private val promoMenu: ModelMenu.Menu? by argument("argument_menu")
 
-    private fun dispatchPromoAction(){
+    private fun dispatchPromoAction(restored: Boolean){
 
         // Runs before the action switch, so the type-based paths are in place first. An unknown or
         // null type leaves both paths as the menu brought them.
@@ -63,6 +63,9 @@ class ActivityPromoTransaction : BaseActivity(),
             }
 
         }
+
+        // A recreated activity keeps its restored screens; only the paths above are set again.
+        if (restored) return
 
         // Each handled action returns early. Any other or null action falls through to the ID
         // screen.
@@ -255,7 +258,7 @@ class ActivityPromoTransaction : BaseActivity(),
         // action bar title.
         super.onCreate(savedInstanceState)
         setupToolbar()
-        dispatchPromoAction()
+        dispatchPromoAction(savedInstanceState != null)
     }
 
 }

@@ -533,7 +533,9 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         setupToolbar();
         // Runs after setupToolbar, because every first screen changes the action bar configured
         // there.
-        dispatchIntentAction();
+        if (bundle == null) {
+            dispatchIntentAction();
+        }
     }
 
     @Override

@@ -332,8 +332,8 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
 
         val raw = ListUtils.normalizeNumber(value, "0")
 
-        // toInt throws NumberFormatException when the digits exceed Int.MAX_VALUE (2147483647).
-        val input = raw.toInt()
+        // An entry whose digits exceed Int.MAX_VALUE (2147483647) makes no inquiry.
+        val input = raw.toIntOrNull() ?: return
 
         val isTransactionBank = (action == "action_transaction_bank")
 

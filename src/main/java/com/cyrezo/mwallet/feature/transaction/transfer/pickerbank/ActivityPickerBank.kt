@@ -107,6 +107,7 @@ open class ActivityPickerBank : BaseActivity(), ContractPickerBank.View, PickerL
         if (contacts != null) {
             adapter?.contactItems?.addAll(contacts)
             adapter?.allContacts?.addAll(contacts)
+            adapter?.notifyDataSetChanged()
         }
     }
 

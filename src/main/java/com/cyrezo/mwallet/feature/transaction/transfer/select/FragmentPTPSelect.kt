@@ -36,6 +36,7 @@ open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
     // the presenter receives this view under the "view transaction" key
     open val presenter: PTPSelectPresenter by inject<PTPSelectPresenter> { mapOf("view transaction" to this) }
     private var listener: Listener? = null
+    private var presenterStopped = false
 
     override val layoutId = R.layout.fragment_ptp_select
     override val keepAlive = false
@@ -51,6 +52,7 @@ open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
 
         // and then allow presenter to start running
         presenter.start()
+        presenterStopped = false
     }
 
     private fun openSendMoney() {
@@ -78,9 +80,10 @@ open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
      *
      */
     override fun onStop() {
-        // Stop runs on every onStop, but init and start run only from onViewCreated, once per
-        // created view.
+        // Stop runs on every onStop; init runs only from onViewCreated, once per created view,
+        // and start runs again on the next onStart.
         presenter.stop()
+        presenterStopped = true
         super.onStop()
     }
 
@@ -103,6 +106,10 @@ open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
 
     override fun onStart() {
         super.onStart()
+        if (presenterStopped) {
+            presenterStopped = false
+            presenter.start()
+        }
         // Runs on every onStart, so coming back to this screen records the "Send Money" screen
         // again.
         openSendMoney()

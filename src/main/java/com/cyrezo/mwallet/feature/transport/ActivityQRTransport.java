@@ -82,6 +82,9 @@ public final class ActivityQRTransport extends BaseActivity implements FragmentQ
         Window window2 = getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window2, "window");
         window2.setAttributes(attributes);
+        if (bundle != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The enter/exit and pop-enter/pop-exit pairs use the same two animations, so the ticket
         // slides up on show and down on dismiss, whether pushed or popped.

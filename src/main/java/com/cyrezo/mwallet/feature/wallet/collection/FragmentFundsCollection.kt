@@ -56,6 +56,7 @@ open class FragmentFundsCollection : BaseFragment(), FundsCollectionView, NewSou
             // This replaces the whole list, so repeated loads never duplicate cards.
             adapter?.items?.clear()
             adapter?.items?.addAll(it)
+            adapter?.notifyDataSetChanged()
             view?.findViewById<View>(R.id.empty_funds)?.visibility = GONE
         }
     }

@@ -792,15 +792,18 @@ public final class ModelCommon {
         @Override
         public boolean areItemsTheSame(int oldItemPosition,
             int newItemPosition) {
-            return Intrinsics.areEqual(oldItem,
-                newItem);
+            return Intrinsics.areEqual(oldItem.get(oldItemPosition).id,
+                newItem.get(newItemPosition).id);
         }
 
         @Override
         public boolean areContentsTheSame(int oldItemPosition,
             int newItemPosition) {
-            return Intrinsics.areEqual(oldItem,
-                newItem);
+            ModelCommon.Common oldCommon = oldItem.get(oldItemPosition);
+            ModelCommon.Common newCommon = newItem.get(newItemPosition);
+            return Intrinsics.areEqual(oldCommon.id, newCommon.id)
+                && Intrinsics.areEqual(oldCommon.name, newCommon.name)
+                && Intrinsics.areEqual(oldCommon.extra, newCommon.extra);
         }
 
         public CommonDiffCallback(List<ModelCommon.Common> oldItem,

@@ -411,7 +411,7 @@ public final class ModelMenu {
         private String paymentPath;
         /**
          * The amount entry the menu offers ("amountInfo"); menus without it have no amount page.
-         * Read from the server's JSON only: it isn't parcelled.
+         * It is parcelled last, after imagePath, and copy keeps it.
          */
         @SerializedName("amountInfo")
         private String amountInfo;
@@ -618,7 +618,9 @@ public final class ModelMenu {
         }
 
         public final ModelMenu.Menu copy(String id, String name, String nameEN, String categoryId, String type, String subMenuBrowse, String subMenuVersion, String paymentPath, List<String> promoCode, String inquiryPath, String shortCode, String recentType, Boolean isNew, ArrayList<ModelMenu.Template> template, String imagePath) {
-            return new ModelMenu.Menu(id, name, nameEN, categoryId, type, subMenuBrowse, subMenuVersion, paymentPath, promoCode, inquiryPath, shortCode, recentType, isNew, template, imagePath);
+            ModelMenu.Menu result = new ModelMenu.Menu(id, name, nameEN, categoryId, type, subMenuBrowse, subMenuVersion, paymentPath, promoCode, inquiryPath, shortCode, recentType, isNew, template, imagePath);
+            result.amountInfo = this.amountInfo;
+            return result;
         }
 
         public String toString() {
@@ -678,6 +680,7 @@ public final class ModelMenu {
             }
 
             parcel.writeString(this.imagePath);
+            parcel.writeString(this.amountInfo);
         }
 
         public static final class Creator implements Parcelable.Creator {
@@ -717,7 +720,9 @@ public final class ModelMenu {
                     }
                 }
                 String imagePath = in.readString();
-                return new Menu(id, name, nameEN, categoryId, type, subMenuBrowse, subMenuVersion, paymentPath, promoCode, inquiryPath, shortCode, recentType, isNew, templates, imagePath);
+                Menu menu = new Menu(id, name, nameEN, categoryId, type, subMenuBrowse, subMenuVersion, paymentPath, promoCode, inquiryPath, shortCode, recentType, isNew, templates, imagePath);
+                menu.amountInfo = in.readString();
+                return menu;
             }
 
             @Override

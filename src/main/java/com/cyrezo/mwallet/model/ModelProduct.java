@@ -246,7 +246,11 @@ public final class ModelProduct {
             parcel.writeString(this.status);
             parcel.writeString(this.message);
             List<ModelDenom.Generic> list = this.data;
-            // There is no null flag, so data must not be null here: size() is called directly.
+            // There is no null flag; a null list is written as a count of -1 and nothing follows.
+            if (list == null) {
+                parcel.writeInt(-1);
+                return;
+            }
             parcel.writeInt(list.size());
             Iterator<ModelDenom.Generic> it = list.iterator();
             while (it.hasNext()) {
@@ -259,9 +263,12 @@ public final class ModelProduct {
             public final Object createFromParcel(Parcel in) {
                 String readString = in.readString();
                 String readString2 = in.readString();
-                // With no flag to read, this always builds a list, and a count of 0 gives an empty
-                // one.
+                // With no flag to read, a count of -1 gives a null list, and a count of 0 gives an
+                // empty one.
                 int readInt = in.readInt();
+                if (readInt == -1) {
+                    return new ResponseProductGeneric(readString, readString2, null);
+                }
                 ArrayList arrayList = new ArrayList(readInt);
                 while (readInt != 0) {
                     arrayList.add((ModelDenom.Generic) ModelDenom.Generic.CREATOR.createFromParcel(in));

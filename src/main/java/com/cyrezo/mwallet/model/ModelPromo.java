@@ -340,7 +340,7 @@ public final class ModelPromo {
         @SerializedName("callToAction")
         private final String callToAction;
         /**
-         * promoData carries no presence flag on the wire, unlike promoCategory and the numeric
+         * promoData carries a presence flag on the wire, like promoCategory and the numeric
          * fields.
          */
         @SerializedName(value = "promoData")
@@ -424,7 +424,7 @@ public final class ModelPromo {
 
         /**
          * Order: six strings; flagged promoCategory; flagged startDate, endDate, priority and
-         * point; four strings; then promoData with no flag. For example, a null promoCategory with
+         * point; four strings; then flagged promoData. For example, a null promoCategory with
          * startDate 1000 writes ints 0, 1, then long 1000.
          */
         @Override
@@ -478,9 +478,15 @@ public final class ModelPromo {
             parcel.writeString(type);
             parcel.writeString(description);
             parcel.writeString(callToAction);
-            // The reader calls PromoData.CREATOR without checking a flag, so this write and that
-            // read must stay unflagged together or both gain a flag.
-            promoData.writeToParcel(parcel, 0);
+            // The reader checks a flag before calling PromoData.CREATOR, so this write and that
+            // read must stay flagged together.
+            PromoData promoData = this.promoData;
+            if (promoData != null) {
+                parcel.writeInt(1);
+                promoData.writeToParcel(parcel, 0);
+            } else {
+                parcel.writeInt(0);
+            }
         }
 
         public static final class Creator implements Parcelable.Creator {
@@ -504,7 +510,7 @@ public final class ModelPromo {
                         in.readString(),
                         in.readString(),
                         in.readString(),
-                        (PromoData) PromoData.CREATOR.createFromParcel(in)
+                        0 != in.readInt() ? (PromoData) PromoData.CREATOR.createFromParcel(in) : null
                 );
             }
 

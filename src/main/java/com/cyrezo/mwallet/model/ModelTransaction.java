@@ -1709,7 +1709,7 @@ public final class ModelTransaction {
         private final String dateTime;
         @SerializedName("messageFailed")
         private String messageFailed;
-        @SerializedName("transactionAction ")
+        @SerializedName("transactionAction")
         private String action;
         @SerializedName("urlPayment")
         private String redirectUrl;

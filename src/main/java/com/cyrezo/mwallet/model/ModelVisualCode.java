@@ -638,7 +638,8 @@ public final class ModelVisualCode {
                 // Every amount row uses the same currency symbol. A null currency passes null as
                 // the first format argument.
                 nominalArgs[0] = this.currency != null ? this.currency.getSymbol() : null;
-                nominalArgs[1] = CurrencyFormatter.formatText(NullUtils.orDefault(String.valueOf(this.amount != null ? Integer.valueOf(MathKt.roundToInt(Double.parseDouble(this.amount))) : null), "0"));
+                Double parsedAmount = this.amount != null ? StringsKt.toDoubleOrNull(this.amount) : null;
+                nominalArgs[1] = CurrencyFormatter.formatText(NullUtils.orDefault(parsedAmount != null ? String.valueOf(MathKt.roundToInt(parsedAmount)) : null, "0"));
                 String nominalValue = context.getString(R.string.TCASH_FORM_BUILDER_ORIGIN_AMOUNT, nominalArgs);
                 detailItems.add(new ModelBill.BillKeypair(nominalLabel, nominalValue, null, null, 12, null));
                 String feeLabel = context.getString(R.string.TCASH_HINT_ADMIN_CHARGE);
@@ -649,7 +650,7 @@ public final class ModelVisualCode {
                 // 2501. A calcFee that is null or not a number skips roundToInt instead of
                 // throwing.
                 Integer roundedFee = fee != null ? Integer.valueOf(MathKt.roundToInt(fee)) : null;
-                feeArgs[1] = CurrencyFormatter.formatText(NullUtils.orDefault(String.valueOf(roundedFee), "0"));
+                feeArgs[1] = CurrencyFormatter.formatText(NullUtils.orDefault(roundedFee != null ? String.valueOf(roundedFee) : null, "0"));
                 String feeValue = context.getString(R.string.TCASH_FORM_BUILDER_ORIGIN_AMOUNT, feeArgs);
                 detailItems.add(new ModelBill.BillKeypair(feeLabel, feeValue, null, null, 12, null));
                 // A row with an empty key and value carrying the DIVIDER theme sits between the
@@ -661,7 +662,7 @@ public final class ModelVisualCode {
                 Double total = this.calcTotal != null ? StringsKt.toDoubleOrNull(this.calcTotal) : null;
                 // calcTotal is rounded the same way, for example "17500.5" gives 17501.
                 Integer roundedTotal = total != null ? Integer.valueOf(MathKt.roundToInt(total)) : null;
-                totalArgs[1] = CurrencyFormatter.formatText(NullUtils.orDefault(String.valueOf(roundedTotal), "0"));
+                totalArgs[1] = CurrencyFormatter.formatText(NullUtils.orDefault(roundedTotal != null ? String.valueOf(roundedTotal) : null, "0"));
                 String totalValue = context.getString(R.string.TCASH_FORM_BUILDER_ORIGIN_AMOUNT, totalArgs);
                 ModelBill.Theme totalTheme = new ModelBill.Theme("large", CollectionsKt.listOf("BOLD"), null, null, 12, null);
                 // In the "id" branch the bold total is the last detail row. It is appended after

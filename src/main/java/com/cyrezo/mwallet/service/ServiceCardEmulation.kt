@@ -40,9 +40,10 @@ class ServiceCardEmulation : HostApduService() {
             return HexCodec.hexStringToByteArray("0000")
         }
 
-        // The whole APDU must equal this fixed command byte for byte. A longer or shorter command
-        // falls through to 0000.
-        val uuid = Arrays.equals(HexCodec.decodeHex("F0000000014D505041592E535953"), apdu)
+        // The application identifier after the five header bytes must equal this fixed value byte
+        // for byte. Any other command falls through to 0000.
+        val aid = HexCodec.decodeHex("F0000000014D505041592E535953")
+        val uuid = Arrays.equals(aid, Arrays.copyOfRange(apdu, 5, 5 + aid.size))
 
         // Only the expected command is answered with the device id
         if (uuid) {

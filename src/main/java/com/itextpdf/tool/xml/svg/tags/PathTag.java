@@ -50,21 +50,30 @@ public class PathTag extends AbstractGraphicProcessor {
 
     List<String> splitPath(String path) {
         // A blank "d" yields null, so end() still emits a Path with no items.
-        if(path.trim().length() == 0) {
+        if(path == null || path.trim().length() == 0) {
             return null;
         }
         StringBuffer result = new StringBuffer();
         result.append(path.charAt(0));
-        // Inserts a space wherever a letter meets a non-letter, so "M10,20L30" becomes "M 10,20 L
+        // Inserts a space wherever a command letter meets anything else, so "M10,20L30" becomes "M 10,20 L
         // 30" and each command letter becomes its own token.
         for(int i = 1 ; i < path.length() ; i++) {
-            if(Character.isLetter(path.charAt(i - 1)) && !Character.isLetter(path.charAt(i))
-                    || !Character.isLetter(path.charAt(i - 1)) && Character.isLetter(path.charAt(i))) {
+            if(isCommandChar(path, i - 1) && !isCommandChar(path, i)
+                    || !isCommandChar(path, i - 1) && isCommandChar(path, i)) {
                 result.append(' ');
             }
             result.append(path.charAt(i));
         }
         return TagUtils.splitValueList(result.toString());
+    }
+
+    private boolean isCommandChar(String path, int i) {
+        char c = path.charAt(i);
+        if((c == 'e' || c == 'E') && i > 0
+                && (Character.isDigit(path.charAt(i - 1)) || path.charAt(i - 1) == '.')) {
+            return false;
+        }
+        return Character.isLetter(c);
     }
 
     @Override

@@ -157,6 +157,7 @@ internal class KtpActivity: AppCompatActivity(), CoroutineScope {
 
     override fun onResume() {
         super.onResume()
+        coroutineContext.cancelChildren()
 
         // start observe effect
         launch(block = EffectObserverJob(this@KtpActivity))

@@ -29,6 +29,7 @@ class HuaweiGeofence {
     private static Context context;
     private static Activity activity;
     private static boolean isGeofenceInitialized = false;
+    private static ArrayList<String> pendingGeofenceIds = new ArrayList<>();
 
     private HuaweiGeofence() {
     }
@@ -131,7 +132,7 @@ class HuaweiGeofence {
                 // Each id is recorded so that the next run deletes it before adding its own set.
                 geofencesToBeRemoved.add(identifier);
             }
-            InsiderGeofence.storeGeofencesToBeRemoved(context, geofencesToBeRemoved);
+            pendingGeofenceIds = geofencesToBeRemoved;
         } catch (final Exception exception) {
             Insider.Instance.putException(exception);
         }
@@ -141,9 +142,11 @@ class HuaweiGeofence {
     private static void prepareGeofenceReceiver(final GeofenceRequest geofenceRequest) {
         try {
             final GeofenceService geofenceService = LocationServices.getGeofenceService(context);
+            final ArrayList<String> newGeofenceIds = pendingGeofenceIds;
             InsiderGeofence.g_2 callback = new InsiderGeofence.g_2() {
                 @Override
                 public void a() {
+                    InsiderGeofence.storeGeofencesToBeRemoved(context, newGeofenceIds);
                     addGeofencesToClient(geofenceService, geofenceRequest);
                 }
             };
@@ -173,9 +176,9 @@ class HuaweiGeofence {
     static void removeOldGeofences(final GeofenceService geofenceService, final InsiderGeofence.g_2 callback) {
         try {
             final List<String> geofencesToBeRemoved = InsiderGeofence.retrieveGeofencesToBeRemoved(context);
-            // On this path the callback is skipped and nothing is added. buildGeofences stores the
-            // new ids before it gets here, so its stored list is not empty.
+            // With nothing stored to delete, the callback runs at once.
             if (geofencesToBeRemoved.isEmpty()) {
+                callback.a();
                 return;
             }
             geofenceService.deleteGeofenceList(geofencesToBeRemoved)

@@ -60,6 +60,10 @@ internal fun ViewTemplateSearchLocationStateBinding.onLoadHistoryFailed(
 ) {
     openMap.visible()
     collectionLocation.changeAdapter(historyAdapter)
+
+    historyAdapter.adapters.filterIsInstance<FooterStatusAdapter>().forEach { statusAdapter ->
+        statusAdapter.setCollection(StatusItem.Idle)
+    }
 }
 
 internal fun ViewTemplateSearchLocationStateBinding.onLoadHistorySuccess(

@@ -10,6 +10,8 @@ import com.quararo.location.usecase.GetLocationAddresses
 import com.quararo.location.usecase.LoadLocationSearchHistory
 import com.quararo.location.usecase.SaveLocationSearchHistory
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import module.libraries.stateaja.viewmodel.StateEventViewModel
@@ -44,8 +46,11 @@ class LocationSearchViewModel(
         }
     }
 
+    private var searchJob: Job? = null
+
     private fun search(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 val location = withContext(CoroutineExecutors.io()) {
                     // Each result is resolved by a separate place-id lookup, one after another, so
@@ -60,6 +65,8 @@ class LocationSearchViewModel(
                 }
 
                 setState { LocationSearchContract.State.Search.Success(result = location) }
+            } catch (exception: CancellationException) {
+                throw exception
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 setState { LocationSearchContract.State.Search.Failed(query = query) }

@@ -220,11 +220,10 @@ open class PinFragment<router : Router> :
 
     override fun onInvalidPin(pin: CharArray) {
         // An empty variant message falls back to the default invalid-PIN text.
-        observe(viewModel.pinErrorVariantMessage) { pinErrorVariantMessage ->
-            if (pinErrorVariantMessage.isEmpty()) onError(getString(R.string.cu_pin_form_invalid_message))
-            else {
-                onError(pinErrorVariantMessage)
-            }
+        val pinErrorVariantMessage = viewModel.pinErrorVariantMessage.value.orEmpty()
+        if (pinErrorVariantMessage.isEmpty()) onError(getString(R.string.cu_pin_form_invalid_message))
+        else {
+            onError(pinErrorVariantMessage)
         }
     }
 

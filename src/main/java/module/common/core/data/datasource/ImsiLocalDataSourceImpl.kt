@@ -143,7 +143,7 @@ internal class ImsiLocalDataSourceImpl(
                 null
             ) ?: return false
 
-            if(cursor.count!=0) {
+            cursor.use { if(cursor.count!=0) {
                 var imagesUri : Uri? = null
                 while (cursor.moveToNext()){
                     val labelName = cursor.getString(cursor.getColumnIndex(MediaStore.Downloads.DISPLAY_NAME))
@@ -168,7 +168,7 @@ internal class ImsiLocalDataSourceImpl(
                 }
             }else{
                 false
-            }
+            } }
         } catch (e: Exception) {
             false
         }
@@ -187,7 +187,7 @@ internal class ImsiLocalDataSourceImpl(
                 null
             ) ?: return ""
 
-            if(cursor.count!=0) {
+            return cursor.use { if(cursor.count!=0) {
                 var imagesUri : Uri? = null
                 while (cursor.moveToNext()){
                     val labelName = cursor.getString(cursor.getColumnIndex(MediaStore.Downloads.DISPLAY_NAME))
@@ -213,7 +213,7 @@ internal class ImsiLocalDataSourceImpl(
                 return String(arr,StandardCharsets.UTF_8)
             }else{
                 return ""
-            }
+            } }
         } catch (e: Exception) {
             // Any query or read failure yields an empty string, which sends createNewImsi to the
             // ANDROID_ID path.

@@ -8,6 +8,8 @@ import module.common.core.domain.datasource.ModuleConfigDataSource
 import module.common.core.domain.model.ModuleConfig
 import module.corecustomer.baseabstraction.BuildFlavorType
 import module.corecustomer.baseabstraction.DomainModule
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class ModuleConfigDataSourceImpl(private val buildFlavorType: BuildFlavorType) : ModuleConfigDataSource {
     private val remoteConfig = FirebaseRemoteConfig.getInstance()
@@ -17,9 +19,10 @@ class ModuleConfigDataSourceImpl(private val buildFlavorType: BuildFlavorType) :
         }
 
     override suspend fun fetchModuleConfig() {
-        // The returned task is not awaited, so this returns before the fetched values are
-        // activated.
-        remoteConfig.fetchAndActivate()
+        // Suspends until the fetch-and-activate task completes, whether it succeeds or fails.
+        suspendCoroutine<Unit> { continuation ->
+            remoteConfig.fetchAndActivate().addOnCompleteListener { continuation.resume(Unit) }
+        }
     }
 
     override fun getModuleConfig(module: DomainModule): ModuleConfig {

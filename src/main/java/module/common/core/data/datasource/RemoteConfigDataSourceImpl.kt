@@ -20,9 +20,9 @@ class RemoteConfigDataSourceImpl : RemoteConfigDataSource {
     override suspend fun getRemoteConfigString(key: String): String = suspendCoroutine { continuation ->
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener {
-                // Runs after success or failure and returns the active value of key, which is
-                // empty when the key is unknown.
-                continuation.resume(remoteConfig.getString(key))
+                // On success returns the active value of key, which is empty when the key is
+                // unknown; a failed fetch is answered by the failure listener.
+                if (it.isSuccessful) continuation.resume(remoteConfig.getString(key))
             }
             .addOnFailureListener {
                 continuation.resume("")

@@ -3,6 +3,7 @@ package module.common.core.data.datasource
 import android.annotation.SuppressLint
 import android.content.Context
 import com.google.android.gms.location.FusedLocationProviderClient
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import module.common.core.data.preference.ADS_ID
 import module.common.core.data.preference.CorePreference
@@ -29,11 +30,13 @@ class UserConfigLocalDataSourceImpl(
 
     override fun getLocation(): Location = corePreference.getValueSync(LOCATION, Location.INIT)
 
-    // Resumes with the last known location; stays suspended when there is none.
+    // Resumes with the last known location, or with an error when there is none or the task fails.
     @SuppressLint("MissingPermission")
     override suspend fun fetchLocation(): Location = suspendCoroutine { continuation ->
         val callback = LocationResultCallback(continuation)
-        fusedLocationProviderClient.lastLocation.addOnSuccessListener { callback(it) }
+        fusedLocationProviderClient.lastLocation
+            .addOnSuccessListener { callback(it) }
+            .addOnFailureListener { continuation.resumeWithException(it) }
     }
 
     override fun getLanguage(): Language =

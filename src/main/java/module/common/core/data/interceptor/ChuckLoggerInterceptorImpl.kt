@@ -5,6 +5,7 @@ import module.corecustomer.basedata.interceptor.ChuckLoggerInterceptor
 import module.libraries.utilities.extension.toStringJson
 import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 class ChuckLoggerInterceptorImpl(
     private val logger: Logger
@@ -30,6 +31,8 @@ class ChuckLoggerInterceptorImpl(
             "response-body" to responseBodyJson.toStringJson(),
         )
 
-        return response
+        return response.newBuilder()
+            .body(responseBodyJson?.toResponseBody(response.body?.contentType()))
+            .build()
     }
 }

@@ -31,7 +31,7 @@ class DecryptResponseInterceptorImpl(
         // decryption.
         val plainBodyString = responseBody.string()
 
-        if (contentType != "application/json".toMediaType()) {
+        if (contentType.type != "application" || contentType.subtype != "json") {
             try {
                 val timestamp: String = implementResponseCrypto().getServerTimestamp(
                     response = betterResponse,

@@ -215,6 +215,8 @@ class HTTPCodeResponseInterceptorImpl(
                     }
                 }
             }
+        } catch (ex: BraneRoApiException) {
+            throw ex
         } catch (ex: Exception) {
             Timber.tag("error_uncaught_network").e(ex.localizedMessage.toString())
             throw BraneRoApiException("666", "Uncaught Network error : $plainBodyString")
@@ -244,6 +246,8 @@ class HTTPCodeResponseInterceptorImpl(
                 throw BraneRoApiException("666", "Uncaught Network error : $plainBodyString")
             }
 
+        } catch (ex: BraneRoApiException) {
+            throw ex
         } catch (ex: Exception) {
             throw BraneRoApiException("666", "Uncaught Network error : $plainBodyString")
         }

@@ -152,13 +152,12 @@ class BraneRoAppImpl @Inject constructor(
     }
 
     /**
-     * A null payload does nothing. A payload without a "data" object throws JSONException here,
-     * because only the launch steps below are wrapped in try.
+     * A null payload does nothing. A payload without a "data" object also does nothing.
      */
     @Throws(JSONException::class)
     private fun handleInsiderKey(data: JSONObject?) {
         data?.let {
-            val dataObj = it.getJSONObject("data")
+            val dataObj = it.optJSONObject("data") ?: return@let
 
             // A deep link key wins over a content card when both are present.
             if (dataObj.has("insiderDeepLinkKey")) {

@@ -31,6 +31,8 @@ class GenericErrorActivity : Hilt_GenericErrorActivity<ActivityGenericErrorBindi
 
     private val viewModel by viewModels<GenericErrorViewModel>()
 
+    private var currentPayload: GenericErrorModule.Payload? = null
+
     val appName = "com.example.wallet"
 
     override fun bindLayout(): ActivityGenericErrorBinding =
@@ -82,6 +84,7 @@ class GenericErrorActivity : Hilt_GenericErrorActivity<ActivityGenericErrorBindi
                 description,
                 action
             )
+            currentPayload = payload
         } else {
             // With no error code there is nothing to show, so the screen closes before any
             // observer is registered.
@@ -92,19 +95,18 @@ class GenericErrorActivity : Hilt_GenericErrorActivity<ActivityGenericErrorBindi
             viewModel.setBlockingStatic(errorCode)
         }
 
-        // errorCode is captured from the first payload, so a payload delivered later through
-        // onNewIntent does not change the code these buttons compare against.
+        // The buttons compare against the latest dynamic payload, which onNewIntent also updates.
         observe(viewModel.blocking) {
             showBlocking(this) {
                 object : BlockingCallback {
                     override fun primaryActionBlockingButton() {
-                        if (errorCode == 12) {
+                        if (currentPayload?.errorCode == 12) {
                             finishAffinity()
                         }
                     }
 
                     override fun closeActionBlockingButton() {
-                        if (errorCode == 12) {
+                        if (currentPayload?.errorCode == 12) {
                             finishAffinity()
                         }
                     }
@@ -283,6 +285,7 @@ class GenericErrorActivity : Hilt_GenericErrorActivity<ActivityGenericErrorBindi
                 description,
                 action
             )
+            currentPayload = payload
         } else if (errorCode != null) {
             viewModel.setBlockingStatic(errorCode)
         } else {

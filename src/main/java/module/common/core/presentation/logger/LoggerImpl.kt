@@ -27,8 +27,8 @@ class LoggerImpl @Inject constructor(
     /**
      * The flavor name is lower-cased, e.g. STAGING gives "android/logging/staging".
      */
-    private val logPath by lazy { "android/logging/${buildFlavorType.name.lowercase(Locale.getDefault())}" }
-    private val httpLogPath by lazy { "android/chuck/${buildFlavorType.name.lowercase(Locale.getDefault())}" }
+    private val logPath by lazy { "android/logging/${buildFlavorType.name.lowercase(Locale.ROOT)}" }
+    private val httpLogPath by lazy { "android/chuck/${buildFlavorType.name.lowercase(Locale.ROOT)}" }
 
     private val userId by lazy { getMSISDN() }
     private val userConfig by lazy { getAppConfig() }

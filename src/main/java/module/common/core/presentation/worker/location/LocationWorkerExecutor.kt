@@ -37,7 +37,7 @@ class LocationWorkerExecutor @Inject constructor(
             TimeUnit.MINUTES
         )
             .setBackoffCriteria(BackoffPolicy.LINEAR, 10000, TimeUnit.MILLISECONDS)
-            .addTag(workerClass.first().javaClass.name)
+            .addTag(workerClass.first().name)
             .setConstraints(constraints)
             .build()
 

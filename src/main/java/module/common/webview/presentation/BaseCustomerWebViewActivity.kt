@@ -71,7 +71,7 @@ abstract class BaseCustomerWebViewActivity : BaseCustomerToolbarActivity<Activit
     protected open fun onUrlChange(url: String, exitOnDeeplink: Boolean): Boolean = with(url) {
         val uri = Uri.parse(url)
         when {
-            this.contains("geo", true) -> openExternalContent(url)
+            uri.scheme?.equals("geo", true) == true -> openExternalContent(url)
             Uri.parse(url).scheme?.contains("walletapp") == true -> {
                 openExternalContent(url)
                 if (exitOnDeeplink) finish()

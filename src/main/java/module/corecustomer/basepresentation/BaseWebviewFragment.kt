@@ -181,6 +181,7 @@ abstract class BaseWebviewFragment<Router: CustomerRouter>: BaseCustomerNavigati
                 if (request.url.authority?.isNotEmpty() == true && request.url.authority?.contains(AUTHORITY_URL) == true) {
                     if (!request.url.toString().contains(QUERY_PARAM_LNG)) {
                         loadUrl(request.url.toString(), true)
+                        return true
                     }
                 }
                 return interceptContentUrl(request.url)
@@ -231,6 +232,9 @@ abstract class BaseWebviewFragment<Router: CustomerRouter>: BaseCustomerNavigati
                         .isNotEmpty()
                 ) {
                     onTakePictureFromCamera()
+                } else {
+                    pathCallback = null
+                    filePathCallback?.onReceiveValue(null)
                 }
 
                 return true
@@ -286,6 +290,15 @@ abstract class BaseWebviewFragment<Router: CustomerRouter>: BaseCustomerNavigati
                 .listener(object : PermissionListener.Request {
                     override fun granted() {
                         callback()
+                    }
+
+                    override fun showRequestPermissionRationale() {
+                        denied()
+                    }
+
+                    override fun denied() {
+                        pathCallback?.onReceiveValue(null)
+                        pathCallback = null
                     }
                 })
     }

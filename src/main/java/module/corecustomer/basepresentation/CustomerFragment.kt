@@ -53,7 +53,7 @@ interface CustomerFragment : RouterFragment, LifecycleEventObserver {
                 customerFragment.activity
                     ?.getSystemService(ConnectivityManager::class.java)
             } else {
-                customerFragment.activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                customerFragment.activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
             }
         }
 

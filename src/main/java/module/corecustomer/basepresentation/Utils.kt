@@ -148,11 +148,15 @@ suspend fun getBitmapFromURL(src: String?): Bitmap? = withContext(Dispatchers.IO
     try {
         val url = URL(src)
         val connection = url.openConnection() as HttpURLConnection
-        connection.doInput = true
-        connection.connect()
-        val input = connection.inputStream
-        // decodeStream also yields null when the bytes are not a decodable image.
-        return@withContext BitmapFactory.decodeStream(input)
+        try {
+            connection.doInput = true
+            connection.connect()
+            val input = connection.inputStream
+            // decodeStream also yields null when the bytes are not a decodable image.
+            return@withContext input.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            connection.disconnect()
+        }
     } catch (t: Throwable) {
         null
     }

@@ -70,6 +70,7 @@ class KeyExchangeErrorHandlerImpl @Inject constructor(
                     context.getString(R.string.la_general_bottomsheet_errorsecuritykey_action)
                 ) {
                     loadingDialog.show()
+                    retryCount = 0
                     fetchKey()
                 }
             }
@@ -82,8 +83,7 @@ class KeyExchangeErrorHandlerImpl @Inject constructor(
         }
     }
     /**
-     * Nothing in this class resets this counter. It keeps counting across every tap on the action
-     * for the life of this handler.
+     * Reset on every tap on the action. It counts the retries that follow that tap.
      */
     var retryCount: Int = 0
     private fun fetchKey(){
@@ -100,7 +100,8 @@ class KeyExchangeErrorHandlerImpl @Inject constructor(
                         // Time drift failures are not retried
                         is Result.Failure -> {
                             // The check relies on the Result's toString text containing this
-                            // phrase. When it matches, nothing further happens here.
+                            // phrase. When it matches, only the loading sheet is closed.
+                            if (value.toString().contains("Failed time drift")) loadingDialog.dismiss()
                             if (!value.toString().contains("Failed time drift")) {
                                 // Starting from 0, failures at counts 0 to 5 retry, which makes
                                 // six retries. The next failure, at count 6, restarts from splash.
@@ -126,6 +127,7 @@ class KeyExchangeErrorHandlerImpl @Inject constructor(
                         }
                         is Result.FailureWithException -> {
                             // Handled the same way as Result.Failure.
+                            if (value.toString().contains("Failed time drift")) loadingDialog.dismiss()
                             if (!value.toString().contains("Failed time drift")) {
                                 if (retryCount < 6) {
                                     retryCount++
@@ -150,8 +152,8 @@ class KeyExchangeErrorHandlerImpl @Inject constructor(
         }
     }
     private fun checkVersion() {
-        // A failed version check also counts toward the retry limit. There is no bound check here,
-        // so the next fetch failure decides whether to retry again.
+        // A failed version check also counts toward the retry limit. Once the limit is reached,
+        // only the loading sheet is closed and the error sheet stays open.
         checkVersionStatus.invoke{ result->
             when(result){
                 is DataResult.Success -> {
@@ -161,8 +163,12 @@ class KeyExchangeErrorHandlerImpl @Inject constructor(
                     dialog.dismiss()
                 }
                 is DataResult.Failure -> {
-                    retryCount++
-                    fetchKey()
+                    if (retryCount < 6) {
+                        retryCount++
+                        fetchKey()
+                    } else {
+                        loadingDialog.dismiss()
+                    }
                 }
                 else -> {}
             }

@@ -151,7 +151,10 @@ interface CustomerStateFragment : RouterFragment, LifecycleEventObserver {
 
     fun bindViewModels() {
         getViewModels().forEach { model ->
-            model.connectionState.observe(customerFragment, this::handleConnectionState)
+            model.connectionState.observe(
+                if (customerFragment.view != null) customerFragment.viewLifecycleOwner else customerFragment,
+                this::handleConnectionState
+            )
             model.activityExceptionHandler = this::defaultExceptionHandler
         }
         // Adding the observer late still delivers ON_CREATE, because the lifecycle replays events

@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.internal.BaselineLayout
 import com.google.android.material.navigation.NavigationBarItemView
+import com.google.android.material.navigation.NavigationBarView
 
 import java.lang.reflect.Field
 
@@ -43,19 +44,20 @@ class WidgetBottomNavigation : BottomNavigationView {
         val menuView = this.getChildAt(0) as BottomNavigationMenuView
         try {
             // If the private field is missing or inaccessible, the catch blocks swallow the error
-            // and the per-item loop below is skipped as well.
+            // and the per-item loop below still runs.
             val shiftMode: Field = menuView.javaClass.getDeclaredField("mShiftingMode")
             shiftMode.isAccessible = true
             shiftMode.setBoolean(menuView, false)
             shiftMode.isAccessible = false
-            for (i in 0 until menuView.childCount) {
-                val item = menuView.getChildAt(i) as NavigationBarItemView
-                item.setShifting(false)
-                // Reapplies each item's own checked state after shifting is turned off.
-                item.itemData?.run { item.setChecked(isChecked()) }
-            }
         } catch (e: NoSuchFieldException) {
         } catch (e: IllegalAccessException) {
+        }
+        labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
+        for (i in 0 until menuView.childCount) {
+            val item = menuView.getChildAt(i) as NavigationBarItemView
+            item.setShifting(false)
+            // Reapplies each item's own checked state after shifting is turned off.
+            item.itemData?.run { item.setChecked(isChecked()) }
         }
     }
 
@@ -69,7 +71,7 @@ class WidgetBottomNavigation : BottomNavigationView {
         val v = bottomNavigationMenuView.childCount
         for (i in 0 until v) {
             val item: NavigationBarItemView = bottomNavigationMenuView.getChildAt(i) as NavigationBarItemView
-            item.setChecked(true)
+            item.setChecked(item.itemData?.isChecked == true)
             // Child 1 is expected to hold the labels. Any other view type is left untouched.
             val view: View = item.getChildAt(1)
             if (view is BaselineLayout) {

@@ -4,7 +4,7 @@ import android.content.res.Resources
 
 import java.text.DecimalFormat
 
-fun Int.dpToPx(): Int = this * Resources.getSystem().displayMetrics.density.toInt()
+fun Int.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 
 fun Float.getDistanceMerchant(): String {
     // Negative distances are clamped to 0, so they print as "0 m".
@@ -32,5 +32,5 @@ fun Int?.orZero(): Int {
 }
 
 operator fun Int?.plus(value: Int?): Int {
-    return this?.run { value?.let { this + it } ?: this } ?: 0
+    return this?.run { value?.let { this + it } ?: this } ?: value ?: 0
 }

@@ -70,11 +70,11 @@ class AvatarViewModel @Inject constructor(
     }
 
     fun setAnalyticFromGalery() {
-        imageFrom.value("take_from_gallery")
+        _imgForm.value = "take_from_gallery"
     }
 
     fun setAnalyticFromCamera() {
-        imageFrom.value("take_from_camera")
+        _imgForm.value = "take_from_camera"
     }
 
 }

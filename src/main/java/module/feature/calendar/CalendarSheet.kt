@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class CalendarSheet(title: String, private val fragmentManager: FragmentManager, private val format: String = "dd/MM/yyyy", selectionDate: Long = Calendar.getInstance().timeInMillis) {
 
@@ -69,9 +70,10 @@ class CalendarSheet(title: String, private val fragmentManager: FragmentManager,
 
     private fun getDateTime(date: Long): String {
         return try {
-            // Uses the device's default locale and time zone; for example, 0 with "dd/MM/yyyy" in
-            // UTC gives "01/01/1970".
+            // Uses the device's default locale and the UTC time zone of the picker's selection; for
+            // example, 0 with "dd/MM/yyyy" gives "01/01/1970".
             val simpleDateFormat = SimpleDateFormat(format, Locale.getDefault())
+            simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val netDate = Date(date)
             simpleDateFormat.format(netDate)
         }catch (e: Exception) {

@@ -78,11 +78,12 @@ class CaptureFragment<R : Router> :
             // is shown and dismissed on main.
             withContext(CoroutineExecutors.io()) {
                 var result: Uri? = null
+                var bitmap: Bitmap? = null
                 val targetFile: File? = viewBinding.cameraPreview.targetFile
                 // Nothing is passed on unless the target file exists. If the bitmap is null,
                 // loading is dismissed but the base handler is not called.
                 if (targetFile != null && targetFile.exists()) {
-                    var bitmap: Bitmap? = ImageUtil.getBitmapFromUri(
+                    bitmap = ImageUtil.getBitmapFromUri(
                         requireContext(), it
                     )
                     if (bitmap != null) {
@@ -91,15 +92,15 @@ class CaptureFragment<R : Router> :
                         bitmap.fixOrientation(angle).writeToFile(targetFile)
                         result = Uri.fromFile(targetFile)
                     }
-                    withContext(CoroutineExecutors.main()) {
-                        loading?.dismiss()
-                        // The qualified super reaches the base handler, where an unqualified
-                        // onCapture would re-enter this override. The bitmap is recycled only
-                        // after that call, and only when it was decoded.
-                        result?.let { fixedUri ->
-                            super@CaptureFragment.onCapture(fixedUri)
-                            bitmap?.recycle()
-                        }
+                }
+                withContext(CoroutineExecutors.main()) {
+                    loading?.dismiss()
+                    // The qualified super reaches the base handler, where an unqualified
+                    // onCapture would re-enter this override. The bitmap is recycled only
+                    // after that call, and only when it was decoded.
+                    result?.let { fixedUri ->
+                        super@CaptureFragment.onCapture(fixedUri)
+                        bitmap?.recycle()
                     }
                 }
             }

@@ -3,6 +3,7 @@ package module.feature.capture.camera
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.google.mlkit.vision.face.Face
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
@@ -266,7 +267,7 @@ class FaceDetectionFragment<router : Router> : BaseCameraFragment<ViewTemplateFa
    *   `onCapture` method with the URI of the corrected image.
    */
   override fun onCapture(it: Uri) {
-    CoroutineScope(CoroutineExecutors.main()).launch {
+    viewLifecycleOwner.lifecycleScope.launch(CoroutineExecutors.main()) {
       // The flag is set before any await. Detection frames that arrive while the image is
       // processed then cannot change the prompt or restart the countdown.
       isCameraPaused = true
@@ -301,6 +302,11 @@ class FaceDetectionFragment<router : Router> : BaseCameraFragment<ViewTemplateFa
           withContext(CoroutineExecutors.main()) {
             loading?.dismiss()
             fixedUri?.let { fixed -> super.onCapture(fixed) }
+          }
+        } else {
+          withContext(CoroutineExecutors.main()) {
+            loading?.dismiss()
+            isCameraPaused = false
           }
         }
       }

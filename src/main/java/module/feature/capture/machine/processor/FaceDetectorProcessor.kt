@@ -59,6 +59,8 @@ internal class FaceDetectorProcessor(
                     callback().onFaceNotDetected()
                     imageProxy.close()
                 }
+        } else {
+            imageProxy.close()
         }
     }
 

@@ -48,7 +48,7 @@ internal open class FaceDetectionOverlay @JvmOverloads constructor(
         val yOvalFirstAxis = (height.toFloat() - radiusOfCircle * COORDINATE_DIVIDER) / COORDINATE_DIVIDER
         val yOvalSecondAxis = height - yOvalFirstAxis
 
-        val arrive = isTopMatchWithLimit(yOvalFirstAxis, boundingBox.right.toFloat())
+        val arrive = isTopMatchWithLimit(yOvalFirstAxis, boundingBox.top.toFloat())
         val base = isBottomMatchWithLimit(boundingBox.bottom.toFloat(), yOvalFirstAxis, yOvalSecondAxis)
         val rightMost = isRightMatchWithLimit(boundingBox.right.toFloat(), xOvalFirstAxis, xOvalSecondAxis)
         val leftMost = isLeftMatchWithLimit(boundingBox.left.toFloat())

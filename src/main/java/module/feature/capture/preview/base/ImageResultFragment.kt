@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -96,7 +97,7 @@ abstract class ImageResultFragment<Binding : ViewBinding> :
             // the file still matches it; otherwise the error action, or the default snackbar, runs
             // instead.
             val md5 = securedPreference.getString(PREF_KEY_RESULT_MD5)
-            val resultMD5 = checkMD5(md5, newUri.toFile())
+            val resultMD5 = ::newUri.isInitialized && checkMD5(md5, newUri.toFile())
             if (resultMD5) {
                 handlePrimaryAction(newUri)
                 imageResult.confirmAction?.invoke()
@@ -134,6 +135,7 @@ abstract class ImageResultFragment<Binding : ViewBinding> :
                                 }
                             // Overwrites the file at imagePath with the compressed bytes. The
                             // result is delivered only after the bytes are written and flushed.
+                            check(byteArrayOutputStream.size() > 0)
                             FileOutputStream(imagePath.toFile()).use {
                                 it.write(byteArrayOutputStream.toByteArray())
                                 it.flush()
@@ -145,6 +147,7 @@ abstract class ImageResultFragment<Binding : ViewBinding> :
                     }
                 }.onFailure {
                     // Any failure while decoding, compressing or writing ends up here.
+                    loading?.dismiss()
                     imageResult.imageErrorAction?.invoke() ?: handleImageError()
                 }
             }
@@ -216,9 +219,16 @@ abstract class ImageResultFragment<Binding : ViewBinding> :
                     newUri = state.preview.imageFile
                     viewBinding.loadImage(newUri)
                 } else {
-                    CoroutineScope(CoroutineExecutors.main()).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         loading?.show()
-                        handleResult(state.preview.imageFile)
+                        runCatching {
+                            handleResult(state.preview.imageFile)
+                        }.onFailure {
+                            loading?.dismiss()
+                            if (it !is CancellationException) {
+                                imageResult.imageErrorAction?.invoke() ?: handleImageError()
+                            }
+                        }
                     }
                 }
             }

@@ -10,7 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -70,12 +72,17 @@ open class ConfirmationContainer @JvmOverloads constructor(
         )
     }
 
+    /*
+     * Defines the job collecting the state for rendering.
+     * */
+    private var renderJob: Job? = null
+
     /**
      * Starts the state rendering and applies the styled attributes.
      * */
     init {
         //  Render the state if it changes.
-        viewModel.state.onEach { state -> renderer.render(state) }.launchIn(scope = scope)
+        renderJob = viewModel.state.onEach { state -> renderer.render(state) }.launchIn(scope = scope)
         // Initialize styled attributes for title, primary and secondary button texts
         initializeAttributes(attrs = attrs)
     }
@@ -112,8 +119,8 @@ open class ConfirmationContainer @JvmOverloads constructor(
     override fun setTitle(valueLabel: ValueLabel) {
         // Setters never touch views directly. Each one queues an event on the view model, and the
         // change only shows once the collector launched in init passes the new state to the
-        // renderer. After onDetachedFromWindow cancels the scope, events are still queued but
-        // nothing renders them.
+        // renderer. While the view is detached, events still update the state, and the latest
+        // state is rendered once it is attached again.
         viewModel.addEvent(ConfirmationContainerEvent.SetTitle(valueLabel))
     }
 
@@ -170,15 +177,15 @@ open class ConfirmationContainer @JvmOverloads constructor(
      * */
     override fun onViewAdded(view: View?) {
         // super.onViewAdded runs first so ConstraintLayout registers the child before its params
-        // are changed. The cast assumes every child carries this class's LayoutParams, which both
-        // generateLayoutParams overrides supply. Template children are added while viewBinding is
+        // are changed. Children without this class's LayoutParams get them wrapped from their
+        // current params. Template children are added while viewBinding is
         // still being assigned, so they must be marked internal and never reach
         // adjustNonInternalViewParent.
         super.onViewAdded(view)
         // Ensure non-null view is added.
         if (view != null) {
             // Get the default layout parameters for access of the internal configurations.
-            val layoutParams = view.layoutParams as LayoutParams
+            val layoutParams = view.layoutParams as? LayoutParams ?: LayoutParams(view.layoutParams)
             // Only views that are not internal get their constraints adjusted.
             if (!layoutParams.isInternal) {
                 // Only external children are moved. A top edge pinned to the parent goes below the
@@ -237,13 +244,21 @@ open class ConfirmationContainer @JvmOverloads constructor(
         )
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Restart the state rendering if it was stopped on detach.
+        if (renderJob?.isActive != true) {
+            renderJob = viewModel.state.onEach { state -> renderer.render(state) }.launchIn(scope = scope)
+        }
+    }
+
     /**
      * Defines this option to clear up the resources and deallocate the resources
      * this [ConfirmationContainer] is holding.
      * */
     override fun onDetachedFromWindow() {
-        // Cancel the scope when detached from the window.
-        scope.cancel()
+        // Cancel the running work in the scope when detached from the window.
+        scope.coroutineContext.cancelChildren()
         // Notify the parent view.
         super.onDetachedFromWindow()
     }

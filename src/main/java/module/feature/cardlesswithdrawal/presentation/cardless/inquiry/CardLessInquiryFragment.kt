@@ -27,6 +27,9 @@ class CardLessInquiryFragment : Hilt_CardLessInquiryFragment<CardLessRouter>() {
 
     override val viewModels: List<CardLessInquiryViewModel> get() = listOf(inquiryViewModel)
 
+    /** The success state already acted on, so a re-delivered value is not handled twice. */
+    private var handledSuccess: CardLessConfirmState.Success? = null
+
     override fun initializeView() {
         super.initializeView()
 
@@ -34,6 +37,8 @@ class CardLessInquiryFragment : Hilt_CardLessInquiryFragment<CardLessRouter>() {
         observe(inquiryViewModel.cardLessToken) {
             when (this) {
                 is CardLessConfirmState.Success -> {
+                    if (this === handledSuccess) return@observe
+                    handledSuccess = this
                     // The PIN screen closes only on success or lock; on a wrong PIN it stays open
                     // for another try.
                     pinFragment.closeFragment()

@@ -154,9 +154,10 @@ class CashInTokenFragment: Hilt_CashInTokenFragment<FragmentCashInTokenBinding, 
 
     // Converts the GMT expiry timestamp to GMT+7 for display.
     private fun setTimeExpiredToken(view: TextView, expiredToken: String) {
-        // The expiry string must match this pattern exactly, with nine fraction digits and a
-        // numeric zone offset. Otherwise parse throws ParseException, and nothing here catches it.
-        val parentFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSSSZ")
+        // The expiry string must carry nine fraction digits and a numeric zone offset; the fraction
+        // is cut to milliseconds to match this pattern. Otherwise parse throws ParseException, and
+        // nothing here catches it.
+        val parentFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
         // The parser's zone only applies when the text has no offset. With Z in the pattern, the
         // offset in the string decides the instant.
         parentFormat.timeZone = TimeZone.getTimeZone("GMT")
@@ -164,7 +165,7 @@ class CashInTokenFragment: Hilt_CashInTokenFragment<FragmentCashInTokenBinding, 
         // Display is fixed at GMT+7 whatever the device zone, so an expiry of 17:30 GMT shows as
         // 00:30 on the next day.
         outputFormat.timeZone = TimeZone.getTimeZone("GMT+7:00")
-        val formattedDate: String = outputFormat.format(parentFormat.parse(expiredToken))
+        val formattedDate: String = outputFormat.format(parentFormat.parse(expiredToken.replace(Regex("(\\.\\d{3})\\d{6}"), "\$1")))
 
         (view as TextView).text = getString(R.string.la_cico_cashin_indomaret_token_valid_label, formattedDate)
     }

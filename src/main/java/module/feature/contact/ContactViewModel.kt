@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.util.TreeMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -17,6 +18,7 @@ class ContactViewModel constructor(
 ): BaseViewModel() {
 
     private var keyWord: String? = null
+    private var filterJob: Job? = null
     private var baseContacts: TreeMap<String, Contact> = TreeMap()
     val contactState = MutableStateFlow<ContactSheetState>(ContactSheetState.IsReset)
     val searchHint = MutableStateFlow<String?>(null)
@@ -62,7 +64,8 @@ class ContactViewModel constructor(
      * whole base list as a search result.
      */
     fun filteringContactList(filter: String) {
-        scope.launch {
+        filterJob?.cancel()
+        filterJob = scope.launch {
             contactState.value = ContactSheetState.LoadingSearch
 
             when (filter.isBlank()) {

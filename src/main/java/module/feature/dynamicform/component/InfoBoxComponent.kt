@@ -26,10 +26,8 @@ class InfoBoxComponent: BindingComponent<ViewInfoBoxBinding, Form.InfoBox>() {
         identifier: String
     ) {
         with(binding.infoBox) {
-            // An empty title skips setTitleInfo and leaves the title view as it was.
-            item.title.takeIf { title -> title.isNotEmpty() }?.let { title ->
-                setTitleInfo(title = title)
-            }
+            // The title is always set so a recycled view never keeps an earlier item's title.
+            setTitleInfo(title = item.title)
             setDescInfo(textValue = item.info)
             setDescriptionMaxLines(item.descriptionMaxLines)
         }

@@ -28,7 +28,7 @@ class InfoBoxWithActionComponent: BindingComponent<ViewInfoBoxBinding, Form.Info
         with(binding.infoBox) {
             item.title.takeIf { title -> title.isNotEmpty() }?.let { title ->
                 setTitleInfo(title = title)
-            }
+            } ?: setTitleInfo(title = "")
             setDescInfo(textValue = item.info)
             setDescriptionMaxLines(item.descriptionMaxLines)
             // The action text and listener are set again on every bind, so a bound view takes this

@@ -161,7 +161,7 @@ class RegionalComponent(
         item: Form.Regional,
         identifier: String
     ) {
-        configureUI(menu, Region.Province.state, item, item.subDistrict)
+        configureUI(menu, Region.SubDistrict.state, item, item.subDistrict)
         validate(menu, item, Region.SubDistrict.state, identifier)
         menu.setText(item.subDistrict.value)
         menu.setMenuListener {

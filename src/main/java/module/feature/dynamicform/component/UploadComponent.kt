@@ -79,7 +79,7 @@ internal class UploadComponent(private val context: Context, buildId: String) : 
     private var visibilityFacingCamera = true
     private var state: ImageResultState = ImageResultState.Normal
 
-    private val tag = "ActivityResultContractFragment"
+    private val tag = "ActivityResultContractFragment${System.identityHashCode(this)}"
     private val activityResultContractFragment by lazy {
         createActivityResultContract(activity!!)
     }
@@ -327,7 +327,7 @@ internal class UploadComponent(private val context: Context, buildId: String) : 
         InfoSheet.run {
             build(context, infoItems).setAction(labelTakePicture) {
                 listener.invoke()
-            }
+            }.show()
         }
     }
 

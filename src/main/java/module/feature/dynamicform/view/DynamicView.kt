@@ -149,6 +149,9 @@ class DynamicView(
             }
         ).also { newFormsData ->
             newFormsData.titleButton = formData.titleButton
+            newFormsData.isOptional = formData.isOptional
+            newFormsData.isRequired = formData.isRequired
+            newFormsData.isCompleted = formData.isCompleted
         }
     }
 

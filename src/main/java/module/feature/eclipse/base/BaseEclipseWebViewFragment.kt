@@ -182,6 +182,11 @@ abstract class BaseEclipseWebViewFragment : BaseEclipseFragment<FragmentEclipseW
                     BRANERO_MIMETYPE_PDF.any { it in acceptTypes } -> {
                         uploadPDF()
                     }
+
+                    else -> {
+                        pathCallback = null
+                        filePathCallback?.onReceiveValue(null)
+                    }
                 }
                 return true
             }
@@ -300,8 +305,8 @@ abstract class BaseEclipseWebViewFragment : BaseEclipseFragment<FragmentEclipseW
                         illustration?.let {
                             blockingHelper.show(
                                 blocking = Blocking(
-                                    title = description,
-                                    description = title,
+                                    title = title,
+                                    description = description,
                                     primaryActionLabel = primaryText,
                                     secondaryActionLabel = secondaryText,
                                     illustrationDrawable = it,

@@ -54,10 +54,10 @@ class EclipseWebViewManager(
 
     val webView : WebView?
         get() {
-            // commit() runs later, so right after show this may find no fragment and the cast
-            // throws.
-            val fragment = fragmentManager.findFragmentByTag(tagFragment) as BaseEclipseWebViewFragment
-            return fragment.webView
+            // commit() runs later, so right after show this may find no fragment and return
+            // null.
+            val fragment = fragmentManager.findFragmentByTag(tagFragment) as? BaseEclipseWebViewFragment
+            return fragment?.webView
         }
 
 

@@ -103,7 +103,7 @@ class EmailActivity : Hilt_EmailActivity<ActivityEmailBinding, EmailRouter>() {
     override fun onResume() {
         val payload by lazy { readEmailPayload() }
         // The observer branches on this value when an email update succeeds.
-        emailPayload = readEmailPayload()
+        emailPayload = payload
         // A null payload, ChangeEmail, and any other subtype all take the else branch.
         val event = when (payload) {
             is EmailModule.EmailEvent.EmailVerification -> {
@@ -163,9 +163,9 @@ class EmailActivity : Hilt_EmailActivity<ActivityEmailBinding, EmailRouter>() {
                 EmailEvent.ResetPin -> emailExternalRouter.navigateToResetPin()
 
                 is EmailEvent.SuccessUpdateEmail -> {
-                    // A plain ChangeEmail goes home and confirms. Any other payload is treated as
-                    // ChangeEmailVerification, and its isInvalid flag picks the analytics label.
-                    if (emailPayload is EmailModule.EmailEvent.ChangeEmail) {
+                    // Any payload other than ChangeEmailVerification, or none, goes home and
+                    // confirms. For ChangeEmailVerification, its isInvalid flag picks the analytics label.
+                    if (emailPayload !is EmailModule.EmailEvent.ChangeEmailVerification) {
                         navController?.run {
                             getRouter(this).navigateToHome()
                         }

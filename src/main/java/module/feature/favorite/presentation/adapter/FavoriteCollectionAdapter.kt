@@ -40,6 +40,8 @@ class FavoriteCollectionAdapter(private val context: Context) :
             binding.root.setOnClickListener {
                 sendEvent(item)
             }
+        } else {
+            binding.root.setOnClickListener(null)
         }
     }
 

@@ -77,9 +77,9 @@ class FavoriteDashboardFragment :
     }
 
     override fun initializeView() {
+        initRecyclerView()
         initItem()
         initObserver()
-        initRecyclerView()
         initSwipeRefresh()
     }
 
@@ -113,7 +113,7 @@ class FavoriteDashboardFragment :
                     // dataList holds every page received since the last reset. It also tells
                     // showLoading and handleConnectionState whether anything is on screen.
                     dataList.addAll(data)
-                    favoriteCollectionAdapter.addItemsToCollection(dataList)
+                    favoriteCollectionAdapter.addItemsToCollection(data)
                     // nextPage is the page to request next, so it moves on only after a success. A
                     // failed page is asked for again on the next load.
                     nextPage += 1

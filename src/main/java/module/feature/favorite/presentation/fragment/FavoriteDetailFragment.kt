@@ -48,7 +48,7 @@ class FavoriteDetailFragment: Hilt_FavoriteDetailFragment<FragmentFavoriteDetail
 
     private val viewModel: FavoriteDetailViewModel by viewModels()
     private val sharedViewModel: FavoriteActivityViewModel by activityViewModels()
-    private val customerActivity = requireCustomerActivity() as? CustomerStateActivity
+    private val customerActivity by lazy { requireCustomerActivity() as? CustomerStateActivity }
 
     private val confirmSheet by lazy {
         ConfirmSheet.build(

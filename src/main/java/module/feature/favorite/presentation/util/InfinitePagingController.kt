@@ -36,7 +36,7 @@ class InfinitePagingController(
         }
 
         // Request the next page once the last fully visible item reaches the threshold
-        if (!loading && totalItemCount - visibleThreshold == lastItem) {
+        if (!loading && lastItem >= totalItemCount - visibleThreshold) {
             pageListener.onLoadMore()
             loading = true
         }

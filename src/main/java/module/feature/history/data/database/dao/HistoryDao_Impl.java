@@ -133,9 +133,9 @@ public final class HistoryDao_Impl implements HistoryDao {
   @Override
   public Object getHistoryList(final String transactionStatus, final int page,
       final Continuation<? super List<HistoryEntity>> $completion) {
-    // With SQL "= ?", a bound NULL never matches. A null transactionStatus therefore yields an
-    // empty list, not the rows whose status is null.
-    final String _sql = "SELECT * FROM History WHERE transactionStatus = ? AND page = ?";
+    // With SQL LIKE, a bound NULL makes the pattern NULL, which never matches. A null
+    // transactionStatus therefore yields an empty list, not the rows whose status is null.
+    final String _sql = "SELECT * FROM History WHERE transactionStatus LIKE '%' || ? || '%' AND page = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (transactionStatus == null) {

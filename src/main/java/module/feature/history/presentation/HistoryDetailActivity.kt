@@ -198,7 +198,7 @@ class HistoryDetailActivity : Hilt_HistoryDetailActivity<ActivityHistoryDetailBi
                 liveChatAccessViewModel.addKYCQueryParam(
                     historyDetailData?.transactionId.orEmpty(),
                     status.data.transactionDate.getDateTimeWithFormat(format = "yyyy-MM-dd"),
-                    status.data.transactionDate.getDateTimeWithFormat(format = "HH:mm:SS")
+                    status.data.transactionDate.getDateTimeWithFormat(format = "HH:mm:ss")
                 )
             } else {
                 // Any non-success status hides the favourite controls as well.

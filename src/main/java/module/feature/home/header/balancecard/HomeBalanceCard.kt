@@ -64,7 +64,7 @@ internal fun HomeBalanceCardContent(
         // No top link is given, so the image defaults to the parent's top edge and shares it with
         // the content column.
         AsyncImage(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .constrainAs(imageCardRef) {
                     width = Dimension.fillToConstraints
@@ -85,7 +85,7 @@ internal fun HomeBalanceCardContent(
         )
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .padding(vertical = 16.dp)
                 .fillMaxWidth()
                 .constrainAs(cardContentRef) {
@@ -96,7 +96,7 @@ internal fun HomeBalanceCardContent(
                 },
         ) {
             TextTitleSmall(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 14.dp),
                 text = stringResource(R.string.la_dashboard_home_greetings_name_label, username),
@@ -165,12 +165,12 @@ fun HomeBalanceCard(
         elevation = 0.dp
     ) {
         ConstraintLayout(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
         ) {
             HomeBalanceCardContent(
                 isLoading = isLoading,
-                modifier = modifier,
+                modifier = Modifier,
                 backgroundCardUrl = backgroundCardUrl,
                 username = username,
                 balance = balance,

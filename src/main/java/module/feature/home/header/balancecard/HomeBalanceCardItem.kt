@@ -42,7 +42,7 @@ fun HomeBalanceCardItem(
     // The card has a fixed 136x60dp size, with a 1dp soft border and 6dp corners.
     Card(
         onClick = onClick,
-        modifier = Modifier.width(136.dp).height(60.dp),
+        modifier = modifier.width(136.dp).height(60.dp),
         border = BorderStroke(1.dp, NusantaraColor.White.soft),
         shape = RoundedCornerShape(6.dp),
         backgroundColor = NusantaraColor.White.massive) {
@@ -56,7 +56,7 @@ fun HomeBalanceCardItem(
                 cardTitle = cardTitle,
                 cardBalance = cardBalance,
                 language = language,
-                modifier = modifier,
+                modifier = Modifier,
             )
 
         }

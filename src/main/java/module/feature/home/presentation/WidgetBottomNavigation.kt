@@ -72,7 +72,7 @@ class WidgetBottomNavigation: BottomNavigationView {
 
         for(i in 0 until viewGroup.childCount) {
             val item: NavigationBarItemView = viewGroup.getChildAt(i) as NavigationBarItemView
-            item.setChecked(true)
+            item.itemData?.let { itemData -> item.setChecked(itemData.isChecked) }
 
             // Child 1 of an item is expected to hold the small and large label pair. Both get the
             // same font and 10sp size, so checked and unchecked labels match.

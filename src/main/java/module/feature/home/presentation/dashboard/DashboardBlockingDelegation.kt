@@ -2,7 +2,10 @@ package module.feature.home.presentation.dashboard
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import module.corecustomer.basepresentation.blocking.GeneralBlockingConstant
@@ -42,7 +45,11 @@ class DashboardBlockingDelegation(
     }
 
     private val scope by lazy {
-        CoroutineScope(CoroutineExecutors.main())
+        CoroutineScope(CoroutineExecutors.main()).also { createdScope ->
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) createdScope.cancel()
+            })
+        }
     }
 
     fun initObserver(

@@ -205,7 +205,7 @@ fun DashboardScreen(
     }
 
 
-    LaunchedEffect(showBlockedBalance) {
+    LaunchedEffect(showBlockedBalance.value) {
         if (showBlockedBalance.value != null) {
             dashboardBlocking.lockedAccount()
         }
@@ -229,10 +229,10 @@ fun DashboardScreen(
             if (connectionState == ConnectionState.OFFLINE) false else dataAwarenessLoaded
     }
 
-    // This does not look at connection state. Whichever of the two effects runs last decides
-    // isAwarenessShow.
+    // This applies the same offline rule, so both effects agree on isAwarenessShow.
     LaunchedEffect(dataAwarenessLoaded) {
-        isAwarenessShow = dataAwarenessLoaded
+        isAwarenessShow =
+            if (connectionState == ConnectionState.OFFLINE) false else dataAwarenessLoaded
     }
 
     // Only Reload triggers work. An event equal to the previous one does not restart this effect.

@@ -81,15 +81,20 @@ fun DashboardAwarenessCompose(
 
 
 /**
- * kycState is lateinit, so this throws unless getAwareness has already seen a KYC success.
+ * kycState is lateinit, so the click is ignored until getAwareness has seen a KYC success.
  */
 private fun onAwarenessBoxClick(
     awarenessViewModel: DashboardAwarenessViewModel,
     sharedViewModel: DashboardViewModel
 ) {
+    val kycState = try {
+        awarenessViewModel.kycState
+    } catch (e: UninitializedPropertyAccessException) {
+        return
+    }
     sharedViewModel.setDashboardEvent(
         DashboardEvent.HomeAwareness(
-            awarenessViewModel.kycState, awarenessViewModel.isNeedVerifyEmail.value,
+            kycState, awarenessViewModel.isNeedVerifyEmail.value,
             awarenessViewModel.isNeedSetSecurityQuestion.value
         ))
 }

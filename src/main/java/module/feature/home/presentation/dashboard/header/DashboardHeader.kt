@@ -136,10 +136,12 @@ internal fun DashboardHeaderView(
             // Only errors whose message contains "null" trigger a dashboard reload, at most three
             // times until DataLoaded resets the counter. Any other co-branding error is only
             // logged.
-            if (((coBrandingState as? CoBrandingState.Error)?.message?.contains("null") == true)) {
-                if (coBrandErrorAttempt < 3) {
-                    viewModel.setDashboardEvent(DashboardEvent.Reload)
-                    coBrandErrorAttempt = coBrandErrorAttempt.addOne()
+            LaunchedEffect(coBrandingState) {
+                if (((coBrandingState as? CoBrandingState.Error)?.message?.contains("null") == true)) {
+                    if (coBrandErrorAttempt < 3) {
+                        viewModel.setDashboardEvent(DashboardEvent.Reload)
+                        coBrandErrorAttempt = coBrandErrorAttempt.addOne()
+                    }
                 }
             }
         }
@@ -171,15 +173,18 @@ internal fun DashboardHeaderView(
             isLoadingBalance = false
             // Retries the fetch up to three times. Once the counter reaches 3, a dashboard error
             // event carrying the localized message is posted instead.
-            if (balanceErrorAttempt < 3) {
-                balanceViewModel.fetchBalance()
-                balanceErrorAttempt = balanceErrorAttempt.addOne()
-            } else {
-                viewModel.setDashboardEvent(
-                    DashboardEvent.Error(
-                        stringResource(R.string.la_dashboard_home_balance_error_label)
+            val balanceErrorLabel = stringResource(R.string.la_dashboard_home_balance_error_label)
+            LaunchedEffect(balanceState) {
+                if (balanceErrorAttempt < 3) {
+                    balanceViewModel.fetchBalance()
+                    balanceErrorAttempt = balanceErrorAttempt.addOne()
+                } else {
+                    viewModel.setDashboardEvent(
+                        DashboardEvent.Error(
+                            balanceErrorLabel
+                        )
                     )
-                )
+                }
             }
         }
 
@@ -234,23 +239,28 @@ internal fun DashboardHeaderView(
             bnplErrorAttempt = 0
             isLoadingBalance = false
             val header = headerUi
-            header.bnplLimit = limit.remainingLimit.toString().formatIdr()
             // BNPL shows as "active" only when the limit status is true and userdata reports
             // isSharia as false. A Sharia user or a null userdata gets "inactive".
-            header.bnplStatus = if (limit.status && userdata?.isSharia == false) "active" else "inactive"
+            val status = if (limit.status && userdata?.isSharia == false) "active" else "inactive"
             // Registration is inferred from a positive remaining limit, so a zero limit counts as
             // not registered. The same flag is also written back to the balance view model.
             val isRegistered = limit.remainingLimit > 0
-            header.isBnplRegistered = isRegistered
+            headerUi = header.copy(
+                bnplLimit = limit.remainingLimit.toString().formatIdr(),
+                bnplStatus = status,
+                isBnplRegistered = isRegistered,
+            )
             balanceViewModel.isAlreadyRegisterBnpl.value = isRegistered
         }
 
         is BnplLimitState.Error -> {
             isLoadingBalance = false
             // BNPL errors retry up to three times and then stay silent; no error event is raised.
-            if (bnplErrorAttempt < 3) {
-                balanceViewModel.fetchBnplLimit()
-                bnplErrorAttempt = bnplErrorAttempt.addOne()
+            LaunchedEffect(bnplLimitState) {
+                if (bnplErrorAttempt < 3) {
+                    balanceViewModel.fetchBnplLimit()
+                    bnplErrorAttempt = bnplErrorAttempt.addOne()
+                }
             }
         }
 

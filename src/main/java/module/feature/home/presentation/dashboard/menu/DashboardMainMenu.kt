@@ -76,9 +76,9 @@ fun DashboardMainMenu(
     }
 
     if (menuUiState.value.listOfMenu.isNotEmpty()) {
-        // Remembered without a key, so the list with "see all" appended is built once, when items
-        // first appear; later DataLoaded lists do not rebuild it.
-        val menuWithMore = remember { mutableStateOf(menuUiState.value.listOfMenu + getMenuMainMore(context)) }
+        // Remembered with the items as key, so the list with "see all" appended is rebuilt whenever
+        // a DataLoaded list brings different items.
+        val menuWithMore = remember(menuUiState.value.listOfMenu) { mutableStateOf(menuUiState.value.listOfMenu + getMenuMainMore(context)) }
         // Rows of four, e.g. 6 menus plus "see all" give rows of 4 and 3, and the last row gets
         // one placeholder.
         val menuMainGroup = menuWithMore.value.chunked(4)

@@ -62,6 +62,7 @@ class HistoryCollectionFragment :
     private var nextPage: Int = INITIAL_PAGE
     private var maxPage: Int = INITIAL_PAGE
     private val dataList: MutableList<History> = mutableListOf()
+    private var errorObserversAdded = false
 
 
     override val customerFragment: CoreFragment
@@ -244,6 +245,8 @@ class HistoryCollectionFragment :
     }
 
     override fun showErrorMessage(message: String) {
+        if (errorObserversAdded) return
+        errorObserversAdded = true
         observe(historyCollectionViewModel.loadMoreError) {
             if (it) {
                 SnackbarAction(

@@ -50,6 +50,8 @@ class HistoryCollectionAdapter(private var context: Context) :
             binding.root.setOnClickListener {
                 sendEvent(item)
             }
+        } else {
+            binding.root.setOnClickListener(null)
         }
 
         // Exposes the row's current layout position as text, for example "3".

@@ -371,6 +371,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(emptyArray()) {
                     clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                     statusBarColor = newColor
                 }
+                currentStatusBarColor = newColor
             }
         }
     }
@@ -391,9 +392,11 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(emptyArray()) {
             }
         } else {
             // Back on tab 0 finishes the task's activities, and on any other tab it returns to tab
-            // 0. super.onBackPressed runs in both cases.
-            if (viewBinding.pager.currentItem == 0) finishAffinity() else viewBinding.navView.selectedItemId = 0
-            super.onBackPressed()
+            // 0. super.onBackPressed runs only on tab 0.
+            if (viewBinding.pager.currentItem == 0) {
+                finishAffinity()
+                super.onBackPressed()
+            } else viewBinding.navView.selectedItemId = 0
         }
     }
 

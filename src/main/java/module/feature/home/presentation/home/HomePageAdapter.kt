@@ -36,8 +36,14 @@ class HomePageAdapter constructor(fa: FragmentActivity) : FragmentStateAdapter(f
     override fun getItemCount(): Int = fragmentNavigationList.size
 
     /**
-     * Returns the same cached instance for a position each time. The cast throws if the stored
-     * object isn't a Fragment.
+     * Returns a new page instance for the known positions; any other position uses the stored
+     * object. The cast throws if the stored object isn't a Fragment.
      */
-    override fun createFragment(position: Int): Fragment = fragmentNavigationList[position].fragment as Fragment
+    override fun createFragment(position: Int): Fragment = when (position) {
+        0 -> DashboardFragment()
+        1 -> HistoryFragment()
+        3 -> InboxFragment()
+        4 -> ProfileFragment()
+        else -> fragmentNavigationList[position].fragment as Fragment
+    }
 }

@@ -170,7 +170,7 @@ class InboxCollectionFragment : Hilt_InboxCollectionFragment<FragmentInboxCollec
                     // Local results are appended to what is already shown. A later remote first
                     // page replaces them.
                     inboxCollectionViewModel.dataList.addAll(it.data)
-                    inboxCollectionAdapter.addItemsToCollection(it.data)
+                    inboxCollectionAdapter.setNewCollection(inboxCollectionViewModel.dataList)
                 }
                 is RequestInboxCollectionStatus.SuccessRemote -> {
                     dismissLoading()

@@ -49,6 +49,8 @@ class InboxCollectionAdapter(private val context: Context) :
             // Items with an empty id get no click listener in this bind.
             if (item.id.isNotEmpty())
                 root.setOnClickListener { sendEvent(item) }
+            else
+                root.setOnClickListener(null)
             // The row's layout position is exposed as its content description.
             root.contentDescription = holder.layoutPosition.toString()
         }

@@ -2,6 +2,7 @@ package module.feature.home.presentation.inbox.braze
 
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -154,7 +155,7 @@ class BrazeFragment : Hilt_BrazeFragment<FragmentBrazeBinding>() {
     override fun onPause() {
         super.onPause()
         if (inboxViewModel.markAllRead.value == true) {
-            inboxViewModel.tabLastScreen.value == "TAB_INFORMATION"
+            (inboxViewModel.tabLastScreen as MutableLiveData<String>).value = "TAB_INFORMATION"
         }
         observe(sharedViewModel.currentScreen) {
             if (it != "inbox") {

@@ -169,10 +169,10 @@ class InsiderFragment : Hilt_InsiderFragment<FragmentInsiderBinding>() {
         when {
             url.contains(INBOX_WEB_VIEW_INTERNAL) -> {
                 Timber.tag(TAG).d("user navigate : ${INBOX_WEB_VIEW_INTERNAL} - ${item.insiderContentCard}")
-                // Keeps only the text after the last "url=". For
+                // Keeps the text after the first "url=". For
                 // "a/applink/webview/internal?url=b", "b" is opened. With no "url=", split returns
                 // the whole string and it is opened unchanged.
-                val listData = url.split("url=")
+                val listData = url.split("url=", limit = 2)
                 val data = listData.last()
                 eclipseWebViewManager.show(
                     urlWebView = data,
@@ -185,7 +185,7 @@ class InsiderFragment : Hilt_InsiderFragment<FragmentInsiderBinding>() {
 
             url.contains(INBOX_WEB_VIEW_EXTERNAL) -> {
                 Timber.tag(TAG).d("user navigate : ${INBOX_WEB_VIEW_EXTERNAL} - ${item.insiderContentCard}")
-                val listData = url.split("url=")
+                val listData = url.split("url=", limit = 2)
                 val data = listData.last()
                 eclipseWebViewManager.show(
                     urlWebView = data,
@@ -254,9 +254,9 @@ class InsiderFragment : Hilt_InsiderFragment<FragmentInsiderBinding>() {
     }
 
     private fun showPromoDetail(url: String, position: Int) {
-        // Keeps the text after the last "&promoid=". For "x&promoid=42", the id is "42". This
-        // branch matches "promoid=" without the '&', so a url lacking it passes through whole.
-        val partial = url.split("&promoid=").last()
+        // Keeps the text after the last "promoid=". For "x&promoid=42" or "x?promoid=42", the id
+        // is "42".
+        val partial = url.split(INBOX_PROMO_ID).last()
         val source = this.getString(R.string.la_dashboard_home_promo_label)
         viewModelPromo.setPromoItem(partial, source, false, "INBOX", position)
         fragmentSupportManager.show(

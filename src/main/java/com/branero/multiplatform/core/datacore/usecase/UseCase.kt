@@ -9,6 +9,7 @@ import com.branero.multiplatform.core.datacore.usecase.DataResult.Loading
 import com.branero.multiplatform.core.datacore.usecase.DataResult.Success
 import com.branero.multiplatform.core.datacore.usecase.base.BaseTypeUseCase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -60,6 +61,7 @@ abstract class UseCase<Type> : BaseTypeUseCase<Type>() {
             } catch (e: IoException) {
                 callback(Failure(e.getErrorCode(), e.getErrorMessage()))
             } catch (e: Exception) {
+                ensureActive()
                 callback(Failure(e.getErrorCode(), e.getErrorMessage()))
             }
         }
@@ -79,6 +81,7 @@ abstract class UseCase<Type> : BaseTypeUseCase<Type>() {
             } catch (e: IoException) {
                 onFailure(Failure(e.getErrorCode(), e.getErrorMessage()))
             } catch (e: Exception) {
+                ensureActive()
                 onFailure(Failure(e.getErrorCode(), e.getErrorMessage()))
             }
         }

@@ -1,5 +1,6 @@
 package module.libraries.datacore.usecase
 
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -39,6 +40,7 @@ abstract class UseCaseParam<out Type : Any, in Param>() : BaseTypeUseCaseParam<T
             } catch (local: IoException) {
                 callback(DataResult.Failure(local.getErrorCode(), local.getErrorMessage()))
             } catch (local: Exception) {
+                ensureActive()
                 callback(DataResult.Failure(local.getErrorCode(), local.getErrorMessage()))
             }
         }

@@ -1,5 +1,6 @@
 package module.libraries.datacore.usecase
 
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -62,6 +63,7 @@ abstract class UseCase<Type> : BaseTypeUseCase<Type>() {
             } catch (e: IoException) {
                 callback(DataResult.Failure(e.getErrorCode(), e.getErrorMessage()))
             } catch (e: Exception) {
+                ensureActive()
                 callback(DataResult.Failure(e.getErrorCode(), e.getErrorMessage()))
             }
         }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import module.libraries.datacore.neworkdata.IoException
@@ -61,6 +62,7 @@ abstract class UseCaseFlow<Type : Any> : BaseTypeUseCase<Type>() {
                     )
                 )
             } catch (e: Exception) {
+                ensureActive()
                 callback(
                     DataResult.Failure(
                         e.getErrorCode(),

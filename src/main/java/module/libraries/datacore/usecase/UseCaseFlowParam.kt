@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import module.libraries.datacore.neworkdata.IoException
@@ -51,6 +52,7 @@ abstract class UseCaseFlowParam<out Type, in Param> : BaseTypeUseCaseParam<Type,
                     )
                 )
             } catch (e: Exception) {
+                ensureActive()
                 callback(
                     DataResult.Failure(
                         e.getErrorCode(),

@@ -1,5 +1,6 @@
 package module.libraries.datacore.usecase
 
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import module.libraries.datacore.neworkdata.IoException
@@ -33,8 +34,9 @@ abstract class UseCaseEmptyBodyParam<Param : Any> : BaseUseCase() {
             } catch (e: IoException) {
                 callback(DataResult.Failure(e.getErrorCode(), e.getErrorMessage()))
             } catch (e: Exception) {
-                // This also catches cancellation and anything the callback itself throws, which
-                // then gets a Failure.
+                // This also catches anything the callback itself throws, which then gets a
+                // Failure; a cancelled scope stops here instead.
+                ensureActive()
                 callback(DataResult.Failure(e.getErrorCode(), e.getErrorMessage()))
             }
         }

@@ -204,8 +204,8 @@ abstract class BaseWebviewFragment<Router: CustomerRouter>: BaseCustomerNavigati
 
             @TargetApi(Build.VERSION_CODES.M)
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                if (error?.errorCode == WebViewClient.ERROR_HOST_LOOKUP || error?.errorCode == WebViewClient.ERROR_BAD_URL ||
-                        error?.errorCode == WebViewClient.ERROR_FAILED_SSL_HANDSHAKE) {
+                if (request?.isForMainFrame == true && (error?.errorCode == WebViewClient.ERROR_HOST_LOOKUP || error?.errorCode == WebViewClient.ERROR_BAD_URL ||
+                        error?.errorCode == WebViewClient.ERROR_FAILED_SSL_HANDSHAKE)) {
                     Timber.tag("error_webview").e(lastFailedPage + " " + error.description)
                     callback?.invoke(error)
 

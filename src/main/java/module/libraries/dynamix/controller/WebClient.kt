@@ -37,7 +37,7 @@ class WebClient(
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
 
-        if (listOf(-2, -12, -8, -6, -11).contains(error?.errorCode)) {
+        if (request?.isForMainFrame == true && listOf(-2, -12, -8, -6, -11).contains(error?.errorCode)) {
             webClientCallback.onWebViewErrorGeneral(error?.errorCode ?: -2, error?.description.toString())
         } else {
             super.onReceivedError(view, request, error)

@@ -107,7 +107,7 @@ class FragmentDirectAmount : BaseFragment(), ContractDirectAmount.View {
             val denom = denoms[position]
             (holder.itemView as TextView).text = listOfNotNull(denom.title, denom.desc,
                     denom.price?.let { CurrencyFormatter.formatText(it) }).joinToString("\n")
-            holder.itemView.setOnClickListener { presenter.requestInquiry(denoms[holder.adapterPosition]) }
+            holder.itemView.setOnClickListener { holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { presenter.requestInquiry(denoms[it]) } }
         }
 
         override fun getItemCount(): Int = denoms.size

@@ -92,7 +92,7 @@ class FragmentGlobalDenomList : BaseFragment(), ContractGlobalDenomList.View {
             val denom = denoms[position]
             (holder.itemView as TextView).text = listOfNotNull(denom.title, denom.desc,
                     denom.price?.let { CurrencyFormatter.formatText(it) }).joinToString("\n")
-            holder.itemView.setOnClickListener { listener?.onGenericSelected(denoms[holder.adapterPosition], menu) }
+            holder.itemView.setOnClickListener { holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { listener?.onGenericSelected(denoms[it], menu) } }
         }
 
         override fun getItemCount(): Int = denoms.size

@@ -85,7 +85,7 @@ class CardScanFragment :
                 requireActivity(),
                 { tag -> if (viewModel.canScan) viewModel.checkBalance(tag) },
                 NfcAdapter.FLAG_READER_NFC_A or NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK,
-                null
+                options
             )
         }
     }

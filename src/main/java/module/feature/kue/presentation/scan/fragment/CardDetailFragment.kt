@@ -79,7 +79,7 @@ class CardDetailFragment :
             // probing the card for NDEF content before handing over the tag.
             val flags = NfcAdapter.FLAG_READER_NFC_A or
                 NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK
-            nfcAdapter.enableReaderMode(requireActivity(), operation, flags, null)
+            nfcAdapter.enableReaderMode(requireActivity(), operation, flags, options)
         }
     }
 

@@ -139,7 +139,7 @@ class ActivityChipTopup : BaseActivity(), FragmentChipMethod.ChipMethodListener,
                         (NfcAdapter.FLAG_READER_NFC_A
                                 or NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK
                                 or NfcAdapter.FLAG_READER_NO_PLATFORM_SOUNDS),
-                        null)
+                        bundle)
             }
         }
     }

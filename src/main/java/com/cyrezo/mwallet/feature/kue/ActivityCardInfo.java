@@ -294,7 +294,9 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
         if (passedTag2 != null) {
             this.currentTag = passedTag2;
         }
-        handleIntentAction();
+        if (bundle == null) {
+            handleIntentAction();
+        }
     }
 
     @Override

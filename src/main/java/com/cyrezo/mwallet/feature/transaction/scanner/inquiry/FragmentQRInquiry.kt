@@ -237,7 +237,7 @@ open class FragmentQRInquiry : BaseFragment(), QRInquiryView, DenomSelectionList
     }
 
     override fun onPinFailed(attempt: Int?) {
-        securityPinDialog?.showInvalidPin(0)
+        securityPinDialog?.showInvalidPin(attempt)
     }
 
     override fun showInfo(message: String?) {

@@ -332,7 +332,9 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
         // setupToolbar must run first, because the show methods called from handleIntentAction
         // write to the action bar it installs.
         setupToolbar();
-        handleIntentAction();
+        if (bundle == null) {
+            handleIntentAction();
+        }
     }
 
     /**

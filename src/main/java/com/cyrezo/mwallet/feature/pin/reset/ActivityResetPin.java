@@ -85,7 +85,9 @@ public final class ActivityResetPin extends BaseActivity implements
         super.onCreate(savedInstanceState);
         // The first fragment also goes on the back stack. One entry therefore means only the
         // method screen is showing, which onBackPressed relies on.
-        replaceFragment(new FragmentResetPinMethod(), "Fragment Reset Pin Method");
+        if (savedInstanceState == null) {
+            replaceFragment(new FragmentResetPinMethod(), "Fragment Reset Pin Method");
+        }
         setupToolbar();
     }
 

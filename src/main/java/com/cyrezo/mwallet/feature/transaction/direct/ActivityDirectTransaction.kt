@@ -78,7 +78,9 @@ class ActivityDirectTransaction : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupToolbar()
-        showInitialFragment()
+        if (savedInstanceState == null) {
+            showInitialFragment()
+        }
     }
 
     override fun onTransactionError(message : String?) {

@@ -60,7 +60,9 @@ public class ActivityManagementRFID extends BaseActivity
         super.onCreate(bundle);
         setupToolbar();
         // The list fragment always starts with the serial number given to Launcher.start.
-        showCollectionFragment(getSerialNumber());
+        if (bundle == null) {
+            showCollectionFragment(getSerialNumber());
+        }
     }
 
     @Override

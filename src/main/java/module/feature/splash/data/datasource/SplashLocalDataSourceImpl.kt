@@ -60,7 +60,7 @@ class SplashLocalDataSourceImpl(
 
     override fun getEnv(): String {
         // The flavor name in lower case is used when nothing is stored or reading fails.
-        val defaultValue = buildFlavorType.name.lowercase(Locale.getDefault())
+        val defaultValue = buildFlavorType.name.lowercase(Locale.ROOT)
         synchronized(splashPreference) {
             runCatching {
                 val data = splashPreference.objectList["env"]

@@ -58,7 +58,7 @@ open class CoreWorkerExecutor<OutputData : Any>(
         val workRequests = workerClass.map {
             OneTimeWorkRequest.Builder(it)
                 .setBackoffCriteria(BackoffPolicy.LINEAR, 10000, TimeUnit.MILLISECONDS)
-                .addTag(it::class.java.name)
+                .addTag(it.name)
                 .setConstraints(constraints).build()
         }
         startUniqueWork(workRequests)
@@ -69,7 +69,7 @@ open class CoreWorkerExecutor<OutputData : Any>(
         val workRequests = workerClass.map {
             OneTimeWorkRequest.Builder(it.workerClass)
                 .setBackoffCriteria(it.backoffPolicy, it.backoffDelay, TimeUnit.MILLISECONDS)
-                .addTag(it::class.java.name)
+                .addTag(it.workerClass.name)
                 .setConstraints(it.constraints).build()
         }
         startUniqueWork(workRequests)

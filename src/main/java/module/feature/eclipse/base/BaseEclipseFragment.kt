@@ -103,7 +103,7 @@ abstract class BaseEclipseFragment<binding : ViewBinding> : BaseFragment<binding
      * Open Camera for webview
      */
     fun onTakePictureFromCamera() {
-        // The lambda runs only from granted(). A denial invokes nothing here.
+        // The lambda runs only from granted(). A denial answers the file chooser with nothing.
         askPermission(arrayOf(CAMERA)) {
             openCamera()
         }
@@ -121,6 +121,15 @@ abstract class BaseEclipseFragment<binding : ViewBinding> : BaseFragment<binding
             .listener(object : PermissionListener.Request {
                 override fun granted() {
                     callback()
+                }
+
+                override fun showRequestPermissionRationale() {
+                    denied()
+                }
+
+                override fun denied() {
+                    pathCallback?.onReceiveValue(null)
+                    pathCallback = null
                 }
             })
     }

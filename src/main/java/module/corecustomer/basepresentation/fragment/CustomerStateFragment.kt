@@ -82,7 +82,7 @@ interface CustomerStateFragment : RouterFragment, LifecycleEventObserver {
         get() = if (minimumVersion(23))
             customerFragment.activity?.getSystemService(ConnectivityManager::class.java)
         else
-            customerFragment.activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            customerFragment.activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
 
     fun showBlocking(
         blocking: Blocking,

@@ -104,7 +104,9 @@ interface CustomerStateFragment : RouterFragment, LifecycleEventObserver {
 
     fun bindViewModels() {
         getViewModels().forEach { baseCustomerStateViewModel ->
-            baseCustomerStateViewModel.connectionState.observe(customerFragment) {
+            baseCustomerStateViewModel.connectionState.observe(
+                if (customerFragment.view != null) customerFragment.viewLifecycleOwner else customerFragment
+            ) {
                 handleConnectionState(it)
             }
             baseCustomerStateViewModel.activityExceptionHandler = functionHandler@{

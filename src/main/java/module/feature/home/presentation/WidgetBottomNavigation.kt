@@ -12,6 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.internal.BaselineLayout
 import com.google.android.material.navigation.NavigationBarItemView
+import com.google.android.material.navigation.NavigationBarView
 import java.lang.reflect.Field
 import module.corecustomer.basepresentation.R
 
@@ -47,21 +48,22 @@ class WidgetBottomNavigation: BottomNavigationView {
         val menuView: BottomNavigationMenuView = getChildAt(0) as BottomNavigationMenuView
         try {
             // The private "mShiftingMode" field is reached by reflection. If it is absent or
-            // inaccessible, the catches below end the method and leave the items unchanged.
+            // inaccessible, the catches below skip it and the items are still updated.
             val shiftingMode: Field = menuView.javaClass.getDeclaredField("mShiftingMode")
             shiftingMode.isAccessible = true
             shiftingMode.setBoolean(menuView, false)
             shiftingMode.isAccessible = false
-            for (i in 0 until menuView.childCount) {
-                val item: NavigationBarItemView = menuView.getChildAt(i) as NavigationBarItemView
-                item.setShifting(false)
-                // set once again checked value, so view will be updated
-                item.itemData?.let { itemData ->
-                    item.setChecked(itemData.isChecked)
-                }
-            }
         } catch (e: NoSuchFieldException) {
         } catch (e: IllegalAccessException) {
+        }
+        labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
+        for (i in 0 until menuView.childCount) {
+            val item: NavigationBarItemView = menuView.getChildAt(i) as NavigationBarItemView
+            item.setShifting(false)
+            // set once again checked value, so view will be updated
+            item.itemData?.let { itemData ->
+                item.setChecked(itemData.isChecked)
+            }
         }
     }
 

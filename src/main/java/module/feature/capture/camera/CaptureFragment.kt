@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -72,7 +73,7 @@ class CaptureFragment<R : Router> :
      * target file, then passes that file's Uri to the base handler.
      */
     override fun onCapture(it: Uri) {
-        CoroutineScope(CoroutineExecutors.main()).launch {
+        viewLifecycleOwner.lifecycleScope.launch(CoroutineExecutors.main()) {
             loading?.show()
             // Decoding, rotating and writing the bitmap run off the main thread. The loading view
             // is shown and dismissed on main.

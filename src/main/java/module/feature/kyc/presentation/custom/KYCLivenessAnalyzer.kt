@@ -78,9 +78,13 @@ class KYCLivenessAnalyzer(
 
     override fun analyze(imageProxy: ImageProxy) {
         // Frames that arrive while a detection is still in flight are dropped rather than queued;
-        // the flag is released only by the detector callbacks or the timeout.
+        // the flag is released by the detector callbacks, the timeout or a frame with no image.
         if (!isBusy.compareAndSet(false, true)) return
-        val mediaImage = imageProxy.image ?: return
+        val mediaImage = imageProxy.image ?: run {
+            isBusy.set(false)
+            imageProxy.close()
+            return
+        }
 
         val image = InputImage.fromMediaImage(
             mediaImage, imageProxy.imageInfo.rotationDegrees

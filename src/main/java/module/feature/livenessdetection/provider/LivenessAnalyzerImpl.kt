@@ -140,6 +140,9 @@ class LivenessAnalyzerImpl(
                 // both paths.
                 imageProxy.close()
             }
+        } ?: run {
+            isBusy.set(false)
+            imageProxy.close()
         }
     }
 

@@ -30,6 +30,8 @@ class VisualCodeAnalyzer(
             // Set before processing starts so later frames are dropped until this one finishes.
             isScanning = true
             processScanner(scanner, image, imageProxy)
+        } else {
+            imageProxy.close()
         }
     }
 

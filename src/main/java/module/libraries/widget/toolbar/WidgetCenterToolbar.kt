@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 import module.libraries.widget.R
 import module.libraries.widget.databinding.ViewComponentsToolbarBinding
@@ -120,8 +120,8 @@ class WidgetCenterToolbar : Toolbar, ToolbarAttributesContract {
     }
 
     override fun onDetachedFromWindow() {
-        // Cancelling also cancels the SupervisorJob, stopping all work launched in this scope.
-        scope.cancel()
+        // Stops the work launched in this scope; onAttachedToWindow starts the observers again.
+        scope.coroutineContext.cancelChildren()
         super.onDetachedFromWindow()
     }
 

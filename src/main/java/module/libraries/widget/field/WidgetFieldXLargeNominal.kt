@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import module.libraries.widget.databinding.ViewComponentsFieldXlargeNominalBinding
@@ -76,8 +76,9 @@ class WidgetFieldXLargeNominal @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        // The scope is cancelled before super, so no collector touches the prefix after detach.
-        scope.cancel()
+        // The collectors are cancelled before super, so none touches the prefix after detach. The
+        // scope stays usable, so the next attach starts a new collector.
+        scope.coroutineContext.cancelChildren()
         super.onDetachedFromWindow()
     }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 import module.libraries.widget.R
 import module.libraries.widget.component.contract.ComponentContract
@@ -95,8 +95,8 @@ abstract class LabelBase<
     /**
      * Coroutine scope for handling asynchronous operations within this component.
      *
-     * This scope is canceled when the component is detached,
-     * so no work keeps running when the view is no longer active.
+     * Its work is canceled when the component is detached, so no work keeps running when the
+     * view is no longer active, and the observers start again when it is attached.
      */
     protected open val scope: CoroutineScope by lazy {
         // SupervisorJob keeps one failing child from cancelling its siblings. Main.immediate runs
@@ -310,13 +310,26 @@ abstract class LabelBase<
     }
 
     /**
+     * Set when a detach stops the observers, so the next attach starts them again.
+     */
+    private var isObserverStopped = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isObserverStopped) {
+            isObserverStopped = false
+            labelRenderer.initializeObserver()
+        }
+    }
+
+    /**
      * Cleans up any resources associated with this view.
      */
     override fun onDetachedFromWindow() {
-        // The scope is cancelled before the view is detached. Because scope is a lazy val created
-        // once, it stays cancelled, so coroutines launched on it after a reattach are cancelled at
-        // once.
-        scope.cancel()
+        // The observers are cancelled before the view is detached. The scope itself stays usable,
+        // so onAttachedToWindow starts them again after a reattach.
+        scope.coroutineContext.cancelChildren()
+        isObserverStopped = true
         super.onDetachedFromWindow()
     }
 

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import module.libraries.widget.R
 import module.libraries.widget.component.contract.ComponentContract
 import module.libraries.widget.component.contract.UiContract
@@ -413,12 +413,26 @@ constructor(
     }
 
     /**
+     * Set when a detach stops the observers, so the next attach starts them again.
+     */
+    private var isObserverStopped = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isObserverStopped) {
+            isObserverStopped = false
+            contentBaseRenderer.initializeObserver()
+        }
+    }
+
+    /**
      * Called when the view is detached from the window.
      */
     override fun onDetachedFromWindow() {
-        // Cancelled before the superclass call. The scope is a lazy val and is never recreated, so
-        // coroutines stay stopped if the view is attached again.
-        scope.cancel()
+        // Cancelled before the superclass call. The scope stays usable, so onAttachedToWindow
+        // starts the observers again if the view is attached again.
+        scope.coroutineContext.cancelChildren()
+        isObserverStopped = true
         super.onDetachedFromWindow()
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import module.libraries.widget.model.ValueColor
@@ -62,8 +62,25 @@ open class SpotlightBase @JvmOverloads constructor(
             .launchIn(scope)
     }
 
+    /**
+     * Set when a detach stops the text observer, so the next attach starts it again.
+     */
+    private var isObserverStopped = false
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isObserverStopped) {
+            isObserverStopped = false
+            spotlightAttributeViewModel
+                .textState
+                .onEach { (text, type) -> super.setText(text, type) }
+                .launchIn(scope)
+        }
+    }
+
     override fun onDetachedFromWindow() {
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
+        isObserverStopped = true
         super.onDetachedFromWindow()
     }
 

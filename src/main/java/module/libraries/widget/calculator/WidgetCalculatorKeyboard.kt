@@ -9,8 +9,9 @@ import androidx.core.view.children
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import module.libraries.widget.calculator.callback.OnCalculatorResultListener
@@ -59,6 +60,7 @@ class WidgetCalculatorKeyboard @JvmOverloads constructor(
     private var onCalculatorResultListener: OnCalculatorResultListener? = null
     private var onMinimumResultReachedListener: OnLimitReachedListener? = null
     private var onMaximumResultReachedListener: OnLimitReachedListener? = null
+    private var formulaJob: Job? = null
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -70,13 +72,19 @@ class WidgetCalculatorKeyboard @JvmOverloads constructor(
         viewModel.isMaximumResultReached.onEach {
             onMaximumResultReachedListener?.onReached()
         }.launchIn(scope)
+        // The formula collector started by attachKeyboard starts again after a detach stopped it.
+        if (formulaJob?.isActive == false) {
+            formulaJob = viewModel.formula.onEach { formula ->
+                onFormulaChangedListener?.onFormulaChanged(formula)
+            }.launchIn(scope)
+        }
     }
 
     /**
      * Cancels every collector in scope, including the formula collector started by attachKeyboard.
      */
     override fun onDetachedFromWindow() {
-        scope.cancel()
+        scope.coroutineContext.cancelChildren()
         super.onDetachedFromWindow()
     }
 
@@ -149,7 +157,7 @@ class WidgetCalculatorKeyboard @JvmOverloads constructor(
     fun attachKeyboard(onFormulaChangedListener: OnFormulaChangedListener) {
         initializeEvent()
         this.onFormulaChangedListener = onFormulaChangedListener
-        viewModel.formula.onEach { formula ->
+        formulaJob = viewModel.formula.onEach { formula ->
             onFormulaChangedListener.onFormulaChanged(formula)
         }.launchIn(scope)
     }

@@ -1,6 +1,8 @@
 package com.branero.customer
 
 import android.view.View
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import module.feature.favorite.presentation.FavoriteActivity
 import module.feature.favorite.presentation.R
 import module.feature.home.presentation.home.HomeActivity
@@ -55,5 +57,30 @@ class FavoriteTest {
         val shown = AppHost.waitFor { AppHost.textView(screen.window.decorView, empty) != null }
         AppHost.showScreen(screen, "favorite-empty")
         assertTrue("empty list", shown)
+    }
+}
+
+/**
+ * More favorites than a page holds: scrolling to the end of the first page loads the next one,
+ * and the list then holds each favorite once.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FavoritePagingTest {
+
+    @Test
+    fun scrollingToTheEndListsTheNextPageOnce() {
+        val msisdn = "081234500033"
+        AppHost.logIn(msisdn, "147258")
+        (1..12).forEach { Favorite.save(AppHost.backend, msisdn, "16", "08129876540$it", "Pulsa $it", "", "") }
+        (AppHost.openStarted() as HomeActivity).homeExternalRouter.navigateToFavorite()
+        val screen = AppHost.openStarted()
+        val list = AppHost.view(screen, "view_collection_recyclerview") as RecyclerView
+        val favorites = { (list.adapter as ConcatAdapter).adapters[0].itemCount }
+        assertTrue("first page", AppHost.waitFor { favorites() == 10 })
+        list.scrollToPosition(9)
+        assertTrue("second page", AppHost.waitFor { favorites() > 10 })
+        AppHost.waitFor(2) { false }
+        assertEquals(12, favorites())
     }
 }

@@ -77,7 +77,7 @@ class ProfileViewModel @Inject constructor(
             // Only full-service users get a KYC lookup. Every other service type is published with
             // no sign warning.
             if(it.serviceType is ServiceType.FullService){
-                getKycState.invoke(this.handleDefault(false, false) {  kyc->
+                val onKycState: (DataResult<KYCData>) -> Unit = this.handleDefault(false, false) {  kyc->
                     if(kyc is KYCData.Success){
                         setValue(isShowSimmer,false)
                         setValue(userServiceType, Pair(it.serviceType, kyc.isNeedSignWarning))
@@ -86,14 +86,16 @@ class ProfileViewModel @Inject constructor(
                         setValue(userServiceType, Pair(it.serviceType, false))
                     }
 
-                })
+                }
+                // A failed lookup never reaches the callback above, so the shimmer is hidden here.
+                getKycState.invoke { kycResult -> onKycState(kycResult); if (kycResult is DataResult.Failure) setValue(isShowSimmer,false) }
             }else{
                 setValue(isShowSimmer,false)
                 setValue(userServiceType, Pair(it.serviceType, false))
             }
-            // This runs on every successful user-data result, so the shimmer is hidden whichever
-            // service-type branch was taken.
-            setValue(isShowSimmer,false)
+            // For full-service users the shimmer is hidden by the KYC callback; every other
+            // service type hides it here.
+            if(it.serviceType !is ServiceType.FullService) setValue(isShowSimmer,false)
 
         })
         // This starts without waiting for the user-data callback and does not use its result.

@@ -167,9 +167,9 @@ class HistoryCollectionFragment :
         infinitePagingController = InfinitePagingController(linerLayout, object :
             InfinitePagingController.PageListener {
             override fun onLoadMore() {
-                // Paging only triggers once the list holds items, so scrolling past an empty or
-                // status footer does not request pages.
-                if (historyCollectionAdapter.getItemCollection().isNotEmpty()) {
+                // Paging only triggers once the first remote page is in and the list holds items,
+                // so cached rows or an empty or status footer do not request page 1 again.
+                if (nextPage > INITIAL_PAGE && historyCollectionAdapter.getItemCollection().isNotEmpty()) {
                     // The load-more flag is set before the request is issued.
                     historyCollectionViewModel.loadMore.value = true
                     loadHistoryCollection()

@@ -237,9 +237,9 @@ class InboxCollectionFragment : Hilt_InboxCollectionFragment<FragmentInboxCollec
             layoutManager,
             object : InfinitePagingController.PageListener {
                 override fun onLoadMore() {
-                    // Scroll-triggered loads are ignored while the list is empty, so they cannot
-                    // duplicate the initial request.
-                    if(inboxCollectionAdapter.getItemCollection().isNotEmpty()) {
+                    // Scroll-triggered loads are ignored until the first remote page is in and
+                    // while the list is empty, so they cannot duplicate the initial request.
+                    if(inboxCollectionViewModel.nextPage > INITIAL_PAGE && inboxCollectionAdapter.getItemCollection().isNotEmpty()) {
                         loadInboxCollection()
                     }
                 }

@@ -29,9 +29,9 @@ class InfinitePagingController(private val linearLayoutManager: LinearLayoutMana
             }
         }
 
-        // Fires only when the last fully visible position is exactly total minus 2, e.g. position
-        // 18 of 20 items.
-        if (!loading && totalItemCount - visibleThreshold == lastVisibleItem  ) {
+        // Fires once the last fully visible position reaches total minus 2 or beyond, e.g. position
+        // 18 or later of 20 items.
+        if (!loading && lastVisibleItem >= totalItemCount - visibleThreshold) {
             pageListener.onLoadMore()
             loading = true
         }

@@ -121,10 +121,13 @@ class InboxEntity(
         }
 
         /**
-         * Other subtypes are stored with an empty payload.
+         * Any subtype not listed is stored with an empty payload.
          */
         private fun getPayload(inbox: Inbox): String {
             return when (inbox) {
+                is Inbox.Info -> inbox.payload
+                is Inbox.WebView -> inbox.payload
+                is Inbox.Deeplink -> inbox.payload
                 is Inbox.Promo -> inbox.payload
                 is Inbox.Reminder -> inbox.payload
                 is Inbox.GiftCard -> inbox.payload

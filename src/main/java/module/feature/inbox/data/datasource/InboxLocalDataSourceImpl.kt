@@ -74,15 +74,16 @@ class InboxLocalDataSourceImpl (
             val key = "CATEGORY_INBOX"
             // The in-memory entry is updated before the disk write, so reads in this process see
             // the new data at once.
-            categoryInboxPreference.objectList[key] = data
+            val value = RequestCategoryInboxStatus.SuccessLocal(data)
+            categoryInboxPreference.objectList[key] = value
             // Simple types and lists are stored as they are, anything else as JSON
-            val kClass: KClass<*> = List::class
+            val kClass: KClass<*> = RequestCategoryInboxStatus.SuccessLocal::class
             if (kClass == String::class || kClass == Boolean::class ||
                 kClass == ArrayList::class || kClass == List::class
             ) {
                 categoryInboxPreference.set(key, data)
             } else {
-                categoryInboxPreference.set(key, data.toStringJson())
+                categoryInboxPreference.set(key, Gson().toJson(value))
             }
         }
     }

@@ -40,6 +40,7 @@ class InboxRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
                 msisdn = msisdn,
                 idCategory = param
         )
+        if (response.status != "00") response.throwException()
     }
 
     override suspend fun fetchListInbox(
@@ -72,5 +73,6 @@ class InboxRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
     override suspend fun markReadInbox(inboxId: String) {
         val api = retrofit.create(MarkReadInboxApi.Api::class.java)
         val response = api.markReadInbox(inboxID = inboxId)
+        if (response.status != "00") response.throwException()
     }
 }

@@ -35,10 +35,11 @@ import module.feature.inbox.domain.usecase.RequestMarkReadInbox
 object InboxDI {
 
     /**
-     * Unscoped, so each injection builds a new InboxDatabase. The file name is
+     * Singleton-scoped, so every injection shares one InboxDatabase. The file name is
      * CustomerDomainModule.Inbox.name, the same name the preference store uses.
      */
     @Provides
+    @Singleton
     fun provideDatabase(
         application: Application
     ): InboxDatabase = Room
@@ -70,8 +71,8 @@ object InboxDI {
         InboxRemoteDataSourceImpl(retrofitBuilder.build(CustomerDomainModule.Inbox))
 
     /**
-     * Because provideDatabase is unscoped, inboxDatabase and database can be two separate
-     * instances. The DAO comes from the first, and the second is passed on as-is.
+     * Because provideDatabase is singleton-scoped, inboxDatabase and database are the same
+     * instance. The DAO comes from the first, and the second is passed on as-is.
      */
     @Provides
     @Singleton

@@ -41,7 +41,7 @@ class InboxDetailActivity : Hilt_InboxDetailActivity() {
             val payload: ActivityPayload = data
             // A consumable payload is removed once read, so it is handed over only once.
             if (payload is ConsumableActivityPayload) {
-                dataManager.removePayload(className.lowercase(Locale.getDefault()))
+                dataManager.removePayload(className.lowercase(Locale.ROOT))
             }
             data
         } catch (e: Exception) {

@@ -182,10 +182,20 @@ class MandiriKueReader(
                 if (it is DataResult.Success) {
                     val beResponse = it.result
                     Timber.tag(KUE_DEBUG_TAG).d("check inquiry BE success : $beResponse")
-                    // Both handlers are invoked on every successful inquiry. Each one acts only
-                    // when its own field of the response matches.
-                    reversalBalanceByApi(beResponse, requestInquiry, isoDep, cont)
-                    updateBalanceByApi(beResponse, requestInquiry, isoDep, cont)
+                    // Only one handler is invoked per successful inquiry. A matching transaction
+                    // type takes the reversal path, otherwise a matching API version takes the
+                    // update path, and a response matching neither is reported as an error.
+                    if (beResponse.transactionType == "old" || beResponse.transactionType == "new") {
+                        reversalBalanceByApi(beResponse, requestInquiry, isoDep, cont)
+                    } else if (beResponse.apiVersionType == "OLD" || beResponse.apiVersionType == "NEW") {
+                        updateBalanceByApi(beResponse, requestInquiry, isoDep, cont)
+                    } else {
+                        cont.resume(
+                            KueState.OnCardError(
+                                message = "Unknown inquiry response type"
+                            )
+                        )
+                    }
                 } else if (it is DataResult.Failure) {
                     cont.resume(
                         KueState.OnCardError(
@@ -336,13 +346,23 @@ class MandiriKueReader(
                     callback = {
                         if (it is DataResult.Success) {
                             Timber.tag(KUE_DEBUG_TAG).d("old applet reversal : BE response success")
-                            cont.resume(
-                                KueState.OnCardSuccess(
-                                    code = 110003,
-                                    card = MandiriReaderUtility.logBalance(isoDep, requestInquiry.lastBalance, true),
-                                    null
+                            try {
+                                cont.resume(
+                                    KueState.OnCardSuccess(
+                                        code = 110003,
+                                        card = MandiriReaderUtility.logBalance(isoDep, requestInquiry.lastBalance, true),
+                                        null
+                                    )
                                 )
-                            )
+                            } catch (e: IsoDepCommandException) {
+                                Timber.tag(KUE_DEBUG_TAG).e("old applet reversal isodep failure ${e.localizedMessage}")
+                                cont.resume(
+                                    KueState.OnCardError(
+                                        code = 120005,
+                                        message = e.message
+                                    )
+                                )
+                            }
                         } else if (it is DataResult.Failure) {
                             Timber.tag(KUE_DEBUG_TAG).e("old applet reversal : BE response failure ${it.message}")
                             isoDep.close()
@@ -470,7 +490,18 @@ class MandiriKueReader(
         isoDep: IsoDep
     ): KueState {
         return suspendCoroutine { cont ->
-            MandiriReaderUtility.reconnectIsoDep(isoDep)
+            try {
+                MandiriReaderUtility.reconnectIsoDep(isoDep)
+            } catch (e: IOException) {
+                Timber.tag(KUE_DEBUG_TAG).e("oldAppletUpdate isodep failure ${e.localizedMessage}")
+                cont.resume(
+                    KueState.OnCardError(
+                        code = 120005,
+                        message = e.message
+                    )
+                )
+                return@suspendCoroutine
+            }
 
             val request = MandiriUpdateBalanceRequest(
                 transactionId = requestInquiry.transactionId,

@@ -69,6 +69,7 @@ internal suspend fun FlowCollector<KueState>.checkBalanceCard(
                     .d("check balance: success ${reader.lastTappedEmoney}")
                 isoDep?.close()
             } else {
+                isoDep?.close()
                 emit(KueState.OnCardError(
                     120005,
                     "Balance limit exceeded!"
@@ -79,6 +80,7 @@ internal suspend fun FlowCollector<KueState>.checkBalanceCard(
         } else {
             Timber.tag("kue_mandiri")
                 .d("chec balance: card not compatible")
+            isoDep?.close()
             emit(KueState.OnCardError(
                 120003,
                 "Card not compatible with selected vendor!"

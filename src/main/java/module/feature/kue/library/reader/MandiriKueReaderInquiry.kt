@@ -2,6 +2,7 @@ package module.feature.kue.library.reader
 
 import android.nfc.Tag
 import android.nfc.tech.IsoDep
+import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 import module.feature.kue.domain.entity.KueState
 import module.feature.kue.library.exceptions.IsoDepCommandException
@@ -30,9 +31,9 @@ internal suspend fun FlowCollector<KueState>.inquiryBalance(
     // Stored on the reader and passed to the API check, so that step keeps using the same
     // connection.
     reader.isoDep = IsoDep.get(tag)
-    MandiriReaderUtility.reconnectIsoDep(reader.isoDep)
 
     try {
+        MandiriReaderUtility.reconnectIsoDep(reader.isoDep)
         val cardData = MandiriReaderUtility.getNfcCardData(reader.isoDep)
         Timber.tag("kue_mandiri").d("inquiry balance: card data for inquiry -> $cardData")
 
@@ -48,7 +49,17 @@ internal suspend fun FlowCollector<KueState>.inquiryBalance(
             return
         }
 
-        val trxId = reader.getSuspendValue(reader.getTransactionIdUseCase) as DataResult.Success<String>
+        val trxId = reader.getSuspendValue(reader.getTransactionIdUseCase) as? DataResult.Success<String>
+        if (trxId == null) {
+            emit(
+                KueState.OnCardError(
+                    120005,
+                    "transaction id error"
+                )
+            )
+            Timber.tag("kue_mandiri").e("inquiry balance: transaction id error")
+            return
+        }
         // The inquiry request combines the card data with the fetched transaction id.
         val inquiryEntity = MandiriReaderUtility.getInquiryRequest(
             cardData,
@@ -60,7 +71,7 @@ internal suspend fun FlowCollector<KueState>.inquiryBalance(
             isoDep = reader.isoDep
         ))
     } catch (e: IsoDepCommandException) {
-        // Only IsoDepCommandException is turned into an error state here, with code 120005.
+        // IsoDepCommandException and IOException are turned into an error state here, with code 120005.
         emit(
             KueState.OnCardError(
                 120005,
@@ -68,5 +79,13 @@ internal suspend fun FlowCollector<KueState>.inquiryBalance(
             )
         )
         Timber.tag("kue_mandiri").e("inquiry balance : card not compatible")
+    } catch (e: IOException) {
+        emit(
+            KueState.OnCardError(
+                120005,
+                "card error ${e.localizedMessage}"
+            )
+        )
+        Timber.tag("kue_mandiri").e("inquiry balance : card io error")
     }
 }

@@ -69,14 +69,20 @@ internal class OldAppletUpdateResultHandler(
                             // starts the next round with the backend.
                             val newCommand = isoDep.sendCommand(apduResult)
                             Timber.tag("kue_mandiri").d("oldAppletUpdate failed, result newCommand -> $newCommand")
-                            // When the card returns an empty reply, no next round is launched from
-                            // here.
+                            // When the card returns an empty reply, no next round is launched and
+                            // cont is resumed with an error.
                             if (newCommand.isNotEmpty()) {
                                 reader.scope.launch {
                                     val result = reader.oldAppletUpdate(request,newCommand,isoDep)
                                     cont.resume(result)
                                     Timber.tag("kue_mandiri").d("oldAppletUpdate failed, result newCommand -> oldApletUpdate -> $result")
                                 }
+                            } else {
+                                cont.resume(
+                                    KueState.OnCardError(
+                                        errorMessage = "Empty card response"
+                                    )
+                                )
                             }
                         }
                     }

@@ -111,11 +111,10 @@ internal class ScanActivity : Hilt_ScanActivity<ActivityBaseKueBinding, KueScanN
                         when(kueTypes) {
                             is DataResult.Loading -> return@invoke
                             is DataResult.Success -> {
-                                // Takes the first bank in list order whose prefix appears anywhere
-                                // in the card number, not only at its start; e.g. a prefix "6032"
-                                // matches "1234603256".
+                                // Takes the first bank in list order whose prefix the card number
+                                // starts with.
                                 val matchBank = kueTypes.result.firstOrNull { bank ->
-                                    it.cardNumber.contains(bank.prefix)
+                                    it.cardNumber.startsWith(bank.prefix)
                                 }
                                 val bankName = matchBank?.bankName
                                 if (bankName != null) {
@@ -123,8 +122,8 @@ internal class ScanActivity : Hilt_ScanActivity<ActivityBaseKueBinding, KueScanN
                                     // unchanged.
                                     when (bankName) {
                                         "BNI" -> {
-                                            // Only BNI and Mandiri get a reader; BRI throws inside
-                                            // this callback.
+                                            // Only BNI and Mandiri get a reader; BRI keeps card
+                                            // selection.
                                             viewModel.initCardScanner(
                                                 BniKueReader(
                                                     this@ScanActivity,
@@ -136,7 +135,7 @@ internal class ScanActivity : Hilt_ScanActivity<ActivityBaseKueBinding, KueScanN
                                         }
                                         "BRI" -> {
                                             // Readers can only be created for Mandiri and BNI cards
-                                            throw IllegalArgumentException()
+                                            startPage = R.id.card_select_fragment
                                         }
                                         "MANDIRI" -> {
                                             viewModel.initCardScanner(

@@ -38,12 +38,14 @@ class CardScanFragment :
     private val viewModel by activityViewModels<KueScanViewModel>()
 
     /**
-     * Only read in onResume after isAndroidDeviceActiveNFC passes, so the adapter is never fetched
+     * First read in onResume after isAndroidDeviceActiveNFC passes, so the adapter is never fetched
      * while NFC is off.
      */
     private val nfcAdapter: NfcAdapter by lazy {
         NfcAdapter.getDefaultAdapter(requireContext())
     }
+
+    private var readerModeEnabled = false
 
     override fun bindLayout(container: ViewGroup?): FragmentCardScanBinding =
         FragmentCardScanBinding.inflate(layoutInflater, container, false)
@@ -87,7 +89,16 @@ class CardScanFragment :
                 NfcAdapter.FLAG_READER_NFC_A or NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK,
                 options
             )
+            readerModeEnabled = true
         }
+    }
+
+    override fun onPause() {
+        if (readerModeEnabled) {
+            nfcAdapter.disableReaderMode(requireActivity())
+            readerModeEnabled = false
+        }
+        super.onPause()
     }
 
     private fun observeOnce() {

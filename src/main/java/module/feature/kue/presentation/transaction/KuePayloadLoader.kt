@@ -23,7 +23,7 @@ class KuePayloadLoader(private val activity: CustomerActivity): () -> ActivityPa
             // Consumable payloads are removed from the manager once read.
             if (payload is ConsumableActivityPayload)
                 activityDataManager
-                    .removePayload(className.lowercase(Locale.getDefault()))
+                    .removePayload(className.lowercase(Locale.ROOT))
 
             payload
         } catch (e: Exception) {

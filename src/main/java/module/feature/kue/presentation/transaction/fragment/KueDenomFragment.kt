@@ -55,17 +55,14 @@ class KueDenomFragment : Hilt_KueDenomFragment<FragmentDenomBinding, KueNavigati
     }
 
     private fun trackDenom(denomAmount: String) {
-        // The event is sent from inside the kueTypeList observer, so it depends on that list's
-        // emissions.
-        observe(viewModel.kueTypeList) { state ->
-            // The card type is matched by the first four digits of the card number
-            val matchingType = state.find { type ->
-                type.prefix == viewModel.selectedCardNumber.take(4)
-            }
-            // Throws NumberFormatException unless the denomination description is a plain integer
-            // string, such as "50000".
-            analytics.onKueTopupOptionSelected(matchingType, denomAmount.toInt())
+        // The event is sent once per tap, using the current kueTypeList value.
+        // The card type is matched by the first four digits of the card number
+        val matchingType = viewModel.kueTypeList.value?.find { type ->
+            type.prefix == viewModel.selectedCardNumber.take(4)
         }
+        // Throws NumberFormatException unless the denomination description is a plain integer
+        // string, such as "50000".
+        analytics.onKueTopupOptionSelected(matchingType, denomAmount.toInt())
     }
 
     private fun initObserver() {

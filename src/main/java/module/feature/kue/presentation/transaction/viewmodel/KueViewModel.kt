@@ -98,7 +98,7 @@ class KueViewModel @Inject constructor(
         // bank code and name are sent as empty strings.
         val selectedBank =
             _kueTypeList.value?.firstOrNull { bank -> bank.prefix == selectedCardNumber.take(4) }
-        kueInsiderName = "${menu.name} ${selectedBank?.bankName}"
+        kueInsiderName = selectedBank?.bankName?.let { "${menu.name} $it" } ?: menu.name
         // Must come after kueInsiderName is set, because the cached product reads that field.
         cacheInsiderProduct(menu.taxonomy, menu.productId)
         // The voucher list always holds exactly one entry, even when no code is given.

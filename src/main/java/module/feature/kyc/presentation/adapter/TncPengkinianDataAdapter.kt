@@ -26,6 +26,14 @@ class TncPengkinianDataAdapter(
         binding.run {
             textTitle.text = item.title
             textDescription.text = item.subTitle
+            if (item.isExpanded) textDescription.visible() else textDescription.gone()
+            imgArrow.setImageDrawable(
+                ContextCompat.getDrawable(
+                    context,
+                    if (item.isExpanded) R.drawable.ic_mini_tint_chevron_up
+                    else R.drawable.ic_mini_tint_chevron_down
+                )
+            )
 
             // Expanding and collapsing is handled per row inside the click listener. The list is
             // not notified, so only the tapped row's views change.

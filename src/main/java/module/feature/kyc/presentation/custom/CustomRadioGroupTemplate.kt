@@ -117,7 +117,7 @@ class CustomRadioGroupTemplate @JvmOverloads constructor(
     override fun showErrorMessage(errorText: CharSequence) {
         viewBinding.errorLabel.apply {
             visibility = View.VISIBLE
-            text = error
+            text = errorText
         }
     }
 

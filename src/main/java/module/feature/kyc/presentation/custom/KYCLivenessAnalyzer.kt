@@ -62,7 +62,7 @@ class KYCLivenessAnalyzer(
     private var overlay: KYCLivenessOverlay? = null
 
     companion object {
-        private const val MIN_FACE_SIZE_KYC = 1.0F
+        private const val MIN_FACE_SIZE_KYC = 0.1F
         private const val ROTATION_ZERO = 0
         private const val ROTATION_180 = 180
         private const val TIMEOUT_CHALLENGE_KYC = 20000L
@@ -267,6 +267,7 @@ class KYCLivenessAnalyzer(
             invokeErrorListener(ResultCode.ERROR_FACE_NOT_FACING_FRONT)
             return
         }
+        if (!isChallengeStarted) startOpenMouthTimer = System.currentTimeMillis()
         startChallenge()
         invokeUpdateListener(ResultCode.TASK_OPEN_MOUTH)
 

@@ -113,8 +113,8 @@ class KYCAddressFormActivity : Hilt_KYCAddressFormActivity<ActivityKycAddressFor
             }
 
             // This runs on every province emission, including after a retry, so the saved address
-            // is written back each time.
-            viewBinding.fieldInputAddress.setText(dataInputForm.address)
+            // is written only while the field is still empty.
+            if (viewBinding.fieldInputAddress.text.isEmpty()) viewBinding.fieldInputAddress.setText(dataInputForm.address)
         }
         observe(viewModel.cityCollection) { cities ->
             this@KYCAddressFormActivity.cities.clear()

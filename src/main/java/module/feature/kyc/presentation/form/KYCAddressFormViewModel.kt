@@ -253,14 +253,14 @@ class KYCAddressFormViewModel @Inject constructor(
                     isLoadingRequest.value = true
 
                 is com.branero.multiplatform.core.datacore.usecase.DataResult.Success -> {
-                    kmmAnalytics.onCallKMMUseCase("EKYCAddressFromActivity","getDistrict",true)
+                    kmmAnalytics.onCallKMMUseCase("EKYCAddressFromActivity","getSubDistrict",true)
                     _subDistrictCollection.value = it.result.map { city ->
                         SubDistrict(id = city.id, cpsName = city.cpsName, name = city.name)
                     }
                 }
 
                 is com.branero.multiplatform.core.datacore.usecase.DataResult.Failure -> {
-                    kmmAnalytics.onCallKMMUseCase("EKYCAddressFromActivity","getDistrict",false,it.message)
+                    kmmAnalytics.onCallKMMUseCase("EKYCAddressFromActivity","getSubDistrict",false,it.message)
                     _subDistrictCollection.value = emptyList()
                 }
             }

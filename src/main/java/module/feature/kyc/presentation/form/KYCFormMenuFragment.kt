@@ -343,7 +343,7 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
             }
         }
 
-        observeOnce(viewModel.uploadFormStatus) { status ->
+        observe(viewModel.uploadFormStatus) { status ->
             when (status) {
                 is UploadKYCFormStatus.Success -> {
                     val inputFormModel = sharedActivityViewModel.dataInputForm.value ?: DataInputForm.INIT

@@ -32,7 +32,10 @@ class KYCFormMenuViewModel @Inject constructor(
         getKycState {
             when (it) {
                 is DataResult.Loading -> _isLoading.value = true
-                is DataResult.Success -> kycState.value = it.result
+                is DataResult.Success -> {
+                    _isLoading.value = false
+                    kycState.value = it.result
+                }
                 is DataResult.Failure -> {
                     _isLoading.value = false
                     _errorMessage.value = it.message

@@ -71,6 +71,7 @@ class KYCUserInfoFormActivity: Hilt_KYCUserInfoFormActivity<ActivityKycUserInfoF
      * then opens the picker as soon as the list arrives.
      */
     private var needOpenJobDialog = false
+    private var isCustomerDataApplied = false
     internal val viewModel: KYCUserInfoFormViewModel by viewModels()
     /**
      * Display items for the pickers. They are rebuilt only when a non-empty list is emitted, so an
@@ -135,9 +136,12 @@ class KYCUserInfoFormActivity: Hilt_KYCUserInfoFormActivity<ActivityKycUserInfoF
                     openJobDialog()
                 }
             }
-            // This runs even for an empty list. The stored occupation is then shown by name
-            // instead of being matched against the loaded list.
-            applyCustomerDataToField()
+            // This runs on the first emission only, even for an empty list. The stored occupation
+            // is then shown by name instead of being matched against the loaded list.
+            if (!isCustomerDataApplied) {
+                isCustomerDataApplied = true
+                applyCustomerDataToField()
+            }
         }
         viewModel.sourceIncomeCollection.observe { list ->
             if (list.isNotEmpty()){
@@ -314,7 +318,7 @@ class KYCUserInfoFormActivity: Hilt_KYCUserInfoFormActivity<ActivityKycUserInfoF
                             for (i in start until end) {
                                 if (Character.isWhitespace(source[i])) {
                                     // Block spaces at the beginning or right after another space
-                                    if (dstart == 0 || (dstart > 1 && dest[dstart - 1] == ' ')) {
+                                    if (dstart == 0 || (dstart > 0 && dest[dstart - 1] == ' ')) {
                                         return@InputFilter ""
                                     }
                                 }

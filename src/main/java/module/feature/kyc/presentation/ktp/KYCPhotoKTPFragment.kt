@@ -112,6 +112,7 @@ internal class KYCPhotoKTPFragment :
 
                 is KYCData.Failed -> {
                     eKycAnalytic.eKycPhotoIdSelection(viewModel.count, viewModel.takePhoto, false, errorMessage)
+                    dismissLoading()
                     showInvalidKTP(this)
                 }
 

@@ -37,18 +37,14 @@ class KYCLivenessCameraFragment<router : Router>(
     override val visibilityMenuInfo: Boolean
         get() = false
 
-    override val descriptionTextView: AppCompatTextView by lazy {
-        viewBinding.descriptionTextView
-    }
-    override val faceDetectionOverlay: BaseOverlay by lazy {
-        viewBinding.faceDetectionOverlay
-    }
-    override val illustrationAnimation: LottieAnimationView by lazy {
-        viewBinding.illustrationAnimation
-    }
-    override val countdownText: TextView by lazy {
-        viewBinding.countdownText
-    }
+    override val descriptionTextView: AppCompatTextView
+        get() = viewBinding.descriptionTextView
+    override val faceDetectionOverlay: BaseOverlay
+        get() = viewBinding.faceDetectionOverlay
+    override val illustrationAnimation: LottieAnimationView
+        get() = viewBinding.illustrationAnimation
+    override val countdownText: TextView
+        get() = viewBinding.countdownText
     override val errorDialog: BaseConfirmation<*, *> by lazy {
         // Built lazily because requireContext() is only valid once the fragment is attached.
         ValidateSheet.build(requireContext(), "", "", module.feature.kyc.R.drawable.la_ekyc_bottomsheet_failtosend_il_large_graphicon)

@@ -123,6 +123,12 @@ abstract class BaseLivenessDetectionFragment<binding : ViewBinding, router : Rou
                             super.onCapture(it)
                         }
                     }
+                } else {
+                    withContext(CoroutineExecutors.main()) {
+                        loading?.dismiss()
+                        captureState = CaptureState.OnIdle
+                        resumeAnalyzer()
+                    }
                 }
             }
         }
@@ -352,6 +358,7 @@ abstract class BaseLivenessDetectionFragment<binding : ViewBinding, router : Rou
         // This keeps the timer from firing a capture while the fragment is paused.
         if (isCountdownStarted) {
             stopCapturePhotoTimer()
+            isCountdownStarted = false
         }
         livenessAnalyzer.stop()
     }

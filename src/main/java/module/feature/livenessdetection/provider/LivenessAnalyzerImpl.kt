@@ -332,6 +332,9 @@ class LivenessAnalyzerImpl(
             return
         }
 
+        if (!isChallengeStarted) {
+            startOpenMouthTimer = System.currentTimeMillis()
+        }
         startChallenge()
         invokeUpdateListener(ResultCode.TASK_OPEN_MOUTH)
 

@@ -83,6 +83,8 @@ class MerchantSearchFragment :
         FooterStatusAdapter(requireContext(), LoadingItemListSection)
     }
 
+    private lateinit var infiniteScroll: InfinitePagingContoller
+
     /**
      * The activity-scoped view model holds the chosen merchant so the detail screen can read it;
      * it is set before navigating.
@@ -120,6 +122,8 @@ class MerchantSearchFragment :
                             // A list that already holds items is reloaded even with location off;
                             // only an empty list with location off shows the location empty state.
                             if (checkGps() || listMerchant.value?.isNotEmpty() == true) {
+                                merchantAdapter.clearCollection()
+                                infiniteScroll.resetLoadMore()
                                 getInitialMerchant()
                             } else {
                                 uiStateMerchant.value = UiStateMerchant.LocationFailed
@@ -165,7 +169,7 @@ class MerchantSearchFragment :
                 val linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
                 // Calls getMoreMerchant when the scroll listener asks for the next page.
-                val infiniteScroll = InfinitePagingContoller(
+                infiniteScroll = InfinitePagingContoller(
                     linearLayoutManager,
                     object : InfinitePagingContoller.PageListener {
                         override fun onLoadMore() {
@@ -192,7 +196,7 @@ class MerchantSearchFragment :
 
                 // Items are appended, not replaced, so every new search or refresh clears the
                 // adapter first to avoid duplicate rows.
-                observe(listMerchant) { items ->
+                listMerchant.observe(viewLifecycleOwner) { items ->
                     merchantAdapter.addItemsToCollection(items)
                 }
 
@@ -211,6 +215,7 @@ class MerchantSearchFragment :
                         // Clearing the field goes back to the initial list and resets paging, so
                         // load-more can fire again from the top.
                         override fun empty(field: FieldContract, value: String) {
+                            merchantAdapter.clearCollection()
                             getInitialMerchant()
                             infiniteScroll.resetLoadMore()
                             idSearchMerchant.setHint(requireContext().getString(R.string.la_nearbymerch_search_hint))

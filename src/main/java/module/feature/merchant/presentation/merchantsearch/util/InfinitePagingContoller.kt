@@ -29,8 +29,9 @@ class InfinitePagingContoller(
             }
         }
 
-        // Equality check: with 20 items, fires when position 18 is the last fully visible item.
-        if (!loading && (totalItemCount - visibleTreshold) == lastItem) {
+        // Threshold check on a scroll down: with 20 items, fires once position 18 or later is the
+        // last fully visible item. Layout passes (dy 0) don't fire, so a list that fits asks no more.
+        if (!loading && dy > 0 && (totalItemCount - visibleTreshold) <= lastItem) {
             pageListener.onLoadMore()
             loading = true
         }

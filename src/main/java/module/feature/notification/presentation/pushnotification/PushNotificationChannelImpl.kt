@@ -77,7 +77,11 @@ internal class PushNotificationChannelImpl(
         val subscribeData = SubscribeData(filters, callback)
         // Holds one entry per owner, so a later subscribe with the same owner replaces the stored
         // data.
-        lifecycleMap[lifecycleOwner] = subscribeData
+        lifecycleMap.put(lifecycleOwner, subscribeData)?.let { previous ->
+            lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) removeItemSubscriber(previous)
+            })
+        }
     }
 
     override fun subscribeOnce(

@@ -61,10 +61,11 @@ class OtpViewModel : BaseViewModel() {
     }
 
     /**
-     * This only swaps the timer reference. The new duration is used from the next startTimer or
-     * resendOtp.
+     * This cancels the current timer and swaps the timer reference. The new duration is used from
+     * the next startTimer or resendOtp.
      */
     fun setOtpTimerDuration(duration: Long) {
+        otpTimer.cancel()
         otpTimer = createCountdownTimer(duration)
     }
 

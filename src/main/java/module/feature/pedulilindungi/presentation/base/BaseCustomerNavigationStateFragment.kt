@@ -111,10 +111,7 @@ abstract class BaseCustomerNavigationStateFragment<binding : ViewBinding,
     }
 
     override fun onAttach(context: Context) {
-        try {
-            super.onAttach(context)
-        } catch (_: Exception) {
-        }
+        super.onAttach(context)
     }
 
     override fun onStart() {

@@ -49,15 +49,23 @@ class LocationDetailViewModel @Inject constructor(
 
     private fun submitData(qrString: String) {
         viewModelScope.launch {
-            // Suspends until fetchLocation reports a Success. Loading and Failure results never
+            // Suspends until fetchLocation reports a Success or Failure. Loading results never
             // resume it, so the confirmation request goes out only after a location arrives.
-            val location = suspendCoroutine<Location> { continuation ->
+            var failureMessage: String? = null
+            val location = suspendCoroutine<Location?> { continuation ->
                 fetchLocation {
                     if (it is DataResult.Success) {
                         // A repeated success after the coroutine has resumed is ignored
                         runCatching { continuation.resume(it.result) }
+                    } else if (it is DataResult.Failure) {
+                        failureMessage = it.message
+                        runCatching { continuation.resume(null) }
                     }
                 }
+            }
+            if (location == null) {
+                errorMessage.value = failureMessage
+                return@launch
             }
             // The scanned QR string is sent together with the fetched coordinates, both converted
             // to Double.

@@ -106,9 +106,9 @@ class NewPinActivity : Hilt_NewPinActivity<ActivityNewPinBinding, NewPinRouter>(
         super.initializeView(binding)
         initObserver()
 
-        viewModel.origin = (payload as NewPinModule.Data).eventOrigin.toString()
+        payload?.let { viewModel.origin = it.eventOrigin.toString() }
         // set Pin Method
-        when ((payload as NewPinModule.Data).pinMethod) {
+        when (payload?.pinMethod) {
             NewPinModule.NewPinModulePinMethod.SECURITY_QUESTION -> viewModel.pinMethod = "security_question"
             NewPinModule.NewPinModulePinMethod.MAGIC_LINK -> viewModel.pinMethod = "magic_link"
             NewPinModule.NewPinModulePinMethod.CALL_CENTER -> viewModel.pinMethod = "call_center"

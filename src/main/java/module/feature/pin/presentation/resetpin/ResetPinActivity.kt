@@ -90,10 +90,10 @@ class ResetPinActivity :
             // observer are in place.
             when (dataIntent) {
                 is ResetPinModule.Payload.VerifyMagiclink -> {
-                    // The magic-link token is upper-cased with the device's default locale before
-                    // the view model receives it.
+                    // The magic-link token is upper-cased with Locale.ROOT before the view model
+                    // receives it, so the device's locale can't change its letters.
                     viewModel.setDataLoad((dataIntent as ResetPinModule.Payload.VerifyMagiclink).token
-                        .uppercase(Locale.getDefault()))
+                        .uppercase(Locale.ROOT))
                     // Origin is kept as a string, and later checks compare it against the enum
                     // constants.
                     viewModel.origin = ResetPinModule.Payload.ResetPinModuleOrigin.DEEPLINK.name

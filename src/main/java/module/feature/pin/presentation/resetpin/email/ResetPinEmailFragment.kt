@@ -61,7 +61,7 @@ class ResetPinEmailFragment : Hilt_ResetPinEmailFragment<FragmentResetPinEmailBi
 	}
 
 	private fun initObservers() {
-		observeOnce(sharedViewModel.resetPinEventFieldError) { event ->
+		observe(sharedViewModel.resetPinEventFieldError) { event ->
 			if (event is ResetPinEvent.Failed) {
 				viewBinding.fieldInputEmail.showErrorMessage(event.message)
 			}

@@ -171,9 +171,10 @@ class ResetPinEmailOTPViewModel @Inject constructor(
                     }
                 }
                 is DataResult.Failure -> {
-                    // A failed verification request only clears loading. No status or error
-                    // message is emitted.
+                    // A failed verification request clears loading and reports the failure
+                    // message as a general error message.
                     _isLoading.value = false
+                    _errorMessage.value = dataResult.message
                 }
             }
         }

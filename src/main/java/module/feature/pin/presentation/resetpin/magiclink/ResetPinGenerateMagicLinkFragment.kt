@@ -53,6 +53,7 @@ class ResetPinGenerateMagicLinkFragment :
 
     private val viewModel: ResetPinGenerateMagicLinkViewModel by viewModels()
     private val sharedViewModel: ResetPinViewModel by activityViewModels()
+    private var observersRegistered = false
 
     override val viewModels: List<BaseCustomerViewModel>
         get() = listOf(viewModel)
@@ -109,6 +110,8 @@ class ResetPinGenerateMagicLinkFragment :
     }
 
     private fun initObservers() {
+        if (observersRegistered) return
+        observersRegistered = true
         observe(viewModel.timerMagicLink) {
             onTimeRemaining(this)
         }

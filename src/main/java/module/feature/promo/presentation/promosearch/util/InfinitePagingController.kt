@@ -34,9 +34,9 @@ class InfinitePagingController(
             }
         }
 
-        // Fires only when the last fully visible position is exactly two before the end. Example:
-        // with 20 items, that is position 18.
-        if (!loading && totalItemCount - visibleThreshold == lastVisibleItem) {
+        // Fires once the last fully visible position reaches two before the end or beyond. Example:
+        // with 20 items, that is position 18 or later.
+        if (!loading && totalItemCount - visibleThreshold <= lastVisibleItem) {
             pageListener.onLoadMore()
 
             loading = true

@@ -63,8 +63,8 @@ class RegisterPinFragment : Hilt_RegisterPinFragment<RegisterRouter>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The screen always opens on the creation step.
-        initDefaultState()
+        // The screen opens on the creation step unless a first PIN is already stored.
+        if (registerPinViewModel.inputSecurityPin.count() == 0) initDefaultState() else initConfirmPin()
         registerAnalytics.setScreenTracker(
             screenName = "Register/Register_Pin",
             screenClass = RegisterPinFragment::class.java.simpleName,

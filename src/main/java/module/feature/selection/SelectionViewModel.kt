@@ -61,7 +61,7 @@ class SelectionViewModel : ViewModel() {
         // 2. Apply action to the item.
         // - In single-selection mode, mark another item as unselected if one item has been selected.
         // - Reversely, when user deselect one item out of one selected item in single-selection mode, do nothing to continue to have one item selected.
-        _checkSheetItems.value = _checkSheetItems.value?.onEach {
+        baseCheckSheetItems.forEach {
             // In single-selection mode, tapping the only selected item leaves it selected, so at
             // least one stays chosen.
             if (isOneItemSelected && !isMultiSelection) {
@@ -76,6 +76,7 @@ class SelectionViewModel : ViewModel() {
                 }
             }
         }
+        _checkSheetItems.value = _checkSheetItems.value
     }
 
     fun clearSelectedItem() {

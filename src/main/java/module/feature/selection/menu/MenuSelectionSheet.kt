@@ -117,7 +117,7 @@ class MenuSelectionSheet(
     private fun initializeViewModel() {
         viewModel.apply {
             checkSheetTitle.value = title
-            checkSheetSearchHint.value = searchHint
+            checkSheetSearchHint.value = _searchHint
             setItems(list)
             observeViewModelState()
         }

@@ -25,7 +25,7 @@ class ShariaAnalytics @Inject constructor(
         )
         analytics.putUserAttribute(
             "location" to location,
-            "is_syariah" to false
+            "is_syariah" to true
         )
         analytics.updateSuperAttribute()
     }

@@ -338,7 +338,7 @@ internal class ScanQRFragment : Hilt_ScanQRFragment<ScannerQrFragmentBinding, QR
   }
 
   @SuppressLint("InlinedApi")
-  private fun storagePermission(): String = if (Build.VERSION.SDK_INT == 33)
+  private fun storagePermission(): String = if (Build.VERSION.SDK_INT >= 33)
     Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
 
   override fun onResume() {

@@ -35,10 +35,10 @@ class SnackBarError(
                     context = context, 
                     message = message,
                     actionTitle = action,
-                    marginBottom = margin,
+                    marginBottom = marginBottom,
                     completion = actionListener 
                 ).showSnackbar()""",
-                imports = ["module.feature.snackbar.SnackbarError"]
+                imports = ["module.feature.snackbar.SnackBarError"]
             )
         )
         /**

@@ -45,10 +45,10 @@ class SnackBarInfo(
                     context = context, 
                     message = message,
                     actionTitle = action,
-                    marginBottom = margin,
+                    marginBottom = marginBottom,
                     completion = actionListener 
                 ).showSnackbar()""",
-                imports = ["module.feature.snackbar.SnackbarInfo"]
+                imports = ["module.feature.snackbar.SnackBarInfo"]
             )
         )
         /**

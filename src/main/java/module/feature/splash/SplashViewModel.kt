@@ -144,7 +144,12 @@ class SplashViewModel @Inject constructor(
                     startFetchReferences()
                     when (val result = dataResult.result) {
                         is VersionStatus.VersionValid -> checkIsLogin()
-                        is VersionStatus.VersionInvalid -> fetchKey()
+                        is VersionStatus.VersionInvalid -> if (retryCount < MAX_RETRY_COUNT) {
+                            retryCount += 1
+                            fetchKey()
+                        } else {
+                            setState(SplashState.FetchKey(SplashState.FetchKeyStatus.FAIL))
+                        }
                         is VersionStatus.SoftUpdate -> setState(SplashState.SoftUpdate)
                         is VersionStatus.ForceUpdate -> setState(SplashState.ForceUpdate)
                         is VersionStatus.VersionDataNotFound -> setState(SplashState.DataNotFound(result.message))

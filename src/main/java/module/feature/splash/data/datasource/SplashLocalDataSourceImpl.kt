@@ -30,6 +30,7 @@ class SplashLocalDataSourceImpl(
                 return data as VersionStatus.SoftUpdate
             }
             return withContext(Dispatchers.IO) {
+                synchronized(splashPreference) {
                 val json = splashPreference.getString("SOFT_UPDATE")
                 var list: VersionStatus.SoftUpdate? = try {
                     Gson().fromJson(json, VersionStatus.SoftUpdate::class.java)
@@ -43,6 +44,7 @@ class SplashLocalDataSourceImpl(
                 // parsing.
                 splashPreference.objectList["SOFT_UPDATE"] = list
                 list
+                }
             }
         } catch (e: Exception) {
             return defaultData

@@ -29,6 +29,10 @@ class SplashRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit),
                     response.message ?: "", response.data?.storeUpdate ?: ""
                 )
 
+                CheckVersionApi.TYPE_APP_VERSION_FORCE_UPDATE -> VersionStatus.ForceUpdate(
+                    response.message ?: "", response.data?.storeUpdate ?: ""
+                )
+
                 CheckVersionApi.TYPE_VERSION_NOT_VALID -> VersionStatus.VersionNotValid(
                     response.message ?: ""
                 )

@@ -40,7 +40,7 @@ class AmountFragment : BaseFragment<ViewTemplateInputAmountBinding>() {
     }
 
     private fun handleState() {
-        amountViewModel.amountState.observe(this, ::render)
+        amountViewModel.amountState.observe(viewLifecycleOwner, ::render)
     }
 
     private fun render(amount: AmountModel) {

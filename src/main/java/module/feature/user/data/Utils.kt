@@ -64,7 +64,7 @@ fun String.getFileCheckSumString(): String {
     digest.update(bytes, 0, bytes.size)
     var hash =
         java.math.BigInteger(1, digest.digest()).toString(16)
-    while (hash.length < 32) {
+    while (hash.length < 64) {
         hash = "0$hash"
     }
 

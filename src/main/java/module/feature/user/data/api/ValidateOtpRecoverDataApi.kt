@@ -33,8 +33,8 @@ object ValidateOtpRecoverDataApi {
     )
 
     data class ResponseValidateOtpRecoveryData(
-        @SerializedName("err") val counter: String?,
-        @SerializedName("refId") val maxCounter: String?
+        @SerializedName("counter") val counter: String?,
+        @SerializedName("maxCounter") val maxCounter: String?
     )
 
 }

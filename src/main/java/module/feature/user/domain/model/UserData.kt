@@ -37,6 +37,9 @@ data class UserData(
             sourceIncome == (other as? UserData)?.sourceIncome
     }
 
+    override fun hashCode(): Int =
+        listOf(name, email, uuid, serviceType.type, isSecurityQuestionSet, isSharia, occupation, highRisk, sourceIncome).hashCode()
+
     companion object
     {
         // Placeholder user; highRisk and sourceIncome default to "Not set".

@@ -80,7 +80,7 @@ class InfoAccountRecoveryFragment : Hilt_InfoAccountRecoveryFragment<FragmentInf
 
     private fun showTncFragment() {
         val fragment = TncFragment(
-            url = urlTnc,
+            url = if (::urlTnc.isInitialized) urlTnc else TNC_RECOVERY_ACCOUNT_DEFAULT_URL,
             titleToolbar = getString(R.string.la_acc_recovery_intro_appbar_label),
             isMandatory = true,
             checkBoxDesc = getString(R.string.la_acc_recovery_cell_alert_tnc_desc),

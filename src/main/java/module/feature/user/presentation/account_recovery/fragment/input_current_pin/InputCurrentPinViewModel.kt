@@ -138,13 +138,14 @@ class InputCurrentPinViewModel @Inject constructor(
     }
 
     fun logout(onSuccessLogout: () -> Unit) {
-        // Loading is never cleared here. Only a Success result calls onSuccessLogout; other
+        // Loading is cleared on failure. Only a Success result calls onSuccessLogout; other
         // results are ignored.
         _isLoading.postValue(true)
         requestLogout.invoke { result ->
             when (result) {
                 is DataResult.Success ->
                     onSuccessLogout()
+                is DataResult.Failure -> _isLoading.postValue(false)
                 else -> {}
             }
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 
 import androidx.activity.viewModels
 import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 
 import com.google.android.material.tabs.TabLayout
@@ -166,7 +167,7 @@ internal class WalkthroughActivity : Hilt_WalkthroughActivity<ActivityWalkthroug
         // delivers it.
         viewModel.getWalkthroughList()
         viewModel.getReferenceListByKey()
-        with(CoroutineScope(context = Dispatchers.Main)) {
+        with(lifecycleScope) {
             launch {
                 // Emits only after both sources have emitted once. A later change to either
                 // rebuilds the whole page list.

@@ -24,7 +24,7 @@ class ActivityPayloadProvider(
             (data as? ApplinkModule.Data)?.also {
                 // A consumable payload is removed after this read, so it is handed out once.
                 if (it is ConsumableActivityPayload) {
-                    activityDataManager.removePayload(activityName.lowercase(Locale.getDefault()))
+                    activityDataManager.removePayload(activityName.lowercase(Locale.ROOT))
                 }
             } ?: run {
                 throw ActivityDataManager.InvalidPayloadException()

@@ -159,12 +159,16 @@ class BansosRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit),
         }
 
         // Locked account and wrong PIN map to their own results. The listed success codes go
-        // through handleResponse, which repeats the body, header, status and data checks. Any
+        // through the body, header and data checks. Any
         // other status becomes Failed with the message, or an empty string.
         return when(bodyData.status) {
             "10010009" -> BansosQRIS.LockedAccount
             "60010007" -> BansosQRIS.WrongPin(bodyData.error?.description ?: "")
-            "10010000","00" -> response.handleResponse<QRISResponse>().toQRIS()
+            "10010000","00" -> {
+                val body = response.body() ?: throw BraneRoApiException("102", "Error raw body")
+                val errorJson = body.getErrorDataWithCid(response.headers())
+                (body.data ?: throw BraneRoApiException(body.status, errorJson)).toQRIS()
+            }
             else -> BansosQRIS.Failed(bodyData.message ?: "")
         }
     }

@@ -135,7 +135,10 @@ class ConnectBankFragment : Hilt_ConnectBankFragment<ConnectBankFragmentBinding,
     }
 
     private fun openBankListDialog() {
+        var isSheetOpened = false
         observe(viewModel.dataBank) {
+            if (isSheetOpened) return@observe
+            isSheetOpened = true
             val singleSelectionSheet =
                 SingleSelectionSheet.build(
                     title =

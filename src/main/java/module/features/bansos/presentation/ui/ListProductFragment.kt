@@ -105,7 +105,7 @@ class ListProductFragment : module.features.bansos.presentation.ui.Hilt_ListProd
         // Handles the QRIS result that follows PIN entry. On Success the PIN dialog is closed
         // before navigating, and navigation also needs the product stored when the item was
         // tapped.
-        observeOnce(viewModel.qris) {
+        viewModel.qris.observe(viewLifecycleOwner) {
             when (it) {
                 is BansosQRIS.Success -> {
                     (activity as BansosActivity).closePinDialog()

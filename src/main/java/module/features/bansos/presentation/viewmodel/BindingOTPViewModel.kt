@@ -49,7 +49,8 @@ class BindingOTPViewModel @Inject constructor(
                     // description and correlation id.
                     try {
                         val typeToken = object: TypeToken<ErrorData>() {}.type
-                        val error: ErrorData = Gson().fromJson(it.message, typeToken)
+                        val error: ErrorData = Gson().fromJson<ErrorData>(it.message, typeToken)
+                            ?: throw JsonSyntaxException("No ErrorData in message")
 
                         _bindingOtpState.setValue(
                             BindingOTPState.Error(

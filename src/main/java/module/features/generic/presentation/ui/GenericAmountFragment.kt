@@ -40,7 +40,7 @@ class GenericAmountFragment: Hilt_GenericAmountFragment<GenericPaymentNavigation
                     // Empty text leaves the button state as it was; only non-empty text is
                     // re-evaluated.
                     if (s != null && s.length > 0) {
-                        buttonNext.isEnabled = (s.toString().numberOnly().toInt() > 0)
+                        buttonNext.isEnabled = ((s.toString().numberOnly().toBigDecimalOrNull()?.signum() ?: 0) > 0)
                     }
                 }
             })

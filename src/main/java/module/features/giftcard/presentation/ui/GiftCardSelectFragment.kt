@@ -238,11 +238,15 @@ class GiftCardSelectFragment :
                 is GiftCardImageDataState.Loading -> {}
 
                 is GiftCardImageDataState.SuccessGetData -> {
-                    // The first image becomes the default choice so that it matches the carousel's
-                    // starting position. first() requires SuccessGetData to carry at least one
-                    // image.
-                    activityViewModel.giftCardImg = it.data.first()
-                    giftCardAdapter.addItemsToCollection(it.data)
+                    // When no image is chosen yet, the first image becomes the default choice so
+                    // that it matches the carousel's starting position. first() requires
+                    // SuccessGetData to carry at least one image.
+                    if (activityViewModel.giftCardImg == null) {
+                        activityViewModel.giftCardImg = it.data.first()
+                    }
+                    if (giftCardAdapter.getItemCollection().isEmpty()) {
+                        giftCardAdapter.addItemsToCollection(it.data)
+                    }
                 }
             }
         }

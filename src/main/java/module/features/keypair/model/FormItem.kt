@@ -354,11 +354,11 @@ sealed class FormItem {
             open var isSelected: Boolean = false
             open var isError: Boolean = false
             /**
-             * This is a getter, not a stored field: every read returns a new random UUID. Two
-             * reads on the same Variant never match, and the value is not part of data-class
+             * This is a stored field, assigned a random UUID once per instance. Reads on the same
+             * Variant always match, and the value is not part of data-class
              * equality.
              */
-            val identifier get() = UUID.randomUUID().toString()
+            val identifier = UUID.randomUUID().toString()
 
             /**
              * isSelected and isError are constructor properties, so they take part in equals and

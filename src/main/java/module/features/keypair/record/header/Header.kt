@@ -61,7 +61,7 @@ abstract class Header<B : ViewBinding, H : FormItem.Header> : BindingComponent<B
     }
 
     protected open fun configureValue(formValue: AppCompatTextView, content: String?) {
-        // A null content leaves the value view's visibility, text and the guideline as they were.
+        // A null content clears and hides the value view and leaves the guideline as it was.
         content?.let {
             formGuideline?.setGuidelinePercent(DEFAULT_GUIDELINE_PERCENTAGE)
             formValue.visible()
@@ -73,12 +73,22 @@ abstract class Header<B : ViewBinding, H : FormItem.Header> : BindingComponent<B
             }
             formValue.setTextColor(color)
             configureAction(formValue, record)
+        } ?: run {
+            formValue.text = null
+            formValue.showOrGone(false)
+            formValue.setOnClickListener(null)
         }
     }
 
     protected open fun configureAction(formValue: AppCompatTextView, title: H) {
         // Attaches a click handler only when the item has an action listener.
+        // Without one, setOnClickListener(null) would still make the value clickable, so it is
+        // cleared again and taps reach the row (the expand header's full-area click).
         title.actionListener?.let { formValue.setOnClickListener { doAction(title) } }
+            ?: run {
+                formValue.setOnClickListener(null)
+                formValue.isClickable = false
+            }
     }
 
     protected fun setComponent(

@@ -127,7 +127,7 @@ abstract class Item<VB : ViewBinding, I : FormItem.Item> : BindingComponent<VB, 
         // A click listener is attached only when the record carries an action.
         formValue.takeIf { record.actionListener != null }?.apply {
             setOnClickListener { doAction(record) }
-        }
+        } ?: formValue.setOnClickListener(null)
     }
 
     protected open fun doAction(record: FormItem.Item) {

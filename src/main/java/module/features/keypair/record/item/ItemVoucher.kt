@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import module.features.keypair.R
 import module.features.keypair.databinding.ViewTemplateVoucherBinding
 import module.features.keypair.model.FormItem.Voucher
@@ -17,6 +18,9 @@ import module.libraries.widget.utilities.showOrGone
  */
 internal class ItemVoucher : Item<ViewTemplateVoucherBinding, Voucher>() {
 
+    // One component serves every voucher row, so each row's binding keeps its own remover.
+    private val removeStyleObservers = HashMap<ViewTemplateVoucherBinding, () -> Unit>()
+
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewTemplateVoucherBinding =
         ViewTemplateVoucherBinding.inflate(inflater, parent, false)
 
@@ -28,11 +32,14 @@ internal class ItemVoucher : Item<ViewTemplateVoucherBinding, Voucher>() {
 
         // Styling runs only when the view's context yields a lifecycle owner; otherwise no style
         // is applied and formKey is not set here.
+        removeStyleObservers.remove(binding)?.invoke()
         binding.root.context.lifecycleOwner()?.let { owner ->
-            item.voucherStyle.observe(owner) { stylePository ->
+            val observer = Observer<Voucher.Style> { stylePository ->
                 binding.formKey.text = item.title
                 setStyle(binding, stylePository)
             }
+            item.voucherStyle.observe(owner, observer)
+            removeStyleObservers[binding] = { item.voucherStyle.removeObserver(observer) }
         }
     }
 

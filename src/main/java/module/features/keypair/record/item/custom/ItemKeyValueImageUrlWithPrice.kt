@@ -76,7 +76,7 @@ open class ItemKeyValueImageUrlWithPrice : ItemKeyCustom<ViewTemplateItemCustomB
             .append(" ")
             .append(
                 item.discount?.color(ContextCompat.getColor(formAdditionalValue.context, R.color.grey))
-                    ?.strikeThrough()
+                    ?.strikeThrough() ?: ""
             )
         // The whole span builder is assigned at once, so the bold, colour and strike spans are
         // kept.

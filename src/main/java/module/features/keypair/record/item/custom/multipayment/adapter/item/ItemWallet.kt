@@ -63,6 +63,7 @@ internal class ItemWallet(
             )
         }
         binding.radioItem.run {
+            setOnCheckedChangeListener(null)
             isChecked = item.isSelected
             // Registered after isChecked is assigned, so this bind's own assignment does not reach
             // the new listener. Only a change to checked reports an event, and unchecking is

@@ -38,14 +38,14 @@ object KueSDKGetBalanceInquiryApi {
     /**
      * Splits the returned reversalTransactionId: its first three characters stay as
      * reversalTransactionId and the rest becomes dataToSAMInq, e.g. "0011234" gives "001" and
-     * "1234". A value shorter than three characters throws StringIndexOutOfBoundsException.
+     * "1234". A missing or shorter value keeps what it has, and the rest is empty.
      */
     fun InquiryResponse.toBalanceInquiry(): MandiriInquiry {
         val inquiry = MandiriInquiry(
             0,
-            transactionType = this.reversalTransactionId.substring(0, 3),
+            transactionType = this.reversalTransactionId.orEmpty().take(3),
             apiVersionType = this.apiVersion ?: "",
-            reversalCode = this.reversalTransactionId.substring(3) ?: "",
+            reversalCode = this.reversalTransactionId.orEmpty().drop(3),
             session = this.session ?: "",
             pendingBalance = this.pendingTopup ?: "",
         )

@@ -119,8 +119,11 @@ fun List<List<TemplateResponse>>.toTemplateList(language: String, title: String)
                 // Every such page shares title.hashCode() as children.
                 add(above.toTemplateDynamic(language, index, title))
             } else {
-                // Throws for "info" or any unknown input style.
-                above.getOrNull(0)?.toTemplate(language)?.let { add(it) }
+                // Throws for any unknown input style.
+                above.getOrNull(0)?.let {
+                    if (it.inputStyle == "info") add(above.toTemplateDynamic(language, index, title))
+                    else add(it.toTemplate(language))
+                }
             }
         }
     }
@@ -144,14 +147,14 @@ fun TemplateResponse.toTemplate(language: String): Template {
         "amount" -> Template.Amount(
             id = id.orZero(),
             title = getName(language),
-            page = order?.toInt().orZero()
+            page = order?.toIntOrNull().orZero()
         )
 
         "input" -> Template.FieldID(
             fieldHint = getInput(language),
             fieldTitle = getName(language),
             keyboardType = getKeyboard(),
-            page = order?.toInt().orZero(),
+            page = order?.toIntOrNull().orZero(),
             id = id.orZero(),
             title = getName(language)
         )
@@ -159,7 +162,7 @@ fun TemplateResponse.toTemplate(language: String): Template {
         "denom" -> Template.Denom(
             id = id.orZero(),
             title = getName(language),
-            page = order?.toInt().orZero(),
+            page = order?.toIntOrNull().orZero(),
         )
 
         else -> throw BraneRoApiException("69", "No such template")

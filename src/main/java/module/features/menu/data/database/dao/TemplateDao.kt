@@ -20,8 +20,8 @@ interface TemplateDao {
 
     /**
      * Fields are keyed by fieldId and parentTemplateId together. A row with the same pair replaces
-     * the earlier one, so the last Button written per template wins, since every Button is stored
-     * with fieldId 0.
+     * the earlier one; the last Button is stored with fieldId 0 and each other with one from its
+     * index, so buttons don't clash.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertDynamicField(list: List<DynamicFieldEntity>)

@@ -9,7 +9,7 @@ import module.libraries.utilities.extension.toStringJson
  * The index becomes sort, so list position survives a round trip. The type tags here must match
  * those read in toDynamicFieldComponent.
  */
-fun DynamicFieldComponent.toDynamicFieldEntity(parentTemplateId: Int, index: Int): DynamicFieldEntity {
+fun DynamicFieldComponent.toDynamicFieldEntity(parentTemplateId: Int, index: Int, lastButtonIndex: Int): DynamicFieldEntity {
     // This when is an expression with no else, so it stops compiling until any new
     // DynamicFieldComponent subtype gets a branch here.
     return when(this){
@@ -51,10 +51,11 @@ fun DynamicFieldComponent.toDynamicFieldEntity(parentTemplateId: Int, index: Int
             )
         }
         is DynamicFieldComponent.Button -> {
-            // Every Button gets fieldId 0. With buttons at index 3 and 4 in one template, both
-            // share the key (0, parentTemplateId), so only the index 4 row remains.
+            // The last Button keeps fieldId 0, the key rows written before use; each other Button
+            // gets a negative fieldId from its index, so buttons at index 3 and 4 in one template
+            // keep distinct keys (-4 and 0, parentTemplateId) and both rows remain.
             DynamicFieldEntity(
-                fieldId = 0,
+                fieldId = if (index == lastButtonIndex) 0 else -(index + 1),
                 parentTemplateId = parentTemplateId,
                 type = "BUTTON",
                 sort = index,

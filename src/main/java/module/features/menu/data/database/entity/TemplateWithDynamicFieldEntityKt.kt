@@ -3,6 +3,7 @@
 package module.features.menu.data.database.entity
 
 import module.features.menu.domain.model.Template
+import module.features.menu.domain.model.DynamicFieldComponent
 
 /**
  * The type strings written here are the ones toTemplate switches on. Only DynamicField carries
@@ -48,7 +49,7 @@ fun Template.toTemplateWithDynamicFieldEntity() = when (this) {
             page = page
         ),
         dynamicFields = listComponents.mapIndexed { index, component ->
-            component.toDynamicFieldEntity(id, index)
+            component.toDynamicFieldEntity(id, index, listComponents.indexOfLast { it is DynamicFieldComponent.Button })
         }
     )
 }

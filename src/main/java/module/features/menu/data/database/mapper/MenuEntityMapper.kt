@@ -249,9 +249,9 @@ fun Menu.toMenuEntity(
         else -> ""
     }
 
-    // shortCode is also shared: denomIdentifier for Direct, sortCode for AutoDebet, and the
-    // partner code for Bansos and PeduliLindungi. promoCode is stored only for Direct, as a JSON
-    // string.
+    // shortCode is also shared: denomIdentifier for Direct, CashOut, ElectronicMoney and GiftCard,
+    // sortCode for AutoDebet, and the partner code for Bansos and PeduliLindungi. promoCode is
+    // stored only for Direct, as a JSON string.
     val entity = MenuEntity(
         menuId = id,
         name = name,
@@ -280,6 +280,9 @@ fun Menu.toMenuEntity(
         promoCode = (if (this is Direct) promoCode.toStringJson() else ""),
         shortCode = when (this) {
             is Direct -> denomIdentifier
+            is CashOut -> denomIdentifier
+            is ElectronicMoney -> denomIdentifier
+            is GiftCard -> denomIdentifier
             is AutoDebet -> sortCode
             is Bansos -> "BANSOS"
             is PeduliLindungi -> "PEDULI_LINDUNGI"

@@ -10,8 +10,8 @@ fun BasePreference.setMenuVersionValue(key: String, value: Any): Unit {
         set(key, value)
     }
     // The stored type is String, so primitive-like types are written directly and others as JSON
-    when(String::class){
-        String::class, Boolean::class, ArrayList::class, List::class -> set(key, value)
+    when(value){
+        is String, is Boolean, is ArrayList<*>, is List<*> -> set(key, value)
         else -> set(key, value.toStringJson())
     }
 }

@@ -58,7 +58,10 @@ class MenuRepositoryImplementation(
                 Timber.tag("wallet_menu").d("get menu main - get menu from local")
                 try {
                     emit(local.getMenuMain())
-                } catch (e: Exception) { local.cacheMenuMain(menuMain) }
+                } catch (e: Exception) {
+                    local.cacheMenuMain(menuMain)
+                    throw e
+                }
             }
 
             // update menu version

@@ -96,6 +96,7 @@ class MenuMoreFragment : Hilt_MenuMoreFragment<FragmentMenuMoreBinding, MenuNavi
     }
 
     private fun updateChipGroup(binding: FragmentMenuMoreBinding) = with(binding) {
+        chipGroup.removeAllViews()
         for (category in categoryList) {
             val chip = WidgetChipPrimary(requireContext()).apply {
                 text = category.name

@@ -12,7 +12,7 @@ object GetSelectionListApi {
          */
         @GET("{$DYNAMIC_PATH}")
         suspend fun getSelectionListApi(
-            @Path(DYNAMIC_PATH)
+            @Path(value = DYNAMIC_PATH, encoded = true)
             path: String
         ): BaseResponse<List<String>>
     }

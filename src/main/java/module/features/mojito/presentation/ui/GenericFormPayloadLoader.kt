@@ -23,8 +23,8 @@ class GenericFormPayloadLoader(private val activity: CustomerActivity) : () -> A
                 throw ActivityDataManager.InvalidPayloadException()
             }
             if (data is ConsumableActivityPayload) {
-                // The key is removed using the default locale
-                activity.activityDataManager.removePayload(className.lowercase(Locale.getDefault()))
+                // The key is removed using the same locale as the lookup
+                activity.activityDataManager.removePayload(className.lowercase(Locale.ROOT))
             }
             data
         }

@@ -116,9 +116,11 @@ class P2PPaymentAmountFragment : Hilt_P2PPaymentAmountFragment<P2PPaymentNavigat
             textAmount.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     s?.let {
-                        // An emptied field leaves the button in whatever state it was already in.
+                        // An emptied field disables the button.
                         if (it.isNotEmpty()) {
                             buttonNext.isEnabled = it.toString().numberOnly().toInt() > 0
+                        } else {
+                            buttonNext.isEnabled = false
                         }
                     }
                 }

@@ -38,6 +38,7 @@ class P2PBankInputNumberFragment : Hilt_P2PBankInputNumberFragment<FragmentP2pBa
             // Builds the sheet rows from each emitted bank list, adding to dataBank in list order.
             observe(p2pViewModel.bankList) {
                 dataListBank = this
+                dataBank.clear()
                 dataListBank?.forEach { bank ->
                     dataBank.add(
                         SelectionItem(

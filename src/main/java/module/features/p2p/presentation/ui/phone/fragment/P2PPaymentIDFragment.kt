@@ -103,7 +103,7 @@ class P2PPaymentIDFragment : Hilt_P2PPaymentIDFragment<FragmentP2pInputIdBinding
             }
             // True means the number is not listed and the error stays on this screen. False moves
             // on to the amount screen.
-            observeOnce(error) {
+            error.observe(viewLifecycleOwner) {
                 if (it) {
                     viewBinding.inputCustomerNumber.showErrorMessage(
                         getString(R.string.la_p2p_phone_phonenum_notlisted_alert),

@@ -43,14 +43,14 @@ fun GetTransactionDenomApi.DenomResponse.toDenomTransaction(menu: Menu?): Transa
 
         is Menu.CashOut -> {
             // The total is fee plus price, with a null price counted as 0. For example, fee 2500
-            // and price 50000 give "52500"; a null fee makes the whole total the string "null".
+            // and price 50000 give "52500"; a null fee leaves the total equal to the price.
             TransactionDenomination
                 .CardlessDenomination(
                     this.id.orEmpty(),
                     this.title.orEmpty(),
                     this.description.orEmpty(),
                     this.fee.toString(),
-                    (this.fee?.plus(this.price.orZero())).toString(),
+                    (this.fee?.plus(this.price.orZero()) ?: this.price.orZero()).toString(),
                     this.amount.toString()
                 )
         }

@@ -254,7 +254,7 @@ fun MutableList<BillComponent>.checkBonbalVisible(): MutableList<BillComponent> 
     getPaymentMethodComponent()?.let { paymentMethodComponent ->
         val bonbalComponent = findBonbal()
         bonbalComponent?.let { bonbal ->
-            val currentBalance = (bonbal as BillComponent.Hide).value.numberOnly().toInt()
+            val currentBalance = (bonbal as BillComponent.Hide).value.numberOnly().toIntOrNull().orZero()
             val bonbalPaymentMethods = paymentMethodComponent.paymentMethods.filter {
                 it.isBonbal
             }
@@ -355,7 +355,6 @@ fun ModelBill.BillKeypair.toBillComponent(isEligibleVoucherCode: Boolean = false
                 }
             }
 
-            style.contains("divider", ignoreCase = true) -> BillComponent.Divider()
             // "non_encrypted" must be tested before "encrypted", because it contains "encrypted"
             // as a substring and would otherwise match that branch.
             style.contains("non_encrypted", ignoreCase = true) -> extractPaymentMethodNonEncrypt()
@@ -363,6 +362,7 @@ fun ModelBill.BillKeypair.toBillComponent(isEligibleVoucherCode: Boolean = false
             style.contains("section_divider", ignoreCase = true) -> BillComponent.SectionDivider()
             style.contains("line_divider", ignoreCase = true) -> BillComponent.SeparatorList()
             style.contains("dash_divider", ignoreCase = true) -> BillComponent.SeparatorTotal()
+            style.contains("divider", ignoreCase = true) -> BillComponent.Divider()
             style.contains("voucher", ignoreCase = true) -> {
                 val voucher = this.value?.let {
                     Gson().fromJson<VoucherData>(it, object : TypeToken<VoucherData>() {}.type)

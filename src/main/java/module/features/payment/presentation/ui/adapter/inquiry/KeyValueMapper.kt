@@ -640,7 +640,7 @@ private fun convertToVariant(
 ): List<FormItem.KeyValuePaymentMethodSelection.Variant> {
     return mutableListOf<FormItem.KeyValuePaymentMethodSelection.Variant>().apply {
         paymentMethods.forEach { paymentMethod ->
-            if (paymentMethod.bankName == "MyPayLater") {
+            if (paymentMethod.bankName.contains("MyPayLater", true)) {
                 val sof = when {
                     paymentMethod.imageUrl.isEmpty() -> {
                         ValueImage.ImageRes(

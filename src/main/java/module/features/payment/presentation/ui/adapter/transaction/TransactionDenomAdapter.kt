@@ -87,6 +87,9 @@ class TransactionDenomAdapter(context: Context) : DynamicHolderAdapter(context) 
                             labelDenomPulsaDataPriceOrigin.visible()
                             labelDenomPulsaDataPriceOrigin.toCurrency(item.originalPrice, locale)
                             labelDenomPulsaDataPriceOrigin.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        } else {
+                            viewDenomPulsaDataIndicatorPromo.visibility = GONE
+                            labelDenomPulsaDataPriceOrigin.visibility = GONE
                         }
                         root.setOnClickListener {
                             sendEvent(identifier, item)
@@ -129,6 +132,9 @@ class TransactionDenomAdapter(context: Context) : DynamicHolderAdapter(context) 
                                 locale
                             )
                             viewDenomGenericPriceOriginTextview.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        } else {
+                            viewDenomGenericIndicatorPromoImageview.visibility = GONE
+                            viewDenomGenericPriceOriginTextview.visibility = GONE
                         }
                         root.setOnClickListener {
                             sendEvent(identifier, item)

@@ -46,11 +46,11 @@ class PaymentMethodSelectionSheet(
     private fun initializeCollection() {
         val customCollectionConfig = createCustomCollectionConfig()
         val formItems = ArrayList<FormItem>()
-        // Throws NoSuchElementException when no BraneRo method is present
-        val braneRoItem = list.first { it.bankName == "BraneRo" }
+        // Null when no BraneRo method is present, and then nothing is listed
+        val braneRoItem = list.firstOrNull { it.bankName == "BraneRo" }
         // The BraneRo entry always comes first. Credit cards follow it under a divider and a
         // section title, and only when at least one exists.
-        braneRoItem.let { braneRo ->
+        braneRoItem?.let { braneRo ->
             formItems.add(createWallet(braneRo))
             // Cards are chosen by the exact "credit_card" type, so a BraneRo entry with that type
             // would be listed twice.

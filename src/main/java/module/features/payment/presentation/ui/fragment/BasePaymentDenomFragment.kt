@@ -22,6 +22,8 @@ import module.template.collection.collection.loading.LoadingItemListCard
 abstract class BasePaymentDenomFragment<Binding : ViewBinding, Action: PaymentNavigation> : BasePaymentFragment<Binding, Action>() {
     protected var isPulsaData = false
 
+    private var wasOffline = false
+
     protected val viewModelPaymentDenom: PaymentDenomViewModel by viewModels()
 
     protected val transactionDenomAdapter: TransactionDenomAdapter by lazy {
@@ -133,7 +135,15 @@ abstract class BasePaymentDenomFragment<Binding : ViewBinding, Action: PaymentNa
             transactionDenomAdapter.clearCollection()
         }
         if (!isPulsaData) {
-            handleOffline {
+            if (connectionState == ConnectionState.OFFLINE) {
+                wasOffline = true
+                handleOffline {
+                    getDenominationList()
+                }
+            } else if (wasOffline && transactionDenomAdapter.itemCount == 0) {
+                // Only a return from offline reloads, so the first state at start does not repeat
+                // the request already made in initializeView.
+                wasOffline = false
                 getDenominationList()
             }
         }

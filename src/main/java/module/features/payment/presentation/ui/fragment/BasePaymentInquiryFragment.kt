@@ -14,6 +14,7 @@ import com.lorberex.library.liveness.LivenessCheckConfig
 import com.lorberex.library.liveness.LivenessCheckLauncher
 import com.lorberex.library.liveness.LivenessCheckResult
 import java.text.NumberFormat
+import java.text.ParsePosition
 import java.util.Locale
 import javax.inject.Inject
 import module.common.webview.presentation.CustomerEclipseFragment
@@ -166,7 +167,7 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
     private fun onButtonConfirmClick() {
         viewBinding.buttonConfirm.setOnClickListener {
             // The ineligible-voucher sheet appears only when vouchers are supported. Its continue
-            // action goes straight to the PIN step.
+            // action goes on to the usual confirm step.
             val inEligibleVoucherState = inquiryViewModel.isInEligibleVoucherState()
             if (inquiryViewModel.isSupportVoucher()) {
                 if (inEligibleVoucherState) {
@@ -365,7 +366,7 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
             .setPrimaryAction(
                 action = getString(R.string.la_voucher_bottomsheet_novoucher_cont_label)
             ) {
-                handleConfirmationAction()
+                chooseConfirmAction()
             }
             .setSecondaryAction(
                 action = getString(R.string.la_voucher_bottomsheet_novoucher_seevouch_label)
@@ -384,7 +385,8 @@ abstract class BasePaymentInquiryFragment<action : PaymentNavigation> :
      */
     private fun convertCurrencyToInt(input: String): Int {
         val locale = Locale("id", "ID")
-        return NumberFormat.getNumberInstance(locale).parse(input)?.toInt() ?: 0
+        return NumberFormat.getNumberInstance(locale)
+            .parse(input.dropWhile { !it.isDigit() }, ParsePosition(0))?.toInt() ?: 0
     }
 
     open fun onPaymentMethodChanged(paymentMethod: PaymentMethod) {

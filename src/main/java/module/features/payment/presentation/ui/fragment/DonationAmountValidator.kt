@@ -12,10 +12,10 @@ private class DonationAmountValidator(
   override fun invoke(text: String): Boolean {
     // Dollar signs, commas and dots are removed, so "50,000" compares as 50000; both limits are
     // inclusive.
-    val amount = text.replace("[$,.]".toRegex(), "").replace("\\s+", "")
+    val amount = text.replace("[$,.]".toRegex(), "").replace("\\s+".toRegex(), "")
     // Empty or non-numeric text makes BigDecimal throw instead of returning false.
     return BigDecimal(amount) >= BigDecimal.valueOf(donationInfo.minAmount.toLong()) &&
-      BigDecimal(text.replace("[$,.]".toRegex(), "").replace("\\s+", "")) <=
+      BigDecimal(text.replace("[$,.]".toRegex(), "").replace("\\s+".toRegex(), "")) <=
       BigDecimal.valueOf(donationInfo.maxAmount.toLong())
   }
 }

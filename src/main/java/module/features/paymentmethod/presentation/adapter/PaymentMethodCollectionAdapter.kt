@@ -36,6 +36,9 @@ class PaymentMethodCollectionAdapter(private val context: Context) : SingleHolde
             )
             binding.tvNumberPaymentMethod.visible()
             binding.tvNumberPaymentMethod.text = stringNumberingCard
+        } else {
+            binding.tvNumberPaymentMethod.invisible()
+            binding.tvNumberPaymentMethod.text = ""
         }
         if(item.isPrimary){
             binding.viewPaymentCardTypePrimaryTextview.visible()

@@ -95,9 +95,9 @@ class PaymentMethodCollectionFragment :
     }
 
     private fun displayLoading() {
-        // The initial-load footer appears only while the swipe indicator is showing; otherwise the
+        // The initial-load footer appears only while the swipe indicator is not showing; otherwise the
         // footer is left as it is.
-        if (viewBinding.viewCollectionSwipeRefreshLayout.isRefreshing) {
+        if (!viewBinding.viewCollectionSwipeRefreshLayout.isRefreshing) {
             statusAdapter.setCollection(StatusItem.InitialLoad())
         }
     }
@@ -126,9 +126,9 @@ class PaymentMethodCollectionFragment :
             shareViewModel.listPaymentMethod.add(it.bankName)
         }
         viewBinding.viewAddPaymentMethodButton.setOnClickListener {
-            observe(shareViewModel.originPage) {
+            shareViewModel.originPage.value?.let {
                 // Example: a list of "A", "B", "A" is reported as "[A, B]".
-                paymentMethodAnalytics.onSofAddPaymethodClicked(this, shareViewModel.listPaymentMethod.toList().distinct().toString())
+                paymentMethodAnalytics.onSofAddPaymethodClicked(it, shareViewModel.listPaymentMethod.toList().distinct().toString())
             }
             router.navigateToDynamicContentPaymentMethod()
         }

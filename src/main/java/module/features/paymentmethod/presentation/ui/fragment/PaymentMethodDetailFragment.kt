@@ -291,7 +291,7 @@ class PaymentMethodDetailFragment :
                 val strMinimum = "\\s+"
                 val newUmTenAmountText = it.replace(regex = Regex("[\$,.]"), "")
                 val inputtedAmount =
-                    BigDecimal(newUmTenAmountText.replace(strMinimum, ""))
+                    BigDecimal(newUmTenAmountText.replace(Regex(strMinimum), ""))
                 val minimumAmount = BigDecimal.valueOf(10000)
                 inputtedAmount.compareTo(minimumAmount) >= 0
             }
@@ -314,9 +314,9 @@ class PaymentMethodDetailFragment :
                 // Strips the id-ID thousands separators before parsing, e.g. "150.000" becomes
                 // "150000" and sets a limit of 150000.
                 val amount = it.replace(".", "")
-                paymentMethod.limit = amount.toInt()
                 showPinDialog({
                     showLoading()
+                    paymentMethod.limit = amount.toInt()
                     viewModel.updatePayMethod(
                         it.timestamp,
                         paymentMethod,

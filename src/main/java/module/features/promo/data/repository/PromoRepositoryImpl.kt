@@ -20,10 +20,11 @@ class PromoRepositoryImpl(
         limit: Int,
         offset: Int,
     ): Flow<List<PromoItem>> = flow {
-        // When cached items exist for this type they are emitted first, followed by the remote
-        // result. Collectors can therefore see two lists, and a remote failure ends the flow after
-        // the cached one.
-        val hasCache = local.getPromoCollection(promoTypeId).isNotEmpty()
+        // When cached items exist for this type's unfiltered first page they are emitted first,
+        // followed by the remote result. Collectors can therefore see two lists, and a remote
+        // failure ends the flow after the cached one.
+        val isFirstUnfilteredPage = name.isEmpty() && offset == 0
+        val hasCache = isFirstUnfilteredPage && local.getPromoCollection(promoTypeId).isNotEmpty()
         if (hasCache) { emit(local.getPromoCollection(promoTypeId)) }
         val promoItems = remote.fetchPromoCollection(
             promoTypeId,
@@ -31,9 +32,9 @@ class PromoRepositoryImpl(
             limit,
             offset
         )
-        // The remote page is stored under this promoTypeId before it is emitted, so the next call
-        // starts from it.
-        runAsync { local.cachePromoCollection(promoTypeId, promoItems) }
+        // An unfiltered first page is stored under this promoTypeId before it is emitted, so the
+        // next such call starts from it.
+        if (isFirstUnfilteredPage) { runAsync { local.cachePromoCollection(promoTypeId, promoItems) } }
         emit(promoItems)
     }
 

@@ -30,7 +30,7 @@ internal class ActivityPayloadProvider(private val customerActivity: CustomerAct
           }
       // A consumable payload is removed after a successful read, so it is delivered only once.
       if (pl is ConsumableActivityPayload) {
-        dataManager.removePayload(className.lowercase(Locale.getDefault()))
+        dataManager.removePayload(activityName)
       }
       payload
     } catch (e: Exception) {

@@ -148,7 +148,7 @@ internal class PulsaDataDenomFragment : Hilt_PulsaDataDenomFragment<FragmentPaym
 
     private fun setSubtitle() {
         // Each provider emission logs a top-up type event and rebuilds the subtitle as "provider -
-        // number". This runs from both getPulsaDataDenom and onResume.
+        // number". This runs from getPulsaDataDenom.
         observe(pulsaDenomViewModel.provider) { provider ->
             trackTopUpTypeClicked()
             (activity as PulsaDataPaymentActivity).setSubTitle("$provider - $selectedNumber")
@@ -194,7 +194,7 @@ internal class PulsaDataDenomFragment : Hilt_PulsaDataDenomFragment<FragmentPaym
             description = getString(R.string.la_general_emptystate_errorloading_desc),
             action = getString(R.string.la_general_emptystate_offline_action),
             actionListener = {
-                getPulsaDataDenom()
+                requestDenom()
             },
         )
         with(statusAdapter) {
@@ -216,7 +216,7 @@ internal class PulsaDataDenomFragment : Hilt_PulsaDataDenomFragment<FragmentPaym
     private fun handleOffline() {
         with(statusAdapter) {
             setCollection(
-                getOfflineListItem { getPulsaDataDenom() }
+                getOfflineListItem { requestDenom() }
             )
             (activity as PulsaDataPaymentActivity).setSubTitle(selectedNumber)
         }
@@ -247,6 +247,9 @@ internal class PulsaDataDenomFragment : Hilt_PulsaDataDenomFragment<FragmentPaym
 
     override fun onResume() {
         super.onResume()
-        setSubtitle()
+        pulsaDenomViewModel.provider.value?.let { provider ->
+            trackTopUpTypeClicked()
+            (activity as PulsaDataPaymentActivity).setSubTitle("$provider - $selectedNumber")
+        }
     }
 }

@@ -43,10 +43,10 @@ internal class QRGenerateActivity :
     private fun initView() {
         viewBinding.apply {
             widgetSegment.addTab(
-                widgetSegment.newTab().setText(getString(R.string.la_generateqr_token_appbar_label))
+                widgetSegment.newTab().setText(getString(R.string.la_generateqr_paycode_appbar_label))
             )
             widgetSegment.addTab(
-                widgetSegment.newTab().setText(getString(R.string.la_generateqr_paycode_appbar_label))
+                widgetSegment.newTab().setText(getString(R.string.la_generateqr_token_appbar_label))
             )
             // Tab 0 is selected before the listener is attached, so this initial selection
             // triggers no navigation and the graph's start destination is shown.

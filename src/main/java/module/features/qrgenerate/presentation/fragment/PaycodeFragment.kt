@@ -107,9 +107,9 @@ class PaycodeFragment : Hilt_PaycodeFragment<FragmentPaycodeBinding, QRGenerateN
                     viewBinding.layoutGeneratedPaycode.ivQrCodePaycode.setBarcode(it.qr, BarcodeType.QRCode)
                     setViewState(GENERATED_STATE)
 
-                    // The counter goes up once per eventOrigin emission and is sent as the
+                    // The counter goes up once per generated pay code and is sent as the
                     // generation count.
-                    observe(viewModel.eventOrigin) { origin ->
+                    viewModel.eventOrigin.value?.let { origin ->
                         counter++
                         analytic.analyticOnGenerateQR(origin, counter, "PAY_CODE")
                     }

@@ -57,6 +57,12 @@ class TokenFragment : Hilt_TokenFragment<FragmentTokenBinding, QRGenerateNavigat
 
     private var counter = 0
 
+    private var eventOriginObserved = false
+
+    private var sendGenerateEvent: (() -> Unit)? = null
+
+    private val retryHandler = Handler(Looper.getMainLooper())
+
     override val listenBackPressed: Boolean
         get() = true
 
@@ -100,6 +106,7 @@ class TokenFragment : Hilt_TokenFragment<FragmentTokenBinding, QRGenerateNavigat
     override fun onDestroy() {
         // Stops the shared countdown so it keeps no timer running after this screen is gone.
         viewModel.stopCountDown()
+        retryHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -156,12 +163,19 @@ class TokenFragment : Hilt_TokenFragment<FragmentTokenBinding, QRGenerateNavigat
                         viewBinding.layoutGeneratedToken.tvCodeToken.text = it.qr.splitTokenCode()
                         setViewState(GENERATED_STATE)
 
-                        // Registered when a Success state is handled. The counter rises once per
-                        // eventOrigin value seen by this observer and is sent with every "TOKEN"
-                        // generate event.
-                        observe(eventOrigin) { origin ->
-                            counter += 1
-                            analytic.analyticOnGenerateQR(origin, counter, "TOKEN")
+                        // Registered once, on the first Success state handled. The counter rises
+                        // once per generate event and is sent with every "TOKEN" generate event.
+                        if (!eventOriginObserved) {
+                            eventOriginObserved = true
+                            observe(eventOrigin) { origin ->
+                                sendGenerateEvent = {
+                                    counter += 1
+                                    analytic.analyticOnGenerateQR(origin, counter, "TOKEN")
+                                }
+                                sendGenerateEvent?.invoke()
+                            }
+                        } else {
+                            sendGenerateEvent?.invoke()
                         }
                     }
                     is QRGenerateState.WrongPin -> {
@@ -244,8 +258,8 @@ class TokenFragment : Hilt_TokenFragment<FragmentTokenBinding, QRGenerateNavigat
             fragmentSupportManager.show(pinFragment) { pinCallback() }
         } catch (e: Exception) {
             // The host may not be ready yet; try again shortly
-            Handler(Looper.getMainLooper()).postDelayed({
-                showPinDialog()
+            retryHandler.postDelayed({
+                if (isAdded) showPinDialog()
             }, 200L)
         }
     }

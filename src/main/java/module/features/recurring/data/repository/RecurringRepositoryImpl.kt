@@ -25,14 +25,14 @@ class RecurringRepositoryImpl(
 
     // Emits the cached list (when present) before the remote one, then caches the remote result
     override suspend fun getListRecurring(path: String): Flow<List<Recurring>> = flow {
-        // The remote call runs before the cache is read, so nothing is emitted until it returns.
-        // If it throws, the flow fails without emitting anything.
-        val remoteList = remote.fetchListRecurring(path)
+        // The cache is read and emitted before the remote call runs.
+        // If the remote call throws, the flow fails after the cached list was emitted.
         val localList = local.getListRecurring()
 
         if (localList.isNotEmpty()) {
             emit(localList)
         }
+        val remoteList = remote.fetchListRecurring(path)
         emit(remoteList)
         // This runs only after the collector accepts the remote list. A collector that stops after
         // one value, such as first(), cancels here and leaves the cache unwritten.
@@ -43,13 +43,13 @@ class RecurringRepositoryImpl(
 
     // Emits the cached detail (when it has an id) before the remote one, then caches the remote result
     override suspend fun getDetailRecurring(path: String, id: String, customerId: String, msisdn: String): Flow<RecurringDetail> = flow {
-        val remoteDetail = remote.fetchDetailRecurring(path, id, customerId, msisdn)
         val localDetail = local.getDetailRecurring(id)
 
         // An empty id means no detail is cached for this id.
         if (localDetail.id.isNotEmpty()) {
             emit(localDetail)
         }
+        val remoteDetail = remote.fetchDetailRecurring(path, id, customerId, msisdn)
         emit(remoteDetail)
         runAsync {
             local.cacheRecurringDetail(remoteDetail)
@@ -82,9 +82,11 @@ class RecurringRepositoryImpl(
 
     override suspend fun deleteRecurring(path: String, id: String, customerId: String, msisdn: String, pin: String, timestamp: String): RecurringChangedState {
         val deleteRecurring = remote.deleteRecurring(path, id, customerId, msisdn, pin, timestamp)
-        // The cached entry is removed whatever state the remote call returns.
-        runAsync {
-            local.deleteRecurring(id)
+        // The cached entry is removed only when the remote call returns Success.
+        if (deleteRecurring.recurringChangedState is RecurringChangedState.Success) {
+            runAsync {
+                local.deleteRecurring(id)
+            }
         }
         return deleteRecurring.recurringChangedState
     }

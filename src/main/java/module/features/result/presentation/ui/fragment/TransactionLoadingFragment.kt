@@ -23,7 +23,7 @@ class TransactionLoadingFragment : Hilt_TransactionLoadingFragment<FragmentLoadi
      * Built on first access from initializeView, so requireContext() only runs once the fragment
      * is attached. The pending clip then loops muted and starts as soon as it is prepared.
      */
-    private val playerAnimation: SimpleExoPlayer by lazy {
+    private val playerAnimationLazy = lazy {
         SimpleExoPlayer.Builder(requireContext()).build().apply {
             // false means the player does not take audio focus, so this silent loop never pauses
             // other audio.
@@ -34,6 +34,7 @@ class TransactionLoadingFragment : Hilt_TransactionLoadingFragment<FragmentLoadi
             playWhenReady = true
         }
     }
+    private val playerAnimation: SimpleExoPlayer by playerAnimationLazy
 
     override fun bindLayout(container: ViewGroup?): FragmentLoadingTransactionBinding =
         FragmentLoadingTransactionBinding.inflate(layoutInflater, container, false)
@@ -45,6 +46,17 @@ class TransactionLoadingFragment : Hilt_TransactionLoadingFragment<FragmentLoadi
             // Zoom fills the whole view and crops the video instead of letterboxing it.
             resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         }
+        playerAnimation.playWhenReady = true
+    }
+
+    override fun onDestroyView() {
+        if (playerAnimationLazy.isInitialized()) playerAnimation.playWhenReady = false
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (playerAnimationLazy.isInitialized()) playerAnimation.release()
+        super.onDestroy()
     }
 
     override fun initializeView() {

@@ -80,7 +80,7 @@ class TransactionPendingFragment :
     }
 
     // Muted, looping illustration video that starts as soon as it is attached
-    private val playerAnimation: SimpleExoPlayer by lazy {
+    private val playerAnimationLazy = lazy {
         SimpleExoPlayer.Builder(requireContext()).build().apply {
             // Passing false leaves audio focus alone, so this muted clip does not interrupt audio
             // playing in other apps.
@@ -90,6 +90,12 @@ class TransactionPendingFragment :
             volume = 0f
             playWhenReady = true
         }
+    }
+    private val playerAnimation: SimpleExoPlayer by playerAnimationLazy
+
+    override fun onDestroy() {
+        if (playerAnimationLazy.isInitialized()) playerAnimation.release()
+        super.onDestroy()
     }
 
 }

@@ -1,5 +1,6 @@
 package module.features.result.presentation.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -97,7 +98,11 @@ class TransactionSuccessPartnerFragment :
     }
 
     private fun openExternalContentAndExit(action: String) {
-        requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action)))
+        try {
+            requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action)))
+        } catch (e: ActivityNotFoundException) {
+            return
+        }
         close()
     }
 

@@ -14,10 +14,10 @@ import retrofit2.Retrofit
 class VoucherRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit),
     VoucherRemoteDataSource {
     /**
-     * Callers cannot tell an empty list from a failed request.
+     * Failures while fetching or validating reach the caller.
      */
     override suspend fun fetchListVoucher(language: String, msisdn: String): List<Voucher> {
-        // Any failure while fetching or validating yields an empty list
+        // Any failure while fetching or validating is rethrown to the caller
         return try {
             val api = retrofit.create(GetListVoucherApi.Api::class.java)
             validateResponse(
@@ -27,12 +27,12 @@ class VoucherRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit)
                 )
             ).transform { it.toVoucher() }
         } catch (e: Exception) {
-            emptyList()
+            throw e
         }
     }
 
     /**
-     * Unlike the list fetch, failures here are not caught and reach the caller.
+     * As with the list fetch, failures here are not caught and reach the caller.
      */
     override suspend fun fetchDetailVoucher(msisdn: String, voucherId: String): VoucherDetail {
         val api = retrofit.create(GetDetailVoucherApi.Api::class.java)

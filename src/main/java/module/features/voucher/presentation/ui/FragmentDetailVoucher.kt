@@ -88,7 +88,10 @@ internal class FragmentDetailVoucher :
                 // no-op
             }
 
-        }.also { tabLayout.addOnTabSelectedListener(it) }
+        }.also {
+            tabLayout.addOnTabSelectedListener(it)
+            it.onTabSelected(tabLayout.getTabAt(tabLayout.selectedTabPosition))
+        }
     }
 
     private fun handleLoadWebView(binding: TextView, value: String) {

@@ -45,11 +45,11 @@ class VoucherAdapter(private val context: Context) :
                 labelSelected.gone()
             }
 
-            // This check runs after the selected branch, so it alone decides the final visibility
-            // of buttonUse.
+            // This check runs after the selected branch and hides buttonUse for deep-linked items,
+            // while a selected item keeps it hidden.
             if (item.isFromDeeplink) {
                 buttonUse.gone()
-            } else {
+            } else if (!item.selected) {
                 buttonUse.visible()
             }
 

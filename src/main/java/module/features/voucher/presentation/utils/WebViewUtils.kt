@@ -6,8 +6,9 @@ object WebViewUtils {
      * Wraps the fragment in a minimal HTML document without escaping it.
      */
     fun getStyledHtml(htmlContent: String): String {
-        val html = "<html><head></head><body><div>$htmlContent</div></body></html>"
+        val content = htmlContent.replace("(\\s*<\\s*/?[Bb][Rr]\\s*/?>)+\\s*$".toRegex(), "")
+        val html = "<html><head></head><body><div>$content</div></body></html>"
 
-        return html.replace("(\\s*<\\s*/?[Bb][Rr]\\s*/?>)+\\s*$".toRegex(), "")
+        return html
     }
 }

@@ -31,11 +31,12 @@ private fun SkeletonContainer(
             modifier = modifier.background(color = shimmerColor),
             contentAlignment = Alignment.TopStart,
         ) {
-            // Reuses the caller's full modifier chain, so the inner box gets the same size and
-            // clip as the outer one. The shimmerColor background behind it is seen only through
+            // Matches the outer box's size and is clipped by it, since the outer box already
+            // carries the size and clip. The shimmerColor background behind it is seen only through
             // the shimmer layer.
             Box(
-                modifier = modifier
+                modifier = Modifier
+                    .matchParentSize()
                     .shimmer()
                     .background(color = SkeletonColor.Default)
             )

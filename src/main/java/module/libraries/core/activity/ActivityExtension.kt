@@ -68,7 +68,7 @@ fun Activity.getInitialPath(uri: Uri): String {
     contentResolver.query(uri, null, null, null, null).use {
         if (it != null) {
             it.moveToFirst()
-            val imagePath = it.getString(it.getColumnIndex(MediaStore.Images.Media.DATE_ADDED))
+            val imagePath = it.getString(it.getColumnIndex(MediaStore.Images.Media.DATA))
             return imagePath ?: ""
         } else {
             return ""

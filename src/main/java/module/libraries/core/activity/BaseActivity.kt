@@ -59,7 +59,7 @@ abstract class BaseActivity(vararg vm: BaseViewModel) : AppCompatActivity(), Act
     }
 
     protected open fun finishTransition() {
-        transition(R.anim.exit_to_right, R.anim.enter_from_left)
+        transition(R.anim.enter_from_left, R.anim.exit_to_right)
     }
 
     protected open fun transition(enterAnim: Int = 0, exitAnim: Int = 0) {

@@ -117,9 +117,8 @@ fun Context.fragmentActivity(maxStack: Int = 20): FragmentActivity? {
     var maxDepth = maxStack
     // Pre-decrement allows at most maxStack - 1 unwraps, e.g. 19 with the default 20.
     while (--maxDepth > 0 && curContext !is FragmentActivity) {
-        // Assumes every context on the way is a ContextWrapper; any other kind ends the call with
-        // ClassCastException.
-        curContext = (curContext as ContextWrapper).baseContext
+        // Stops at the first context on the way that is not a ContextWrapper.
+        curContext = (curContext as? ContextWrapper)?.baseContext ?: break
     }
     return if (curContext is FragmentActivity) curContext else null
 }
@@ -129,7 +128,7 @@ fun Context.lifecycleOwner(maxStack: Int = 20): LifecycleOwner? {
     var maxDepth = maxStack
     // Post-decrement allows up to maxStack unwraps, e.g. 20 with the default.
     while (maxDepth-- > 0 && curContext !is LifecycleOwner) {
-        curContext = (curContext as ContextWrapper).baseContext
+        curContext = (curContext as? ContextWrapper)?.baseContext ?: break
     }
     return if (curContext is LifecycleOwner) curContext else null
 }

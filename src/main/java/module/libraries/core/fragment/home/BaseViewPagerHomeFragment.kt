@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -22,6 +23,7 @@ abstract class BaseViewPagerHomeFragment<Binding : ViewBinding> :
     override var viewPagerAdapter: CoreViewPagerAdapter? = null
     override var onPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     internal val viewPagerViewModel: ViewPagerViewModel by viewModels()
+    private var viewPagerStateJob: Job? = null
 
     /**
      * Each assignment pushes the list to viewPagerViewModel. The initial empty list is never
@@ -49,13 +51,14 @@ abstract class BaseViewPagerHomeFragment<Binding : ViewBinding> :
     }
 
     private fun reloadViewPager() {
-        // Every call starts another collector in lifecycleScope. Only IsLoaded states show the
-        // pager.
-        viewPagerViewModel.viewPagerState.onEach { viewPagerState ->
+        // Every call replaces the previous collector, which runs in the view's lifecycleScope.
+        // Only IsLoaded states show the pager.
+        viewPagerStateJob?.cancel()
+        viewPagerStateJob = viewPagerViewModel.viewPagerState.onEach { viewPagerState ->
             if (viewPagerState is ViewPagerState.IsLoaded) {
                 showViewPager(viewPagerState)
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     protected open fun showViewPager(it: ViewPagerState.IsLoaded) {

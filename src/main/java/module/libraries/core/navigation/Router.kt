@@ -62,7 +62,7 @@ open class Router(private val navController: NavController) {
     private fun defaultAnimation() =
         NavOptions.Builder()
             .setEnterAnim(R.anim.enter_from_right)
-            .setPopEnterAnim(R.anim.exit_to_right)
+            .setPopEnterAnim(R.anim.enter_from_left)
             .setExitAnim(R.anim.exit_to_left)
-            .setPopExitAnim(R.anim.enter_from_left).build()
+            .setPopExitAnim(R.anim.exit_to_right).build()
 }

@@ -19,8 +19,8 @@ sealed class TransitionType {
      * way.
      */
     object ExitMainNavigationTransition : TransitionType() {
-        override val enterTransition = R.anim.exit_to_right
-        override val exitTransition = R.anim.enter_from_left
+        override val enterTransition = R.anim.enter_from_left
+        override val exitTransition = R.anim.exit_to_right
     }
 
     object StartSheetNavigationTransition : TransitionType() {

@@ -143,7 +143,8 @@ class NotificationService(
 
         // Briefly wake the device so the notification is noticed; released by the timeout.
         val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager
-        val wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP, builder.javaClass.name)
+        @Suppress("DEPRECATION")
+        val wl = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK or PowerManager.ACQUIRE_CAUSES_WAKEUP, builder.javaClass.name)
         wl.acquire(WAKE_LOCK_TIMEOUT)
     }
 }

@@ -84,6 +84,11 @@ abstract class BaseSheetFragment<VB : ViewBinding> : BottomSheetDialogFragment()
 
     abstract fun initializeView(viewBinding: VB)
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _viewBinding = null
+    }
+
     /**
      * The argument is stored unchanged and read by hasSecurityFlag in onResume. Returns this so
      * calls can be chained.
@@ -94,9 +99,10 @@ abstract class BaseSheetFragment<VB : ViewBinding> : BottomSheetDialogFragment()
     }
 
     override fun onResume() {
-        // The flag goes on the host activity's window, not the dialog's, and is set before
+        // The flag goes on the host activity's window and the dialog's, and is set before
         // super.onResume.
         activity?.window?.let { window -> window.enableSecurityFlag(hasSecurityFlag()) }
+        dialog?.window?.let { window -> window.enableSecurityFlag(hasSecurityFlag()) }
         super.onResume()
     }
 

@@ -39,6 +39,14 @@ abstract class BaseViewPagerFragment<Binding: ViewBinding>: BaseFragment<Binding
             .launchIn(lifecycleScope)
     }
 
+    override fun onResume() {
+        super.onResume()
+        onPageChangeCallback?.let {
+            viewPager.unregisterOnPageChangeCallback(it)
+            viewPager.registerOnPageChangeCallback(it)
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         // Unregistered on every pause, not at destroy as the activity variant does.

@@ -62,14 +62,14 @@ interface ViewPager {
     }
 
     fun showViewPager(activity: BaseActivity, fragments: List<CoreFragment>) {
-        viewPagerAdapter = CoreViewPagerAdapter(activity)
+        if (this.viewPager.adapter == null) viewPagerAdapter = CoreViewPagerAdapter(activity)
         showViewPager(fragments)
     }
 
     fun showViewPager(fragment: CoreFragment, fragments: List<CoreFragment>) {
         // An empty list leaves the adapter and pager untouched.
         if (fragments.isEmpty()) return
-        viewPagerAdapter = CoreViewPagerAdapter(fragment)
+        if (this.viewPager.adapter == null) viewPagerAdapter = CoreViewPagerAdapter(fragment)
         showViewPager(fragments)
     }
 

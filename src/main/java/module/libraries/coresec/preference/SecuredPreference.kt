@@ -124,10 +124,10 @@ open class SecuredPreference(context: Context, prefName: String) {
                     preferenceValueDecrypt(chipper, key)
                 } else ""
             }
-            // The key is compiled as a regular expression, and decrypted text that fully matches
-            // it gives an empty list. Empty text makes JSONArray throw, which also gives an empty
+            // Decrypted text that equals the key exactly gives an empty list. Empty text makes
+            // JSONArray throw, which also gives an empty
             // list.
-            if (!Regex(key).matches(encryptString)) {
+            if (encryptString != key) {
                 try {
                     val jsonArray = JSONArray(encryptString)
                     for (index in 0 until jsonArray.length()) {

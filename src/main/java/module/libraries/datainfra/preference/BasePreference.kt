@@ -23,7 +23,7 @@ abstract class BasePreference(context: Context, name: String) : SecuredPreferenc
 
     suspend inline fun <reified T : Any> setValue(key: String, value: T) {
         withContext(Dispatchers.IO) {
-            objectList[key] = value as Any
+            synchronized(this@BasePreference) { objectList[key] = value as Any }
             // String, Boolean and list types go to storage as they are; any other type is stored
             // as JSON and parsed back with Gson.
             when (T::class) {
@@ -59,7 +59,7 @@ abstract class BasePreference(context: Context, name: String) : SecuredPreferenc
 
     suspend inline fun <reified T : Any> getValue(key: String, defaultValue: T): T =
         try {
-            val value = objectList[key]
+            val value = synchronized(this) { objectList[key] }
             when {
                 // The cache counts as a hit only when the cached object's runtime class equals T;
                 // otherwise storage is read again.
@@ -94,7 +94,7 @@ abstract class BasePreference(context: Context, name: String) : SecuredPreferenc
                             else -> {
                                 obj
                             }
-                        }.also { objectList[key] = it }
+                        }.also { synchronized(this@BasePreference) { objectList[key] = it } }
                     }
                 }
                 else -> {

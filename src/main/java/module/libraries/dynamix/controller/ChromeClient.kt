@@ -24,8 +24,10 @@ class ChromeClient(private var controllerWebClientCallback: ChromeClientCallback
         filePath: ValueCallback<Array<Uri>>,
         fileChooserParams: FileChooserParams
     ): Boolean {
+        val handler = controllerWebClientCallback ?: return false
+        filePathCallback?.onReceiveValue(null)
         filePathCallback = filePath
-        controllerWebClientCallback?.onWebViewRequestToImageChooser(fileChooserParams)
+        handler.onWebViewRequestToImageChooser(fileChooserParams)
         return true
     }
 
@@ -61,11 +63,11 @@ class ChromeClient(private var controllerWebClientCallback: ChromeClientCallback
         callback: GeolocationPermissions.Callback?
     ) {
         super.onGeolocationPermissionsShowPrompt(origin, callback)
-        callback?.invoke(origin, true, false)
+        callback?.invoke(origin, false, false)
     }
 
     override fun onPermissionRequest(request: PermissionRequest?) {
-        request?.grant(request.resources)
+        request?.deny()
     }
 
     interface ChromeClientCallback {

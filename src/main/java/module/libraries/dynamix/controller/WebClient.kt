@@ -29,10 +29,13 @@ class WebClient(
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         webClientCallback.onOverrideUrlLoading(view, request)
         OpenSchemeHelper.action(request?.url.toString(), view, context)
+        val scheme = request?.url?.scheme
+        if (scheme != "http" && scheme != "https") return true
+        if (!isValidHost(request?.url.toString())) return false
         header?.let {
             view?.loadUrl(request?.url.toString(), it)
         } ?: view?.loadUrl(request?.url.toString())
-        return isValidHost(view?.url)
+        return true
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -62,7 +65,7 @@ class WebClient(
 
     private fun injectJsCommands(view: WebView?) {
         when (webViewType) {
-            WebViewType.Internal -> loadUrlInternal(view)
+            WebViewType.Internal -> if (isValidHost(view?.url)) loadUrlInternal(view)
             WebViewType.External -> loadUrlExternal(view)
             else -> Unit
         }
@@ -101,7 +104,7 @@ class WebClient(
         return if (url.isNullOrBlank()) false else {
             url.let {
                 Uri.parse(it).host?.let { h ->
-                    hostList.contains(h)
+                    hostList.any { entry -> (Uri.parse(entry).host ?: entry) == h }
                 } ?: run {
                     false
                 }

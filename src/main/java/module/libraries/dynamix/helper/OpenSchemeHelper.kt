@@ -28,7 +28,7 @@ internal object OpenSchemeHelper {
 
     private fun openMailTo(url: String, context: Context, view: WebView?) {
         val emailReceiver: MailTo = MailTo.parse(url)
-        val intent = Intent(Intent.ACTION_SEND)
+        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailReceiver.to))
         context.startActivity(intent)
         view?.reload()

@@ -37,7 +37,7 @@ class WebResourceHelper {
 
         for (item in streamStore.entries) {
             if (item.key == assetPath) {
-                return item.value.use {
+                return Resources.getSystem().assets.open(assetPath).let {
                     WebResourceResponse(
                         mimeType,
                         encoding,
@@ -50,7 +50,7 @@ class WebResourceHelper {
             }
         }
 
-        return Resources.getSystem().assets.open(assetPath).use {
+        return Resources.getSystem().assets.open(assetPath).let {
             streamStore[assetPath] = it
             WebResourceResponse(
                 mimeType,
@@ -70,21 +70,21 @@ class WebResourceHelper {
             response =
                 getResourceFromFromAsset(
                     "$fontPath$fontRegular",
-                    getMimeType(urlRequest),
+                    getMimeType(urlRequest.substringAfterLast('.')),
                     encoding
                 )
         } else if (urlRequest.contains(fontBold)) {
             response =
-                getResourceFromFromAsset("$fontPath$fontBold", getMimeType(urlRequest), encoding)
+                getResourceFromFromAsset("$fontPath$fontBold", getMimeType(urlRequest.substringAfterLast('.')), encoding)
         } else if (urlRequest.contains(fontItalic)) {
             response =
-                getResourceFromFromAsset("$fontPath$fontItalic", getMimeType(urlRequest), encoding)
+                getResourceFromFromAsset("$fontPath$fontItalic", getMimeType(urlRequest.substringAfterLast('.')), encoding)
         } else if (urlRequest.contains(fontLight)) {
             response =
-                getResourceFromFromAsset("$fontPath$fontLight", getMimeType(urlRequest), encoding)
+                getResourceFromFromAsset("$fontPath$fontLight", getMimeType(urlRequest.substringAfterLast('.')), encoding)
         } else if (urlRequest.contains(fontThin)) {
             response =
-                getResourceFromFromAsset("$fontPath$fontThin", getMimeType(urlRequest), encoding)
+                getResourceFromFromAsset("$fontPath$fontThin", getMimeType(urlRequest.substringAfterLast('.')), encoding)
         }
         return response
     }

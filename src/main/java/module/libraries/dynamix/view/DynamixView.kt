@@ -2,6 +2,7 @@ package module.libraries.dynamix.view
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Message
 import android.util.AttributeSet
 import android.webkit.WebChromeClient
@@ -40,7 +41,7 @@ class DynamixView(context: Context, attributeSet: AttributeSet) :
         clearHistory()
         setupSettingWebview()
         this.isHorizontalScrollBarEnabled = false
-        setWebContentsDebuggingEnabled(true)
+        setWebContentsDebuggingEnabled(0 != (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
     }
 
     private fun setupSettingWebview() {

@@ -62,7 +62,7 @@ class FileUtil(private val activity: Activity) {
         }
 
         // If openInputStream returns null, no MediaStore entry is created and null is returned.
-        return originalUri?.let { stream ->
+        return originalUri?.use { stream ->
             createNewUriForHighOs(collection, contentValues, stream, sourceFile)
         }
     }
@@ -79,7 +79,12 @@ class FileUtil(private val activity: Activity) {
         val newUri = activity.contentResolver.insert(collection, contentValues)
 
         newUri?.let {
-            writeFileForHighOs(it, inputStream)
+            try {
+                writeFileForHighOs(it, inputStream)
+            } catch (e: FileNotFoundException) {
+                activity.contentResolver.delete(it, null, null)
+                return null
+            }
             // Only IS_PENDING is sent in the update, so the columns set at insert stay as they
             // are.
             contentValues.clear()
@@ -99,6 +104,7 @@ class FileUtil(private val activity: Activity) {
             streamFileForHighOs(newUri, inputStream)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -109,7 +115,7 @@ class FileUtil(private val activity: Activity) {
         inputStream: InputStream,
     ) {
         val fileDescriptors = activity.contentResolver.openFileDescriptor(newUri, "w")
-        if (fileDescriptors != null) {
+        if (fileDescriptors != null) fileDescriptors.use {
             FileOutputStream(fileDescriptors.fileDescriptor).use { outputStream ->
                 val buffer = ByteArray(BYTE_ARRAY_SIZE)
                 var read: Int

@@ -12,6 +12,8 @@ import android.os.ParcelFileDescriptor
 import android.util.Base64
 import android.util.Size
 
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import androidx.core.net.toUri
 import androidx.exifinterface.media.ExifInterface
 
@@ -74,7 +76,7 @@ object ImageUtil {
     }
 
     fun getBitmapFromVectorDrawable(context: Context, drawableId: Int): Bitmap {
-        return BitmapFactory.decodeResource(context.resources, drawableId)
+        return ContextCompat.getDrawable(context, drawableId)!!.toBitmap()
     }
 
     fun getMergeCenterBitmap(overlay: Bitmap, bitmap: Bitmap, overlayWidth: Int, overlayHeight: Int): Bitmap {
@@ -157,8 +159,9 @@ object ImageUtil {
         ByteArrayOutputStream().use { baos ->
             endBitmap.compress(Bitmap.CompressFormat.JPEG, IMAGE_COMPRESSION_PERCENTAGE, baos)
             val imageBytes: ByteArray = baos.toByteArray()
-            val checkSum = imageBytes.toString().getCheckSum()
-            return Pair(Base64.encodeToString(imageBytes, Base64.DEFAULT), checkSum)
+            val encoded = Base64.encodeToString(imageBytes, Base64.DEFAULT)
+            val checkSum = encoded.getCheckSum()
+            return Pair(encoded, checkSum)
         }
     }
 
@@ -246,7 +249,7 @@ object ImageUtil {
             // The mirror is applied before the rotation because postRotate composes after it;
             // TRANSVERSE becomes a horizontal flip plus 90 degrees.
             fixMirroredImage(exifAngle, matrix)
-            matrix.postRotate(exifAngle.angle)
+            matrix.postRotate(exifAngle.angle.coerceAtLeast(DEGREES_0))
             val compressed = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
             compressed.compress(Bitmap.CompressFormat.JPEG, quality, out)
             // The old file is only removed after the JPEG is fully in memory, so a failed compress
@@ -294,7 +297,6 @@ object ImageUtil {
                 val exifAngle = getExifAngle(context, uri)
                 val compressed = bitmap.fixOrientation(exifAngle)
                 compressed.writeToFile(file)
-                bitmap.writeToFile(file)
                 return file.toUri()
             }
         }
@@ -334,7 +336,7 @@ object ImageUtil {
         }
         if (parcelFileDescriptor != null) {
             val fileDescriptor: FileDescriptor = parcelFileDescriptor.fileDescriptor
-            val image: Bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options)
+            val image: Bitmap? = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options)
             parcelFileDescriptor.close()
             return image
         }
@@ -367,7 +369,7 @@ object ImageUtil {
         return BitmapFactory.Options().run {
             // Reads only the header to get the dimensions without allocating pixels.
             inJustDecodeBounds = true
-            BitmapFactory.decodeStream(input, null, this)
+            input.use { BitmapFactory.decodeStream(it, null, this) }
             Size(outWidth, outHeight)
         }
     }

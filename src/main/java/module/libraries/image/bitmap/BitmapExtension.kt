@@ -190,7 +190,7 @@ private fun Bitmap.compressJPEGRecursive(
     )
     val decreasedQuality = quality - QUALITY_DOWN_DECREMENT
     // Quality steps 100, 95, 90 and so on while the encoded size exceeds targetSize.
-    if (outputStream.size() > targetSize) {
+    if (outputStream.size() > targetSize && decreasedQuality >= 0) {
         compressJPEGRecursive(targetSize, outputStream, decreasedQuality)
     }
 }
@@ -229,14 +229,11 @@ fun Bitmap.getImageUriInQ(context: Context): Uri {
     // instead.
     var tempUri: Uri =
         context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-            ?: getUriPath(
-                path,
-                fileName
-            )
+            ?: Uri.fromFile(File("$BASE_DIR$path", fileName))
 
     val ostream = context.contentResolver.openOutputStream(tempUri)
 
-    this.compress(Bitmap.CompressFormat.JPEG, MAX_QUALITY, ostream)
+    this.compress(Bitmap.CompressFormat.PNG, MAX_QUALITY, ostream)
 
     ostream?.close()
 

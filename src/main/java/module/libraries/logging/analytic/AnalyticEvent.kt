@@ -83,6 +83,6 @@ class AnalyticEvent private constructor(
         /**
          * Builds the [AnalyticEvent] object.
          */
-        fun build(isTriggeredCampaign:Boolean = false): AnalyticEvent = AnalyticEvent(name, Collections.unmodifiableMap(properties), isTriggeredCampaign)
+        fun build(isTriggeredCampaign:Boolean = false): AnalyticEvent = AnalyticEvent(name, Collections.unmodifiableMap(ArrayMap<String, Any>(properties)), isTriggeredCampaign)
     }
 }

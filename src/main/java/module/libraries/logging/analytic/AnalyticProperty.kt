@@ -81,6 +81,6 @@ class AnalyticProperty private constructor(
         /**
          * Builds the [AnalyticProperty] object.
          */
-        fun build(): AnalyticProperty = AnalyticProperty(name, Collections.unmodifiableMap(properties))
+        fun build(): AnalyticProperty = AnalyticProperty(name, Collections.unmodifiableMap(ArrayMap<String, Any>(properties)))
     }
 }

@@ -68,7 +68,7 @@ class RemoteLogger(private val logPath: String) : BaseLogger {
         val data: HashMap<String, Any?> = hashMapOf()
         data.putAll(event.properties)
         data.putAll(userAttributes)
-        data["signature"] = this.signature?.invoke(timestamp + this.userId)
+        data["signature"] = this.signature?.invoke(timestamp + userId)
         data["priority"] = priority
 
         // The millisecond timestamp is the document id, and set replaces a document. Two logs for

@@ -24,7 +24,7 @@ private const val WIT_OFFSET = 9.5
 fun Long.millisToMinutesSeconds(): String = SimpleDateFormat(
 	"mm:ss",
 	Locale.UK
-).format(
+).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(
 	Date(this)
 )
 

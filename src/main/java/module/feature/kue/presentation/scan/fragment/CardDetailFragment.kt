@@ -83,6 +83,11 @@ class CardDetailFragment :
         }
     }
 
+    override fun onPause() {
+        nfcAdapter?.disableReaderMode(requireActivity())
+        super.onPause()
+    }
+
     private fun showLoading() {
         viewBinding.layoutCardDetailLoading.root.visibility = View.VISIBLE
         viewBinding.layoutCardDetail.root.visibility = View.GONE
@@ -174,7 +179,7 @@ class CardDetailFragment :
         analytics.onKueBalanceUpdated(
             kueType = viewModel.getSelectedKueType(),
             finalBalance = viewModel.selectedCard?.balance?.numberOnly()?.toIntOrNull().orZero(),
-            topUpAmount = viewModel.selectedCard?.lastUpdatedAmount?.toInt().orZero()
+            topUpAmount = viewModel.selectedCard?.lastUpdatedAmount?.numberOnly()?.toIntOrNull().orZero()
         )
     }
 

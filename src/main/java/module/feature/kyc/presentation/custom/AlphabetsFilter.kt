@@ -21,7 +21,7 @@ object AlphabetsFilter : Filter {
         InputFilter { source, start, end, dest, dstart, _ ->
             if (source.toString() == " ") {
                 for (i in start until end) {
-                    if (Character.isWhitespace(source[i]) && (dstart == 0 || (dstart > 1 && dest[dstart - 1] == ' ') || (dest.length > dstart && dest[dstart] == ' '))) {
+                    if (Character.isWhitespace(source[i]) && (dstart == 0 || (dstart > 0 && dest[dstart - 1] == ' ') || (dest.length > dstart && dest[dstart] == ' '))) {
                         return@InputFilter ""
                     }
                 }

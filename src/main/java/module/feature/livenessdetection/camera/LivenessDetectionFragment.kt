@@ -53,24 +53,20 @@ class LivenessDetectionFragment<router: Router>(
     }
 
     /**
-     * Unlike the functions above, lazy properties read viewBinding once and keep that view for the
-     * fragment instance's lifetime.
+     * Like the functions above, these read viewBinding on each access, so they follow a recreated
+     * view.
      */
-    override val descriptionTextView: AppCompatTextView by lazy {
-        viewBinding.descriptionTextView
-    }
+    override val descriptionTextView: AppCompatTextView
+        get() = viewBinding.descriptionTextView
 
-    override val faceDetectionOverlay: BaseOverlay by lazy {
-        viewBinding.faceDetectionOverlay
-    }
+    override val faceDetectionOverlay: BaseOverlay
+        get() = viewBinding.faceDetectionOverlay
 
-    override val illustrationAnimation: LottieAnimationView by lazy {
-        viewBinding.illustrationAnimation
-    }
+    override val illustrationAnimation: LottieAnimationView
+        get() = viewBinding.illustrationAnimation
 
-    override val countdownText: TextView by lazy {
-        viewBinding.countdownText
-    }
+    override val countdownText: TextView
+        get() = viewBinding.countdownText
 
     /**
      * attachToParent is false, so the inflated root is not added to container here.

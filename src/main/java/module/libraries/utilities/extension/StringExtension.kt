@@ -9,7 +9,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 const val DEFAULT_RADIX = 16
-const val THRESHOLD_SUM_LENGTH = 32
+const val THRESHOLD_SUM_LENGTH = 64
 
 fun String.formatInitial(): String {
     var formattedName = ""

@@ -56,7 +56,8 @@ class ConnectBankViewModel @Inject constructor(private val getListBank: GetListB
                 try {
                     // The failure message is expected to be a JSON ErrorData; a message that is
                     // not valid JSON throws and is shown as Offline.
-                    val data: ErrorData = Gson().fromJson(it.message, object : TypeToken<ErrorData>() {}.type)
+                    val data: ErrorData = Gson().fromJson<ErrorData>(it.message, object : TypeToken<ErrorData>() {}.type)
+                        ?: throw JsonSyntaxException("No ErrorData in message")
                     _connectBank.value = ConnectBankState.Error(data.title, data.description, data.correlationId)
                 } catch (e: JsonSyntaxException) {
                     _connectBank.value = ConnectBankState.Offline

@@ -44,7 +44,8 @@ class ListProductViewModel @Inject constructor(private val getListProduct: GetLi
                 try {
                     // The failure message is expected to be a JSON ErrorData; a message that is
                     // not valid JSON throws and is shown as Offline.
-                    val data: ErrorData = Gson().fromJson(it.message, object : TypeToken<ErrorData>() {}.type)
+                    val data: ErrorData = Gson().fromJson<ErrorData>(it.message, object : TypeToken<ErrorData>() {}.type)
+                        ?: throw JsonSyntaxException("No ErrorData in message")
                     _listProduct.value = ListProductState.Error(data.title, data.description, data.correlationId)
                 } catch (e: JsonSyntaxException) {
                     _listProduct.value = ListProductState.Offline

@@ -64,12 +64,11 @@ object KueSDKGetBalanceInquiryApiOld {
 
     /**
      * The transaction type is the first three characters of the reversal id, e.g. "ABC123" gives
-     * "ABC". Null or empty gives "". A non-empty id shorter than three characters makes substring
-     * throw.
+     * "ABC". Null or empty gives "". A non-empty id shorter than three characters is kept whole.
      */
     private fun getTransactionType(reversalTransactionId: String?) =
         if (!reversalTransactionId.isNullOrEmpty()) {
-            reversalTransactionId.substring(0, 3)
+            reversalTransactionId.take(3)
         } else {
             ""
         }

@@ -6,7 +6,7 @@ import module.features.menu.data.database.mapper.toMenuEntity
 import module.features.menu.domain.model.Category
 import module.features.menu.domain.model.Menu
 
-class CategoryMapCollector3(
+internal class CategoryMapCollector3(
     private val collector: FlowCollector<MenuWithTemplates>,
     private val dataSource: MenuLocalDataSourceImpl,
     private val category: Category

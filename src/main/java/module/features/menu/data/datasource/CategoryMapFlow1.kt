@@ -10,7 +10,7 @@ import module.features.menu.domain.model.Menu
  * Each collect call collects the source again and maps every indexed menu through
  * CategoryMapCollector1 for this category.
  */
-class CategoryMapFlow1(
+internal class CategoryMapFlow1(
     private val flow: Flow<IndexedValue<Menu>>,
     private val dataSource: MenuLocalDataSourceImpl,
     private val category: Category

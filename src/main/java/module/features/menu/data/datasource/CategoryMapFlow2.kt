@@ -10,7 +10,7 @@ import module.features.menu.domain.model.Menu
  * On every collect, the source is collected anew and each indexed menu is mapped with
  * CategoryMapCollector2 for this category.
  */
-class CategoryMapFlow2(
+internal class CategoryMapFlow2(
     private val flow: Flow<IndexedValue<Menu>>,
     private val dataSource: MenuLocalDataSourceImpl,
     private val category: Category

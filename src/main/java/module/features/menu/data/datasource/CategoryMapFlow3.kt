@@ -10,7 +10,7 @@ import module.features.menu.domain.model.Menu
  * Every collect call starts a fresh collection of the source, mapping each indexed menu through
  * CategoryMapCollector3 for this category.
  */
-class CategoryMapFlow3(
+internal class CategoryMapFlow3(
     private val flow: Flow<IndexedValue<Menu>>,
     private val dataSource: MenuLocalDataSourceImpl,
     private val category: Category

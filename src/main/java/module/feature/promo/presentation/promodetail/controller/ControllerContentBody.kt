@@ -77,11 +77,10 @@ class ControllerContentBody {
     }
 
     fun getStyledHtml(htmlContent: String): String {
-        val styledHtml =
-            "<html><head><style type=\"text/css\">" + contentStyle + "</style></head><body><div>" + htmlContent + "</div></body></html>"
-
         // Clean up unnecessary line break at the end
-        return styledHtml.replace("(\\s*<\\s*/?[Bb][Rr]\\s*/?>)+\\s*$".toRegex(), "")
+        val content = htmlContent.replace("(\\s*<\\s*/?[Bb][Rr]\\s*/?>)+\\s*$".toRegex(), "")
+
+        return "<html><head><style type=\"text/css\">" + contentStyle + "</style></head><body><div>" + content + "</div></body></html>"
     }
 
     companion object {

@@ -59,7 +59,7 @@ private fun formattingValue(
 ): String {
 
     // Strips '$' and '.' grouping dots. For example, "1.234,5" becomes "1234,5".
-    val cleanString = textChanged.charSequence.replace("[\$.]".toRegex(), "").replace("\\s+","")
+    val cleanString = textChanged.charSequence.replace("[\$.]".toRegex(), "").replace("\\s+".toRegex(),"")
 
     val formatCurrency = configureFormatSymbol(locale, decimalLength)
 
@@ -124,7 +124,7 @@ fun TextChanged.toCurrencyFormat(locale: Locale): String = NumberFormat
     .getNumberInstance(locale)
     .format(charSequence
         .replace("[$,.]".toRegex(), "")
-        .replace("\\s+","")
+        .replace("\\s+".toRegex(),"")
         .toBigDecimalOrNull() ?: VALUE_OF_ZERO
     )
 

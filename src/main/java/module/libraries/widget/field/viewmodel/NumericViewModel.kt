@@ -14,7 +14,7 @@ class NumericViewModel {
         // Strips "$" and "." before parsing, so "1.500.000" becomes 1500000. Text that still fails
         // to parse counts as zero and never exceeds the limit.
         val valueToCheck = value.charSequence.replace("[$.]".toRegex(), "")
-            .replace("\\s+", "").toBigDecimalOrNull() ?: BigDecimal.ZERO
+            .replace("\\s+".toRegex(), "").toBigDecimalOrNull() ?: BigDecimal.ZERO
         // The comparison is strict, so a value equal to the maximum is accepted.
         this.isValueExceedLimit.value = if (valueToCheck > defaultMaxValue) {
             MaxValueState.ExceedLimit

@@ -1,5 +1,6 @@
 package module.features.mojito.presentation.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -137,7 +138,11 @@ class GenericFormListFragment : Hilt_GenericFormListFragment<FragmentListGeneric
     }
 
     private fun openExternalContentAndExit(action: String) {
-        requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action)))
+        try {
+            requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action)))
+        } catch (e: ActivityNotFoundException) {
+            return
+        }
         // Finishing the activity after starting the external view closes the whole form flow
         // instead of returning to it.
         requireActivity().finish()

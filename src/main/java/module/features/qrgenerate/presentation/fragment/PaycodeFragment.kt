@@ -212,8 +212,8 @@ class PaycodeFragment : Hilt_PaycodeFragment<FragmentPaycodeBinding, QRGenerateN
             Handler(Looper.getMainLooper()).postDelayed(
                 {
                     // There is no retry limit; it keeps rescheduling every 200 ms until show
-                    // succeeds.
-                    showPinDialog()
+                    // succeeds or the fragment is detached.
+                    if (isAdded) showPinDialog()
                 },
                 200,
             )

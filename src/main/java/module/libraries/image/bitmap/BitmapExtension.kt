@@ -66,7 +66,7 @@ fun Bitmap.fixOrientation(
         else -> matrix.postScale(1f, 1f)
     }
     // The rotation comes only from the angle; the orientation code above only picks the flip.
-    matrix.postRotate(actualOrientation.angle)
+    matrix.postRotate(actualOrientation.angle.coerceAtLeast(0f))
     // Always returns a new filtered bitmap, even when the matrix is identity.
     return Bitmap.createBitmap(
         src, 0, 0, src.width, src.height, matrix, true

@@ -154,7 +154,7 @@ internal class FCMServiceHandlerImpl(
             val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager
             // The timed acquire releases itself after 1240 ms, so no release call follows.
             pm.newWakeLock(
-                PowerManager.PARTIAL_WAKE_LOCK or
+                PowerManager.SCREEN_BRIGHT_WAKE_LOCK or
                         PowerManager.ACQUIRE_CAUSES_WAKEUP,
                 FCMServiceHandlerImpl::class.java.name
             ).acquire(1240)

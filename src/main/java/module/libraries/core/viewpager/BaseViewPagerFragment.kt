@@ -27,8 +27,8 @@ abstract class BaseViewPagerFragment<Binding: ViewBinding>: BaseFragment<Binding
     private val viewPagerViewModel: ViewPagerViewModel by viewModels()
 
     override fun initializeView(binding: Binding) {
-        // Only IsLoaded states build the pager; collection runs in the fragment's lifecycleScope,
-        // not the view's.
+        // Only IsLoaded states build the pager; collection runs in the view's lifecycleScope, so it
+        // ends with the view.
         viewPagerViewModel
             .viewPagerState
             .onEach { state ->
@@ -36,7 +36,7 @@ abstract class BaseViewPagerFragment<Binding: ViewBinding>: BaseFragment<Binding
                     showViewPager(this@BaseViewPagerFragment, state.fragmentList)
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun onResume() {

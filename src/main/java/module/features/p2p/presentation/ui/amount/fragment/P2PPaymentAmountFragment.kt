@@ -118,7 +118,7 @@ class P2PPaymentAmountFragment : Hilt_P2PPaymentAmountFragment<P2PPaymentNavigat
                     s?.let {
                         // An emptied field disables the button.
                         if (it.isNotEmpty()) {
-                            buttonNext.isEnabled = it.toString().numberOnly().toInt() > 0
+                            buttonNext.isEnabled = ((it.toString().numberOnly().toBigDecimalOrNull()?.signum() ?: 0) > 0)
                         } else {
                             buttonNext.isEnabled = false
                         }

@@ -4,8 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.time.Duration
+import module.feature.home.presentation.history.adapter.HistoryCollectionAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,4 +96,44 @@ class HistoryTest {
     }
 
     /** Layout runs on frames, which come only as the main looper's clock moves. */
+}
+
+/**
+ * The History tab lists ten entries a page; a scroll straight to the end of the first page brings
+ * the next one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HistoryPagingTest {
+
+    @Test
+    fun scrollingToTheEndListsTheNextPage() {
+        val backend = AppHost.backend
+        backend.openingBalance = 100_000
+        AppHost.logIn("081233300031", "147258")
+        Client(backend).apply {
+            exchange()
+            register(backend, "081233300032", "123456")
+            repeat(12) {
+                val id = call("POST", "cico/p2p/inquiry", mapOf("destination" to "081233300031", "amount" to 1_000.0,
+                    "note" to "part $it"), null).getAsJsonObject("data").get("transactionId").asString
+                val timestamp = System.currentTimeMillis().toString()
+                call("POST", "cico/p2p/confirm", mapOf("transactionId" to id, "pin" to pin("123456", timestamp)),
+                    mapOf("x-koya-geheim" to timestamp))
+            }
+        }
+        val home = AppHost.openStarted()
+        AppHost.openTab(home, "item_history")
+        fun lists(view: View): List<RecyclerView> = when {
+            !view.isShown -> emptyList()
+            view is RecyclerView && (view.adapter as? ConcatAdapter)?.adapters?.get(0) is HistoryCollectionAdapter -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val list = { lists(home.window.decorView).firstOrNull() }
+        val entries = { (list()?.adapter as? ConcatAdapter)?.adapters?.get(0)?.itemCount ?: 0 }
+        assertTrue("first page", AppHost.until { entries() == 10 })
+        list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
+        assertTrue("second page", AppHost.until { entries() == 12 })
+    }
 }

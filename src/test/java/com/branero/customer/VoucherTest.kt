@@ -72,3 +72,30 @@ class VoucherTest {
         assertTrue(text("content_tab"), text("content_tab")!!.contains("2 more payment(s) of at least Rp50.000"))
     }
 }
+
+/** A voucher's detail opens on its terms tab, which shows the voucher's terms at once. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class VoucherTermsTest {
+
+    @Test
+    fun detailOpensOnTheTermsTabWithItsText() {
+        val msisdn = "081234500072"
+        AppHost.logIn(msisdn, "147258")
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity // Home, from login
+        Voucher.give(AppHost.backend, msisdn, "MAKAN20", "Food 20% off", "Food", "PLN", 50_000, 2,
+            System.currentTimeMillis() + 30 * 86_400_000L)
+        val screen = AppHost.openLink("walletapp://wallet.example/applink/doger", VoucherListActivity::class.java.name)
+        val list = AppHost.view(screen, "rv_list_voucher") as RecyclerView
+        val row = {
+            (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+                list.findViewHolderForAdapterPosition(i)?.itemView?.let { runCatching { ItemListVoucherBinding.bind(it) }.getOrNull() }
+            }
+        }
+        assertTrue("voucher listed", AppHost.until { row() != null })
+        row()!!.imageVoucher.performClick()
+        val terms = { (AppHost.view(screen, "content_tab") as TextView).text.toString() }
+        assertTrue("detail shown", AppHost.until { AppHost.shown(screen, "content_tab") })
+        assertTrue(terms(), AppHost.until { terms().contains("2 more payment(s) of at least Rp50.000") })
+    }
+}

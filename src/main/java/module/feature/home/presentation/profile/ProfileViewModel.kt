@@ -93,9 +93,6 @@ class ProfileViewModel @Inject constructor(
                 setValue(isShowSimmer,false)
                 setValue(userServiceType, Pair(it.serviceType, false))
             }
-            // For full-service users the shimmer is hidden by the KYC callback; every other
-            // service type hides it here.
-            if(it.serviceType !is ServiceType.FullService) setValue(isShowSimmer,false)
 
         })
         // This starts without waiting for the user-data callback and does not use its result.

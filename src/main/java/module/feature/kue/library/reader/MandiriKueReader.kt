@@ -346,23 +346,13 @@ class MandiriKueReader(
                     callback = {
                         if (it is DataResult.Success) {
                             Timber.tag(KUE_DEBUG_TAG).d("old applet reversal : BE response success")
-                            try {
-                                cont.resume(
-                                    KueState.OnCardSuccess(
-                                        code = 110003,
-                                        card = MandiriReaderUtility.logBalance(isoDep, requestInquiry.lastBalance, true),
-                                        null
-                                    )
+                            cont.resume(
+                                KueState.OnCardSuccess(
+                                    code = 110003,
+                                    card = MandiriReaderUtility.logBalance(isoDep, requestInquiry.lastBalance, true),
+                                    null
                                 )
-                            } catch (e: IsoDepCommandException) {
-                                Timber.tag(KUE_DEBUG_TAG).e("old applet reversal isodep failure ${e.localizedMessage}")
-                                cont.resume(
-                                    KueState.OnCardError(
-                                        code = 120005,
-                                        message = e.message
-                                    )
-                                )
-                            }
+                            )
                         } else if (it is DataResult.Failure) {
                             Timber.tag(KUE_DEBUG_TAG).e("old applet reversal : BE response failure ${it.message}")
                             isoDep.close()

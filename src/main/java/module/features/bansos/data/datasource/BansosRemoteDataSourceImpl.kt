@@ -165,9 +165,8 @@ class BansosRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit),
             "10010009" -> BansosQRIS.LockedAccount
             "60010007" -> BansosQRIS.WrongPin(bodyData.error?.description ?: "")
             "10010000","00" -> {
-                val body = response.body() ?: throw BraneRoApiException("102", "Error raw body")
-                val errorJson = body.getErrorDataWithCid(response.headers())
-                (body.data ?: throw BraneRoApiException(body.status, errorJson)).toQRIS()
+                val errorJson = bodyData.getErrorDataWithCid(response.headers())
+                (response.body()?.data ?: throw BraneRoApiException(bodyData.status, errorJson)).toQRIS()
             }
             else -> BansosQRIS.Failed(bodyData.message ?: "")
         }

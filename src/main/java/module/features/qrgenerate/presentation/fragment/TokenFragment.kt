@@ -57,10 +57,6 @@ class TokenFragment : Hilt_TokenFragment<FragmentTokenBinding, QRGenerateNavigat
 
     private var counter = 0
 
-    private var eventOriginObserved = false
-
-    private var sendGenerateEvent: (() -> Unit)? = null
-
     private val retryHandler = Handler(Looper.getMainLooper())
 
     override val listenBackPressed: Boolean
@@ -163,19 +159,11 @@ class TokenFragment : Hilt_TokenFragment<FragmentTokenBinding, QRGenerateNavigat
                         viewBinding.layoutGeneratedToken.tvCodeToken.text = it.qr.splitTokenCode()
                         setViewState(GENERATED_STATE)
 
-                        // Registered once, on the first Success state handled. The counter rises
-                        // once per generate event and is sent with every "TOKEN" generate event.
-                        if (!eventOriginObserved) {
-                            eventOriginObserved = true
-                            observe(eventOrigin) { origin ->
-                                sendGenerateEvent = {
-                                    counter += 1
-                                    analytic.analyticOnGenerateQR(origin, counter, "TOKEN")
-                                }
-                                sendGenerateEvent?.invoke()
-                            }
-                        } else {
-                            sendGenerateEvent?.invoke()
+                        // The counter rises once per generated token and is sent with every
+                        // "TOKEN" generate event.
+                        eventOrigin.value?.let { origin ->
+                            counter += 1
+                            analytic.analyticOnGenerateQR(origin, counter, "TOKEN")
                         }
                     }
                     is QRGenerateState.WrongPin -> {

@@ -8,9 +8,10 @@ import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
+import java.io.Closeable
 import java.io.IOException
 
-class BarcodeDecoder(private val context: Context) {
+class BarcodeDecoder(private val context: Context) : Closeable {
 
     private val scanner: BarcodeScanner = BarcodeScanning.getClient(
         BarcodeScannerOptions
@@ -51,5 +52,9 @@ class BarcodeDecoder(private val context: Context) {
         } catch (exception: IOException) {
             exception.printStackTrace()
         }
+    }
+
+    override fun close() {
+        scanner.close()
     }
 }

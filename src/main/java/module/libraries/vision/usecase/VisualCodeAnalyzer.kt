@@ -44,6 +44,9 @@ class VisualCodeAnalyzer(
             .addOnSuccessListener { barcode ->
                 onSuccess(barcode, imageProxy)
             }
+            .addOnCompleteListener {
+                scanner.close()
+            }
             .addOnFailureListener {
                 closeImageProxy(imageProxy)
             }

@@ -35,9 +35,11 @@ open class DrawableDividerDecoration(
             right,
             parent.height - parent.paddingBottom
         )
-        // Skips the last attached child, matching getItemOffsets, which reserves no space after
+        // Skips the last adapter item, matching getItemOffsets, which reserves no space after
         // the last item.
-        for (view in parent.children.toList().dropLast(1)) {
+        for (view in parent.children.toList()) {
+            if ((view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition ==
+                parent.layoutManager!!.itemCount - 1) continue
             // Translation is added so dividers follow items while they animate.
             val top = parent.layoutManager!!.getDecoratedBottom(view) +
                     view.translationY.roundToInt()
@@ -63,7 +65,9 @@ open class DrawableDividerDecoration(
             bottom
         )
 
-        for (view in parent.children.toList().dropLast(1)) {
+        for (view in parent.children.toList()) {
+            if ((view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition ==
+                parent.layoutManager!!.itemCount - 1) continue
             val right = parent.layoutManager!!.getDecoratedRight(view) +
                     view.translationX.roundToInt()
             val left = right - drawable.intrinsicWidth

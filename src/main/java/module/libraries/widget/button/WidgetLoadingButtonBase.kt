@@ -45,6 +45,11 @@ abstract class WidgetLoadingButtonBase @JvmOverloads constructor(
      */
     private val progressDrawable: CircularProgressDrawable by lazy { initializeProgressDrawable(context) }
 
+    /**
+     * Held here because the drawable keeps its callback only as a weak reference.
+     */
+    private var progressCallback: Drawable.Callback? = null
+
     init {
         // The loading content is a single space carrying the spinner as an image span.
         setLoadingContent(getDrawableSpannable(progressDrawable))
@@ -103,7 +108,7 @@ abstract class WidgetLoadingButtonBase @JvmOverloads constructor(
         progressDrawable.run {
             // Animation frames only need a redraw of this view; the drawable animates itself, so
             // scheduling callbacks are unused.
-            callback = object : Drawable.Callback {
+            progressCallback = object : Drawable.Callback {
                 override fun invalidateDrawable(who: Drawable) {
                     invalidate()
                 }
@@ -116,6 +121,7 @@ abstract class WidgetLoadingButtonBase @JvmOverloads constructor(
                     /* Not Required */
                 }
             }
+            callback = progressCallback
 
             // A negated attribute matches the not-enabled state; 0 if no color matches.
             setColorSchemeColors(textColors.getColorForState(intArrayOf(-android.R.attr.enabled), 0))

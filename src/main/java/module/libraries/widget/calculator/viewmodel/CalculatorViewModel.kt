@@ -35,7 +35,7 @@ class CalculatorViewModel(locale: Locale = Locale("in", "ID")) : CalculatorContr
 		val tempResult = calculateResult(tempFormula)
 
 		// Limits are inclusive; a rejected candidate leaves the formula unchanged.
-		if (isLimitReached(tempResult)) return
+		if (isLimitReached(tempResult) && isMaximumResultReached.value) return
 
 		formula.value = formatFormula(tempFormula)
 	}

@@ -117,7 +117,7 @@ open class ContentIconHeadingSubtitleWithMultipleSelection @JvmOverloads constru
     }
 
     override fun setSelected(selected: Boolean) {
-        checkBox.isSelected = isSelected
+        checkBox.isSelected = selected
         super.setSelected(selected)
     }
 

@@ -114,7 +114,7 @@ open class ContentIconHeadingSubtitleWithSingleSelection @JvmOverloads construct
     }
 
     override fun setSelected(selected: Boolean) {
-        checkBox.isSelected = isSelected
+        checkBox.isSelected = selected
         super.setSelected(selected)
     }
 

@@ -178,8 +178,8 @@ abstract class LabelBase<
      */
     internal fun updateLabel(model: Model) {
         // When topLabel is null the safe call skips the copy, so the field stays null.
-        topLabel = topLabel?.copyTo(model.topLabel as TopLabel) as TopLabel
-        bottomLabel = bottomLabel?.copyTo(model.bottomLabel as BottomLabel) as BottomLabel
+        topLabel = topLabel?.copyTo(model.topLabel as TopLabel) as TopLabel?
+        bottomLabel = bottomLabel?.copyTo(model.bottomLabel as BottomLabel) as BottomLabel?
         this.labelViewModel.setLabel(model)
     }
 

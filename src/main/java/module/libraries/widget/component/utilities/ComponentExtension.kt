@@ -180,7 +180,7 @@ fun ViewConfiguration.Dimension.isEmpty(): Boolean {
     return top?.let { it == 0 } == true &&
             bottom?.let { it == 0 } == true &&
             start?.let { it == 0 } == true &&
-            bottom?.let { it == 0 } == true
+            end?.let { it == 0 } == true
 }
 
 /**
@@ -190,5 +190,5 @@ fun ViewConfiguration.Dimension.isNull(): Boolean {
     return top == null &&
             bottom == null &&
             start == null &&
-            bottom == null
+            end == null
 }

@@ -39,7 +39,7 @@ class WidgetDividerVertical : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(
             MeasureSpec.makeMeasureSpec(1.toPx(context), MeasureSpec.EXACTLY),
-            widthMeasureSpec
+            heightMeasureSpec
         )
     }
 }

@@ -159,9 +159,9 @@ class WidgetFieldAmount @JvmOverloads constructor(
     override fun isHideClearAction(charSequence: CharSequence): Boolean {
         // True when the text is empty or zero once dots are stripped, e.g. "0" or "000"; "1.000"
         // reads as 1000 and keeps the clear action.
-        return charSequence.count() > 0 && BigDecimal(
-            charSequence.toString().replace(".", "")
-        ) == BigDecimal.ZERO || charSequence.count() == 0
+        return charSequence.count() > 0 &&
+            charSequence.toString().replace(".", "").replace(",", ".")
+                .toBigDecimalOrNull()?.compareTo(BigDecimal.ZERO) == 0 || charSequence.count() == 0
     }
 
     /**

@@ -459,7 +459,7 @@ abstract class WidgetFieldBase<Binding : ViewBinding> @JvmOverloads constructor(
         setAreaBackground(if (enabled) FieldState.Unselected else FieldState.Disable)
 
         editArea.isEnabled = enabled
-        clearAction?.setVisibility(if(enabled) View.VISIBLE else View.GONE)
+        configureButtonCloseVisibility(enabled && editArea.hasFocus(), editArea.text)
 
         isFieldEnabled = enabled
         labelArea?.setTextColor(

@@ -123,7 +123,7 @@ class WidgetFieldPayment @JvmOverloads constructor(
 	private fun handleFocusChanged() {
 		binding.fieldPaymentValue.setOnFocusChangeListener { _, isFocused ->
 			paymentViewModel.setContainerBackgroundSelected(isFocused)
-			if (isFocused) showKeyboard(this)
+			if (isFocused) showKeyboard(binding.fieldPaymentValue)
 			else binding.iconPaymentClose.invisible()
 		}
 	}

@@ -48,6 +48,10 @@ class FieldPaymentAttribute(
      * the older. Values come out in class-name order, not insertion order.
      */
     private val inputFilters = TreeMap<String, InputFilter>()
+    /**
+     * Last value emitted by isContainerSelected, used to restore the background when an error clears.
+     */
+    private var isContainerSelectedState = false
 
     fun initializeObserver() {
         fieldPaymentViewModel.apply {
@@ -56,11 +60,15 @@ class FieldPaymentAttribute(
             maxAmount.onEach { setMaxAmount(it) }.launchIn(scope)
             maxLength.onEach { setMaxLength(it) }.launchIn(scope)
             // This flow and isShowError both set the background, and whichever emits last wins.
-            isContainerSelected.onEach { setContainerBackground(if (it) CONTAINER_SELECTED else CONTAINER_UN_SELECTED) }.launchIn(scope)
+            isContainerSelected.onEach {
+                isContainerSelectedState = it
+                setContainerBackground(if (it) CONTAINER_SELECTED else CONTAINER_UN_SELECTED)
+            }.launchIn(scope)
             isShowError.onEach {
-                // Clearing an error always restores the selected background, whatever the focus
-                // state.
-                setContainerBackground(if (it) CONTAINER_ERROR else CONTAINER_SELECTED)
+                // Clearing an error restores the background matching the last selection state.
+                setContainerBackground(
+                    if (it) CONTAINER_ERROR else if (isContainerSelectedState) CONTAINER_SELECTED else CONTAINER_UN_SELECTED
+                )
                 setIsErrorShow(it)
             }.launchIn(scope)
             errorMessage.onEach { setErrorMessage(it) }.launchIn(scope)
@@ -81,8 +89,8 @@ class FieldPaymentAttribute(
         fieldPaymentViewAttribute.fieldValue.apply {
             hint = if (isForeignCurrency) "0.00" else "0"
 
-            // The input type changes only for foreign currency. Otherwise it is left as it was.
-            if (isForeignCurrency) inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
+            // Foreign currency accepts decimals; local currency accepts whole numbers only.
+            inputType = if (isForeignCurrency) InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL else InputType.TYPE_CLASS_NUMBER
             requestFocus()
         }
     }

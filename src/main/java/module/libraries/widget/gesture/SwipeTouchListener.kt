@@ -55,6 +55,7 @@ class SwipeTouchListener(private val onSwiped: OnSwiped? = null, private val onS
         if (::eventDown.isInitialized) eventDown.recycle()
         eventDown = MotionEvent.obtain(event)
         lastActionDownPerformed = System.currentTimeMillis()
+        isSwiping = false
         return true
     }
 

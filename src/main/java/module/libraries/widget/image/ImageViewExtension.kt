@@ -11,7 +11,7 @@ import androidx.core.graphics.drawable.TintAwareDrawable
  * source.
  */
 fun ImageView.tintSrc(@ColorRes colorRes: Int) {
-    DrawableCompat.wrap(drawable).apply {
+    DrawableCompat.wrap(drawable.mutate()).apply {
         DrawableCompat.setTint(this, ContextCompat.getColor(context, colorRes))
         setImageDrawable(this)
         if (this is TintAwareDrawable) {

@@ -40,7 +40,7 @@ class BaseKeyboard : Keyboard {
         if (numbers.size + number.toString().length <= maxLength) {
             if (checkNumbersType(number)) return
 
-            if (numbers.size <= type.maxChar) {
+            if (numbers.size < type.maxChar) {
                 numbers.add(number)
             }
             onKeyPressedListener?.invoke(getNumbersItem())

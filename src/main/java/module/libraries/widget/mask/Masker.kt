@@ -11,7 +11,7 @@ class Masker(private val pattern: String, private val onMasked: TextChanged.() -
 
     fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         // Literals already in place are dropped, so only the typed characters remain.
-        val input = text.filterIndexed { i, c -> i >= pattern.length || pattern[i] == '#' || c != pattern[i] }
+        val input = text.filter { c -> c == '#' || c !in pattern }
         val masked = StringBuilder()
         var index = 0
         for (slot in pattern) {

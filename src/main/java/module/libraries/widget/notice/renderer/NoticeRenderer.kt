@@ -40,15 +40,16 @@ class NoticeRenderer(private val components: Components) {
             components.buttonAction.performClick()
         } else {
             if (!state.pagination.isNullOrEmpty()) {
+                val page = state.pagination[paginationIndex.coerceAtMost(state.pagination.size - 1)]
                 setComponentValue(
-                    title = state.pagination[0].noticeTitle,
-                    description = state.pagination[0].noticeDescription,
-                    noticeImage = state.pagination[0].noticeImage
+                    title = page.noticeTitle,
+                    description = page.noticeDescription,
+                    noticeImage = page.noticeImage
                 )
             } else {
                 setComponentValue(
-                    title = state.title.toString(),
-                    description = state.description.toString(),
+                    title = state.title?.toString(),
+                    description = state.description?.toString(),
                     noticeImage = state.noticeImage
                 )
             }

@@ -58,7 +58,7 @@ abstract class WidgetBaseProgressBar @JvmOverloads constructor(
      * The result is a Double, so progress 30 with min 0 and max 60 gives 50.0. When max equals
      * min, the division yields Infinity or NaN rather than throwing.
      */
-    override fun getPercentage() = progress * PERCENTAGE_MULTIPLICAND / (max - min)
+    override fun getPercentage() = (progress - min) * PERCENTAGE_MULTIPLICAND / (max - min)
 
     /**
      * ProgressBar.getMin exists only from API 26; older devices treat the minimum as 0.

@@ -36,13 +36,15 @@ class SpotlightAttributeViewModel :
         const val TYPE_CAUTION = "Caution"
 
         /**
-         * Matching uses ValueColor.Hex equality. Any hex other than these two gives an empty
+         * Matching compares the RGB digits, ignoring '#', a leading alpha and case. Any hex other than these two gives an empty
          * string, never null.
          */
-        fun getSpotlightType(color: ValueColor.Hex) = when (color) {
-            COLOR_NEUTRAL -> TYPE_NEUTRAL
-            COLOR_CAUTION -> TYPE_CAUTION
+        fun getSpotlightType(color: ValueColor.Hex) = when (color.rgb()) {
+            COLOR_NEUTRAL.rgb() -> TYPE_NEUTRAL
+            COLOR_CAUTION.rgb() -> TYPE_CAUTION
             else -> ""
         }
+
+        private fun ValueColor.Hex.rgb() = color.removePrefix("#").takeLast(6).uppercase()
     }
 }

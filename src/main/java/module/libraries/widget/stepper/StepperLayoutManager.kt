@@ -24,7 +24,7 @@ class StepperLayoutManager(
         recyclerView = view!!
         // Snapping leaves a child centered when scrolling stops, and the idle callback reports
         // that child.
-        LinearSnapHelper().attachToRecyclerView(recyclerView)
+        snapHelper.attachToRecyclerView(recyclerView)
     }
 
     init {
@@ -32,6 +32,8 @@ class StepperLayoutManager(
     }
 
     private lateinit var recyclerView: RecyclerView
+
+    private val snapHelper = LinearSnapHelper()
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State) {
         super.onLayoutChildren(recycler, state)
@@ -111,7 +113,7 @@ class StepperLayoutManager(
     }
 
     private fun getRecyclerViewCenterX(): Int {
-        return (recyclerView.right - recyclerView.left) / 2 + recyclerView.left
+        return (recyclerView.right - recyclerView.left) / 2
     }
 
     interface OnItemSelectedListener {

@@ -75,10 +75,11 @@ class WidgetStepper : RecyclerView, StepperLayoutManager.OnItemSelectedListener 
         steps.takeIf { it.isNotEmpty() }?.let {
             this.enableClickStepper = enableClickStepper
             // Steps are appended to any already added, not replacing them.
+            val firstNewIndex = this.stepCollection.size
             this.stepCollection.addAll(it)
-            this.stepCollection[0].state = StepState.Active
+            if (firstNewIndex == 0) this.stepCollection[0].state = StepState.Active
             this.stepperAdapter.enableClickStepper = enableClickStepper
-            this.stepperAdapter.listStep.addAll(this.stepCollection)
+            this.stepperAdapter.listStep.addAll(it)
             this.stepperAdapter.notifyDataSetChanged()
             this.smoothScrollToPosition(0)
         }
@@ -136,11 +137,13 @@ class WidgetStepper : RecyclerView, StepperLayoutManager.OnItemSelectedListener 
     }
 
     fun nextStep(action: ((Int) -> Unit)? = null) {
-        // The bound is checked now, but the step is only incremented inside the posted block.
+        // The bound is checked now and again inside the posted block, where the step is incremented.
         if (this.currentStep < stepCollection.size - 1) {
             post {
-                this.smoothScrollToPosition(++this.currentStep)
-                action?.invoke(this.currentStep)
+                if (this.currentStep < stepCollection.size - 1) {
+                    this.smoothScrollToPosition(++this.currentStep)
+                    action?.invoke(this.currentStep)
+                }
             }
         }
     }

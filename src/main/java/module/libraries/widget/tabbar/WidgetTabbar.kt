@@ -74,7 +74,8 @@ class WidgetTabbar : TabLayout {
     override fun addTab(tab: Tab, setSelected: Boolean) {
         // Tabs never show a tooltip.
         TooltipCompat.setTooltipText(tab.view, null)
-        super.addTab(this.setStyle(tab, setSelected), setSelected)
+        super.addTab(tab, setSelected)
+        this.setStyle(tab, setSelected)
     }
 
     private fun setStyle(tab: Tab, setSelected: Boolean): Tab {

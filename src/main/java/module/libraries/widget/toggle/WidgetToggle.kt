@@ -18,4 +18,4 @@ import module.libraries.widget.R
  *
  *****/
 open class WidgetToggle @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    SwitchMaterial(ContextThemeWrapper(context, R.style.la_widget_toggle), attrs, R.style.la_widget_toggle)
+    SwitchMaterial(ContextThemeWrapper(context, R.style.la_widget_toggle), attrs, androidx.appcompat.R.attr.switchStyle)

@@ -14,7 +14,7 @@ private const val THIS_YEAR_FORMAT = "d MMM, HH:mm"
 private const val ANOTHER_YEAR_FORMAT = "d MMM yyyy, HH:mm"
 
 const val DATE_FORMAT = "yyyy-MM-dd"
-const val TIME_FORMAT = "HH:mm:SS"
+const val TIME_FORMAT = "HH:mm:ss"
 
 /**
  * This will return following format

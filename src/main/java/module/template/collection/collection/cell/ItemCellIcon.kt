@@ -30,8 +30,8 @@ internal class ItemCellIcon : BindingComponent<ItemTemplateCellIconBinding, Cell
         descItem.showOrHide(item.description)
         iconItem.apply {
             // The tint is set only when iconTint is non-null; otherwise the view's current tint
-            // list is left as it is.
-            item.iconTint?.let { imageTintList = ColorStateList.valueOf(it) }
+            // list is cleared.
+            imageTintList = item.iconTint?.let { ColorStateList.valueOf(it) }
             // The icon is a drawable resource id, set at once without any async loading.
             setImageResource(item.icon)
         }

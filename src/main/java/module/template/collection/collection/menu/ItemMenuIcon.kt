@@ -43,10 +43,9 @@ class ItemMenuIcon : BindingComponent<ItemTemplateMenuIconBinding, SelectionItem
             titleItem.showOrHide(text = item.cell.title)
             descItem.showOrHide(text = item.cell.description)
 
-            // The tint is only written when iconTint is non-null. A null value leaves the view's
-            // current tint in place.
-            item.cell.iconTint?.let {
-                iconItem.imageTintList = ColorStateList.valueOf(it)
+            // The tint is written on every bind. A null value clears the view's current tint.
+            iconItem.imageTintList = item.cell.iconTint?.let {
+                ColorStateList.valueOf(it)
             }
 
             // Sets the image after the tint; the tint list is a view property, so this order does

@@ -49,10 +49,10 @@ class ItemMultiSelectionIcon : BindingComponent<ItemTemplateCheckboxIconBinding,
             }
         }
         iconItem.apply {
-            // The tint is applied only when iconTint is non-null. When it is null, the view keeps
-            // whatever tint it already has.
-            item.cell.iconTint?.let {
-                imageTintList = ColorStateList.valueOf(it)
+            // The tint is applied only when iconTint is non-null. When it is null, any earlier
+            // tint is cleared.
+            imageTintList = item.cell.iconTint?.let {
+                ColorStateList.valueOf(it)
             }
             setImageResource(item.cell.icon)
         }

@@ -14,9 +14,7 @@ class ItemSectionDefault : BindingComponent<ItemTemplateSectionTitleBinding, Sec
     /**
      * Keyed by this component's class, so every instance reports the same value within a run.
      */
-    private val bindingClass = BindingClass(this::class.hashCode())
-
-    override fun getBindingClass() = bindingClass
+    override val bindingClass = BindingClass(this::class.hashCode())
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup) =
         ItemTemplateSectionTitleBinding.inflate(inflater, parent, false)

@@ -37,10 +37,10 @@ class ItemSingleSelectionIcon : BindingComponent<ItemTemplateRadioIconBinding, S
             }
 
             iconItem.run {
-                // A null iconTint leaves imageTintList as it is; a non-null color becomes one tint
+                // A null iconTint clears imageTintList; a non-null color becomes one tint
                 // for every state.
-                item.cell.iconTint?.let {
-                    imageTintList = ColorStateList.valueOf(it)
+                imageTintList = item.cell.iconTint?.let {
+                    ColorStateList.valueOf(it)
                 }
                 // item.cell.icon is taken as a drawable resource id.
                 setImageResource(item.cell.icon)

@@ -92,7 +92,12 @@ class CorouselTemplate @JvmOverloads constructor(
         binder: (View, T) -> Unit
     ) {
         size = collection.size
-        if (size == 0) return
+        if (size == 0) {
+            removeCallbacks(autoScrollRunnable)
+            viewBinding.listCorousel.adapter = null
+            viewBinding.indicatorCorousel.removeAllTabs()
+            return
+        }
         viewBinding.listCorousel.adapter = AdapterCorousel(itemView, collection, binder).also {
             it.itemClickCallback = itemClickCallback
         }

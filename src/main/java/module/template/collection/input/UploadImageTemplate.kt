@@ -242,10 +242,10 @@ open class UploadImageTemplate : FrameLayout, FieldContract {
 	}
 	
 	override fun showErrorMessage(errorText: CharSequence) {
-		// The enabled state of errorField is not changed here, so it keeps whatever the last
-		// message set.
+		// errorField is disabled here as well, so the given text uses the error style.
 		setAreaBackground(ERROR_BACKGROUND)
 		viewBinding.errorField.apply {
+			isEnabled = false
 			visibility = View.VISIBLE
 			text = errorText
 		}

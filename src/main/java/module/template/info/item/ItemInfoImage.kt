@@ -2,6 +2,7 @@ package module.template.info.item
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import module.libraries.image.ImageLoaderImpl
 import module.libraries.widget.adapter.BindingClass
@@ -16,7 +17,11 @@ internal class ItemInfoImage : ItemInfoBase<ViewTemplateInfoItemImageBinding, In
     override val bindingClass = BindingClass(this::class.hashCode())
 
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup): ViewTemplateInfoItemImageBinding {
-        return ViewTemplateInfoItemImageBinding.inflate(inflater, parent, false)
+        return ViewTemplateInfoItemImageBinding.inflate(inflater, parent, false).also {
+            val params = it.imageItem.layoutParams as ConstraintLayout.LayoutParams
+            layoutHeight = params.height
+            layoutRatio = params.dimensionRatio
+        }
     }
 
     override fun bindView(
@@ -35,12 +40,24 @@ internal class ItemInfoImage : ItemInfoBase<ViewTemplateInfoItemImageBinding, In
     private fun loadImageUrl(binding: ViewTemplateInfoItemImageBinding, item: InfoItem.Image.Url) {
         imageLoader.loadWithoutPlaceholder(binding.imageItem, item.image, binding.imageItem.context)
         // A blank ratio leaves the image height as the layout defines it.
-        if (item.ratio.isNotBlank()) setRatio(binding, item.ratio)
+        if (item.ratio.isNotBlank()) setRatio(binding, item.ratio) else resetRatio(binding)
     }
 
     private fun loadImageResource(binding: ViewTemplateInfoItemImageBinding, item: InfoItem.Image.Resource) {
         imageLoader.loadFromResource(binding.imageItem, item.image, binding.imageItem.context)
-        if (item.ratio.isNotBlank()) setRatio(binding, item.ratio)
+        if (item.ratio.isNotBlank()) setRatio(binding, item.ratio) else resetRatio(binding)
+    }
+
+    private fun resetRatio(binding: ViewTemplateInfoItemImageBinding) {
+        val params = binding.imageItem.layoutParams
+        params.height = layoutHeight
+        binding.imageItem.layoutParams = params
+
+        ConstraintSet().apply {
+            clone(binding.root)
+            setDimensionRatio(binding.imageItem.id, layoutRatio)
+            applyTo(binding.root)
+        }
     }
 
     /**
@@ -61,5 +78,11 @@ internal class ItemInfoImage : ItemInfoBase<ViewTemplateInfoItemImageBinding, In
             setDimensionRatio(binding.imageItem.id, ratio)
             applyTo(binding.root)
         }
+    }
+
+    private companion object {
+        // Image height and ratio as the layout defines them.
+        var layoutHeight = 0
+        var layoutRatio: String? = null
     }
 }

@@ -37,10 +37,10 @@ class IdCardRotationTransformation : BitmapTransformation() {
                 }
 
                 cardWidth = frameWidth.toFloat()
-                // The band spans the full frame width in the card's 86:54 ratio, centred
-                // vertically. For example, 860 x 1000 gives a height of 540 and y = 230.
+                // The band spans the full frame width in the card's 86:54 ratio, capped at the
+                // frame height and centred vertically. For example, 860 x 1000 gives a height of 540 and y = 230.
                 cardHeight =
-                cardWidth * 54f / 86f // assuming a credit card is 54mm (height) x 86mm (width)
+                minOf(cardWidth * 54f / 86f, frameHeight.toFloat()) // assuming a credit card is 54mm (height) x 86mm (width)
                 y = ((frameHeight - cardHeight) / 2).toInt()
 
             } catch (e: Exception) {

@@ -64,13 +64,13 @@ class WidgetCalculatorKeyboard @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Listeners are read at each emission, so they may be set after attachment. The emitted
-        // value is ignored.
+        // Listeners are read at each emission, so they may be set after attachment. Only a true
+        // emission notifies.
         viewModel.isMinimumResultReached.onEach {
-            onMinimumResultReachedListener?.onReached()
+            if (it) onMinimumResultReachedListener?.onReached()
         }.launchIn(scope)
         viewModel.isMaximumResultReached.onEach {
-            onMaximumResultReachedListener?.onReached()
+            if (it) onMaximumResultReachedListener?.onReached()
         }.launchIn(scope)
         // The formula collector started by attachKeyboard starts again after a detach stopped it.
         if (formulaJob?.isActive == false) {

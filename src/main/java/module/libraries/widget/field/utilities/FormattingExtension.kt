@@ -30,13 +30,11 @@ fun TextChanged.toMeasurementFormat(locale: Locale, decimalLength: Int? = DECIMA
 }
 
 /**
- * True only if the integer part already holds a dot. "10,50" has none, so it is reformatted to
- * "10,5".
+ * True when the decimal part ends in '0', so "10,50" is kept as typed.
  */
 private fun checkIfLastCharacterFromDecimalPartIsZero(unitParts: List<String>): Boolean {
     return unitParts.size > VALUE_OF_ONE &&
             unitParts.last().length > VALUE_OF_ZERO &&
-            unitParts.first().ifValueIsDecimalFormatted() &&
             unitParts.last()[unitParts.last().length - 1].toString() == "0"
 }
 

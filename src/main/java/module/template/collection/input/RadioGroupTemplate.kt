@@ -54,6 +54,7 @@ class RadioGroupTemplate : FrameLayout, FieldContract{
 	}
 	override fun showErrorMessage(errorText: CharSequence) {
 		viewBinding.errorLabel.apply {
+			isEnabled = false
 			visibility = View.VISIBLE
 			text = errorText
 		}

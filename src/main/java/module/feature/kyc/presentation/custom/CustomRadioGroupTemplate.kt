@@ -116,6 +116,7 @@ class CustomRadioGroupTemplate @JvmOverloads constructor(
 
     override fun showErrorMessage(errorText: CharSequence) {
         viewBinding.errorLabel.apply {
+            isEnabled = false
             visibility = View.VISIBLE
             text = errorText
         }

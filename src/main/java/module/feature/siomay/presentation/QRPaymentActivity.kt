@@ -46,7 +46,7 @@ class QRPaymentActivity : Hilt_QRPaymentActivity<ActivityQrTransactionBinding, Q
     // The fragments read the same instance through activityViewModels.
     private val viewModel: QRPaymentActivityViewModel by ViewModelLazy(
         QRPaymentActivityViewModel::class,
-        QRPaymentActivityStoreLambda(this),
+        QRPaymentActivityViewModelStoreProvider(this),
         QRPaymentActivityFactoryLambda(this),
         QRPaymentActivityExtrasLambda(null, this)
     )

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Used to provider and to build access to view model store of the activity.
  */
-class QRPaymentActivityStoreLambda(private val activity: ComponentActivity) : () -> ViewModelStore {
+class QRPaymentActivityViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
     /**
      * Returns the activity's own store, so view models share its lifetime.
      */

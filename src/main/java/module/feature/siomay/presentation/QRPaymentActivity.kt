@@ -47,7 +47,7 @@ class QRPaymentActivity : Hilt_QRPaymentActivity<ActivityQrTransactionBinding, Q
     private val viewModel: QRPaymentActivityViewModel by ViewModelLazy(
         QRPaymentActivityViewModel::class,
         QRPaymentActivityViewModelStoreProvider(this),
-        QRPaymentActivityFactoryLambda(this),
+        QRPaymentActivityViewModelFactoryProvider(this),
         QRPaymentActivityExtrasLambda(null, this)
     )
 

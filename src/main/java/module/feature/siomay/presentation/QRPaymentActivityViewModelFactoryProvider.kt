@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Used to provider and to build access to view model provider of the activity.
  */
-class QRPaymentActivityFactoryLambda(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
+class QRPaymentActivityViewModelFactoryProvider(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     /**
      * Reads the activity's default factory on every call, not once at construction.
      */

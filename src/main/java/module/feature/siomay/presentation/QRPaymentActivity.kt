@@ -48,7 +48,7 @@ class QRPaymentActivity : Hilt_QRPaymentActivity<ActivityQrTransactionBinding, Q
         QRPaymentActivityViewModel::class,
         QRPaymentActivityViewModelStoreProvider(this),
         QRPaymentActivityViewModelFactoryProvider(this),
-        QRPaymentActivityExtrasLambda(null, this)
+        QRPaymentActivityCreationExtrasProvider(null, this)
     )
 
     override val viewModels: List<BaseCustomerViewModel> get() = listOf(viewModel)

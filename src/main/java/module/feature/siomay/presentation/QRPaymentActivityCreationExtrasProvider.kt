@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * Used to provider and to build access to extras or external information/objects of the activity.
  */
-class QRPaymentActivityExtrasLambda(
+class QRPaymentActivityCreationExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val activity: ComponentActivity
 ) : () -> CreationExtras {

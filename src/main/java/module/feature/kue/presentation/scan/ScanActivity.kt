@@ -1,6 +1,5 @@
 package module.feature.kue.presentation.scan
 
-import android.app.Activity
 import androidx.activity.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
@@ -39,7 +38,7 @@ internal class ScanActivity : Hilt_ScanActivity<ActivityBaseKueBinding, KueScanN
         var payload: KueScanModule.Payload? = null
         try {
             val manager = activityDataManager
-            val className = (activity as Activity).javaClass.name
+            val className = activity.javaClass.name
             // Payloads are keyed by the lower-cased class name of this activity.
             val data = manager.mapPayload[className.lowercase(Locale.ROOT)]
                 ?: throw NullPointerException("DATA IS UNAVAILABLE")

@@ -1,6 +1,5 @@
 package module.feature.merchant.presentation
 
-import android.app.Activity
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
@@ -22,7 +21,7 @@ class MerchantActivity : Hilt_MerchantActivity<ActivityMerchantBinding, Merchant
     // Reads the payload stored for this activity once; consumable payloads are removed after reading.
     private val payload: MerchantModule.Payload? by lazy {
         try {
-            val current = activity as Activity
+            val current = activity
             val dataManager = activityDataManager
             val className = current.javaClass.name
             // Payloads are keyed by the activity class name in lowercase.

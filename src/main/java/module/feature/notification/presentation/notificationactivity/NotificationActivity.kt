@@ -1,6 +1,5 @@
 package module.feature.notification.presentation.notificationactivity
 
-import android.app.Activity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
@@ -76,7 +75,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
         val notificationData = intent?.extras?.getParcelable<Notification>(PUSH_NOTIF_DATA) ?: run {
             // Fall back to the payload handed over through the activity data manager
             val payload: ActivityPayload? = try {
-                val className = (activity as Activity).javaClass.name
+                val className = activity.javaClass.name
                 val data = activityDataManager.mapPayload[className.lowercase(Locale.ROOT)]
                     ?: throw NullPointerException("DATA IS UNAVAILABLE")
                 if (data !is NotificationModule.Payload) {

@@ -1,6 +1,5 @@
 package module.feature.sharia.presentation
 
-import android.app.Activity
 import androidx.activity.viewModels
 import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +31,7 @@ class ShariaActivity :
     // Payload is kept in the data manager under the lower-cased activity class name
     val payload: ShariaModule.Data by lazy {
         val dataManager = activityDataManager
-        val className = (activity as Activity).javaClass.name
+        val className = activity.javaClass.name
         // Keys are lower-cased with Locale.ROOT so the lookup does not change with the device
         // language. A missing entry throws instead of yielding null.
         val data: Any = dataManager.mapPayload[className.lowercase(Locale.ROOT)]
@@ -47,7 +46,7 @@ class ShariaActivity :
     // Callback is taken out of the data manager, keyed like the payload
     val callback: ShariaModule.Callback by lazy {
         val dataManager = activityDataManager
-        val className = (activity as Activity).javaClass.name
+        val className = activity.javaClass.name
         // remove() lets the stored callback be read from the map only once. The lazy delegate
         // keeps that first result for later reads on this instance.
         val data: Any = dataManager.mapCallback.remove(className.lowercase(Locale.ROOT))

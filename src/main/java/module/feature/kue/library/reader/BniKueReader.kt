@@ -104,7 +104,7 @@ class BniKueReader(
                     ) {
                         // Must be written to BniTapcashConfig before the update-mode read. The
                         // values stay set for later calls.
-                        setBNIServerData(credential.result as BniKueData)
+                        setBNIServerData(credential.result)
                         setMode(KEY_MODE_CARD_UPDATE_BALANCE)
                         BniTapcashSDK(context, null)
                         val data1 = Card.dumpTag(tag)

@@ -107,17 +107,17 @@ class BniKueReader(
                         setBNIServerData(credential.result)
                         setMode(KEY_MODE_CARD_UPDATE_BALANCE)
                         BniTapcashSDK(context, null)
-                        val data1 = Card.dumpTag(tag)
-                        if ((data1.cardResult != null) && (data1.cardResult.isSuccessfull)
+                        val updateResponse = Card.dumpTag(tag)
+                        if ((updateResponse.cardResult != null) && (updateResponse.cardResult.isSuccessfull)
                         ) {
-                            val eMoneyFinallyMoney = generateEmoney(data1)
+                            val eMoneyFinallyMoney = generateEmoney(updateResponse)
                             emit(
                                 OnCardSuccess(
                                     tag = tag,
                                     card = eMoneyFinallyMoney
                                 )
                             )
-                        } else if (data1.cardError.errorCode.equals("14")) {
+                        } else if (updateResponse.cardError.errorCode.equals("14")) {
                             // Code 14 still counts as success, using the balance from the first
                             // read.
                             emit(

@@ -201,7 +201,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<
             tosplString.color(ContextCompat.getColor(
                 this.requireContext(),
                 R.color.red
-            )).bold().click2 {
+            )).bold().clickWithoutUnderline {
                 viewModel.addEvent(PeduliLindungiEvent.RegistrationEvent.Event.OpenInfo.TosPL)
             }
         )
@@ -212,7 +212,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<
             pplString.color(ContextCompat.getColor(
                 this.requireContext(),
                 R.color.red
-            )).bold().click2 {
+            )).bold().clickWithoutUnderline {
                 viewModel.addEvent(PeduliLindungiEvent.RegistrationEvent.Event.OpenInfo.PpPL)
             }
         )
@@ -223,7 +223,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<
             toslaString.color(ContextCompat.getColor(
                 this.requireContext(),
                 R.color.red
-            )).bold().click2 {
+            )).bold().clickWithoutUnderline {
                 viewModel.addEvent(PeduliLindungiEvent.RegistrationEvent.Event.OpenInfo.TosLA)
             }
         )
@@ -231,7 +231,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<
         return spanned
     }
 
-    private fun CharSequence.click2(callback: () -> Unit): CharSequence {
+    private fun CharSequence.clickWithoutUnderline(callback: () -> Unit): CharSequence {
         return with(FormatSpanner) { applyTags(
             object : ClickableSpan() {
                 override fun onClick(view: View) {

@@ -59,8 +59,7 @@ class ItemImagePaymentMaskingView :
         parent: ViewGroup,
     ): ItemComponentHiddenBalanceBinding {
         // Inflated detached from the parent; the parent only supplies layout params.
-        val binding =  ItemComponentHiddenBalanceBinding.inflate(inflater, parent,  false)
-        return binding
+        return ItemComponentHiddenBalanceBinding.inflate(inflater, parent,  false)
     }
 
     private fun toggleBalanceVisibility(

@@ -34,9 +34,7 @@ private fun convertDateTimeToDuration(dateTime: String?): Long {
 
         // This is negative when the expiry has already passed. A string that does not match the
         // pattern makes parse throw.
-        val duration = (sdf?.time ?: 0L) - cal.timeInMillis
-
-        return duration
+        return (sdf?.time ?: 0L) - cal.timeInMillis
     } else {
         return 0L
     }

@@ -17,7 +17,7 @@ import module.feature.history.presentation.extension.withCurrency
 fun HistoryDetail.composeBillSection(context: Context): List<BillSection> {
     val bills = arrayListOf<BillSection>()
 
-    val data2KeyPairs = arrayListOf<BillKeypair>()
+    val orderKeyPairs = arrayListOf<BillKeypair>()
     if (orderDestinationId.isNotEmpty() || orderOrderData.isNotEmpty()) {
         // P2M and external transfers use the destination id as heading; other categories use the
         // order data.
@@ -28,13 +28,13 @@ fun HistoryDetail.composeBillSection(context: Context): List<BillSection> {
         BillKeypair(
             key = title,
             theme = Theme(styles = listOf("KEYONLY"))
-        ).also { data2KeyPairs.add(it) }
+        ).also { orderKeyPairs.add(it) }
     }
     if (orderDescription.isNotEmpty()) {
         BillKeypair(
             key = orderDescription,
             theme = Theme(styles = listOf("KEYONLY"))
-        ).also { data2KeyPairs.add(it) }
+        ).also { orderKeyPairs.add(it) }
     }
     // A divider goes before the copyable result line, and both are left out when the result is
     // empty.
@@ -43,19 +43,19 @@ fun HistoryDetail.composeBillSection(context: Context): List<BillSection> {
             key = "",
             value = "",
             theme = Theme(styles = listOf("DIVIDER"))
-        ).also { data2KeyPairs.add(it) }
+        ).also { orderKeyPairs.add(it) }
         BillKeypair(
             key = transactionResult,
             value = null,
             theme = Theme(styles = listOf("COPYABLE"))
-        ).also { data2KeyPairs.add(it) }
+        ).also { orderKeyPairs.add(it) }
     }
     // Section 1 is always added, even when it has no rows.
     BillSection(
         id = 1,
         order = 1,
         title = orderDataDestinationName,
-        data = data2KeyPairs
+        data = orderKeyPairs
     ).also { bills.add(it) }
 
     val data3KeyPairs = arrayListOf<BillKeypair>()

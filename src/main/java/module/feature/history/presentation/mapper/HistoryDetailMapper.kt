@@ -58,26 +58,26 @@ fun HistoryDetail.composeBillSection(context: Context): List<BillSection> {
         data = orderKeyPairs
     ).also { bills.add(it) }
 
-    val data3KeyPairs = arrayListOf<BillKeypair>()
+    val transactionDetailKeyPairs = arrayListOf<BillKeypair>()
     if (transactionName.isNotEmpty()) {
         BillKeypair(
             key = context.getString(R.string.la_hint_transaction_type),
             value = transactionName,
             theme = Theme()
-        ).also { data3KeyPairs.add(it) }
+        ).also { transactionDetailKeyPairs.add(it) }
     }
     // Zero amounts and fees are skipped rather than shown as Rp 0.
     if (orderAmount != 0) {
         BillKeypair(
             key = context.getString(R.string.la_transactionresult_confirm_amount_label),
             value = orderAmount.formatNumber().withCurrency().toString()
-        ).also { data3KeyPairs.add(it) }
+        ).also { transactionDetailKeyPairs.add(it) }
     }
     if (orderTotalFee != 0) {
         BillKeypair(
             key = context.getString(R.string.la_transactionresult_confirm_admin_label),
             value = orderTotalFee.formatNumber().withCurrency().toString()
-        ).also { data3KeyPairs.add(it) }
+        ).also { transactionDetailKeyPairs.add(it) }
     }
     // The divider and the bold total row appear only when there is a fee.
     if (orderTotalFee != 0) {
@@ -85,18 +85,18 @@ fun HistoryDetail.composeBillSection(context: Context): List<BillSection> {
             key = "",
             value = "",
             theme = Theme(styles = listOf("DIVIDER"))
-        ).also { data3KeyPairs.add(it) }
+        ).also { transactionDetailKeyPairs.add(it) }
         BillKeypair(
             key = context.getString(R.string.la_transactionresult_confirm_total_label),
             value = orderTotalAmount.formatNumber().withCurrency().toString(),
             theme = Theme(size = "large", styles = listOf("BOLD"))
-        ).also { data3KeyPairs.add(it) }
+        ).also { transactionDetailKeyPairs.add(it) }
     }
     BillSection(
         id = 2,
         order = 2,
         title = context.getString(R.string.la_transactionresult_confirm_trxdetail_label),
-        data = data3KeyPairs
+        data = transactionDetailKeyPairs
     ).also { bills.add(it) }
 
     // prioritize data from BE

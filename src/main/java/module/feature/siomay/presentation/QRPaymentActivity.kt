@@ -40,7 +40,7 @@ class QRPaymentActivity : Hilt_QRPaymentActivity<ActivityQrTransactionBinding, Q
 
     // Null when the payload is missing or not a QRModule.Payload
     private val payload: QRModule.Payload? by lazy {
-        QRPaymentActivityPayload(this).invoke() as QRModule.Payload?
+        QRPaymentActivityPayloadLoader(this).invoke() as QRModule.Payload?
     }
 
     // The fragments read the same instance through activityViewModels.

@@ -7,7 +7,7 @@ import module.libraries.core.navigation.actions.ActivityDataManager
 import module.libraries.core.navigation.data.ActivityPayload
 import module.libraries.core.navigation.data.ConsumableActivityPayload
 
-class QRPaymentActivityPayload(private val activity: CustomerActivity) : () -> ActivityPayload? {
+class QRPaymentActivityPayloadLoader(private val activity: CustomerActivity) : () -> ActivityPayload? {
 
     /**
      * Returns the QR payload stored for this activity, or null when it is missing or of another

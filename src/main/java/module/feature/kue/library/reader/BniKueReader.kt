@@ -24,6 +24,7 @@ import module.feature.kue.domain.entity.KueState
 import module.feature.kue.domain.entity.KueState.OnCardError
 import module.feature.kue.domain.entity.KueState.OnCardSuccess
 import module.feature.kue.domain.entity.KueState.OnCardTagDiscovered
+import module.feature.kue.domain.entity.KueStatusCode
 import module.feature.kue.domain.usecase.GetBniCredentialUseCase
 import module.feature.kue.library.KueFactory
 import module.feature.kue.library.exceptions.IsoDepCommandException
@@ -75,7 +76,7 @@ class BniKueReader(
             // A "TAPCASH05" message means the card belongs to another vendor.
             if ((errMessage != null) && (errMessage.contains("TAPCASH05"))) {
                 emit(OnCardError(
-                    120003,
+                    KueStatusCode.CARD_SELECTED_NOT_COMPATIBLE,
                     "Card not compatible with selected vendor!"
                 ))
             } else {
@@ -136,7 +137,7 @@ class BniKueReader(
                 } catch (e: IsoDepCommandException) {
                     val errMessage = e.message
                     if ((errMessage != null) && (errMessage.contains("TAPCASH05"))) {
-                        emit(OnCardError(120003, "Card not compatible with selected vendor!"))
+                        emit(OnCardError(KueStatusCode.CARD_SELECTED_NOT_COMPATIBLE, "Card not compatible with selected vendor!"))
                     } else {
                         emit(OnCardError(120005, e.message))
                     }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import module.feature.kue.domain.entity.CardVendor
 import module.feature.kue.domain.entity.EMoney
 import module.feature.kue.domain.entity.KueState
+import module.feature.kue.domain.entity.KueStatusCode
 import module.feature.kue.library.exceptions.IsoDepCommandException
 import module.feature.kue.library.utility.MandiriReaderUtility
 import module.feature.kue.library.utility.NfcUtility
@@ -82,7 +83,7 @@ internal suspend fun FlowCollector<KueState>.checkBalanceCard(
                 .d("chec balance: card not compatible")
             isoDep?.close()
             emit(KueState.OnCardError(
-                120003,
+                KueStatusCode.CARD_SELECTED_NOT_COMPATIBLE,
                 "Card not compatible with selected vendor!"
             ))
         }

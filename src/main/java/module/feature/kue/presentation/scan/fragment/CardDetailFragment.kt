@@ -12,6 +12,7 @@ import javax.inject.Inject
 import module.corecustomer.basedata.Logger
 import module.corecustomer.customerhub.feature.KueTransactionModule
 import module.feature.kue.domain.entity.CardVendor
+import module.feature.kue.domain.entity.KueStatusCode
 import module.feature.kue.presentation.KUEAnalytics
 import module.feature.kue.presentation.scan.logKue
 import module.feature.kue.presentation.scan.navigation.KueScanNavigation
@@ -116,7 +117,7 @@ class CardDetailFragment :
                     // both the log text and what the user sees.
                     when (state.statusCode) {
                         // card belongs to a different vendor
-                        120003 -> {
+                        KueStatusCode.CARD_SELECTED_NOT_COMPATIBLE -> {
                             showNotCompatibleCardError()
                             logger.logKue(
                                 cardVendor = viewModel.selectedCard?.cardVendor?.cardName,

@@ -14,6 +14,7 @@ import module.corecustomer.basepresentation.BaseCustomerNavigationFragment
 import javax.inject.Inject
 import module.corecustomer.basedata.Logger
 import module.corecustomer.basepresentation.ConnectionState
+import module.feature.kue.domain.entity.KueStatusCode
 import module.feature.kue.presentation.KUEAnalytics
 import module.feature.kue.presentation.scan.logKue
 import module.feature.kue.presentation.scan.navigation.KueScanNavigation
@@ -122,7 +123,7 @@ class CardScanFragment :
                     this.onConnectedToInternet {
                         when(it.statusCode) {
                             // The scanned card belongs to a different vendor
-                            120003 -> {
+                            KueStatusCode.CARD_SELECTED_NOT_COMPATIBLE -> {
                                 logger.logKue(
                                     viewModel.selectedCard?.cardVendor?.cardName,
                                     "CHECK_BALANCE",

@@ -6,7 +6,6 @@ import module.feature.cardlesswithdrawal.data.api.ConfirmCardLessWithdrawalApi
 import module.feature.cardlesswithdrawal.data.api.GenerateTokenCashInIndomaretApi
 import module.feature.cardlesswithdrawal.data.api.request.RequestConfirmCardless
 import module.feature.cardlesswithdrawal.data.api.request.RequestGenerateTokenCashOut
-import module.feature.cardlesswithdrawal.data.api.response.ResponseConfirmCardless
 import module.feature.cardlesswithdrawal.data.mapper.toGenerateTokenCashOut
 import module.feature.cardlesswithdrawal.domain.abstraction.CardLessWithdrawalRemoteDataSource
 import module.feature.cardlesswithdrawal.model.CardLessConfirmState
@@ -46,9 +45,9 @@ class CardLessWithdrawalRemoteDataSourceImpl(
         // "00" and "10010000" are success, "60010007" wrong PIN, "10010009" locked account
         return when (response.status) {
             "00", "10010000" -> {
-                // The cast throws ClassCastException if the validated body is not a
+                // This throws ClassCastException if the validated body is not a
                 // ResponseConfirmCardless.
-                val result = validateResponse(response) as ResponseConfirmCardless
+                val result = validateResponse(response)
                 CardLessConfirmState.Success(result.toCardLessToken())
             }
             "60010007" -> CardLessConfirmState.WrongPin(response.message ?: "")

@@ -35,14 +35,14 @@ internal object CardLessInjection {
     @Provides
     fun provideRemoteDataSource(
         @DefaultRetrofitBuilder retrofitBuilder: RetrofitBuilder,
-        @DefaultRetrofitBuilder retrofitBuilder2: RetrofitBuilder,
+        @DefaultRetrofitBuilder nonEncryptedRetrofitBuilder: RetrofitBuilder,
         decryptResponseInterceptor: DecryptResponseInterceptor,
 
         ): CardLessWithdrawalRemoteDataSource {
         val retrofit = retrofitBuilder
             .addInterceptor(decryptResponseInterceptor)
             .build(CustomerDomainModule.CardLessWithdrawal)
-        val retrofitNonEncrypted = retrofitBuilder2.build(
+        val retrofitNonEncrypted = nonEncryptedRetrofitBuilder.build(
             CustomerDomainModule.CardLessWithdrawal
         )
         // Argument order matters. The first becomes the base retrofit used by confirmTransaction,

@@ -4,7 +4,7 @@ import module.features.menu.data.database.entity.MenuWithTemplates
 import module.features.menu.data.database.mapper.toMenu
 import module.features.menu.domain.model.Menu
 
-internal object GetMenuMainTransform2 : (MenuWithTemplates) -> Menu {
+internal object GetMenuMainOrderedMenuTransform : (MenuWithTemplates) -> Menu {
     /**
      * A stateless singleton, so it can be passed directly as a mapping function.
      */

@@ -4,7 +4,7 @@ import module.features.menu.data.database.entity.MenuWithTemplates
 import module.features.menu.data.database.mapper.toMenu
 import module.features.menu.domain.model.Menu
 
-internal object GetMenuMainTransform3 : (MenuWithTemplates) -> Menu {
+internal object GetMenuMainMenuHeaderTransform : (MenuWithTemplates) -> Menu {
     /**
      * Holds no state, so the single instance can be reused for every mapping.
      */

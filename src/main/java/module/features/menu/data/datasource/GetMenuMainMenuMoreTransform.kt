@@ -4,7 +4,7 @@ import module.features.menu.data.database.entity.MenuWithTemplates
 import module.features.menu.data.database.mapper.toMenu
 import module.features.menu.domain.model.Menu
 
-internal object GetMenuMainTransform4 : (MenuWithTemplates) -> Menu {
+internal object GetMenuMainMenuMoreTransform : (MenuWithTemplates) -> Menu {
     /**
      * A stateless object whose whole job is converting through toMenu as a function value.
      */

@@ -3,7 +3,7 @@ package module.features.p2p.presentation.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class PrimaryViewModelExtrasProvider(
+class P2PPaymentActivityViewModelExtrasProvider(
   private val extrasProducer: Function0<CreationExtras?>?,
   private val activity: ComponentActivity
 ) : Function0<CreationExtras> {

@@ -3,7 +3,7 @@ package module.features.p2p.presentation.ui
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class SecondaryViewModelExtrasProvider(
+class P2PPhoneViewModelExtrasProvider(
   private val extrasProducer: Function0<CreationExtras?>?,
   private val activity: ComponentActivity
 ) : Function0<CreationExtras> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Read on every call, so the activity's default factory is fetched lazily.
  */
-class PrimaryViewModelFactoryProvider(private val activity: ComponentActivity) :
+class P2PPaymentActivityViewModelFactoryProvider(private val activity: ComponentActivity) :
   Function0<ViewModelProvider.Factory> {
 
   override fun invoke(): ViewModelProvider.Factory {

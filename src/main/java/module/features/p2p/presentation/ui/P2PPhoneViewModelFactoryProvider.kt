@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * The activity's default factory is fetched on each call, not at construction.
  */
-class SecondaryViewModelFactoryProvider(private val activity: ComponentActivity) :
+class P2PPhoneViewModelFactoryProvider(private val activity: ComponentActivity) :
   Function0<ViewModelProvider.Factory> {
 
   override fun invoke(): ViewModelProvider.Factory {

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore
  * Activity-scoped store: its view models survive configuration changes until the activity
  * finishes.
  */
-class PrimaryViewModelStoreProvider(private val activity: ComponentActivity) :
+class P2PPaymentActivityViewModelStoreProvider(private val activity: ComponentActivity) :
   Function0<ViewModelStore> {
 
   override fun invoke(): ViewModelStore {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Gives the activity's own store, so these view models share the activity's lifetime.
  */
-class SecondaryViewModelStoreProvider(private val activity: ComponentActivity) :
+class P2PPhoneViewModelStoreProvider(private val activity: ComponentActivity) :
   Function0<ViewModelStore> {
 
   override fun invoke(): ViewModelStore {

@@ -1,6 +1,5 @@
 package module.features.mojito.presentation.ui
 
-import android.app.Activity
 import java.util.Locale
 import module.corecustomer.basepresentation.CustomerActivity
 import module.corecustomer.customerhub.feature.GenericFormModule
@@ -15,7 +14,7 @@ import module.libraries.core.navigation.data.ConsumableActivityPayload
 class GenericFormPayloadLoader(private val activity: CustomerActivity) : () -> ActivityPayload? {
     override fun invoke(): ActivityPayload? {
         return try {
-            val actual = activity.activity as Activity
+            val actual = activity.activity
             val className = actual::class.java.name
             val data = activity.activityDataManager.mapPayload[className.lowercase(Locale.ROOT)]
                 ?: throw NullPointerException("DATA IS UNAVAILABLE")

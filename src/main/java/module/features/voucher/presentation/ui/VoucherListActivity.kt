@@ -1,6 +1,5 @@
 package module.features.voucher.presentation.ui
 
-import android.app.Activity
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
@@ -26,7 +25,7 @@ class VoucherListActivity :
     private val voucherData: VoucherModule.Data? by lazy<VoucherModule.Data?> {
         try {
             val dataManager = activityDataManager
-            val className = (activity as Activity).javaClass.name
+            val className = activity.javaClass.name
             // Payloads are keyed by this activity's class name, lowercased with Locale.ROOT.
             val payload = dataManager.mapPayload[className.lowercase(Locale.ROOT)]
                 ?: throw NullPointerException("DATA IS UNAVAILABLE")
@@ -54,7 +53,7 @@ class VoucherListActivity :
     private val callback: VoucherModule.VoucherCallback? by lazy<VoucherModule.VoucherCallback?> {
         try {
             val dataManager = activityDataManager
-            val className = (activity as Activity).javaClass.name
+            val className = activity.javaClass.name
             // The callback is removed from the map on read, so no later lookup can get it again;
             // the lazy delegate keeps it for this instance.
             val result = dataManager.mapCallback.remove(className.lowercase(Locale.ROOT))

@@ -1,6 +1,5 @@
 package module.features.menu.presentation.ui
 
-import android.app.Activity
 import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -27,7 +26,7 @@ class MenuActivity :
     private val menuData: MenuModule.Data? by lazy {
         try {
             // Payloads are stored under the lowercased class name of the receiving activity
-            val className = (activity as Activity).javaClass.name
+            val className = activity.javaClass.name
             val payload: Any = activityDataManager.mapPayload[className.lowercase(Locale.ROOT)]
                 ?: throw NullPointerException("DATA IS UNAVAILABLE")
             if (payload !is MenuModule.Data) {

@@ -1,6 +1,5 @@
 package module.features.menu.presentation.ui
 
-import android.app.Activity
 import androidx.activity.viewModels
 import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -41,7 +40,7 @@ class SubMenuPaymentActivity :
         // Any failure here, whether a missing entry or a payload of the wrong type, is logged and
         // turns into null rather than crashing, so requireActivityPayload receives null.
         try {
-            val currentActivity = (activity as Activity)
+            val currentActivity = activity
             val activityName = currentActivity.javaClass.name
             // Payloads are keyed by the lowercased fully qualified class name of this activity.
             val data = activityDataManager.mapPayload[activityName.lowercase()]

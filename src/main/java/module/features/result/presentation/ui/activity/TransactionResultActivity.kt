@@ -1,6 +1,5 @@
 package module.features.result.presentation.ui.activity
 
-import android.app.Activity
 import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.NavController
@@ -73,7 +72,7 @@ class TransactionResultActivity :
         // Any lookup or type failure is logged with both maps and turns into null instead of
         // throwing. Being lazy, this runs at most once per activity instance.
         try {
-            val className = (activity as Activity).javaClass.name
+            val className = activity.javaClass.name
             val dataManager = activityDataManager
             val data = dataManager.mapPayload[className.lowercase(Locale.ROOT)]
                 ?: throw NullPointerException("DATA IS UNAVAILABLE")
@@ -103,7 +102,7 @@ class TransactionResultActivity :
     // Takes the callback stored for this activity, keyed by its lower-cased class name
     private val callbackDelegate: ModuleNavigation.ActivityCallback? by lazy {
         try {
-            val className = (activity as Activity).javaClass.name
+            val className = activity.javaClass.name
             val dataManager = activityDataManager
             // The callback is taken out of the map, not just read, so it can be fetched only once.
             val data = dataManager.mapCallback.remove(className.lowercase(Locale.ROOT))

@@ -1,6 +1,5 @@
 package module.features.recurring.presentation.ui
 
-import android.app.Activity
 import java.util.Locale
 import module.corecustomer.basepresentation.CustomerActivity
 import module.corecustomer.customerhub.feature.RecurringModule
@@ -17,7 +16,7 @@ class RecurringPaymentActivityPayloadProvider(
             with(this.activity) {
                 // The payload map is keyed by this activity's fully qualified class name,
                 // lowercased.
-                val key = (this.activity as Activity)::class.java.name
+                val key = this.activity::class.java.name
 
                 activityDataManager.mapPayload[key.lowercase(Locale.ROOT)]?.let { payload ->
                     if (payload !is RecurringModule.Data)

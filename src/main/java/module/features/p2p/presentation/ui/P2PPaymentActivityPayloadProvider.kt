@@ -1,6 +1,5 @@
 package module.features.p2p.presentation.ui
 
-import android.app.Activity
 import java.util.Locale
 import module.corecustomer.basepresentation.CustomerActivity
 import module.corecustomer.customerhub.feature.P2PModule
@@ -19,7 +18,7 @@ class P2PPaymentActivityPayloadProvider(private val customerActivity: CustomerAc
     val activity = customerActivity
     var payload: ActivityPayload? = null
     try {
-      val currentActivity = activity.activity as Activity
+      val currentActivity = activity.activity
       val activityDataManager = activity.activityDataManager
       val className = currentActivity.javaClass.name
       // Payloads are keyed by the lowercased fully qualified class name of the current activity.

@@ -2,13 +2,12 @@ package module.features.generic.presentation.router
 
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
-import module.corecustomer.basepresentation.CustomerActivity
 import module.features.generic.presentation.R
 import module.features.generic.presentation.ui.GenericPaymentActivity
 import module.features.payment.presentation.router.PaymentNavigation
 
 class GenericPaymentNavigation(private val activity: GenericPaymentActivity, navController: NavController) :
-    PaymentNavigation(activity as CustomerActivity, navController) {
+    PaymentNavigation(activity, navController) {
 
     /**
      * Moves to the next step of the menu; the activity opens its page.

@@ -4,7 +4,6 @@ import android.os.Bundle
 
 import androidx.navigation.NavController
 
-import module.corecustomer.basepresentation.CustomerActivity
 import module.features.payment.presentation.router.PaymentNavigation
 import module.features.pulsa.presentation.R
 import module.features.pulsa.presentation.ui.PulsaDataPaymentActivity
@@ -13,7 +12,7 @@ import module.features.pulsa.presentation.ui.PulsaDataPaymentActivity
  * The activity is kept with its own type so it can resolve strings; the base class receives it as
  * a CustomerActivity.
  */
-class PulsaDataNavigation(private val activity: PulsaDataPaymentActivity, navController: NavController) : PaymentNavigation(customerActivity = activity as CustomerActivity, navController = navController) {
+class PulsaDataNavigation(private val activity: PulsaDataPaymentActivity, navController: NavController) : PaymentNavigation(customerActivity = activity, navController = navController) {
 
     fun navigateToDenom() {
         navigateToPage(R.id.pulsa_data_denom)

@@ -33,8 +33,7 @@ object BansosInjection {
         // Retrofit is built for the Bansos domain module, so every Bansos endpoint uses that
         // module's configuration.
         val retrofit = retrofitBuilder.build(CustomerDomainModule.Bansos)
-        val dataSource = BansosRemoteDataSourceImpl(retrofit)
-        return dataSource
+        return BansosRemoteDataSourceImpl(retrofit)
     }
 
     @Provides

@@ -11,9 +11,7 @@ class HeaderKeyValueWithImage : Header<ViewTemplateKeypairTitleValueImageBinding
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewTemplateKeypairTitleValueImageBinding {
-        val viewBinding: ViewTemplateKeypairTitleValueImageBinding =
-            ViewTemplateKeypairTitleValueImageBinding.inflate(inflater, parent, false)
-        return viewBinding
+        return ViewTemplateKeypairTitleValueImageBinding.inflate(inflater, parent, false)
     }
 
     override fun initializeComponent() {

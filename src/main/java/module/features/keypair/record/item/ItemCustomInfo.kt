@@ -11,9 +11,7 @@ class ItemCustomInfo : Item<ViewTemplateCustomInfoBinding, FormItem.CustomInfo>(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewTemplateCustomInfoBinding {
-        val viewBinding: ViewTemplateCustomInfoBinding =
-            ViewTemplateCustomInfoBinding.inflate(inflater, parent, false)
-        return viewBinding
+        return ViewTemplateCustomInfoBinding.inflate(inflater, parent, false)
     }
 
     /**

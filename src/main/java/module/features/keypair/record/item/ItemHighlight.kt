@@ -11,9 +11,7 @@ class ItemHighlight : Item<ViewTemplateHighlightBinding, FormItem.Highlight>() {
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewTemplateHighlightBinding {
-        val viewBinding: ViewTemplateHighlightBinding =
-            ViewTemplateHighlightBinding.inflate(inflater, parent, false)
-        return viewBinding
+        return ViewTemplateHighlightBinding.inflate(inflater, parent, false)
     }
 
     /**

@@ -26,10 +26,9 @@ class ItemInfoBox : BindingComponent<ViewTemplateInfoBoxBinding, FormItem.InfoBo
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewTemplateInfoBoxBinding {
-        val viewBinding = ViewTemplateInfoBoxBinding.inflate(
+        return ViewTemplateInfoBoxBinding.inflate(
             inflater, parent, false
         )
-        return viewBinding
     }
 
     override fun bindView(binding: ViewTemplateInfoBoxBinding, item: FormItem.InfoBox, identifier: String) {

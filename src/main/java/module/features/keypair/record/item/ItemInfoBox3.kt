@@ -22,10 +22,9 @@ class ItemInfoBox3 : BindingComponent<ViewTemplateInfoBox3Binding, FormItem.Info
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewTemplateInfoBox3Binding {
-        val viewBinding = ViewTemplateInfoBox3Binding.inflate(
+        return ViewTemplateInfoBox3Binding.inflate(
             inflater, parent, false
         )
-        return viewBinding
     }
 
     override fun bindView(binding: ViewTemplateInfoBox3Binding, item: FormItem.InfoBox3, identifier: String) {

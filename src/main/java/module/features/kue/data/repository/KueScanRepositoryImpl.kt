@@ -35,9 +35,8 @@ class KueScanRepositoryImpl(
         // on. For a 13-digit time like 1700000012345, that suffix is "2345", giving a 9-character
         // ID. The suffix repeats every 10,000 ms. A UUID shorter than five characters makes
         // substring throw.
-        val id = userLocalDataSource.getUserData().uuid.substring(0,5) +
+        return userLocalDataSource.getUserData().uuid.substring(0,5) +
                 System.currentTimeMillis().toString().substring(9)
-        return id
     }
 
     override suspend fun updateBalanceNew(request: MandiriUpdateBalanceNewRequest): MandiriBalanceUpdateResponse = kueRemoteDatasource.updateBalanceNew(request)

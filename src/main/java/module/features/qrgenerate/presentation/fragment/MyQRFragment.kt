@@ -37,8 +37,7 @@ class MyQRFragment : Hilt_MyQRFragment<FragmentMyQrBinding, QRGenerateNavigation
     }
 
     override fun bindLayout(container: ViewGroup?): FragmentMyQrBinding {
-        val binding = FragmentMyQrBinding.inflate(layoutInflater, container, false)
-        return binding
+        return FragmentMyQrBinding.inflate(layoutInflater, container, false)
     }
 
     /**

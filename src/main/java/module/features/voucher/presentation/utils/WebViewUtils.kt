@@ -7,8 +7,6 @@ object WebViewUtils {
      */
     fun getStyledHtml(htmlContent: String): String {
         val content = htmlContent.replace("(\\s*<\\s*/?[Bb][Rr]\\s*/?>)+\\s*$".toRegex(), "")
-        val html = "<html><head></head><body><div>$content</div></body></html>"
-
-        return html
+        return "<html><head></head><body><div>$content</div></body></html>"
     }
 }

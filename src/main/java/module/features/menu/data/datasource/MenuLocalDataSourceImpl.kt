@@ -242,21 +242,19 @@ internal class MenuLocalDataSourceImpl constructor(
      */
     private suspend fun getMenuMainOrdered(): List<MenuWithTemplates> {
         Timber.tag("nimbus_menu").d("local - getMenuMainOrdered")
-        val orderedMenu = mainOrderDao.getOrders().also {
+        return mainOrderDao.getOrders().also {
             Timber.tag("nimbus_menu").d("local - orderedMenu - $it")
         }.mapNotNull {
             menuDao.getMenuById(it.menuId)
         }.also {
             Timber.tag("nimbus_menu").d("local - orderedMenu result - $it")
         }
-
-        return orderedMenu
     }
 
     override suspend fun getMenuMore(): List<Category> {
         // Rows are grouped by categoryId, groups are sorted by categoryId, and menus within a
         // group are sorted by order. groupBy never yields an empty group, so it[0] always exists.
-        val data = menuDao.getMenuOther()
+        return menuDao.getMenuOther()
             .groupBy { it.menuEntity.categoryId }
             .values
             .sortedWith(compareBy { it[0].menuEntity.categoryId })
@@ -271,8 +269,6 @@ internal class MenuLocalDataSourceImpl constructor(
                     menu = menus
                 )
             }
-
-        return data
     }
 
     override suspend fun saveMenuVersion(version: String) {
@@ -313,10 +309,8 @@ internal class MenuLocalDataSourceImpl constructor(
     }
 
     override suspend fun searchMenuByName(menuName: String): List<Menu> {
-        val result = menuDao.searchMenuByName(menuName)
+        return menuDao.searchMenuByName(menuName)
             .transform { it.toMenu() }
-
-        return result
     }
 
     /**

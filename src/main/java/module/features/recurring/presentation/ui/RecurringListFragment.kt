@@ -79,7 +79,7 @@ class RecurringListFragment : Hilt_RecurringListFragment<FragmentListRecurringBi
         )
     }
 
-    override val appBarTitle: String by lazy { (activity as RecurringPaymentActivity).title_2 ?: "" }
+    override val appBarTitle: String by lazy { (activity as RecurringPaymentActivity).menuTitle ?: "" }
 
     private fun observeList() {
         observe(listViewModel.listRecurring) { state ->

@@ -32,7 +32,7 @@ class RecurringPaymentActivity :
         RecurringPaymentActivityCreationExtrasProvider(null, this)
     )
 
-    val title_2: String? get() = data?.title
+    val menuTitle: String? get() = data?.title
 
     override val viewModels: List<BaseCustomerViewModel> get() = listOf(viewModel)
 

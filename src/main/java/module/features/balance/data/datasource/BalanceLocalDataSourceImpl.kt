@@ -46,16 +46,16 @@ class BalanceLocalDataSourceImpl(
                         returnObject = balancePreference.getBoolean(CACHE_KEY)
                     }
                     ArrayList::class, List::class -> {
-                        val object1: Any = balancePreference.getString(CACHE_KEY)
+                        val storedJson: Any = balancePreference.getString(CACHE_KEY)
                         val type = object : TypeToken<List<Balance?>?>() {}.type
-                        returnObject = Gson().fromJson<List<Balance>>(object1 as String?, type)
+                        returnObject = Gson().fromJson<List<Balance>>(storedJson as String?, type)
                     }
                     else -> {
-                        val object1 = balancePreference.getString(CACHE_KEY)
+                        val storedJson = balancePreference.getString(CACHE_KEY)
                         try {
                             // Gson returns null for a null or empty string, and that null falls
                             // back to BALANCE_INIT below.
-                            returnObject = Gson().fromJson(object1, Balance::class.java)
+                            returnObject = Gson().fromJson(storedJson, Balance::class.java)
                         } catch (e: JsonParseException) {}
                     }
                 }
@@ -89,14 +89,14 @@ class BalanceLocalDataSourceImpl(
                             returnObject = balancePreference.getBoolean(CACHE_KEY)
                         }
                         ArrayList::class, List::class -> {
-                            val object1: Any = balancePreference.getString(CACHE_KEY)
+                            val storedJson: Any = balancePreference.getString(CACHE_KEY)
                             val type = object : TypeToken<List<Balance?>?>() {}.type
-                            returnObject = Gson().fromJson<List<Balance>>(object1 as String?, type)
+                            returnObject = Gson().fromJson<List<Balance>>(storedJson as String?, type)
                         }
                         else -> {
-                            val object1 = balancePreference.getString(CACHE_KEY)
+                            val storedJson = balancePreference.getString(CACHE_KEY)
                             try {
-                                returnObject = Gson().fromJson(object1, Balance::class.java)
+                                returnObject = Gson().fromJson(storedJson, Balance::class.java)
                             } catch (e: JsonParseException) {
                                 returnObject = result
                             }

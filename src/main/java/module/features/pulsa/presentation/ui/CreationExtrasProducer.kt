@@ -8,7 +8,6 @@ internal class CreationExtrasProducer(
   private val activity: ComponentActivity
 ) : () -> CreationExtras {
   override fun invoke(): CreationExtras {
-    val extrasProducer = extrasProducer
     val extras = extrasProducer?.invoke()
     // Extras from the caller's producer are used when one is given, otherwise the activity's
     // defaults.

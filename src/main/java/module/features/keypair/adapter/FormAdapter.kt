@@ -147,8 +147,7 @@ class FormAdapter(context: Context) :
             if (collectionItem != null) {
                 collectionItem
             } else {
-                val key = this.key
-                ComponentCollectionItem(key, itemComponent, this)
+                ComponentCollectionItem(this.key, itemComponent, this)
             }
         } else {
             ComponentCollectionItem(this.key, itemComponent, this)

@@ -24,7 +24,7 @@ class ItemKeyValueImageUrlWithAction :
     }
 
     override fun initializeComponent() {
-        val binding = viewBinding as ViewTemplateCustomImageActionBinding
+        val binding = viewBinding
         setComponent(binding.titleItem, binding.descItem)
 
     }

@@ -22,7 +22,7 @@ open class ItemKeyValueImage :
     }
 
     override fun initializeComponent() {
-        val binding = viewBinding as ViewTemplateItemCustomBinding
+        val binding = viewBinding
         setComponent(binding.formKey, binding.formValue)
 
     }

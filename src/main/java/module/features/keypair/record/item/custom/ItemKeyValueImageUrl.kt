@@ -26,7 +26,7 @@ open class ItemKeyValueImageUrl : ItemKeyCustom<ViewTemplateItemCustomBinding, F
     }
 
     override fun initializeComponent() {
-        val binding = viewBinding as ViewTemplateItemCustomBinding
+        val binding = viewBinding
         setComponent(binding.formKey, binding.formValue)
     }
 

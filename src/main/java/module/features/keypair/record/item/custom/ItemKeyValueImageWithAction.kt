@@ -26,7 +26,7 @@ class ItemKeyValueImageWithAction :
     }
 
     override fun initializeComponent() {
-        val binding = viewBinding as ViewTemplateCustomImageActionBinding
+        val binding = viewBinding
         setComponent(binding.titleItem, binding.descItem)
 
     }

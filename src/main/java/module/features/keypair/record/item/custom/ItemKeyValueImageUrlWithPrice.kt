@@ -34,7 +34,7 @@ open class ItemKeyValueImageUrlWithPrice : ItemKeyCustom<ViewTemplateItemCustomB
     }
 
     override fun initializeComponent() {
-        val binding = viewBinding as ViewTemplateItemCustomBinding
+        val binding = viewBinding
         setComponent(binding.formKey, binding.formValue)
     }
 

@@ -30,7 +30,7 @@ class ItemKeyValueImageWithPrice :
     }
 
     override fun initializeComponent() {
-        (viewBinding as ViewTemplateItemCustomBinding).run {
+        viewBinding.run {
             setComponent(formKey, formValue)
         }
     }

@@ -33,7 +33,6 @@ open class ItemPaymentMethodClickable : ItemKeyCustom<ViewTemplatePaymentMethodB
         ViewTemplatePaymentMethodBinding.inflate(inflater, parent, false)
 
     override fun initializeComponent() {
-        val viewBinding = viewBinding as ViewTemplatePaymentMethodBinding
         setComponent(viewBinding.formKey, viewBinding.formValue)
     }
 

@@ -30,11 +30,11 @@ class BalanceLocalDataSourceImpl(
     override suspend fun getBalance(): Balance {
         val result: Balance = BALANCE_INIT
         try {
-            val cacheMap = balancePreference.objectList[CACHE_KEY]
+            val cached = balancePreference.objectList[CACHE_KEY]
             // Only an exact Balance class match counts as a hit; anything else under the key is
             // re-read from storage.
-            if (cacheMap != null && cacheMap::class == Balance::class) {
-                return cacheMap as Balance
+            if (cached != null && cached::class == Balance::class) {
+                return cached as Balance
             }
             return withContext(Dispatchers.IO) {
                 var returnObject: Any? = result
@@ -76,9 +76,9 @@ class BalanceLocalDataSourceImpl(
         synchronized(balancePreference){
             // Catches Throwable, so any failure still returns BALANCE_INIT.
             try {
-                val cacheMap = balancePreference.objectList[CACHE_KEY]
-                if (cacheMap != null && cacheMap::class == Balance::class) {
-                    result = cacheMap as Balance
+                val cached = balancePreference.objectList[CACHE_KEY]
+                if (cached != null && cached::class == Balance::class) {
+                    result = cached as Balance
                 } else {
                     var returnObject: Any? = result
                     when(Balance::class) {

@@ -23,14 +23,14 @@ import kotlinx.coroutines.launch
 import observers.SelfRemovingObserver
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
-import triggers.BaseViewModel2
+import triggers.BaseTriggerViewModel
 
 /**
  * Drives one KTP check: the licence check, the camera permission, saving and resizing the shot,
  * then the presigned upload and the scan-ref check. Each outcome is published as a state; the
  * photo resize is asked of the activity as an effect.
  */
-internal class KtpViewModel : BaseViewModel2<ProviderMarker, CaptureCommand>() {
+internal class KtpViewModel : BaseTriggerViewModel<ProviderMarker, CaptureCommand>() {
 
     var isProductionMode = false
     var suffix = ""

@@ -18,14 +18,14 @@ import observers.UuidHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import triggers.BaseViewModel2
+import triggers.BaseTriggerViewModel
 
 /**
  * Drives one liveness run: PrerequisitesReady fetches a biz token, success starts MegLive
  * pre-detection, and a finished detection is submitted for a still check. Each outcome is
  * published as a state.
  */
-class LivenessViewModel: BaseViewModel2<LivenessState, LivenessEvent>() {
+class LivenessViewModel: BaseTriggerViewModel<LivenessState, LivenessEvent>() {
 
     private lateinit var uuid : String
     private lateinit var megLiveManager : MegLiveManager

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class TriggerCollector implements FlowCollector {
 
-    public final BaseViewModel2 handler;
+    public final BaseTriggerViewModel handler;
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
@@ -18,8 +18,8 @@ public final class TriggerCollector implements FlowCollector {
         return Unit.INSTANCE;
     }
 
-    public TriggerCollector(BaseViewModel2 baseViewModel2) {
+    public TriggerCollector(BaseTriggerViewModel viewModel) {
 
-        this.handler = baseViewModel2;
+        this.handler = viewModel;
     }
 }

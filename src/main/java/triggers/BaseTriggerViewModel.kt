@@ -14,14 +14,14 @@ import kotlinx.coroutines.launch
  * Holds one view state S, changed only through reducers, and queues triggers T, which
  * handleTriggers takes one at a time, in the order sent, on the main thread.
  */
-abstract class BaseViewModel2<S, T> : ViewModel() {
+abstract class BaseTriggerViewModel<S, T> : ViewModel() {
 
     private val state = MutableStateFlow(makeInitialState())
     val viewState: StateFlow<S> = state.asStateFlow()
     private val triggers = Channel<T>(Channel.UNLIMITED)
 
     init {
-        viewModelScope.launch { triggers.receiveAsFlow().collect(TriggerCollector(this@BaseViewModel2)) }
+        viewModelScope.launch { triggers.receiveAsFlow().collect(TriggerCollector(this@BaseTriggerViewModel)) }
     }
 
     abstract fun makeInitialState(): S

@@ -13,7 +13,7 @@ import com.welsanex.kredivolibrary.bean.StillCheckResponse
 import com.megvii.meglive_sdk.manager.MegLiveManager
 import java.io.ByteArrayOutputStream
 import observers.RequestSigner
-import observers.SelfRemovingObserverAlt
+import observers.SelfRemovingForeverObserver
 import observers.UuidHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -80,7 +80,7 @@ class LivenessViewModel: BaseTriggerViewModel<LivenessState, LivenessEvent>() {
             fun handleSuccess(response: Resource<BizTokenResponse>) = startDetection(context, response.data?.biz_token)
 
             // observeForever needs no lifecycle owner, which a ViewModel does not have.
-            observeForever(SelfRemovingObserverAlt(this,
+            observeForever(SelfRemovingForeverObserver(this,
                 Observer<Resource<BizTokenResponse>> {
                     if (it.status == Status.SUCCESS) handleSuccess(it) else handleFailure(it)
                 }
@@ -168,7 +168,7 @@ class LivenessViewModel: BaseTriggerViewModel<LivenessState, LivenessEvent>() {
 
             ).apply {
 
-                observeForever(SelfRemovingObserverAlt(this,
+                observeForever(SelfRemovingForeverObserver(this,
                     Observer<Resource<StillCheckResponse>> {
                         handleStillCheckValidation(it)
                     }

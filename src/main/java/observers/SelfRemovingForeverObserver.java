@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-public final class SelfRemovingObserverAlt
+public final class SelfRemovingForeverObserver
         implements Observer {
 
     public final LiveData liveData;
@@ -18,7 +18,7 @@ public final class SelfRemovingObserverAlt
         this.delegate.onChanged(t);
     }
 
-    public SelfRemovingObserverAlt(MutableLiveData mutableLiveData, Observer delegate) {
+    public SelfRemovingForeverObserver(MutableLiveData mutableLiveData, Observer delegate) {
 
         this.liveData = mutableLiveData;
         this.delegate = delegate;

@@ -46,7 +46,7 @@ internal class KtpViewModel : BaseTriggerViewModel<ProviderMarker, CaptureComman
     private val squidRepository by lazy {
         SquidRepository(if (isProductionMode) "https://api.service.example" else "https://staging.service.example")
     }
-    private val scanRefRepository by lazy(EnvironmentUrlLambda(this))
+    private val scanRefRepository by lazy(ScanRefRepositoryProvider(this))
 
     override fun makeInitialState(): ProviderMarker = FirstMarker.INSTANCE
 

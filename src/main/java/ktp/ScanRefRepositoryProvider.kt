@@ -2,7 +2,7 @@ package ktp
 
 import app.data.ScanRefRepository
 
-internal class EnvironmentUrlLambda(private val environment: KtpViewModel) : Function0<ScanRefRepository> {
+internal class ScanRefRepositoryProvider(private val environment: KtpViewModel) : Function0<ScanRefRepository> {
   override fun invoke(): ScanRefRepository {
     // The mode is read on every call, so the current mode picks the host.
     return ScanRefRepository(

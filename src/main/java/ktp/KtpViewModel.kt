@@ -114,7 +114,7 @@ internal class KtpViewModel : BaseTriggerViewModel<ProviderMarker, CaptureComman
                 scanRefRepository.api.checkScanRef(presigned.scanReference).enqueue(SquidRefCallback(scanRef))
                 scanRef.observe(command.lifecycleOwner, FunctionObserver(ValidationResultHandler(this, command.photo)))
             } else {
-                setState(UploadErrorLambda(resource))
+                setState(FileUploadErrorReducer(resource))
             }
         }))
     }

@@ -64,7 +64,7 @@ internal class KtpViewModel : BaseTriggerViewModel<ProviderMarker, CaptureComman
         when (trigger) {
             is LicenseValidationNeeded -> validateLicense(trigger)
             SecondProvider.INSTANCE -> setState(IdleStateReducer)
-            FirstProvider.INSTANCE -> setState(CameraPermissionDeniedReducer)
+            CameraPermissionDenied.INSTANCE -> setState(CameraPermissionDeniedReducer)
             // Writing and resizing block, so they run off the main thread.
             is PrepareCapture -> viewModelScope.launch(Dispatchers.IO, block = ProcessCaptureAction(this, trigger))
             is StoreResizedPhoto -> viewModelScope.launch(Dispatchers.IO, block = StoreResizedPhotoAction(this, trigger))

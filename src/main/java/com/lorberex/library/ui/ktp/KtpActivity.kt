@@ -26,10 +26,10 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import triggers.LoadingDialogFragment
 import ktp.CameraErrorHandler
+import ktp.CameraPermissionDenied
 import ktp.CaptureHandler
 import ktp.CaptureSettingsProvider
 import ktp.EffectObserverJob
-import ktp.FirstProvider
 import ktp.KtpViewModel
 import ktp.ObserveViewState
 import ktp.SecondProvider
@@ -140,7 +140,7 @@ internal class KtpActivity: AppCompatActivity(), CoroutineScope {
                 if (granted) {
                     viewModel.sendTrigger(SecondProvider.INSTANCE)
                 } else {
-                    viewModel.sendTrigger(FirstProvider.INSTANCE)
+                    viewModel.sendTrigger(CameraPermissionDenied.INSTANCE)
                 }
             }
             // Leaves onCreate, so the throw below is reached only when a view is missing.

@@ -152,7 +152,7 @@ class LivenessViewModel: BaseTriggerViewModel<LivenessState, LivenessEvent>() {
             if (delta != null && filePath != null) {
                 triggerStillCheckValidation(context, delta, filePath)
             } else {
-                setState(DetectionErrorLambda(result, errorMsg))
+                setState(DetectionErrorReducer(result, errorMsg))
             }
         }
     }

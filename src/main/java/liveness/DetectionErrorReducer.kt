@@ -1,6 +1,6 @@
 package liveness
 
-internal class DetectionErrorLambda(private val code: Int, private val detail: String) : Function1<LivenessState, AbortState> {
+internal class DetectionErrorReducer(private val code: Int, private val detail: String) : Function1<LivenessState, AbortState> {
   override fun invoke(state: LivenessState): AbortState {
     // Fixed outer code; the passed code and detail go only into the message.
     return AbortState(230005, "Error with detection; $code $detail")

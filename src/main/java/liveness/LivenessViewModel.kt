@@ -75,7 +75,7 @@ class LivenessViewModel: BaseTriggerViewModel<LivenessState, LivenessEvent>() {
 
         data.apply {
 
-            fun handleFailure(response: Resource<BizTokenResponse>) = setState(FetchTokenErrorLambda(response))
+            fun handleFailure(response: Resource<BizTokenResponse>) = setState(FetchTokenErrorReducer(response))
             // A missing biz_token is passed on as null rather than treated as a failure.
             fun handleSuccess(response: Resource<BizTokenResponse>) = startDetection(context, response.data?.biz_token)
 

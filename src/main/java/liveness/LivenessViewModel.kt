@@ -92,7 +92,7 @@ class LivenessViewModel: BaseTriggerViewModel<LivenessState, LivenessEvent>() {
     private fun handleStillCheckValidation(stillCheckResponse: Resource<StillCheckResponse>) {
 
         fun handleFailure() = setState(ValidationStatusLambda(stillCheckResponse))
-        fun handleInvalidImage() = setState(ImageValidationErrorLambda(stillCheckResponse))
+        fun handleInvalidImage() = setState(ImageValidationErrorReducer(stillCheckResponse))
         fun handleSuccess() = setState(ScanRefLambda(stillCheckResponse))
 
         if (stillCheckResponse.status == Status.SUCCESS) {

@@ -28,7 +28,7 @@ public final class DetectionCallback
             // construction.
             this.detector.triggerStartDetection(this.context);
         } else {
-            this.detector.setState(new PrepareFailedLambda(code, message));
+            this.detector.setState(new PrepareFailedReducer(code, message));
         }
 
     }

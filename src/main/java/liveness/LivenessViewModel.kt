@@ -178,7 +178,7 @@ class LivenessViewModel: BaseTriggerViewModel<LivenessState, LivenessEvent>() {
 
         } catch (e: Exception) {
 
-            setState(StartFailedLambda(e))
+            setState(StartFailedReducer(e))
 
         }
 

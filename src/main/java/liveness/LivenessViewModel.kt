@@ -93,7 +93,7 @@ class LivenessViewModel: BaseTriggerViewModel<LivenessState, LivenessEvent>() {
 
         fun handleFailure() = setState(ValidationStatusLambda(stillCheckResponse))
         fun handleInvalidImage() = setState(ImageValidationErrorReducer(stillCheckResponse))
-        fun handleSuccess() = setState(ScanRefLambda(stillCheckResponse))
+        fun handleSuccess() = setState(ScanRefSuccessReducer(stillCheckResponse))
 
         if (stillCheckResponse.status == Status.SUCCESS) {
 

@@ -3,7 +3,7 @@ package liveness
 import com.welsanex.kredivolibrary.bean.Resource
 import com.welsanex.kredivolibrary.bean.StillCheckResponse
 
-internal class ScanRefLambda(private val resource: Resource<StillCheckResponse>) : Function1<LivenessState, ValidatedState> {
+internal class ScanRefSuccessReducer(private val resource: Resource<StillCheckResponse>) : Function1<LivenessState, ValidatedState> {
   /**
    * Throws NullPointerException when the resource has no data.
    */

@@ -91,7 +91,7 @@ class LivenessViewModel: BaseTriggerViewModel<LivenessState, LivenessEvent>() {
 
     private fun handleStillCheckValidation(stillCheckResponse: Resource<StillCheckResponse>) {
 
-        fun handleFailure() = setState(ValidationStatusLambda(stillCheckResponse))
+        fun handleFailure() = setState(ValidationFailedReducer(stillCheckResponse))
         fun handleInvalidImage() = setState(ImageValidationErrorReducer(stillCheckResponse))
         fun handleSuccess() = setState(ScanRefSuccessReducer(stillCheckResponse))
 

@@ -18,5 +18,5 @@ internal class LivenessSession(
   /**
    * Created on first access, not at construction.
    */
-  val viewModel: Lazy<LivenessViewModel> = lazy(ViewModelInitLambda(this))
+  val viewModel: Lazy<LivenessViewModel> = lazy(LivenessViewModelProvider(this))
 }

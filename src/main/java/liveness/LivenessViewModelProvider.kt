@@ -2,7 +2,7 @@ package liveness
 
 import androidx.lifecycle.ViewModelProvider
 
-internal class ViewModelInitLambda(private val owner: LivenessSession) : Function0<LivenessViewModel> {
+internal class LivenessViewModelProvider(private val owner: LivenessSession) : Function0<LivenessViewModel> {
   /**
    * Scoped to the activity, so the same instance survives configuration changes.
    */

@@ -7,12 +7,12 @@ import com.megvii.meglive_sdk.listener.PreCallback;
 public final class DetectionCallback
         implements PreCallback {
 
-    public final LivenessViewModel detector;
+    public final LivenessViewModel viewModel;
     public final Context context;
 
     public DetectionCallback(LivenessViewModel livenessViewModel, Context context) {
 
-        this.detector = livenessViewModel;
+        this.viewModel = livenessViewModel;
         this.context = context;
     }
 
@@ -26,9 +26,9 @@ public final class DetectionCallback
         if (code == 1000) {
             // The token is not used here. Detection starts with the context that was captured at
             // construction.
-            this.detector.triggerStartDetection(this.context);
+            this.viewModel.triggerStartDetection(this.context);
         } else {
-            this.detector.setState(new PrepareFailedReducer(code, message));
+            this.viewModel.setState(new PrepareFailedReducer(code, message));
         }
 
     }

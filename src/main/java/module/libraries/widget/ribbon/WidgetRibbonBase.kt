@@ -30,14 +30,14 @@ abstract class WidgetRibbonBase<Binding: ViewBinding> @JvmOverloads constructor(
      */
     val viewBinding: Binding get() = _viewBinding!!
 
-    private var ribbonTitle1: String = ""
+    private var ribbonTitle: String = ""
 
     fun initBinding(binding: ViewBinding) {
         // Unchecked cast: Binding is erased, so a binding of the wrong type fails only when one of
         // its fields is read.
         _viewBinding = binding as Binding
         // Apply the title read from the XML attributes once the views exist
-        if(ribbonTitle1.isNotEmpty()) setRibbonTitle(ribbonTitle1)
+        if(ribbonTitle.isNotEmpty()) setRibbonTitle(ribbonTitle)
         // Collection runs on the main dispatcher, passing each state to the renderer.
         viewModel.stateFlow.onEach(renderer::renderState).launchIn(scope)
     }
@@ -55,7 +55,7 @@ abstract class WidgetRibbonBase<Binding: ViewBinding> @JvmOverloads constructor(
     private fun initializeAttributes(attrs: AttributeSet?, defStyleAttr: Int){
         getAttribute(attrs, R.styleable.widget_ribbon_attributes, defStyleAttr).apply {
             // A missing title gives an empty string, which initBinding skips.
-            ribbonTitle1 = getString(R.styleable.widget_ribbon_attributes_title).orEmpty()
+            ribbonTitle = getString(R.styleable.widget_ribbon_attributes_title).orEmpty()
             recycle()
         }
     }

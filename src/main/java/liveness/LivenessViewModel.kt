@@ -41,7 +41,7 @@ class LivenessViewModel: BaseTriggerViewModel<LivenessState, LivenessEvent>() {
     internal var isProductionMode: Boolean = true
 
     override fun makeInitialState(): LivenessState {
-        return NoopDetector.INSTANCE
+        return InitialState.INSTANCE
     }
 
     private fun fetchBizToken(context: Context, clientUserKey: String, isProductionMode: Boolean) {

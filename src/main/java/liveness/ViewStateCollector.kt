@@ -15,7 +15,7 @@ internal class ViewStateCollector(
     // Any other state matches no branch and is ignored.
     when {
       // Check the prerequisites before starting the check
-      value == NoopDetector.INSTANCE -> when {
+      value == InitialState.INSTANCE -> when {
         // An empty key fails before the camera permission is checked.
         config.clientUserKey.isEmpty() -> {
           owner.onComplete.invoke(LivenessCheckResult.Failure(230001, "missing client_user_key"))

@@ -1,6 +1,7 @@
 package liveness
 
 import android.Manifest
+import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import com.lorberex.library.liveness.LivenessCheckConfig
 import com.lorberex.library.liveness.LivenessCheckResult
@@ -21,8 +22,8 @@ internal class ViewStateCollector(
           owner.onComplete.invoke(LivenessCheckResult.Failure(230001, "missing client_user_key"))
           owner.cancel()
         }
-        // Zero is PERMISSION_GRANTED; any other value means no camera access.
-        ContextCompat.checkSelfPermission(owner.activity, Manifest.permission.CAMERA) != 0 -> {
+        // Any value other than PERMISSION_GRANTED means no camera access.
+        ContextCompat.checkSelfPermission(owner.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED -> {
           owner.onComplete.invoke(LivenessCheckResult.Failure(230002, "No permission to access camera"))
           owner.cancel()
         }

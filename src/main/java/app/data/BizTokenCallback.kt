@@ -16,7 +16,7 @@ internal class BizTokenCallback(private val result: MutableLiveData<Resource<Biz
     override fun onResponse(call: Call<BizTokenResponse>, response: Response<BizTokenResponse>) {
         if (call.isCanceled) return
         if (response.isSuccessful) {
-            val body = response.body() as BizTokenResponse?
+            val body = response.body()
             if (body != null) {
                 result.postValue(Resource.success(body))
             } else {

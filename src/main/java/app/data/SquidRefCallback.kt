@@ -14,7 +14,7 @@ internal class SquidRefCallback(private val result: MutableLiveData<Resource<*>>
     override fun onResponse(call: Call<SquidRefCheckResponse>, response: Response<SquidRefCheckResponse>) {
         if (call.isCanceled) return
         if (response.isSuccessful) {
-            val refResponse = response.body() as SquidRefCheckResponse?
+            val refResponse = response.body()
             if (refResponse != null && refResponse.status == 200) {
                 result.setValue(Resource.success(refResponse))
             } else {

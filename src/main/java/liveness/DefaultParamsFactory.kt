@@ -1,10 +1,10 @@
 package liveness
 
-import app.data.LazyHolder
+import app.data.BizTokenRepository
 
-internal object DefaultParamsFactory : () -> LazyHolder {
+internal object DefaultParamsFactory : () -> BizTokenRepository {
   /**
-   * Returns a new LazyHolder on every call; nothing is shared.
+   * Returns a new BizTokenRepository on every call; nothing is shared.
    */
-  override fun invoke() = LazyHolder()
+  override fun invoke() = BizTokenRepository()
 }

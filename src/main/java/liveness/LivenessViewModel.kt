@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.data.BizTokenCallback
-import app.data.LazyHolder
+import app.data.BizTokenRepository
 import app.data.SquidRepository
 import com.welsanex.kredivolibrary.bean.BizTokenResponse
 import com.welsanex.kredivolibrary.bean.Resource
@@ -29,7 +29,7 @@ class LivenessViewModel: BaseTriggerViewModel<LivenessState, LivenessEvent>() {
 
     private lateinit var uuid : String
     private lateinit var megLiveManager : MegLiveManager
-    private val livenessRepository : LazyHolder by lazy { LazyHolder() }
+    private val livenessRepository : BizTokenRepository by lazy { BizTokenRepository() }
     /**
      * Lazy, so the base URL follows whatever isProductionMode holds on first access, which happens
      * after fetchBizToken has set it. Later changes to the flag do not move it. The system property

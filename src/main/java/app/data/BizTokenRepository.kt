@@ -2,7 +2,7 @@ package app.data
 
 import app.net.BizTokenApi
 
-internal class LazyHolder {
+internal class BizTokenRepository {
     /**
      * Built on first use, then reused by every token request of this holder.
      */

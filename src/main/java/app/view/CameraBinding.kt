@@ -6,13 +6,13 @@ import io.fotoapparat.view.CameraView
 import io.fotoapparat.view.FocusView
 
 /**
- * The views of activity_ktp that KtpActivity uses: firstImage is the back button, secondImage the
+ * The views of activity_ktp that KtpActivity uses: btnBack is the back button, btnTake the
  * shutter.
  */
 internal class CameraBinding(
     val root: FrameLayout,
-    val firstImage: ImageView,
-    val secondImage: ImageView,
+    val btnBack: ImageView,
+    val btnTake: ImageView,
     val cameraView: CameraView,
     val focusView: FocusView
 )

@@ -79,10 +79,10 @@ internal class KtpActivity: AppCompatActivity(), CoroutineScope {
 
             // Cancelling returns to the caller through finishWithError, like every other early
             // exit.
-            b.firstImage.setOnClickListener {
+            b.btnBack.setOnClickListener {
                 finishWithError(538247168, "User cancelled the request")
             }
-            b.secondImage.setOnClickListener {
+            b.btnTake.setOnClickListener {
                 // The photo is passed to CaptureHandler asynchronously, once the capture
                 // completes.
                 camera?.takePicture()

@@ -2,7 +2,7 @@ package liveness
 
 import app.data.BizTokenRepository
 
-internal object DefaultParamsFactory : () -> BizTokenRepository {
+internal object BizTokenRepositoryFactory : () -> BizTokenRepository {
   /**
    * Returns a new BizTokenRepository on every call; nothing is shared.
    */

@@ -3,7 +3,6 @@ package module.corecustomer.basepresentation
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
 import javax.inject.Inject
 import module.common.core.data.getAppLanguage
 import module.corecustomer.basedata.Logger
@@ -31,7 +30,7 @@ import module.libraries.core.navigation.actions.ActivityDataManager
   )
 )
 abstract class BaseCustomerActivity : BaseActivity(), CustomerActivity {
-  override val blockingManager by lazy { BlockingManager(this as FragmentActivity) }
+  override val blockingManager by lazy { BlockingManager(this) }
   override val activity by lazy { this }
   override val netWorkCallback: ConnectivityManager.NetworkCallback by lazy { getNetworkCallback { setConnectionState(it) } }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 
-import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 
 import javax.inject.Inject
@@ -31,7 +30,7 @@ abstract class BaseCustomerNavigationStateActivity<BND : ViewBinding, RTR : Cust
 
     override val blockingManager: BlockingManager by lazy {
         BlockingManager(
-            activity = this as FragmentActivity
+            activity = this
         )
     }
 

@@ -14,7 +14,7 @@ import module.libraries.core.fragment.home.BaseHomeFragment
 abstract class BaseCustomerHomeStateFragment<binding : ViewBinding> :
     BaseHomeFragment<binding>(), CustomerStateFragment {
 
-    override val customerFragment: CoreFragment by lazy { this as CoreFragment }
+    override val customerFragment: CoreFragment by lazy { this }
     @Inject
     override lateinit var keyExchangeErrorHandler: KeyExchangeErrorHandler
 

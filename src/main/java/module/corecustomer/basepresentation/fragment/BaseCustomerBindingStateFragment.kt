@@ -14,7 +14,7 @@ import module.libraries.core.fragment.CoreFragment
 abstract class BaseCustomerBindingStateFragment<binding : ViewBinding> :
     BaseFragment<binding>(), CustomerStateFragment {
 
-    override val customerFragment: CoreFragment by lazy { this as CoreFragment }
+    override val customerFragment: CoreFragment by lazy { this }
 
     @Inject
     override lateinit var keyExchangeErrorHandler: KeyExchangeErrorHandler

@@ -19,10 +19,8 @@ abstract class BaseCustomerNavigationStateFragment<binding:ViewBinding
     @Inject
     override lateinit var keyExchangeErrorHandler:  KeyExchangeErrorHandler
 
-    // The cast runs on first access and throws ClassCastException if this fragment is not a
-    // CoreFragment.
     override val customerFragment: CoreFragment by lazy {
-        this as CoreFragment
+        this
     }
 
     // Lazy keeps one callback instance, so registering and unregistering use the same object.
@@ -37,7 +35,7 @@ abstract class BaseCustomerNavigationStateFragment<binding:ViewBinding
         bindViewModels()
         // set router source
         kotlin.runCatching {
-            (navigation as CustomerStateRouter).origin = this::class
+            navigation.origin = this::class
         }
     }
 

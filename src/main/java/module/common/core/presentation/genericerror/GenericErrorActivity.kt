@@ -1,6 +1,5 @@
 package module.common.core.presentation.genericerror
 
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -43,7 +42,7 @@ class GenericErrorActivity : Hilt_GenericErrorActivity<ActivityGenericErrorBindi
         // Reads the payload stored for this screen and drops it when it is single-use
         val activityPayload: ActivityPayload? = try {
             val dataManager = activityDataManager
-            val className = (activity as Activity).javaClass.name
+            val className = activity.javaClass.name
             val data = dataManager.mapPayload[className.lowercase(Locale.ROOT)]
                 ?: throw NullPointerException("DATA IS UNAVAILABLE")
             if (data !is GenericErrorModule.Payload) {
@@ -252,7 +251,7 @@ class GenericErrorActivity : Hilt_GenericErrorActivity<ActivityGenericErrorBindi
         // Reads the payload stored for this screen and drops it when it is single-use
         val activityPayload: ActivityPayload? = try {
             val dataManager = activityDataManager
-            val className = (activity as Activity).javaClass.name
+            val className = activity.javaClass.name
             val data = dataManager.mapPayload[className.lowercase(Locale.ROOT)]
                 ?: throw NullPointerException("DATA IS UNAVAILABLE")
             if (data !is GenericErrorModule.Payload) {

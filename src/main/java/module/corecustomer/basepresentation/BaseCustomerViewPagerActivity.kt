@@ -1,6 +1,5 @@
 package module.corecustomer.basepresentation
 
-import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
@@ -75,7 +74,7 @@ abstract class BaseCustomerViewPagerActivity<Binding : ViewBinding> : BaseViewPa
     inline fun <reified T : ModuleNavigation.ActivityCallback> getActivityCallback(): T {
         // The runtime class is used, so the key is the concrete subclass name rather than this
         // base class.
-        val className = (activity as Activity).javaClass.name
+        val className = activity.javaClass.name
         // Removing the entry makes the callback single use, so a second call for the same class
         // throws NullPointerException. Keys are lowercased with Locale.ROOT, so the stored key
         // must be lowercased the same way.

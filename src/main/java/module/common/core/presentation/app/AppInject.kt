@@ -7,7 +7,6 @@ import javax.inject.Singleton
 
 import module.common.core.data.preference.CorePreference
 import module.libraries.core.navigation.actions.ActivityDataManager
-import module.libraries.datainfra.preference.BasePreference
 
 @Module
 internal object AppInject {
@@ -17,7 +16,7 @@ internal object AppInject {
     fun provideActivityDataManager(corePreference: CorePreference): ActivityDataManager {
         // The manager takes the base preference type; a single instance is shared across the
         // component.
-        return ActivityDataManager(corePreference as BasePreference)
+        return ActivityDataManager(corePreference)
     }
 
 }

@@ -19,8 +19,7 @@ fun Float.getDistanceMerchant(): String {
         // uses up to two decimals, e.g. 1.5f gives "1.5 km".
         finalDistance < 1 -> {
             val distInt = finalDistance * 1000
-            val formatter = DecimalFormat("#").format(distInt) + " m"
-            formatter
+            DecimalFormat("#").format(distInt) + " m"
         }
         else -> "${DecimalFormat("#.##").format(finalDistance)} km"
     }

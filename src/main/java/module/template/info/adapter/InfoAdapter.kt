@@ -52,13 +52,12 @@ internal class InfoAdapter(context: Context) : DynamicHolderAdapter(context) {
     private fun InfoItem.Cell.toComponentCollectionItem(): ComponentCollectionItem<*> {
         // Any CellItem other than Icon, Image or ImageUrl falls back to the default cell. The
         // wrapper's identifier is kept, but the inner cell is the bound model.
-        val collectionItem = when(cell) {
+        return when(cell) {
             is CellItem.Icon -> ComponentCollectionItem(identifier, ItemCellIcon(), cell)
             is CellItem.Image -> ComponentCollectionItem(identifier, ItemCellImage(), cell)
             is CellItem.ImageUrl -> ComponentCollectionItem(identifier, ItemCellImageUrl(), cell)
             else -> ComponentCollectionItem(identifier, ItemCellDefault(), cell)
         }
-        return collectionItem
     }
 
     /**

@@ -95,17 +95,15 @@ internal class ImsiLocalDataSourceImpl(
         } catch (e: java.security.NoSuchAlgorithmException) {
         }
         digest?.reset()
-        var sha256 = if (digest != null) {
+        return if (digest != null) {
             val hashBytes = digest.digest(imei.toByteArray())
             // Zero-padded hex of twice the byte count: 32 SHA-256 bytes give 64 characters,
             // keeping leading zeros.
             String.format("%0" + (hashBytes.size * 2) + "X", BigInteger(1, hashBytes))
                 .lowercase(Locale.getDefault())
         } else ""
-        return sha256
     }
     private fun writeImsi(imeiHash : String){
-        val context = context
         try {
             // checkFileAvailable overwrites a file it finds, so a new entry is inserted only when
             // none matched.
@@ -131,7 +129,6 @@ internal class ImsiLocalDataSourceImpl(
 
     // Overwrites the existing file with the hash when it is found
     private fun checkFileAvailable(imeiHash : String): Boolean {
-        val context = context
         return try {
             val collection = MediaStore.Files.getContentUri("external")
             val cursor = context.contentResolver.query(
@@ -175,7 +172,6 @@ internal class ImsiLocalDataSourceImpl(
     }
 
     private fun readImsi(): String {
-        val context = context
         try {
             val collection = MediaStore.Files.getContentUri("external")
             val cursor = context.contentResolver.query(

@@ -115,7 +115,7 @@ internal class ImsiLocalDataSourceImpl(
                 contentValues.put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOCUMENTS + path)
                 // API 28 and below use the "external" volume, newer versions the
                 // "external_primary" volume.
-                val uri = if (android.os.Build.VERSION.SDK_INT <= 28) MediaStore.Files.getContentUri("external") else MediaStore.Files.getContentUri("external_primary")
+                val uri = if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) MediaStore.Files.getContentUri("external") else MediaStore.Files.getContentUri("external_primary")
                 val imagesUri: Uri? = cr.insert(uri, contentValues)
                 if (imagesUri != null) {
                     val fos: OutputStream? = cr.openOutputStream(imagesUri)

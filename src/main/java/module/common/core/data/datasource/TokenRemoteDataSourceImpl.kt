@@ -44,7 +44,7 @@ class TokenRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit),
             Log.d("TOKEN","7. response = $response")
             // A null data field turns the envelope's status and message into the exception, with
             // status defaulting to "3".
-            val data = responseBody.data as RefreshTokenApi.RefreshTokenBody?
+            val data = responseBody.data
                 ?: throw BraneRoApiException(
                     responseBody.status ?: "3",
                     responseBody.message.toString()

@@ -3,6 +3,7 @@ package module.common.core.data.datasource
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
+import java.net.HttpURLConnection
 import module.common.core.data.api.RefreshTokenApi
 import module.common.core.data.api.toAuthorizationToken
 import module.common.core.domain.datasource.TokenRemoteDataSource
@@ -37,7 +38,7 @@ class TokenRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit),
 
         // Only HTTP 200 counts as success. Any other status, including other 2xx codes, takes the
         // error path.
-        if (response.code() == 200) {
+        if (response.code() == HttpURLConnection.HTTP_OK) {
             Log.d("TOKEN","6. response = $response")
             // An empty body raises IoException with code 3.
             val responseBody = response.body() ?: throw IoException("Token Empty", 3)

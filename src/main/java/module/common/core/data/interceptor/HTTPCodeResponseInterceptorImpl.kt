@@ -4,6 +4,7 @@ import android.content.Context
 import com.branero.baseusecase.numberOnly
 import java.io.EOFException
 import java.net.ConnectException
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLHandshakeException
@@ -72,7 +73,7 @@ class HTTPCodeResponseInterceptorImpl(
                 }
 
                 // A 401 is passed on unchanged, with its body, for a later step to handle.
-                suspectedRes.code == 401 -> {
+                suspectedRes.code == HttpURLConnection.HTTP_UNAUTHORIZED -> {
                     suspectedRes
                         .newBuilder()
                         .body(body = suspectedNewBody)

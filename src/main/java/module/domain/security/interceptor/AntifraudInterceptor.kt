@@ -19,8 +19,8 @@ class AntifraudInterceptor(
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val newRequst = chain.request()
-        val response = chain.proceed(newRequst)
+        val request = chain.request()
+        val response = chain.proceed(request)
 
         // Only responses that carry the event-token header start a scan, and the header value is
         // what gets scanned.

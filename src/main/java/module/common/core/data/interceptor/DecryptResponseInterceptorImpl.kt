@@ -20,9 +20,9 @@ class DecryptResponseInterceptorImpl(
      * as a server error and always thrown.
      */
     override fun interceptResponse(chain: Interceptor.Chain): Response {
-        val betterResponse = chain.proceed(request = chain.request())
+        val response = chain.proceed(request = chain.request())
 
-        val responseBody = betterResponse.body
+        val responseBody = response.body
             ?: throw BraneRoApiException("101", "FAILED TO GET BODY!")
 
         // A response with no content type falls back to text/html, so it takes the decrypt path.
@@ -34,12 +34,12 @@ class DecryptResponseInterceptorImpl(
         if (contentType.type != "application" || contentType.subtype != "json") {
             try {
                 val timestamp: String = implementResponseCrypto().getServerTimestamp(
-                    response = betterResponse,
+                    response = response,
                     timestampParam = timestampParam
                 )
 
                 val digitalSignature: String = implementResponseCrypto().getServerDigitalSignature(
-                    response = betterResponse,
+                    response = response,
                     serverDigitalSignatureParam = serverDigitalSignatureParam
                 )
 
@@ -56,7 +56,7 @@ class DecryptResponseInterceptorImpl(
                     timestamp = timestamp
                 )
 
-                return betterResponse.newBuilder()
+                return response.newBuilder()
                     .body(body = finalBody)
                     .build()
 

@@ -1,6 +1,5 @@
 package module.common.webview.presentation
 
-import android.app.Activity
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import module.common.webview.presentation.databinding.ActivityStaticWebviewBinding
@@ -16,8 +15,7 @@ internal class StaticWebViewActivity : Hilt_StaticWebViewActivity() {
 
     private val payload: StaticWebViewModule.Payload? by lazy {
         try {
-            val currentActivity = activity as Activity
-            val className = currentActivity.javaClass.name
+            val className = activity.javaClass.name
             // Payloads are stored under the lowercased class name of the target activity
             val payloadData = activityDataManager.mapPayload[className.lowercase(Locale.ROOT)]
                 ?: throw NullPointerException("DATA IS UNAVAILABLE")

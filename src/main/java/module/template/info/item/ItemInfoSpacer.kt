@@ -22,7 +22,7 @@ internal class ItemInfoSpacer : ItemInfoBase<ViewTemplateInfoItemSpaceBinding, I
 
         val space = binding.space
         // Only height is read and written, so the plain LayoutParams type is enough.
-        val layoutParams = space.layoutParams as ViewGroup.LayoutParams
+        val layoutParams = space.layoutParams
         // Size is taken as a height in pixels; the width stays as the layout defines it.
         layoutParams.height = item.size
         // Reassigning the params makes the spacer remeasure with the new height.

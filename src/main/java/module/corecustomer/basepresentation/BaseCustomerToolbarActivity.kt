@@ -1,6 +1,5 @@
 package module.corecustomer.basepresentation
 
-import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -112,19 +111,17 @@ abstract class BaseCustomerToolbarActivity<Binding : ViewBinding> :
      */
     @Throws(ActivityDataManager.InvalidCallbackException::class)
     inline fun <reified T : ModuleNavigation.ActivityCallback> getActivityCallback(): T {
-        val activity: Activity = activity
-        val dataManager = activityDataManager
         val className = activity.javaClass.name
         // The entry is removed, not read, so the callback can be taken only once and a second call
         // throws NullPointerException. The key is lowercased with Locale.ROOT so the lookup does
         // not vary with the device locale.
-        val callback = dataManager.mapCallback.remove(className.lowercase(Locale.ROOT))
+        val callback = activityDataManager.mapCallback.remove(className.lowercase(Locale.ROOT))
             ?: throw NullPointerException("DATA IS UNAVAILABLE")
         // A callback of the wrong type throws, but its entry has already been taken out of the
         // map.
         if (callback !is T) throw ActivityDataManager.InvalidCallbackException()
         if (callback is ConsumableActivityPayload) {
-            dataManager.removePayload(className)
+            activityDataManager.removePayload(className)
         }
         return callback
     }

@@ -41,9 +41,8 @@ class GenericErrorActivity : Hilt_GenericErrorActivity<ActivityGenericErrorBindi
         Timber.d("MASHOOK")
         // Reads the payload stored for this screen and drops it when it is single-use
         val activityPayload: ActivityPayload? = try {
-            val dataManager = activityDataManager
             val className = activity.javaClass.name
-            val data = dataManager.mapPayload[className.lowercase(Locale.ROOT)]
+            val data = activityDataManager.mapPayload[className.lowercase(Locale.ROOT)]
                 ?: throw NullPointerException("DATA IS UNAVAILABLE")
             if (data !is GenericErrorModule.Payload) {
                 throw ActivityDataManager.InvalidPayloadException()
@@ -52,7 +51,7 @@ class GenericErrorActivity : Hilt_GenericErrorActivity<ActivityGenericErrorBindi
             // A consumable payload is removed after one read, so a later launch does not show it
             // again.
             if (result is ConsumableActivityPayload) {
-                dataManager.removePayload(className.lowercase(Locale.getDefault()))
+                activityDataManager.removePayload(className.lowercase(Locale.getDefault()))
             }
             result
         } catch (e: Exception) {
@@ -250,16 +249,15 @@ class GenericErrorActivity : Hilt_GenericErrorActivity<ActivityGenericErrorBindi
         super.onNewIntent(intent)
         // Reads the payload stored for this screen and drops it when it is single-use
         val activityPayload: ActivityPayload? = try {
-            val dataManager = activityDataManager
             val className = activity.javaClass.name
-            val data = dataManager.mapPayload[className.lowercase(Locale.ROOT)]
+            val data = activityDataManager.mapPayload[className.lowercase(Locale.ROOT)]
                 ?: throw NullPointerException("DATA IS UNAVAILABLE")
             if (data !is GenericErrorModule.Payload) {
                 throw ActivityDataManager.InvalidPayloadException()
             }
             val result: ActivityPayload = data
             if (result is ConsumableActivityPayload) {
-                dataManager.removePayload(className.lowercase(Locale.getDefault()))
+                activityDataManager.removePayload(className.lowercase(Locale.getDefault()))
             }
             result
         } catch (e: Exception) {

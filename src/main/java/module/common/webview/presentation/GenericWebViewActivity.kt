@@ -5,7 +5,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 import module.common.webview.presentation.databinding.ActivityStaticWebviewBinding
-import module.corecustomer.basepresentation.CustomerActivity
 import module.corecustomer.basepresentation.requireActivityPayload
 import module.corecustomer.basepresentation.webview.GenericCustomerWebViewFragment
 import module.corecustomer.customerhub.feature.GenericWebViewModule
@@ -17,10 +16,8 @@ class GenericWebViewActivity : Hilt_GenericWebViewActivity() {
 
     // Reads the payload stored for this activity, consuming it when it is consumable
     private val payload by lazy {
-        val activity: CustomerActivity = this
         try {
-            val activityDataManager = activity.activityDataManager
-            val className = activity.activity.javaClass.name
+            val className = activity.javaClass.name
             val data = activityDataManager.mapPayload[className.lowercase(Locale.ROOT)]
             if (data == null) {
                 throw NullPointerException("DATA IS UNAVAILABLE")
@@ -33,10 +30,10 @@ class GenericWebViewActivity : Hilt_GenericWebViewActivity() {
             }
             data
         } catch (e: Exception) {
-            activity.logger.log(
+            logger.log(
                 "FailedDataManager",
-                "payload" to activity.activityDataManager.mapPayload.toString(),
-                "callback" to activity.activityDataManager.mapCallback.toString(),
+                "payload" to activityDataManager.mapPayload.toString(),
+                "callback" to activityDataManager.mapCallback.toString(),
                 "exception" to e.message.toString()
             )
             null

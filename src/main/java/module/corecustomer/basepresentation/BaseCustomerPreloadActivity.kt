@@ -1,6 +1,5 @@
 package module.corecustomer.basepresentation
 
-import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
@@ -70,7 +69,6 @@ abstract class BaseCustomerPreloadActivity : BasePreloadActivity(), CustomerActi
 
     @Throws(ActivityDataManager.InvalidCallbackException::class)
     inline fun <reified T : ModuleNavigation.ActivityCallback> getActivityCallback(): T {
-        val activity: Activity = this.activity
         val className: String = activity.javaClass.name
         // The lookup key is the lowercased class name; Locale.ROOT keeps the lowercasing the same
         // under any device locale. The entry is removed on read, so a callback can be fetched only

@@ -73,16 +73,16 @@ abstract class BaseCustomerPreloadActivity : BasePreloadActivity(), CustomerActi
         // The lookup key is the lowercased class name; Locale.ROOT keeps the lowercasing the same
         // under any device locale. The entry is removed on read, so a callback can be fetched only
         // once, and a missing entry throws NullPointerException.
-        val activityPayload: Any = activityDataManager.mapCallback.run {
+        val callback: Any = activityDataManager.mapCallback.run {
             remove(className.lowercase(Locale.ROOT))
         } ?: throw NullPointerException("DATA IS UNAVAILABLE")
         // The entry is already removed here, so a type mismatch also discards it.
-        if (activityPayload !is T) throw ActivityDataManager.InvalidCallbackException()
+        if (callback !is T) throw ActivityDataManager.InvalidCallbackException()
         // Consumable payloads are also cleared through the data manager.
-        if (activityPayload is ConsumableActivityPayload) {
+        if (callback is ConsumableActivityPayload) {
             activityDataManager.removePayload(className)
         }
-        return activityPayload
+        return callback
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import java.util.Locale
 fun String.toCurrency(locale: Locale = Locale("in", "ID")): String{
     val formatter = NumberFormat.getCurrencyInstance(locale)
     formatter.maximumFractionDigits = 0
-    return formatter.format(this.numberOnly().toDoubleOrNull()?:0).toString()
+    return formatter.format(this.numberOnly().toDoubleOrNull()?:0)
 }
 
 fun String?.numberOnly(): String = this?.filter { it in '0'..'9' } ?: "0"

@@ -105,7 +105,7 @@ class KYCActivity : Hilt_KYCActivity() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // Only a returned Success state is applied directly. A missing or other result
                 // triggers a fresh state load instead.
-                val kycData = result.data?.getParcelableExtra<KYCData>("result_submit_data") as KYCData?
+                val kycData = result.data?.getParcelableExtra<KYCData>("result_submit_data")
                 if (kycData is KYCData.Success) viewModel.setKycState(kycData)
                 else viewModel.loadKycState()
             } else if (result.resultCode == RESULT_CANCELED) {

@@ -3,7 +3,7 @@ package module.feature.home.header.balancecard
 /**
  * No-op click handler for previews; a single shared instance.
  */
-internal object PreviewDashboardCardCallback1 : Function0<Unit> {
+internal object PreviewDashboardCardOnBalanceClick : Function0<Unit> {
     override fun invoke() {
     }
 }

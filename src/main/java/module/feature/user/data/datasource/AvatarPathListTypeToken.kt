@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing TypeToken keeps List<String> at runtime, so Gson can deserialize it.
  */
-internal class AvatarImagePathTypeToken2 : TypeToken<List<String>>()
+internal class AvatarPathListTypeToken : TypeToken<List<String>>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing TypeToken keeps List<String> at runtime, so Gson can deserialize it.
  */
-internal class AvatarImagePathTypeToken1 : TypeToken<List<String>>()
+internal class AvatarTypeListTypeToken : TypeToken<List<String>>()

@@ -1,7 +1,6 @@
 package module.feature.kyc.presentation.selfie
 
 import module.corecustomer.basedata.ApplicationId
-import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -65,7 +64,7 @@ class KYCSelfieFragment : Hilt_KYCSelfieFragment<FragmentKycSelfieGuideBinding>(
     }
 
     private val fileUtil by lazy {
-        FileUtil(activity = requireActivity() as Activity)
+        FileUtil(activity = requireActivity())
     }
 
     /**

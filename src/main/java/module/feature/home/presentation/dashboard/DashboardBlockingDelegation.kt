@@ -1,7 +1,6 @@
 package module.feature.home.presentation.dashboard
 
 import android.content.Context
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +40,7 @@ class DashboardBlockingDelegation(
      */
     private val activity: HomeActivity = context.getActivity() as HomeActivity
     private val blockingHelper by lazy {
-        BlockingManager(activity as FragmentActivity)
+        BlockingManager(activity)
     }
 
     private val scope by lazy {

@@ -89,7 +89,7 @@ class KYCProcessActivity :
 
     override val appBarLayout: WidgetAppToolbar get() = viewBinding.areaAppBarLayout
 
-    override val supportActionToolbar: Toolbar get() = viewBinding.widgetToolbar as Toolbar
+    override val supportActionToolbar: Toolbar get() = viewBinding.widgetToolbar
 
     override val viewPager: ViewPager2 get() = viewBinding.pagerStepper
 
@@ -109,7 +109,7 @@ class KYCProcessActivity :
 
     override fun initializeView(binding: ActivityKycProcessBinding) {
         super.initializeView(binding)
-        setSupportActionBar(viewBinding.widgetToolbar as Toolbar)
+        setSupportActionBar(viewBinding.widgetToolbar)
         supportActionBar?.apply {
             setDisplayShowHomeEnabled(true)
             setDisplayHomeAsUpEnabled(true)

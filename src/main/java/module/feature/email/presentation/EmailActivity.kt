@@ -1,6 +1,5 @@
 package module.feature.email.presentation
 
-import android.app.Activity
 import androidx.activity.viewModels
 import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -76,7 +75,7 @@ class EmailActivity : Hilt_EmailActivity<ActivityEmailBinding, EmailRouter>() {
      */
     private fun readEmailPayload(): EmailModule.EmailEvent? {
         return try {
-            val className = (activity as Activity).javaClass.name
+            val className = activity.javaClass.name
             val data = activityDataManager.mapPayload[className.lowercase(Locale.ROOT)]
                 ?: throw NullPointerException("DATA IS UNAVAILABLE")
             if (data !is EmailModule.EmailEvent) {

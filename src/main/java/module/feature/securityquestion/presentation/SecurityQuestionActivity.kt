@@ -1,6 +1,5 @@
 package module.feature.securityquestion.presentation
 
-import android.app.Activity
 import androidx.navigation.NavController
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
@@ -43,7 +42,7 @@ class SecurityQuestionActivity :
         // exception is logged and yields null instead of crashing.
         try {
             val dataManager = activityDataManager
-            val className = (activity as Activity).javaClass.name
+            val className = activity.javaClass.name
             // Locale.ROOT keeps the key the same regardless of device language.
             val data = dataManager.mapPayload[className.lowercase(Locale.ROOT)]
                 ?: throw NullPointerException("DATA IS UNAVAILABLE")
@@ -72,7 +71,7 @@ class SecurityQuestionActivity :
     val callback: SecurityQuestionModule.SecurityQuestionCallback? by lazy {
         try {
             val dataManager = activityDataManager
-            val className = (activity as Activity).javaClass.name
+            val className = activity.javaClass.name
             // Because the entry is removed, a second instance of this activity finds no callback
             // and gets null.
             val data = dataManager.mapCallback.remove(className.lowercase(Locale.ROOT))

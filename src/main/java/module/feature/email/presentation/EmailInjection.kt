@@ -31,7 +31,7 @@ internal object EmailInjection {
             if (data.path == "/applink/gudeg") {
                 // The action query is optional. If it is missing, or is anything other than
                 // email_verification (case-insensitive), the change-email flow opens.
-                val action = data.queries["action"] as String?
+                val action = data.queries["action"]
                 navigator.navigateTo(
                     featureModule = emailModule,
                     payload = if (action?.equals("email_verification", true) == true) {

@@ -204,7 +204,7 @@ class VerificationEmailFragment :
                             sharedViewModel.getUserEmailFromLocal()
                             // A null user email or an empty address makes the tap do nothing, and
                             // no analytics event is sent.
-                            with(sharedViewModel.userEmail.value as Email?) {
+                            with(sharedViewModel.userEmail.value) {
                                 if (this != null && this.address.isNotEmpty()) {
                                     emailAnalytics.onEmailResend(sharedViewModel.isEmailVerified, "verify_email")
 

@@ -446,7 +446,7 @@ class LivenessAnalyzerImpl(
     override fun setTimeout(timeout: Long) {
         // Each call replaces the timer with one of this many milliseconds. The default is 15000,
         // i.e. 15 seconds per challenge.
-        timerCountdownChallenge = object : CountDownTimer(timeout, 1000) {
+        timerCountdownChallenge = object : CountDownTimer(timeout, AnalyzerConstants.COUNT_DOWN_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
             }
 

@@ -24,6 +24,7 @@ import module.feature.livenessdetection.analyzer.Challenge
 import module.feature.livenessdetection.analyzer.LivenessAnalyzerAbstract
 import module.feature.livenessdetection.analyzer.ResultAnalyzer
 import module.feature.livenessdetection.analyzer.ResultCode
+import module.feature.livenessdetection.provider.AnalyzerConstants
 import module.feature.livenessdetection.provider.AnalyzerProviderUtil
 import module.libraries.utilities.extension.orFalse
 import module.libraries.utilities.extension.orZero
@@ -360,7 +361,7 @@ class KYCLivenessAnalyzer(
     }
 
     override fun setTimeout(timeout: Long) {
-        timerCountdownChallenge = object : CountDownTimer(timeout, 1000) {
+        timerCountdownChallenge = object : CountDownTimer(timeout, AnalyzerConstants.COUNT_DOWN_INTERVAL) {
             override fun onTick(time: Long) {}
             // A timeout releases the busy flag and reports the error. The challenge itself stays
             // started.

@@ -31,6 +31,7 @@ import module.feature.confirmation.ui.ValidateSheet
 import module.feature.livenessdetection.R
 import module.feature.livenessdetection.analyzer.AnalyzerListener
 import module.feature.livenessdetection.analyzer.Challenge
+import module.feature.livenessdetection.analyzer.KakmeraConstants
 import module.feature.livenessdetection.analyzer.LivenessAnalyzerAbstract
 import module.feature.livenessdetection.analyzer.ResultCode
 import module.feature.livenessdetection.contract.LivenessDetectionConfig
@@ -437,7 +438,7 @@ abstract class BaseLivenessDetectionFragment<binding : ViewBinding, router : Rou
      * The countdown is 3 seconds with 1-second ticks, and on finishing it triggers capture().
      */
     private val timerTakePhoto: CountDownTimer by lazy {
-        object : CountDownTimer(3000, 1000) {
+        object : CountDownTimer(KakmeraConstants.TAKE_PHOTO_COUNT_DOWN_TIME, KakmeraConstants.COUNT_DOWN_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) =
                 updateTimerView((millisUntilFinished / 1000 + 1).toInt().toString())
 

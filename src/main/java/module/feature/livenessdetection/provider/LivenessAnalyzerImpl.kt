@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import module.feature.livenessdetection.analyzer.AnalyzerListener
 import module.feature.livenessdetection.analyzer.Challenge
+import module.feature.livenessdetection.analyzer.KakmeraConstants
 import module.feature.livenessdetection.analyzer.LivenessAnalyzerAbstract
 import module.feature.livenessdetection.analyzer.ResultAnalyzer
 import module.feature.livenessdetection.analyzer.ResultCode
@@ -27,7 +28,7 @@ import module.feature.livenessdetection.overlay.LivenessDetectionOverlay
 import module.libraries.vision.overlay.BaseOverlay
 
 class LivenessAnalyzerImpl(
-    timeoutChallenge: Long = 15000,
+    timeoutChallenge: Long = KakmeraConstants.CHALLENGE_TIMEOUT,
     challengeList: List<Challenge> = listOf(),
     randomizeChallenges: Boolean = false,
     keepRandomizeChallenges: Boolean = false,

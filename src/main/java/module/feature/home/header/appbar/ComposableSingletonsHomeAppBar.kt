@@ -19,7 +19,7 @@ import module.libraries.composewidget.foundation.color.NusantaraColor
 object ComposableSingletonsHomeAppBar {
 
     @JvmField
-    val lambda1: @Composable () -> Unit = @Composable {
+    val voucherIcon: @Composable () -> Unit = @Composable {
         Image(
             painter = painterResource(R.drawable.ic_dashboard_voucher),
             contentDescription = ""
@@ -45,7 +45,7 @@ object ComposableSingletonsHomeAppBar {
             modifier = Modifier
                 .background(NusantaraColor.White.massive, shape = RoundedCornerShape(6.dp))
                 .size(40.dp),
-            content = lambda1
+            content = voucherIcon
         )
         IconHeader(
             onClick = {},

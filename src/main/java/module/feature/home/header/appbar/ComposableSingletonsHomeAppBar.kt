@@ -27,7 +27,7 @@ object ComposableSingletonsHomeAppBar {
     }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = @Composable {
+    val favoriteIcon: @Composable () -> Unit = @Composable {
         Image(
             painter = painterResource(R.drawable.ic_dashboard_fav),
             contentDescription = ""
@@ -52,7 +52,7 @@ object ComposableSingletonsHomeAppBar {
             modifier = Modifier
                 .background(NusantaraColor.White.massive, shape = RoundedCornerShape(6.dp))
                 .size(40.dp),
-            content = lambda2
+            content = favoriteIcon
         )
     }
 

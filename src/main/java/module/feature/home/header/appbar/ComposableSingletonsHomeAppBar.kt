@@ -39,7 +39,7 @@ object ComposableSingletonsHomeAppBar {
      * box with a 6dp rounded white background.
      */
     @JvmField
-    val lambda3: @Composable RowScope.() -> Unit = {
+    val headerIcons: @Composable RowScope.() -> Unit = {
         IconHeader(
             onClick = {},
             modifier = Modifier

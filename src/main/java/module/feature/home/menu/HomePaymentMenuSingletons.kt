@@ -3,7 +3,7 @@ package module.feature.home.menu
 import androidx.compose.runtime.Composable
 
 object HomePaymentMenuSingletons {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val moreMenuRow: @Composable () -> Unit = {
         HomePaymentMenu(
             menuUiState =
                 HomeMenuUiState(

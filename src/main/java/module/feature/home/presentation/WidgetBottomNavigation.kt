@@ -79,8 +79,8 @@ class WidgetBottomNavigation: BottomNavigationView {
             // Child 1 of an item is expected to hold the small and large label pair. Both get the
             // same font and 10sp size, so checked and unchecked labels match.
             if(item.getChildAt(1) is BaselineLayout) {
-                val textView1 = (item.getChildAt(1) as? BaselineLayout)?.getChildAt(0) as? TextView
-                textView1?.typeface = typeface
+                val smallLabel = (item.getChildAt(1) as? BaselineLayout)?.getChildAt(0) as? TextView
+                smallLabel?.typeface = typeface
 
                 val textView2 = (item.getChildAt(1) as? BaselineLayout)?.getChildAt(1) as? TextView
                 textView2?.typeface = typeface

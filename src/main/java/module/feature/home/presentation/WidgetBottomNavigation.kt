@@ -82,8 +82,8 @@ class WidgetBottomNavigation: BottomNavigationView {
                 val smallLabel = (item.getChildAt(1) as? BaselineLayout)?.getChildAt(0) as? TextView
                 smallLabel?.typeface = typeface
 
-                val textView2 = (item.getChildAt(1) as? BaselineLayout)?.getChildAt(1) as? TextView
-                textView2?.typeface = typeface
+                val largeLabel = (item.getChildAt(1) as? BaselineLayout)?.getChildAt(1) as? TextView
+                largeLabel?.typeface = typeface
 
                 (item.getChildAt(1) as? BaselineLayout)?.getChildAt(0)?.let { view ->
                     if(view is TextView) view.textSize = 10f

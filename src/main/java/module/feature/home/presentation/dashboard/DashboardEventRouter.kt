@@ -355,8 +355,7 @@ class DashboardEventRouter(
                         // toString(4) pretty-prints with line breaks and 4-space indents. Those
                         // raw newlines are turned into \n by escapeJavaScriptString so they can
                         // sit inside the double-quoted literal passed to mapSelectedAddress.
-                        val json1 = json.toString(4)
-                        actionSendWebView.invoke(escapeJavaScriptString(json1))
+                        actionSendWebView.invoke(escapeJavaScriptString(json.toString(4)))
                     }
                 }
             }

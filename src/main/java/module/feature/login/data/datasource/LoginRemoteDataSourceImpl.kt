@@ -4,7 +4,6 @@ import module.common.core.domain.model.AuthorizationToken
 import module.corecustomer.basedata.throwException
 import module.feature.login.data.api.AccessValidationApi
 import module.feature.login.data.api.AccessValidationApi.RequestAccessValidation
-import module.feature.login.data.api.AccessValidationApi.ResponseAccessValidation
 import module.feature.login.data.api.ArchiveAccountApi
 import module.feature.login.data.api.ArchiveAccountApi.RequestArchiveBody
 import module.feature.login.data.api.LoginApi
@@ -51,7 +50,7 @@ class LoginRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
         val response = api.getAccessValidation(body)
         return when (response.status) {
             "00" -> {
-                val data = validateResponse(response) as ResponseAccessValidation
+                val data = validateResponse(response)
                 val user = UserData.INIT.copy(
                     email = Email(data.email.orEmpty(), EmailStatus.get(data.emailStatus)),
                     isSecurityQuestionSet = data.hasSecurityQuestion.orFalse()
@@ -227,7 +226,7 @@ class LoginRemoteDataSourceImpl(retrofit: Retrofit) : BaseRemoteImpl(retrofit), 
         val response = api.requestValidateOTP(body)
         return when (response.status) {
             "00" -> {
-                val data = validateResponse(response) as ResponseValidateOTP
+                val data = validateResponse(response)
                 val user = UserData.INIT.copy(
                     email = Email(data.email.orEmpty(), EmailStatus.get(data.emailStatus)),
                     isSecurityQuestionSet = data.hasSecurityQuestion.orFalse()

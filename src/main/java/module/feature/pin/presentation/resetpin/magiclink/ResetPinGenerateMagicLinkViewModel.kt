@@ -64,12 +64,12 @@ class ResetPinGenerateMagicLinkViewModel @Inject constructor(
                     when (it.result) {
                         is GenerateMagicLinkStatus.CustomerLocked -> {
                             _generateMagicLinkStatus.value =
-                                GenerateMagicLinkStatus.CustomerLocked((it.result as GenerateMagicLinkStatus.CustomerLocked).message)
+                                GenerateMagicLinkStatus.CustomerLocked(it.result.message)
                         }
 
                         is GenerateMagicLinkStatus.MaxCounter -> {
                             _generateMagicLinkStatus.value =
-                                GenerateMagicLinkStatus.MaxCounter((it.result as GenerateMagicLinkStatus.MaxCounter).message)
+                                GenerateMagicLinkStatus.MaxCounter(it.result.message)
 
                             // On MaxCounter the block flag, the flow that hit the limit
                             // ("generate") and the moment of blocking in epoch milliseconds are
@@ -107,7 +107,7 @@ class ResetPinGenerateMagicLinkViewModel @Inject constructor(
 
                         is GenerateMagicLinkStatus.WrongLink -> {
                             _generateMagicLinkStatus.value =
-                                GenerateMagicLinkStatus.WrongLink((it.result as GenerateMagicLinkStatus.WrongLink).message)
+                                GenerateMagicLinkStatus.WrongLink(it.result.message)
                         }
 
                     }
@@ -173,12 +173,12 @@ class ResetPinGenerateMagicLinkViewModel @Inject constructor(
                                     when (it.result) {
                                         is VerifyMagicLinkStatus.DifferentDeviceToken -> {
                                             _verifyMagicLinkStatus.value =
-                                                VerifyMagicLinkStatus.DifferentDeviceToken((it.result as VerifyMagicLinkStatus.DifferentDeviceToken).message)
+                                                VerifyMagicLinkStatus.DifferentDeviceToken(it.result.message)
                                         }
 
                                         is VerifyMagicLinkStatus.ExpiredToken -> {
                                             _verifyMagicLinkStatus.value =
-                                                VerifyMagicLinkStatus.ExpiredToken((it.result as VerifyMagicLinkStatus.ExpiredToken).message)
+                                                VerifyMagicLinkStatus.ExpiredToken(it.result.message)
                                         }
 
                                         is VerifyMagicLinkStatus.Success -> {

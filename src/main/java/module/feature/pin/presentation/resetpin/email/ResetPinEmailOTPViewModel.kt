@@ -62,14 +62,14 @@ class ResetPinEmailOTPViewModel @Inject constructor(
                             attemptCountRequestOTP++
                             _isLoading.value = false
                             _requestOTPStatus.value =
-                                RequestEmailOTPStatus.EmailInvalid((dataResult.result as RequestEmailOTPStatus.EmailInvalid).message)
+                                RequestEmailOTPStatus.EmailInvalid(dataResult.result.message)
                         }
                         is RequestEmailOTPStatus.EmailNotValid -> {
                             attemptCountRequestOTP++
                             _isLoading.value = false
                             setValue(
                                 _requestOTPStatus,
-                                RequestEmailOTPStatus.EmailNotValid((dataResult.result as RequestEmailOTPStatus.EmailNotValid).message)
+                                RequestEmailOTPStatus.EmailNotValid(dataResult.result.message)
                             )
                         }
                         is RequestEmailOTPStatus.EmailNotVerified -> {
@@ -83,19 +83,19 @@ class ResetPinEmailOTPViewModel @Inject constructor(
                             attemptCountRequestOTP++
                             _isLoading.value = false
                             _requestOTPStatus.value =
-                                RequestEmailOTPStatus.EmailTemporaryBlocked((dataResult.result as RequestEmailOTPStatus.EmailTemporaryBlocked).message)
+                                RequestEmailOTPStatus.EmailTemporaryBlocked(dataResult.result.message)
                         }
                         is RequestEmailOTPStatus.RequestOTPReachedLimit -> {
                             // Reaching the request limit does not advance attemptCountRequestOTP.
                             _isLoading.value = false
                             _requestOTPStatus.value =
-                                RequestEmailOTPStatus.RequestOTPReachedLimit((dataResult.result as RequestEmailOTPStatus.RequestOTPReachedLimit).message)
+                                RequestEmailOTPStatus.RequestOTPReachedLimit(dataResult.result.message)
                         }
                         is RequestEmailOTPStatus.Success -> {
                             // The refId is kept before emitting, so a validation triggered by this
                             // status uses the new id.
                             currentRefId =
-                                (dataResult.result as RequestEmailOTPStatus.Success).refId
+                                dataResult.result.refId
                             setValue(
                                 _requestOTPStatus,
                                 RequestEmailOTPStatus.Success(currentRefId)
@@ -147,7 +147,7 @@ class ResetPinEmailOTPViewModel @Inject constructor(
                             Timber.tag(TAG).d("request email verify $email email unmatched")
                             _requestOTPStatus.postValue(
                                 RequestEmailOTPStatus.RequestVerifyEmailUnmatch(
-                                    (dataResult.result as RequestEmailVerifyStatus.EmailUnmatched).message
+                                    dataResult.result.message
                                 )
                             )
                         }
@@ -155,7 +155,7 @@ class ResetPinEmailOTPViewModel @Inject constructor(
                             Timber.tag(TAG).d("request email verify $email already used")
                             _requestOTPStatus.postValue(
                                 RequestEmailOTPStatus.RequestVerifyEmailAlreadyUsed(
-                                    (dataResult.result as RequestEmailVerifyStatus.EmailAlreadyUsed).message
+                                    dataResult.result.message
                                 )
                             )
                         }
@@ -163,7 +163,7 @@ class ResetPinEmailOTPViewModel @Inject constructor(
                             Timber.tag(TAG).d("request email verify $email reached the limit per day")
                             _requestOTPStatus.postValue(
                                 RequestEmailOTPStatus.RequestEmailVerificationReachedLimit(
-                                    (dataResult.result as RequestEmailVerifyStatus.RequestEmailVerificationReachedLimit).message
+                                    dataResult.result.message
                                 )
                             )
                         }

@@ -48,15 +48,15 @@ class InputCurrentPinViewModel @Inject constructor(
                         is ValidateCurrentPinStatus.Success -> validateRecoveryBalance()
                         is ValidateCurrentPinStatus.FailToRecover -> {
                             _isLoading.value = false
-                            recoveryAccount.value = RecoveryAccountStatus.FailedToRecover((result.result as ValidateCurrentPinStatus.FailToRecover).title, (result.result as ValidateCurrentPinStatus.FailToRecover).description)
+                            recoveryAccount.value = RecoveryAccountStatus.FailedToRecover(result.result.title, result.result.description)
                         }
                         is ValidateCurrentPinStatus.InvalidPin -> {
                             _isLoading.value = false
-                            recoveryAccount.value = RecoveryAccountStatus.InvalidPin((result.result as ValidateCurrentPinStatus.InvalidPin).message)
+                            recoveryAccount.value = RecoveryAccountStatus.InvalidPin(result.result.message)
                         }
                         is ValidateCurrentPinStatus.AccountBlocked -> {
                             _isLoading.value = false
-                            recoveryAccount.value = RecoveryAccountStatus.AccountBlocked((result.result as ValidateCurrentPinStatus.AccountBlocked).message)
+                            recoveryAccount.value = RecoveryAccountStatus.AccountBlocked(result.result.message)
                             // The account is marked blocked only after the status is emitted; the
                             // result of that call is not used.
                             setBlockedAccount()
@@ -90,7 +90,7 @@ class InputCurrentPinViewModel @Inject constructor(
                         is RecoveryBalanceStatus.Success -> validateRecoveryData()
                         is RecoveryBalanceStatus.FailedToRecover -> {
                             _isLoading.value = false
-                            recoveryAccount.value = RecoveryAccountStatus.FailedToRecover((result.result as RecoveryBalanceStatus.FailedToRecover).title, (result.result as RecoveryBalanceStatus.FailedToRecover).description)
+                            recoveryAccount.value = RecoveryAccountStatus.FailedToRecover(result.result.title, result.result.description)
                         }
                     }
                 }
@@ -117,11 +117,11 @@ class InputCurrentPinViewModel @Inject constructor(
                         is RecoveryDataStatus.Success -> recoveryAccount.value = RecoveryAccountStatus.Success
                         is RecoveryDataStatus.FailedToRecover -> {
                             _isLoading.value = false
-                            recoveryAccount.value = RecoveryAccountStatus.FailedToRecover((result.result as RecoveryDataStatus.FailedToRecover).title, (result.result as RecoveryDataStatus.FailedToRecover).description)
+                            recoveryAccount.value = RecoveryAccountStatus.FailedToRecover(result.result.title, result.result.description)
                         }
                         is RecoveryDataStatus.GeneralError -> {
                             _isLoading.value = false
-                            recoveryAccount.value = RecoveryAccountStatus.GeneralError((result.result as RecoveryDataStatus.GeneralError).message)
+                            recoveryAccount.value = RecoveryAccountStatus.GeneralError(result.result.message)
                         }
                     }
                 }

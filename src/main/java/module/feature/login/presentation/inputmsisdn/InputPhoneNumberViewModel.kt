@@ -36,7 +36,7 @@ class InputPhoneNumberViewModel @Inject constructor(
                     when (result.result) {
                         is MSISDNAccessValidationStatus.MaxMSISDN -> {
                             redirectAction.value =
-                                InputPhoneRedirectAction.MaxMSISDN((result.result as MSISDNAccessValidationStatus.MaxMSISDN).message)
+                                InputPhoneRedirectAction.MaxMSISDN(result.result.message)
                         }
                         is MSISDNAccessValidationStatus.Suspended -> {
                             redirectAction.value = InputPhoneRedirectAction.SuspendedAccount

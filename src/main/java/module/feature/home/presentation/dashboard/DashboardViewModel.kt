@@ -202,7 +202,7 @@ class DashboardViewModel @Inject constructor(
                         if (it.result is ResendEmailStatus.Success) {
                             resendVerificationEmailStatus.emit(it.result)
                         } else if (it.result is ResendEmailStatus.Failed) {
-                            dashboardEvent.setValue(DashboardEvent.Error((it.result as ResendEmailStatus.Failed).message))
+                            dashboardEvent.setValue(DashboardEvent.Error(it.result.message))
                         }
                     }
                     is DataResult.Loading -> _isLoading.postValue(true)

@@ -19,6 +19,7 @@ import module.feature.confirmation.ui.ValidateSheet
 import module.feature.kyc.R
 import module.feature.kyc.databinding.FragmentKycPhotoKtpGuideBinding
 import module.feature.kyc.domain.model.KYCData
+import module.feature.kyc.presentation.CameraConstants
 import module.feature.kyc.presentation.KYCCallback
 import module.feature.kyc.presentation.KYCProcessActivity
 import module.feature.kyc.presentation.KYCProcessViewModel
@@ -155,9 +156,9 @@ internal class KYCPhotoKTPFragment :
                             ),
                             targetPath = file.path,
                             state = ImageResultState.CropRectangle,
-                            requiredWidth = 1024,
-                            minRequiredWidth = 640,
-                            requiredSize = 153600,
+                            requiredWidth = CameraConstants.KYC_KTP_REQUIRED_WIDTH,
+                            minRequiredWidth = CameraConstants.KYC_KTP_MIN_REQUIRED_WIDTH,
+                            requiredSize = CameraConstants.KYC_IMAGE_SIZE,
                             description = getString(R.string.la_ekyc_form_ektpphoto_label),
                             masking = R.drawable.ic_img_large_capture_ktp,
                             retakeAction = {

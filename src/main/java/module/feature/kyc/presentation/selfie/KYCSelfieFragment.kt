@@ -18,6 +18,7 @@ import module.feature.confirmation.ui.ValidateSheet
 import module.feature.kyc.R
 import module.feature.kyc.databinding.FragmentKycSelfieGuideBinding
 import module.feature.kyc.domain.model.KYCData
+import module.feature.kyc.presentation.CameraConstants
 import module.feature.kyc.presentation.KYCCallback
 import module.feature.kyc.presentation.KYCProcessViewModel
 import module.feature.kyc.presentation.KYCViewModel
@@ -185,7 +186,7 @@ class KYCSelfieFragment : Hilt_KYCSelfieFragment<FragmentKycSelfieGuideBinding>(
             ),
 
             targetPath = file.path,
-            requiredSize = 153600,
+            requiredSize = CameraConstants.KYC_IMAGE_SIZE,
             retakeAction = {
                 viewModel.count++
                 viewModel.takePhoto = "retake"

@@ -2,6 +2,7 @@ package module.feature.capture.camera.model
 
 import module.feature.capture.preview.model.Preview
 import module.feature.capture.preview.state.ImageResultState
+import module.feature.capture.utilities.Constants
 
 /**
  * Settings for one capture screen. Both subclasses override every shared field and restate the
@@ -20,13 +21,13 @@ sealed class Camera {
     open val preview: Preview = Preview("")
     open val targetPath: String = ""
     open val state: ImageResultState = ImageResultState.Normal
-    open val quality: Int = 100
-    open val requiredWidth: Int = 640
-    open val minRequiredWidth: Int = 312
+    open val quality: Int = Constants.DEFAULT_IMAGE_QUALITY
+    open val requiredWidth: Int = Constants.DEFAULT_REQUIRED_WIDTH
+    open val minRequiredWidth: Int = Constants.DEFAULT_MIN_REQUIRED_WIDTH
     /**
      * 100 * 1024 = 102400.
      */
-    open val requiredSize: Int = 100 * 1024
+    open val requiredSize: Int = Constants.DEFAULT_REQUIRED_SIZE
     open val withCompress: Boolean = true
 
     /**
@@ -38,10 +39,10 @@ sealed class Camera {
         override val preview: Preview,
         override val targetPath: String,
         override val state: ImageResultState = ImageResultState.Normal,
-        override val quality: Int = 100,
-        override val requiredWidth: Int = 640,
-        override val minRequiredWidth: Int = 312,
-        override val requiredSize: Int = 100 * 1024,
+        override val quality: Int = Constants.DEFAULT_IMAGE_QUALITY,
+        override val requiredWidth: Int = Constants.DEFAULT_REQUIRED_WIDTH,
+        override val minRequiredWidth: Int = Constants.DEFAULT_MIN_REQUIRED_WIDTH,
+        override val requiredSize: Int = Constants.DEFAULT_REQUIRED_SIZE,
         override val withCompress: Boolean = true,
         val description: String = "",
         val masking: Int = 0,
@@ -59,10 +60,10 @@ sealed class Camera {
         override val preview: Preview,
         override val targetPath: String,
         override val state: ImageResultState = ImageResultState.Normal,
-        override val quality: Int = 100,
-        override val requiredWidth: Int = 640,
-        override val minRequiredWidth: Int = 312,
-        override val requiredSize: Int = 100 * 1024,
+        override val quality: Int = Constants.DEFAULT_IMAGE_QUALITY,
+        override val requiredWidth: Int = Constants.DEFAULT_REQUIRED_WIDTH,
+        override val minRequiredWidth: Int = Constants.DEFAULT_MIN_REQUIRED_WIDTH,
+        override val requiredSize: Int = Constants.DEFAULT_REQUIRED_SIZE,
         override val withCompress: Boolean = true,
         override val closeAction: (() -> Unit)? = null,
         override val retakeAction: (() -> Unit)? = null,

@@ -1,6 +1,7 @@
 package module.feature.capture.preview.model
 
 import android.net.Uri
+import module.feature.capture.utilities.Constants
 
 /**
  * Overrides every property and forwards each to ImageResult, so both types read the same values;
@@ -9,10 +10,10 @@ import android.net.Uri
 open class CropImageResult(
     override val preview: Preview,
     override val imagePath: Uri,
-    override val quality: Int = 100,
-    override val requiredWidth: Int = 640,
-    override val minRequiredWidth: Int = 312,
-    override val requiredSize: Int = 100 * 1024, // 100 KB or 102400 bytes
+    override val quality: Int = Constants.DEFAULT_IMAGE_QUALITY,
+    override val requiredWidth: Int = Constants.DEFAULT_REQUIRED_WIDTH,
+    override val minRequiredWidth: Int = Constants.DEFAULT_MIN_REQUIRED_WIDTH,
+    override val requiredSize: Int = Constants.DEFAULT_REQUIRED_SIZE, // 100 KB or 102400 bytes
     override val withCompress: Boolean = true,
     override val retakeAction: (() -> Unit)? = null,
     override val confirmAction: (() -> Unit)? = null,

@@ -1,6 +1,7 @@
 package module.feature.capture.preview.model
 
 import android.net.Uri
+import module.feature.capture.utilities.Constants
 
 /**
  * All properties are open so CropImageResult can override them; callbacks default to null.
@@ -8,10 +9,10 @@ import android.net.Uri
 open class ImageResult(
     open val preview: Preview,
     open val imagePath: Uri,
-    open val quality: Int = 100,
-    open val requiredWidth: Int = 640,
-    open val minRequiredWidth: Int = 312,
-    open val requiredSize: Int = 100 * 1024, // 100 KB or 102400 bytes
+    open val quality: Int = Constants.DEFAULT_IMAGE_QUALITY,
+    open val requiredWidth: Int = Constants.DEFAULT_REQUIRED_WIDTH,
+    open val minRequiredWidth: Int = Constants.DEFAULT_MIN_REQUIRED_WIDTH,
+    open val requiredSize: Int = Constants.DEFAULT_REQUIRED_SIZE, // 100 KB or 102400 bytes
     open val withCompress: Boolean = true,
     open val retakeAction: (() -> Unit)? = null,
     open val confirmAction: (() -> Unit)? = null,

@@ -23,6 +23,7 @@ import module.feature.capture.preview.base.ImageResultFragment
 import module.feature.capture.preview.model.CropImageResult
 import module.feature.capture.preview.model.ImageResult
 import module.feature.capture.preview.state.ImageResultState
+import module.feature.capture.utilities.Constants
 import module.feature.loading.BlockLoading
 import module.libraries.core.fragment.ResultCallback
 import module.libraries.core.fragment.micfeat.BaseMicroFeatureFactoryNavigationFragment
@@ -71,7 +72,7 @@ abstract class BaseCameraFragment<VB : ViewBinding, CM : Camera, RT : Router> :
     /**
      * Starts at 100 and is replaced by cameraModel.quality when a camera is configured.
      */
-    open var imageQuality: Int = 100
+    open var imageQuality: Int = Constants.DEFAULT_IMAGE_QUALITY
         protected set
 
     val loading: BlockLoading? by lazy { BlockLoading.build(requireContext()) }

@@ -327,7 +327,7 @@ class KYCFormMenuFragment : Hilt_KYCFormMenuFragment<FragmentKycMenuFormBinding>
         // the state.
         observe(viewModel.resetState) {
             if (it) {
-                (requireCustomerActivity() as KYCProcessActivity).goToPage(0)
+                (requireCustomerActivity() as KYCProcessActivity).goToPage(KYCProcessActivity.INDEX_STEP_KTP)
                 sharedActivityViewModel.apply {
                     dataInputForm.value = DataInputForm.INIT
                 }

@@ -31,6 +31,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import coil.transition.CrossfadeTransition
 import module.feature.home.R
+import module.feature.home.utils.HomeHelper
 import module.libraries.composewidget.atom.button.ButtonFilled
 import module.libraries.composewidget.foundation.NusantaraThemeProvider
 import module.libraries.composewidget.foundation.color.NusantaraColor
@@ -67,7 +68,7 @@ fun HomeAppBar(
                         CrossfadeTransition(
                             target,
                             result,
-                            durationMillis = 500,
+                            durationMillis = HomeHelper.DEFAULT_TRANSITION_DURATION,
                             preferExactIntrinsicSize = true,
                         )
                     }
@@ -104,7 +105,7 @@ fun HomeAppBar(
                     CrossfadeTransition(
                         target,
                         result,
-                        durationMillis = 500,
+                        durationMillis = HomeHelper.DEFAULT_TRANSITION_DURATION,
                         preferExactIntrinsicSize = true,
                     )
                 }
@@ -146,7 +147,7 @@ fun HomeAppBar(
                         CrossfadeTransition(
                             target,
                             result,
-                            durationMillis = 500,
+                            durationMillis = HomeHelper.DEFAULT_TRANSITION_DURATION,
                             preferExactIntrinsicSize = true,
                         )
                     }

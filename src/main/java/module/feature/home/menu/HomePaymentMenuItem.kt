@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import module.feature.home.R
+import module.feature.home.utils.HomeHelper
 import module.libraries.composewidget.atom.spacer.SpacerVertical
 import module.libraries.composewidget.atom.text.TextCaptionSmall
 import module.libraries.composewidget.foundation.NusantaraThemeProvider
@@ -63,7 +64,7 @@ fun HomePaymentMenuItem(
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
                     .data(if (menu.id == -1) R.drawable.ic_main_menu_all else menu.imageUrl)
-                    .crossfade(500)
+                    .crossfade(HomeHelper.DEFAULT_TRANSITION_DURATION)
                     .build(),
                 contentDescription = "",
                 modifier = Modifier.size(24.dp)

@@ -23,6 +23,7 @@ import coil.transition.TransitionTarget
 import module.feature.home.presentation.R
 import module.feature.home.presentation.dashboard.cobranding.DashboardCoBrandingViewModel
 import module.feature.home.presentation.dashboard.model.CoBrandingState
+import module.feature.home.utils.HomeHelper
 
 @Composable
 fun DashboardBackground(
@@ -74,7 +75,7 @@ fun DashboardBackground(
             .transitionFactory(object : Transition.Factory {
                 // 500 ms crossfade; true prefers the drawable's exact intrinsic size.
                 override fun create(target: TransitionTarget, result: ImageResult): Transition =
-                    CrossfadeTransition(target, result, 500, true)
+                    CrossfadeTransition(target, result, HomeHelper.DEFAULT_TRANSITION_DURATION, true)
             })
             .build(),
         contentScale = ContentScale.FillBounds,

@@ -82,8 +82,8 @@ internal class VerificationEmailFragment :
 
     private fun initDefaultState() {
         val emailMasking: (MatchResult) -> CharSequence = {
-            "${it.groupValues[1]}${"*".repeat(it.groupValues[2].length)}${it.groupValues[3]}" +
-                    "${"*".repeat(it.groupValues[4].length)}"
+            "${it.groupValues[INDEX_FOR_FIRST_TWO_WORDS_OF_EMAIL]}${"*".repeat(it.groupValues[INDEX_FOR_AFTER_TWO_WORDS_OF_EMAIL].length)}${it.groupValues[INDEX_FOR_ADD]}" +
+                    "${"*".repeat(it.groupValues[INDEX_FOR_FOUR_WORDS_AFTER_ADD].length)}"
         }
         val emailSuffix = "^([^@]{2})([^@]+)([^@]{0}@)([^@]{4})"
         val maskedEmail = email.replace(Regex(emailSuffix), emailMasking)

@@ -66,8 +66,8 @@ object AnalyzerProviderUtil {
             val proportionFaceWidth = faceWidth.toFloat() / scaledWidth.toFloat()
 
             // Takes the point at or just past the middle. Sizes 9 and 10 both give index 5.
-            val upperMouthY = upperLip[upperLip.size / 2 + upperLip.size % 2].y
-            val lowMouthY = lowLip[lowLip.size / 2 + lowLip.size % 2].y
+            val upperMouthY = upperLip[upperLip.size / SIZE_DIVIDER + upperLip.size % SIZE_DIVIDER].y
+            val lowMouthY = lowLip[lowLip.size / SIZE_DIVIDER + lowLip.size % SIZE_DIVIDER].y
 
             // Dividing by face proportion makes the gap independent of face size. For example, a
             // 30 px gap at proportion 0.5 gives 60, which counts as open. Above 0.65 the divisor

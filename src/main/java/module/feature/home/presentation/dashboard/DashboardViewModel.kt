@@ -66,7 +66,7 @@ class DashboardViewModel @Inject constructor(
 
     // Voucher menu ids looked up in the header menu
     private val menuIdVoucher = 762
-    private val menuIdVoucherProd = 1278
+    private val menuIdVoucherProd = VOUCHER_ID
     /**
      * Default used until getMenu finds a matching entry; the url follows the build flavor.
      */

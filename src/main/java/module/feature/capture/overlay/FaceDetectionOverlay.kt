@@ -63,8 +63,8 @@ internal open class FaceDetectionOverlay @JvmOverloads constructor(
     /**
      * Represent on check for the inside boundary of bottom in the oval form
      */
-    private fun isBottomMatchWithLimit(right: Float, xOvalFirstAxis: Float, xOvalSecondAxis: Float) =
-        right >= xOvalFirstAxis && height - right <= xOvalSecondAxis
+    private fun isBottomMatchWithLimit(bottom: Float, yOvalFirstAxis: Float, yOvalSecondAxis: Float) =
+        bottom >= yOvalFirstAxis && height - bottom <= yOvalSecondAxis
 
     /**
      * Represent on check for the inside boundary of right most in the oval form

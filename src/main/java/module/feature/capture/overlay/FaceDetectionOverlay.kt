@@ -81,8 +81,8 @@ internal open class FaceDetectionOverlay @JvmOverloads constructor(
     /**
      * Represent on check deviation from top and bottom of the oval form
      */
-    private fun isTopMatchWithLimit(yOvalFirstAxis: Float, right: Float) =
-        right - yOvalFirstAxis <= DEVIATION_BOTTOM
+    private fun isTopMatchWithLimit(yOvalFirstAxis: Float, top: Float) =
+        top - yOvalFirstAxis <= DEVIATION_BOTTOM
 
     companion object {
         /**

@@ -66,7 +66,7 @@ object HomeInjection {
                     // The "action" query wins over the path. Any link carrying a known action is
                     // routed by it, whatever path it arrived on. A missing or non-string value
                     // falls through to path routing.
-                    when (data.queries["action"] as? String) {
+                    when (data.queries["action"]) {
                         "pending" -> navigator.navigateTo(homeModule, HomeModule.Payload.HistoryPending)
                         "complete" -> navigator.navigateTo(homeModule, HomeModule.Payload.HistoryComplete)
                         "upgrade" -> {
@@ -75,7 +75,7 @@ object HomeInjection {
                         }
                         "promo" -> navigator.navigateTo(
                             homeModule, HomeModule.Payload.OpenPromoDetail(
-                                promoId = (data.queries["promoid"] as? String).orEmpty(),
+                                promoId = data.queries["promoid"].orEmpty(),
                                 eventOrigin = HomeModule.EventOrigin.DEEPLINK.tag,
                             )
                         )
@@ -96,7 +96,7 @@ object HomeInjection {
                                 }
                                 "/applink/pepes/inbox" -> navigator.navigateTo(
                                     homeModule, HomeModule.Payload.Inbox.InboxList(
-                                        categoryId = data.queries["tab"] as? String ?: "1",
+                                        categoryId = data.queries["tab"] ?: "1",
                                     )
                                 )
                                 "/applink/aci/history" -> {
@@ -114,7 +114,7 @@ object HomeInjection {
                                 "/applink/yosan/list" -> {
                                     // Only the "pending" and "complete" tabs navigate. Any other
                                     // or missing tab leaves this link without a destination.
-                                    when (data.queries["tab"] as? String) {
+                                    when (data.queries["tab"]) {
                                         "pending" -> navigator.navigateTo(
                                             homeModule,
                                             HomeModule.Payload.HistoryPending
@@ -128,17 +128,17 @@ object HomeInjection {
                                 "/applink/gudeg/verify" -> {
                                     // True only for exactly "success", since case matters. A
                                     // missing status gives false.
-                                    val status = (data.queries["status"] as? String)
+                                    val status = data.queries["status"]
                                         .equals(other = "success", ignoreCase = false)
                                     // A literal "null" string or a missing payload becomes "{}",
                                     // so the destination never receives null.
                                     val payload = if (data.queries["payload"] == "null") {
                                         "{}"
                                     } else {
-                                        data.queries["payload"] as? String ?: "{}"
+                                        data.queries["payload"] ?: "{}"
                                     }
 
-                                    val journey = data.queries["journey"] as? String
+                                    val journey = data.queries["journey"]
                                     // The reset-pin journey goes to the email module with the CTA
                                     // shown. Every other journey, including none, stays in the
                                     // home module.
@@ -165,7 +165,7 @@ object HomeInjection {
                                     navigator.navigateTo(
                                         homeModule,
                                         HomeModule.Payload.OpenPromoDetail(
-                                            promoId = (data.queries["id"] as? String).orEmpty(),
+                                            promoId = data.queries["id"].orEmpty(),
                                             eventOrigin = HomeModule.EventOrigin.DEEPLINK.tag
                                         )
                                     )

@@ -70,7 +70,7 @@ object SecurityPinInjection {
                 "/applink/bacang/mlink"
             )
         ) { data, navigator ->
-            val magicLinkToken = data.queries["tkn"] as? String
+            val magicLinkToken = data.queries["tkn"]
             // The token is read for every path but only used by mlink.
             when (data.path) {
                 "/applink/bacang/reset" -> navigator.navigateTo(

@@ -183,38 +183,38 @@ internal object MandiriReaderUtility {
     @Throws(IsoDepCommandException::class)
     fun getNfcCardData(isoDep: IsoDep): NfcCard {
         // Commands run in this order on one connection, and the balance read uses the same APDU as
-        // logBalance. cardInfo comes from the tag id, not from a command.
-        val cardAttributeCommand = "00A40400080000000000000001"
-        val cardAttribute = isoDep.sendCommand(cardAttributeCommand).also {
+        // logBalance. cardUid comes from the tag id, not from a command.
+        val selectEmoneyCommand = "00A40400080000000000000001"
+        val state = isoDep.sendCommand(selectEmoneyCommand).also {
             Timber.tag("kue_mandiri").d("getCardData : select emoney size ${it.toByteArray().size}")
         }
 
-        val lastBalanceCommand = "00F210000B"
-        val lastBalance = isoDep.sendCommand(lastBalanceCommand).also {
+        val cardAttributeCommand = "00F210000B"
+        val cardAttribute = isoDep.sendCommand(cardAttributeCommand).also {
             Timber.tag("kue_mandiri").d("getCardData : cardAttribute size ${it.toByteArray().size}")
         }
 
-        val cardUidCommand = "00B500000A"
-        val cardUid = isoDep.sendCommand(cardUidCommand).also {
+        val lastBalanceCommand = "00B500000A"
+        val lastBalance = isoDep.sendCommand(lastBalanceCommand).also {
             Timber.tag("kue_mandiri").d("getCardData : lastBalance size ${it.toByteArray().size}")
         }
 
-        val cardInfo = isoDep.tag.id.also {
+        val cardUid = isoDep.tag.id.also {
             Timber.tag("kue_mandiri").d("getCardData : cardUid size ${it.size}")
         }
 
-        val inquiryCommand = "00b300003F"
-        val cardNumber = isoDep.sendCommand(inquiryCommand).also {
+        val cardInfoCommand = "00b300003F"
+        val cardInfo = isoDep.sendCommand(cardInfoCommand).also {
             Timber.tag("kue_mandiri").d("getCardData : cardInfo size ${it.toByteArray().size}")
         }
 
         // Arguments are positional, so their order must match the NfcCard constructor.
         return NfcCard(
+            state,
             cardAttribute,
             lastBalance,
-            cardUid,
-            cardNumber,
             cardInfo,
+            cardUid,
         )
     }
 

@@ -23,12 +23,12 @@ interface RouterFragment {
      * The callback factory is passed through unchanged. It is not invoked here.
      */
     fun <Callback: ModuleNavigation.ActivityCallback> navigateTo(
-        featureModuleWithCallback2: ModuleNavigation.FeatureModuleWithCallback<Callback>,
+        featureModuleWithCallback: ModuleNavigation.FeatureModuleWithCallback<Callback>,
         callback: () -> Callback
     ) {
         val activity = customerFragment.requireActivity()
         if (activity is RouterActivity) {
-            activity.navigateTo(featureModuleWithCallback2, callback)
+            activity.navigateTo(featureModuleWithCallback, callback)
         }
     }
 

@@ -324,7 +324,7 @@ object ImageUtil {
             context.contentResolver.openFileDescriptor(uri, "r")
         val dimages = getImageSize(context, uri)
         // Determine how much to scale down the image
-        val expectedAspectRatio = min(requiredWidth, dimages.width)
+        val expectedWidth = min(requiredWidth, dimages.width)
         // The shorter side drives subsampling, so 4000x3000 with requiredWidth 1000 samples by 2
         // and decodes to 2000x1500.
         val scaleFactor = (if (dimages.width > dimages.height)
@@ -332,7 +332,7 @@ object ImageUtil {
         else
             dimages.width).toDouble()
         val options = BitmapFactory.Options().apply {
-            inSampleSize = calculateInSampleSize(scaleFactor.toInt(), expectedAspectRatio)
+            inSampleSize = calculateInSampleSize(scaleFactor.toInt(), expectedWidth)
         }
         if (parcelFileDescriptor != null) {
             val fileDescriptor: FileDescriptor = parcelFileDescriptor.fileDescriptor

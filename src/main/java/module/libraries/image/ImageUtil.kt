@@ -327,12 +327,12 @@ object ImageUtil {
         val expectedWidth = min(requiredWidth, dimages.width)
         // The shorter side drives subsampling, so 4000x3000 with requiredWidth 1000 samples by 2
         // and decodes to 2000x1500.
-        val scaleFactor = (if (dimages.width > dimages.height)
+        val shorterSide = (if (dimages.width > dimages.height)
             dimages.height
         else
             dimages.width).toDouble()
         val options = BitmapFactory.Options().apply {
-            inSampleSize = calculateInSampleSize(scaleFactor.toInt(), expectedWidth)
+            inSampleSize = calculateInSampleSize(shorterSide.toInt(), expectedWidth)
         }
         if (parcelFileDescriptor != null) {
             val fileDescriptor: FileDescriptor = parcelFileDescriptor.fileDescriptor

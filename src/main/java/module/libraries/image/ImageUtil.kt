@@ -322,15 +322,15 @@ object ImageUtil {
     fun getBitmapFromCamera(context: Context, uri: Uri, requiredWidth: Int): Bitmap? {
         val parcelFileDescriptor: ParcelFileDescriptor? =
             context.contentResolver.openFileDescriptor(uri, "r")
-        val dimages = getImageSize(context, uri)
+        val imageSize = getImageSize(context, uri)
         // Determine how much to scale down the image
-        val expectedWidth = min(requiredWidth, dimages.width)
+        val expectedWidth = min(requiredWidth, imageSize.width)
         // The shorter side drives subsampling, so 4000x3000 with requiredWidth 1000 samples by 2
         // and decodes to 2000x1500.
-        val shorterSide = (if (dimages.width > dimages.height)
-            dimages.height
+        val shorterSide = (if (imageSize.width > imageSize.height)
+            imageSize.height
         else
-            dimages.width).toDouble()
+            imageSize.width).toDouble()
         val options = BitmapFactory.Options().apply {
             inSampleSize = calculateInSampleSize(shorterSide.toInt(), expectedWidth)
         }

@@ -105,7 +105,7 @@ class PaymentViewModel: ViewModel() {
 
         if (amountUsr > balance) {
             setErrorAmount()
-        } else if (userBalance.value != -1.00 && amountUsr > userBalance.value) {
+        } else if (userBalance.value != INVALID_USER_BALANCE && amountUsr > userBalance.value) {
             setErrorBalance()
         } else {
             isShowError.value = false

@@ -47,7 +47,7 @@ open class WidgetButtonBase @JvmOverloads constructor(
     /**
      * Matches BUTTON_SIZE_REGULAR; any value other than 0 gets regular sizing.
      */
-    private var buttonSize = 1
+    private var buttonSize = BUTTON_SIZE_REGULAR
 
     /**
      * Runs on each attach. Calling super here bypasses the overrides below, so updates don't loop
@@ -67,7 +67,7 @@ open class WidgetButtonBase @JvmOverloads constructor(
     }
 
     private fun setButtonPadding() {
-        val horizontalPadding = if (buttonSize == 0) PADDING_HORIZONTAL_SMALL else PADDING_HORIZONTAL_DEFAULT
+        val horizontalPadding = if (buttonSize == BUTTON_SIZE_SMALL) PADDING_HORIZONTAL_SMALL else PADDING_HORIZONTAL_DEFAULT
         val horizontalPaddingPx = horizontalPadding.toPx(context)
         setPadding(horizontalPaddingPx, 0, horizontalPaddingPx, 0)
     }
@@ -75,7 +75,7 @@ open class WidgetButtonBase @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The parent's height spec is ignored: always exactly 60 regular or 48 small, converted
         // with toPx.
-        val height = if (buttonSize == 0) SIZE_BUTTON_HEIGHT_SMALL else SIZE_BUTTON_HEIGHT_DEFAULT
+        val height = if (buttonSize == BUTTON_SIZE_SMALL) SIZE_BUTTON_HEIGHT_SMALL else SIZE_BUTTON_HEIGHT_DEFAULT
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height.toPx(context), MeasureSpec.EXACTLY))
     }
 
@@ -97,7 +97,7 @@ open class WidgetButtonBase @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) = buttonAttributesViewModel.setEnabled(enabled)
 
     private fun setButtonSize() {
-        val textSize = if (buttonSize == 0) SIZE_BUTTON_TEXT_SMALL else SIZE_BUTTON_TEXT_DEFAULT
+        val textSize = if (buttonSize == BUTTON_SIZE_SMALL) SIZE_BUTTON_TEXT_SMALL else SIZE_BUTTON_TEXT_DEFAULT
         setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
     }
 

@@ -76,7 +76,7 @@ fun Bitmap.fixOrientation(
 fun Bitmap.writeToFile(
     dest: File,
     compressFormat: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG,
-    quality: Int = 100
+    quality: Int = MAX_QUALITY
 ) {
     // Any existing file at dest is removed before the stream is opened.
     dest.deleteIfExist()

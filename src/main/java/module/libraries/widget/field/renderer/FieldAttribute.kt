@@ -168,11 +168,11 @@ class FieldAttribute(
      * get all the [InputFilter] that has been inserted
      */
     private fun MutableMap<String, InputFilter>.getInputFilters(): Array<InputFilter> {
-        var returnMutableMap = arrayOf<InputFilter>()
+        var filters = arrayOf<InputFilter>()
         forEach {
-            returnMutableMap += it.value
+            filters += it.value
         }
-        return returnMutableMap
+        return filters
     }
 
     /**

@@ -23,7 +23,7 @@ abstract class BasePreference(context: Context, name: String) : SecuredPreferenc
 
     suspend inline fun <reified T : Any> setValue(key: String, value: T) {
         withContext(Dispatchers.IO) {
-            synchronized(this@BasePreference) { objectList[key] = value as Any }
+            synchronized(this@BasePreference) { objectList[key] = value }
             // String, Boolean and list types go to storage as they are; any other type is stored
             // as JSON and parsed back with Gson.
             when (T::class) {
@@ -42,7 +42,7 @@ abstract class BasePreference(context: Context, name: String) : SecuredPreferenc
 
     inline fun <reified T : Any> setValueSync(key: String, value: T) {
         synchronized(this) {
-            objectList[key] = value as Any
+            objectList[key] = value
             when (T::class) {
                 String::class,
                 Boolean::class,

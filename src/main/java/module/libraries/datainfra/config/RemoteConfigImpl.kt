@@ -18,13 +18,11 @@ class RemoteConfigImpl : RemoteConfig {
     inline fun <reified T> getValue(key: String, defaultValue: T): T {
         val str = config.getString(key)
 
-        val result = try {
+        return try {
             Gson().fromJson(str, T::class.java)
         } catch (e: JsonParseException) {
-            defaultValue as T
+            defaultValue
         }
-
-        return result
     }
 
     override suspend fun fetch(onCompleteListener: (config: ConfigStatus) -> Unit) {

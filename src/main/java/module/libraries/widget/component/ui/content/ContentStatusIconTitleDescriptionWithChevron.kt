@@ -2,7 +2,6 @@ package module.libraries.widget.component.ui.content
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import module.libraries.widget.component.contract.UiContract
 import module.libraries.widget.model.ValueLabel
@@ -24,7 +23,7 @@ class ContentStatusIconTitleDescriptionWithChevron @JvmOverloads constructor(
 
   init {
     // Change leading view vertical bias
-    (leadingView as View).let {
+    leadingView.let {
       // Reassigning layoutParams, rather than only mutating them, makes the view request a new
       // layout.
       it.layoutParams = (it.layoutParams as ConstraintLayout.LayoutParams).apply {

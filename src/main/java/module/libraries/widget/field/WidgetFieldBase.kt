@@ -219,7 +219,7 @@ abstract class WidgetFieldBase<Binding : ViewBinding> @JvmOverloads constructor(
 
                     // Defaults when the XML leaves these out: max length 100, free input type and
                     // the Done IME action.
-                    setMaxLength(getInteger(R.styleable.widget_field_attributes_fieldMaxLength, 100))
+                    setMaxLength(getInteger(R.styleable.widget_field_attributes_fieldMaxLength, FieldAttribute.DEFAULT_MAX_LENGTH))
                     setInputType(getInteger(R.styleable.widget_field_attributes_fieldInputType, InputTypes.Free.getId()))
                     setImeOptions(getInteger(R.styleable.widget_field_attributes_fieldAction, EditorInfo.IME_ACTION_DONE))
 

@@ -103,13 +103,13 @@ fun Activity.setTransparentNavBar() {
 }
 
 /**
- * replaceAll true ORs flags into the existing ones; false clears only those bits, e.g. 0b110 with
+ * isEnabled true ORs flags into the existing ones; false clears only those bits, e.g. 0b110 with
  * flags 0b010 gives 0b100. Reassigning attributes applies the change.
  */
-fun Activity.setWindowFlag(flags: Int, replaceAll: Boolean) {
+fun Activity.setWindowFlag(flags: Int, isEnabled: Boolean) {
     val win: Window = window
     val winParams: WindowManager.LayoutParams = win.attributes
-    if (replaceAll) {
+    if (isEnabled) {
         winParams.flags = winParams.flags or flags
     } else {
         winParams.flags = winParams.flags and flags.inv()

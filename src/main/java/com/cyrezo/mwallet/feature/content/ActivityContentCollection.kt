@@ -23,7 +23,7 @@ import com.cyrezo.mwallet.model.ModelPromo
 import kotlinx.android.synthetic.main.view_toolbar_filter.*
 import org.koin.android.ext.android.inject
 
-open class ActivityContentCollection: BaseActivity(), ViewCategory5,
+open class ActivityContentCollection: BaseActivity(), ContentCollectionView,
     ItemClickListener, ContentCollectionAdapter.CategoryListener,
     InfinitePagingScrollListener.PagingCallback {
 

@@ -6,7 +6,7 @@ import com.cyrezo.mwallet.model.ModelPromo
 /**
  * What the content collection presenter calls on ActivityContentCollection.
  */
-interface ViewCategory5 {
+interface ContentCollectionView {
     fun showLoading()
     fun showError()
     fun showMessage(code: Int, message: String?)

@@ -353,7 +353,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
     }
 
     @Override
-    public void onContactSelected2() {
+    public void onContactMethodSelected() {
         AppBarLayout appBarLayout = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
         if (appBarLayout != null) {
             appBarLayout.setVisibility(0);

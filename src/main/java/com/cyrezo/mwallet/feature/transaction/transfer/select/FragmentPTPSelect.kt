@@ -29,7 +29,7 @@ open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
         fun onConfirmAction(errorMessage: String?)
         fun onDismissAction(errorMessage: String?)
 
-        fun onContactSelected2()
+        fun onContactMethodSelected()
         fun onBankSelected2()
     }
 
@@ -61,7 +61,7 @@ open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
 
     @OnClick(R.id.view_phone_method_container)
     protected fun onContactSelectedToProcess() {
-        listener?.onContactSelected2()
+        listener?.onContactMethodSelected()
     }
 
     @OnClick(R.id.view_bank_method_container)

@@ -243,7 +243,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         if (action != null) {
             switch (action) {
                 case "action_transaction_bank":
-                    onBankSelected2();
+                    onBankMethodSelected();
                     return;
                 case "action_transaction_p2p":
                     openP2pAmount();
@@ -370,14 +370,14 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         FrameLayout frameLayout = (FrameLayout) findViewCached(ViewIds.view_activity_transaction_direct_container);
         Intrinsics.checkExpressionValueIsNotNull(frameLayout, "view_activity_transaction_direct_container");
-        // Same tag as onBankSelected2, so onBackPressed restores both screens the same way.
+        // Same tag as onBankMethodSelected, so onBackPressed restores both screens the same way.
         transaction.replace(frameLayout.getId(), newInstanceForContacts, "Fragment Transaction Method");
         transaction.addToBackStack("Fragment Transaction Method");
         transaction.commit();
     }
 
     @Override
-    public void onBankSelected2() {
+    public void onBankMethodSelected() {
         AppBarLayout appBarLayout = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
         if (appBarLayout != null) {
             appBarLayout.setVisibility(0);

@@ -30,7 +30,7 @@ open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
         fun onDismissAction(errorMessage: String?)
 
         fun onContactMethodSelected()
-        fun onBankSelected2()
+        fun onBankMethodSelected()
     }
 
     // the presenter receives this view under the "view transaction" key
@@ -66,7 +66,7 @@ open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
 
     @OnClick(R.id.view_bank_method_container)
     protected fun onBankSelectedToProcess() {
-        listener?.onBankSelected2()
+        listener?.onBankMethodSelected()
     }
 
     @OnClick(R.id.view_scan_qr_method_container)

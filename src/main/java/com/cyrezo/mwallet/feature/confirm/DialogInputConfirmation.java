@@ -133,7 +133,7 @@ public class DialogInputConfirmation extends BaseDialog  {
     protected final void onCancelButtonClicked() {
         Callback callback = this.callback;
         if (callback != null) {
-            callback.onCancel2();
+            callback.onCancel();
         }
         dismiss();
     }
@@ -383,7 +383,7 @@ public class DialogInputConfirmation extends BaseDialog  {
      * entered text, possibly empty.
      */
     public interface Callback {
-        default void onCancel2() {
+        default void onCancel() {
         }
         void onConfirm(Long l, String str);
 

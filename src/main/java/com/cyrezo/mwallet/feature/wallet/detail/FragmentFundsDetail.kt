@@ -418,7 +418,7 @@ open class FragmentFundsDetail : BaseFragment(),
         }
     }
 
-    override fun onCancel2() = onCancelled()
+    override fun onCancel() = onCancelled()
 
     override fun onCancelled() {
         presenter.loadFunds()

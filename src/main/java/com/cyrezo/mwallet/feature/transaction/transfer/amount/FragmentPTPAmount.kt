@@ -211,7 +211,7 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
         }
     }
 
-    override fun onCancel2() {
+    override fun onCancel() {
     }
 
     override fun onConfirm(tag: Long?, input: String?) {

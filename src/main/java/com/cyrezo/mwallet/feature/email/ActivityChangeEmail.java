@@ -70,17 +70,17 @@ public final class ActivityChangeEmail extends BaseActivity implements FragmentE
     private final Lazy fragmentEmailManagementLazy = LazyKt.lazy(FragmentEmailManagementProvider.INSTANCE);
 
     private final FragmentEmailManagement getFragmentEmailManagement() {
-        Lazy $this$getValue$iv = fragmentEmailManagementLazy;
+        Lazy lazy = fragmentEmailManagementLazy;
         KProperty property = $$delegatedProperties[0];
-        return (FragmentEmailManagement) $this$getValue$iv.getValue();
+        return (FragmentEmailManagement) lazy.getValue();
     }
 
     private final Lazy fragmentChangeEmailLazy = LazyKt.lazy(FragmentChangeEmailProvider.INSTANCE);
 
     private final FragmentChangeEmail getFragmentChangeEmail() {
-        Lazy $this$getValue$iv = fragmentChangeEmailLazy;
+        Lazy lazy = fragmentChangeEmailLazy;
         KProperty property = $$delegatedProperties[1];
-        return (FragmentChangeEmail) $this$getValue$iv.getValue();
+        return (FragmentChangeEmail) lazy.getValue();
     }
 
     @Override

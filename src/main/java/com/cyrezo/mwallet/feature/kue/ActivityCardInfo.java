@@ -68,7 +68,7 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
     /**
      * Reads the "argument_bank_name" extra lazily, on first call.
      */
-    private final ModelElectronicMoneyCard.CardVendor getCardVendor2() {
+    private final ModelElectronicMoneyCard.CardVendor getCardVendor() {
         Lazy lazy = cardVendor$delegate;
         KProperty kProperty = delegatedProperties[0];
         return (ModelElectronicMoneyCard.CardVendor) lazy.getValue();
@@ -101,7 +101,7 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
         if (hashCode != 1296898947 || !action.equals("action_card_scan")) {
             showCardSelect();
         } else {
-            showCardScan(getCardVendor2());
+            showCardScan(getCardVendor());
         }
     }
 
@@ -381,7 +381,7 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
         public final void startCardScan(Context context, ModelElectronicMoneyCard.CardVendor cardVendor) {
             Intent intent = new Intent(context, ActivityCardInfo.class);
             // Sets the action that handleIntentAction checks and the vendor extra that
-            // getCardVendor2 reads.
+            // getCardVendor reads.
             intent.setAction("action_card_scan");
             intent.putExtra("argument_bank_name", cardVendor);
             context.startActivity(intent);

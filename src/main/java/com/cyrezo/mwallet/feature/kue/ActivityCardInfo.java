@@ -74,7 +74,7 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
         return (ModelElectronicMoneyCard.CardVendor) lazy.getValue();
     }
 
-    private final Tag getPassedTag2() {
+    private final Tag getPassedTag() {
         Lazy lazy = passedTag$delegate;
         KProperty kProperty = delegatedProperties[1];
         return (Tag) lazy.getValue();
@@ -290,7 +290,7 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
         }
         // A tag handed in through start() becomes current before the first screen is chosen, so
         // showCardScan gives it to the fragment.
-        Tag passedTag2 = getPassedTag2();
+        Tag passedTag2 = getPassedTag();
         if (passedTag2 != null) {
             this.currentTag = passedTag2;
         }

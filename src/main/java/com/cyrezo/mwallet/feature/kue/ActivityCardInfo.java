@@ -290,9 +290,9 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
         }
         // A tag handed in through start() becomes current before the first screen is chosen, so
         // showCardScan gives it to the fragment.
-        Tag passedTag2 = getPassedTag();
-        if (passedTag2 != null) {
-            this.currentTag = passedTag2;
+        Tag passedTag = getPassedTag();
+        if (passedTag != null) {
+            this.currentTag = passedTag;
         }
         if (bundle == null) {
             handleIntentAction();

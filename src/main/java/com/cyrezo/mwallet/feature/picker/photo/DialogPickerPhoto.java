@@ -124,7 +124,7 @@ public class DialogPickerPhoto extends BaseDialog {
      * Reads the argument_origin argument through the lazy delegate, so it is resolved on first
      * use.
      */
-    private String getOrigin1() {
+    private String getOrigin() {
         Lazy originLazy = this.originProperty;
         KProperty property = delegates[0];
         return (String) originLazy.getValue();
@@ -135,12 +135,12 @@ public class DialogPickerPhoto extends BaseDialog {
      * a known origin.
      */
     private void trackEvent(String category) {
-        this.getScreenTracker().trackEvent(category, new Pair<String, String>("Screen", getOrigin1()));
+        this.getScreenTracker().trackEvent(category, new Pair<String, String>("Screen", getOrigin()));
     }
 
     public void trackScreen() {
         String origin;
-        origin = this.getOrigin1();
+        origin = this.getOrigin();
         if (origin != null) {
             // Case values are the String hash codes of the labels. The equals check is still
             // needed because different strings can share a hash.
@@ -205,7 +205,7 @@ public class DialogPickerPhoto extends BaseDialog {
 
     private void applyTitle() {
         String origin;
-        origin = this.getOrigin1();
+        origin = this.getOrigin();
         if (origin != null) {
             // Profile and Support Personal share the same title string.
             switch (origin.hashCode()) {
@@ -259,7 +259,7 @@ public class DialogPickerPhoto extends BaseDialog {
             photoListener.onCameraSelected();
         }
 
-        origin = this.getOrigin1();
+        origin = this.getOrigin();
         if (origin != null) {
             // Only the Profile and Support Personal origins are tracked here.
             switch (origin.hashCode()) {
@@ -290,7 +290,7 @@ public class DialogPickerPhoto extends BaseDialog {
             photoListener.onPickPhotoFromGallery();
         }
 
-        origin = this.getOrigin1();
+        origin = this.getOrigin();
         if (origin != null) {
             switch (origin.hashCode()) {
                 case -1246456871:

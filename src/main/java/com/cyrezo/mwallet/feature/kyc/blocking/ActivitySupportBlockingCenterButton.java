@@ -33,7 +33,7 @@ public final class ActivitySupportBlockingCenterButton extends ActivitySupportBl
 
     public static final Companion companion = new Companion(null);
 
-    private String screenName2 = "Activity Support Blocking KYC";
+    private String screenName = "Activity Support Blocking KYC";
 
 
     /**
@@ -67,7 +67,7 @@ public final class ActivitySupportBlockingCenterButton extends ActivitySupportBl
 
     @Override
     public String getScreenName() {
-        return this.screenName2;
+        return this.screenName;
     }
 
     /**

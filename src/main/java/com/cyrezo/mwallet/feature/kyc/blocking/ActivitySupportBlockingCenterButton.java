@@ -106,15 +106,15 @@ public final class ActivitySupportBlockingCenterButton extends ActivitySupportBl
     public View findViewCached(int i) {
         // The map is created on first lookup. A missing view is stored as null, which reads back
         // like an absent key, so it is searched again on every call.
-        if (this.viewCache2 == null) {
-            this.viewCache2 = new HashMap<>();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache2.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view != null) {
             return view;
         }
         View findViewById = findViewById(i);
-        this.viewCache2.put(Integer.valueOf(i), findViewById);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
     }
 
@@ -153,7 +153,7 @@ public final class ActivitySupportBlockingCenterButton extends ActivitySupportBl
         showConfirmDialog();
     }
 
-    private HashMap viewCache2;
+    private HashMap viewCache;
 
     public static final class Companion {
         private Companion() {

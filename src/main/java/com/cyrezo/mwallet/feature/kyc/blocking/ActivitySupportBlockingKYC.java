@@ -112,29 +112,29 @@ public class ActivitySupportBlockingKYC extends BaseActivity {
         if (textView != null) {
             CurrencyFormatter instance = CurrencyFormatter.INSTANCE;
             Context baseContext = getBaseContext();
-            Long blockingCode4 = getBlockingCode();
-            textView.setText(instance.formatTitle(baseContext, blockingCode4 != null ? blockingCode4.longValue() : 0));
+            Long blockingCode = getBlockingCode();
+            textView.setText(instance.formatTitle(baseContext, blockingCode != null ? blockingCode.longValue() : 0));
         }
         TextView textView3 = (AppCompatTextView) findViewCached(R.id.view_blocking_desc_textview);
         if (textView3 != null) {
             CurrencyFormatter instance = CurrencyFormatter.INSTANCE;
             Context baseContext = getBaseContext();
-            Long blockingCode4 = getBlockingCode();
-            textView3.setText(instance.formatDescription(baseContext, blockingCode4 != null ? blockingCode4.longValue() : 0, getMessage()));
+            Long blockingCode = getBlockingCode();
+            textView3.setText(instance.formatDescription(baseContext, blockingCode != null ? blockingCode.longValue() : 0, getMessage()));
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) findViewCached(R.id.view_kyc_alert_info_title_textview);
         if (appCompatTextView != null) {
             CurrencyFormatter instance = CurrencyFormatter.INSTANCE;
             Context baseContext = getBaseContext();
-            Long blockingCode4 = getBlockingCode();
-            appCompatTextView.setText(instance.formatAlertTitle(baseContext, blockingCode4 != null ? blockingCode4.longValue() : 0));
+            Long blockingCode = getBlockingCode();
+            appCompatTextView.setText(instance.formatAlertTitle(baseContext, blockingCode != null ? blockingCode.longValue() : 0));
         }
         textView3 = (AppCompatTextView) findViewCached(R.id.view_kyc_alert_info_desc_textview);
         if (textView3 != null) {
             CurrencyFormatter instance = CurrencyFormatter.INSTANCE;
             Context baseContext = getBaseContext();
-            Long blockingCode4 = getBlockingCode();
-            textView3.setText(instance.formatAlertDescription(baseContext, blockingCode4 != null ? blockingCode4.longValue() : 0));
+            Long blockingCode = getBlockingCode();
+            textView3.setText(instance.formatAlertDescription(baseContext, blockingCode != null ? blockingCode.longValue() : 0));
         }
         Button button = (AppCompatButton) findViewCached(R.id.view_support_blocking_action_main_button);
         // A blank label takes the non-visible branch, and any non-blank label shows the button.
@@ -307,19 +307,19 @@ public class ActivitySupportBlockingKYC extends BaseActivity {
      * return RESULT_CANCELED. Every path finishes the screen, an unknown code included.
      */
     @OnClick({R.id.view_support_blocking_action_main_button}) public void onMainActionSelected() {
-        Long blockingCode4 = getBlockingCode();
+        Long blockingCode = getBlockingCode();
         Unit unit;
-        if (blockingCode4 == null || blockingCode4.longValue() != -34) {
-            if (blockingCode4 != null && blockingCode4.longValue() == -58) {
+        if (blockingCode == null || blockingCode.longValue() != -34) {
+            if (blockingCode != null && blockingCode.longValue() == -58) {
                 ActivitySupportKYC.Companion.startFacePhotoActivity(this);
                 unit = Unit.INSTANCE;
-            } else if (blockingCode4 != null && blockingCode4.longValue() == -59) {
+            } else if (blockingCode != null && blockingCode.longValue() == -59) {
                 ActivitySupportKYC.Companion.startFormActivity(this);
                 unit = Unit.INSTANCE;
-            } else if (blockingCode4 != null && blockingCode4.longValue() == -32) {
+            } else if (blockingCode != null && blockingCode.longValue() == -32) {
                 ActivitySupportKYC.Companion.startKtpPhotoActivity(this);
                 unit = Unit.INSTANCE;
-            } else if ((blockingCode4 != null && blockingCode4.longValue() == -71) || (blockingCode4 != null && blockingCode4.longValue() == -72)) {
+            } else if ((blockingCode != null && blockingCode.longValue() == -71) || (blockingCode != null && blockingCode.longValue() == -72)) {
                 setResult(RESULT_CANCELED);
                 unit = Unit.INSTANCE;
             }

@@ -81,20 +81,20 @@ public final class ActivitySupportBlockingCenterButton extends ActivitySupportBl
         if (textView != null) {
             CurrencyFormatter instance = CurrencyFormatter.INSTANCE;
             Context baseContext = getBaseContext();
-            Long blockingCode4 = getBlockingCode();
-            textView.setText(instance.formatDescription(baseContext, blockingCode4 != null ? blockingCode4.longValue() : 0, getMessage()));
+            Long blockingCode = getBlockingCode();
+            textView.setText(instance.formatDescription(baseContext, blockingCode != null ? blockingCode.longValue() : 0, getMessage()));
         }
         Button button = (AppCompatButton) findViewCached(R.id.view_support_blocking_action_main_button);
         if (button != null) {
             CurrencyFormatter instance = CurrencyFormatter.INSTANCE;
-            Long blockingCode4 = getBlockingCode();
-            button.setText(instance.formatButtonLabel(this, blockingCode4 != null ? blockingCode4.longValue() : 0));
+            Long blockingCode = getBlockingCode();
+            button.setText(instance.formatButtonLabel(this, blockingCode != null ? blockingCode.longValue() : 0));
         }
         TextView textView2 = (AppCompatTextView) findViewCached(R.id.view_support_blocking_title_title);
         if (textView2 != null) {
-            CurrencyFormatter instance2 = CurrencyFormatter.INSTANCE;
-            Long blockingCode42 = getBlockingCode();
-            textView2.setText(instance2.formatTitle(this, blockingCode42 != null ? blockingCode42.longValue() : 0));
+            CurrencyFormatter instance = CurrencyFormatter.INSTANCE;
+            Long blockingCode = getBlockingCode();
+            textView2.setText(instance.formatTitle(this, blockingCode != null ? blockingCode.longValue() : 0));
         }
         AppCompatImageView imageView = (AppCompatImageView) findViewCached(R.id.view_support_blocking_illustration_imageview);
         if (imageView != null) {
@@ -144,8 +144,8 @@ public final class ActivitySupportBlockingCenterButton extends ActivitySupportBl
      * closes at once.
      */
     @Override @OnClick({R.id.view_support_blocking_action_main_button}) public void onMainActionSelected() {
-        Long blockingCode4 = getBlockingCode();
-        if (blockingCode4 == null || blockingCode4.longValue() != -77) {
+        Long blockingCode = getBlockingCode();
+        if (blockingCode == null || blockingCode.longValue() != -77) {
             setResult(RESULT_CANCELED);
             finish();
             return;

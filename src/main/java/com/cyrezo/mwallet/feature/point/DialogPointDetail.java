@@ -126,23 +126,23 @@ public class DialogPointDetail extends BaseDialog {
         AppCompatTextView appCompatTextView = (AppCompatTextView) findCachedViewById(R.id.view_support_blocking_title_title);
         if (appCompatTextView != null) {
             Object[] objArr = new Object[1];
-            ModelBalance.Point point2 = getPoint();
-            objArr[0] = point2 != null ? point2.getValue() : null;
+            ModelBalance.Point point = getPoint();
+            objArr[0] = point != null ? point.getValue() : null;
             appCompatTextView.setText(getString(R.string.TCASH_FORM_BUILDER_BONUS_BALANCE_SHORT, objArr));
         }
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) findCachedViewById(R.id.view_support_blocking_subtitle);
         if (appCompatTextView2 != null) {
-            ModelBalance.Point point3 = getPoint();
-            appCompatTextView2.setText(point3 != null ? point3.getName() : null);
+            ModelBalance.Point point = getPoint();
+            appCompatTextView2.setText(point != null ? point.getName() : null);
         }
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) findCachedViewById(R.id.view_support_blocking_expdate);
         if (appCompatTextView3 != null) {
-            ModelBalance.Point point4 = getPoint();
+            ModelBalance.Point point = getPoint();
             Long expiredDate;
             String formattedDate;
             // Formats the expiry only when both the point and its date exist. Otherwise the view
             // is cleared with null.
-            if (point4 != null && (expiredDate = point4.getExpired()) != null) {
+            if (point != null && (expiredDate = point.getExpired()) != null) {
                 formattedDate = DurationFormatter.formatDate(expiredDate);
             } else {
                 formattedDate = null;
@@ -151,8 +151,8 @@ public class DialogPointDetail extends BaseDialog {
         }
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) findCachedViewById(R.id.view_support_blocking_desc_textview);
         if (appCompatTextView4 != null) {
-            ModelBalance.Point point6 = getPoint();
-            appCompatTextView4.setText(point6 != null ? point6.getDesc() : null);
+            ModelBalance.Point point = getPoint();
+            appCompatTextView4.setText(point != null ? point.getDesc() : null);
         }
         trackScreen();
     }

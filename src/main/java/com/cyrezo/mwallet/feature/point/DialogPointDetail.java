@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -165,8 +166,8 @@ public class DialogPointDetail extends BaseDialog {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // 2 = FLAG_DIM_BEHIND: do not dim the content behind the dialog
-                window.clearFlags(2);
+                // Do not dim the content behind the dialog
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
         return super.onCreateView(layoutInflater, viewGroup, bundle);

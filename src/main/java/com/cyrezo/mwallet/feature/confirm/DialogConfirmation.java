@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -257,7 +258,7 @@ public class DialogConfirmation extends BaseDialog {
             Window window = dialog.getWindow();
             if(window != null) {
                 // Removes the dimmed background behind the dialog.
-                window.clearFlags(2);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
@@ -232,9 +233,8 @@ public class DialogBalancePicker extends BaseDialog {
     // When no dialog or window exists, no window flag is changed.
     if (dialog != null) {
       Window window = dialog.getWindow();
-      // 2 = FLAG_DIM_BEHIND
       if (window != null)
-        window.clearFlags(2); 
+        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND); 
     } 
     return super.onCreateView(inflater, container, savedInstanceState);
   }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
@@ -187,7 +188,7 @@ public class DialogPickerLanguage extends BaseDialog {
             Window window = dialog.getWindow();
             if (window != null) {
                 // Removes the dimmed background behind the dialog
-                window.clearFlags(2);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
         return super.onCreateView(inflater, container, savedInstanceState);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -106,7 +107,7 @@ public class DialogFavoriteDetail extends BaseDialog {
         if (null != dialog) {
             if (null != (window = dialog.getWindow())) {
                 // Do not dim the content behind the dialog
-                window.clearFlags(2);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
         }
         return super.onCreateView(inflater, viewGroup, bundle);

@@ -75,9 +75,9 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ActivityManagementFunds.class);
             intent.setAction("action_registration_funds");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It lets any Context, not only an
+            // Intent.FLAG_ACTIVITY_NEW_TASK lets any Context, not only an
             // Activity, start this screen.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
 
@@ -96,7 +96,7 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, ActivityManagementFunds.class);
             intent.setAction("action_management_funds");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("argument_funds", maskedCardNumber);
             context.startActivity(intent);
         }

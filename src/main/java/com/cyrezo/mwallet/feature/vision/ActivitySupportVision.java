@@ -439,9 +439,9 @@ public class ActivitySupportVision extends BaseActivity {
     public final void startScanner(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, ActivitySupportVision.class);
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets a context that is not an Activity start
+      // FLAG_ACTIVITY_NEW_TASK lets a context that is not an Activity start
       // this screen. The action string selects the screen in handleIntentAction.
-      intent.setFlags(268435456);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.setAction("action_vision_scanner");
       context.startActivity(intent);
     }
@@ -449,7 +449,7 @@ public class ActivitySupportVision extends BaseActivity {
     public final void startPrivateToken(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, ActivitySupportVision.class);
-      intent.setFlags(268435456);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.setAction("action_vision_private");
       context.startActivity(intent);
     }
@@ -457,7 +457,7 @@ public class ActivitySupportVision extends BaseActivity {
     public final void startPublicToken(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intent intent = new Intent(context, ActivitySupportVision.class);
-      intent.setFlags(268435456);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.setAction("action_vision_public");
       context.startActivity(intent);
     }

@@ -73,7 +73,7 @@ public class ActivitySupportBlockingKYC extends BaseActivity {
         public final void start(Context context, long blockingCode, String message) {
             if (context != null) {
                 Intent intent = AnkoInternals.createIntent(context, ActivitySupportBlockingKYC.class, new Pair[]{TuplesKt.to("argument_action", "action_blocking"), TuplesKt.to("argument_blocking_code", blockingCode), TuplesKt.to("argument_message", message)});
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         }

@@ -252,8 +252,7 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
             // NEW_TASK is required when context is not an Activity, such as an application or
             // service context. The inquiry key must match confirmLazy.
             Intent intent = new Intent(context, ActivityPartnerTransactionSuccess.class).putExtra("argument_action", "action_notification").putExtra("argument_inquiry", confirm);
-            // FLAG_ACTIVITY_NEW_TASK
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

@@ -177,7 +177,7 @@ public class ActivityCardlessTransaction extends BaseActivity implements Fragmen
         public final void start(Context context){
             Intent intent = new Intent(context, ActivityCardlessTransaction.class);
             intent.setAction("action_cash_out_cardless");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }

@@ -87,7 +87,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, ActivityPTPTransaction.class);
             intent.setAction("action_pear_to_pear");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
 

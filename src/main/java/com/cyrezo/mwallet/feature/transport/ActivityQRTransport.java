@@ -78,7 +78,7 @@ public final class ActivityQRTransport extends BaseActivity implements FragmentQ
         // dimAmount runs from 0 (no dimming) to 1 (fully dark), so 0.75 keeps a quarter of the
         // brightness behind the window. The value is applied by setAttributes below.
         attributes.dimAmount = 0.75f;
-        getWindow().addFlags(2);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         Window window2 = getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window2, "window");
         window2.setAttributes(attributes);

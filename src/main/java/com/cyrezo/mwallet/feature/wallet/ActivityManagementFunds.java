@@ -169,7 +169,7 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
         if (appBarLayout != null) {
             // 0 is View.VISIBLE. This step and the other calls before the transaction restore the
             // bar in case an earlier screen changed it.
-            appBarLayout.setVisibility(0);
+            appBarLayout.setVisibility(View.VISIBLE);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -258,7 +258,7 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
     public void onFundsSelected(ModelFunds.Funds funds) {
         AppBarLayout appBarLayout = (AppBarLayout) _$_findCachedViewById(ViewIds.view_source_of_funds_appbar);
         if (appBarLayout != null) {
-            appBarLayout.setVisibility(0);
+            appBarLayout.setVisibility(View.VISIBLE);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -321,7 +321,7 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
             }
             AppBarLayout appBarLayout = (AppBarLayout) _$_findCachedViewById(ViewIds.view_source_of_funds_appbar);
             if (appBarLayout != null) {
-                appBarLayout.setVisibility(0);
+                appBarLayout.setVisibility(View.VISIBLE);
             }
         }
     }

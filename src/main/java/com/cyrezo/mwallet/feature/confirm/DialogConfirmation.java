@@ -104,7 +104,7 @@ public class DialogConfirmation extends BaseDialog {
             // An icon id of 0 means there is no resource, so the image is hidden (8 is View.GONE).
             if(iconTexts.iconFor(type) == 0) {
                 AppCompatImageView hiddenView = (AppCompatImageView)this.findCachedView(ViewIds.view_confirmation_image_imageview);
-                hiddenView.setVisibility(8);
+                hiddenView.setVisibility(View.GONE);
             }
         } else {
             Context context = this.requireContext();

@@ -153,7 +153,7 @@ public class ActivitySupportVision extends BaseActivity {
           if(container != null) {
             // The public screen has no tab, so the whole tab row is set to GONE instead of
             // changing a selection.
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
           }
 
           supportActionBar = this.getSupportActionBar();

@@ -138,7 +138,7 @@ public class ActivitySupportBlockingKYC extends BaseActivity {
         }
         Button button = (AppCompatButton) findViewCached(R.id.view_support_blocking_action_main_button);
         // A blank label takes the non-visible branch, and any non-blank label shows the button.
-        button.setVisibility(StringsKt.isBlank(CurrencyFormatter.INSTANCE.formatButtonLabel(getBaseContext(), getBlockingCode() != null ? getBlockingCode().longValue() : 0)) ? 8 : View.VISIBLE);
+        button.setVisibility(StringsKt.isBlank(CurrencyFormatter.INSTANCE.formatButtonLabel(getBaseContext(), getBlockingCode() != null ? getBlockingCode().longValue() : 0)) ? View.GONE : View.VISIBLE);
         CurrencyFormatter instance = CurrencyFormatter.INSTANCE;
         Context baseContext = getBaseContext();
         Long blockingCode = getBlockingCode();

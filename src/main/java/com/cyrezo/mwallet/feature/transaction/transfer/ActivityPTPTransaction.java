@@ -266,11 +266,11 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         // null-checked.
         AppBarLayout appBarLayout = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
         if (appBarLayout != null) {
-            appBarLayout.setVisibility(0);
+            appBarLayout.setVisibility(View.VISIBLE);
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewCached(ViewIds.toolbar_balance_root);
         if (linearLayoutCompat != null) {
-            linearLayoutCompat.setVisibility(8);
+            linearLayoutCompat.setVisibility(View.GONE);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -300,7 +300,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
     private final void openBuyGoodsAmount() {
         AppBarLayout appBarLayout = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
         if (appBarLayout != null) {
-            appBarLayout.setVisibility(8);
+            appBarLayout.setVisibility(View.GONE);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -321,7 +321,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
     private final void openP2pAmount() {
         AppBarLayout appBarLayout = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
         if (appBarLayout != null) {
-            appBarLayout.setVisibility(8);
+            appBarLayout.setVisibility(View.GONE);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -356,11 +356,11 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
     public void onContactMethodSelected() {
         AppBarLayout appBarLayout = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
         if (appBarLayout != null) {
-            appBarLayout.setVisibility(0);
+            appBarLayout.setVisibility(View.VISIBLE);
         }
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) findViewCached(ViewIds.toolbar_balance_root);
         if (linearLayoutCompat != null) {
-            linearLayoutCompat.setVisibility(8);
+            linearLayoutCompat.setVisibility(View.GONE);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -380,7 +380,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
     public void onBankMethodSelected() {
         AppBarLayout appBarLayout = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
         if (appBarLayout != null) {
-            appBarLayout.setVisibility(0);
+            appBarLayout.setVisibility(View.VISIBLE);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -399,7 +399,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
     public void onTransactionInquiry(String str, ModelTransaction.Inquiry inquiry) {
         AppBarLayout appBarLayout = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
         if (appBarLayout != null) {
-            appBarLayout.setVisibility(0);
+            appBarLayout.setVisibility(View.VISIBLE);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -429,7 +429,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         transaction.commit();
         AppBarLayout appBarLayout = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
         if (appBarLayout != null) {
-            appBarLayout.setVisibility(8);
+            appBarLayout.setVisibility(View.GONE);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -478,7 +478,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
                     }
                     AppBarLayout appBarLayout = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
                     if (appBarLayout != null) {
-                        appBarLayout.setVisibility(0);
+                        appBarLayout.setVisibility(View.VISIBLE);
                     }
                     ActionBar actionBar = getSupportActionBar();
                     if (actionBar != null) {
@@ -496,7 +496,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
                     }
                     AppBarLayout appBarLayout2 = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
                     if (appBarLayout2 != null) {
-                        appBarLayout2.setVisibility(0);
+                        appBarLayout2.setVisibility(View.VISIBLE);
                     }
                     ActionBar actionBar3 = getSupportActionBar();
                     if (actionBar3 != null) {
@@ -514,7 +514,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
             }
             AppBarLayout appBarLayout3 = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
             if (appBarLayout3 != null) {
-                appBarLayout3.setVisibility(8);
+                appBarLayout3.setVisibility(View.GONE);
             }
             ActionBar actionBar5 = getSupportActionBar();
             if (actionBar5 != null) {
@@ -593,7 +593,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         transaction.commit();
         AppBarLayout appBarLayout = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
         if (appBarLayout != null) {
-            appBarLayout.setVisibility(8);
+            appBarLayout.setVisibility(View.GONE);
         }
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
@@ -608,7 +608,7 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         transaction2.commit();
         AppBarLayout appBarLayout2 = (AppBarLayout) findViewCached(ViewIds.view_activity_transaction_direct_appbar);
         if (appBarLayout2 != null) {
-            appBarLayout2.setVisibility(8);
+            appBarLayout2.setVisibility(View.GONE);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {

@@ -24,7 +24,6 @@ import app.wallet.core.util.extension.CurrencyFormatter;
 import app.wallet.core.util.extension.FragmentArgs;
 
 import kotlin.Lazy;
-import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -265,10 +264,7 @@ public class DialogBalancePicker extends BaseDialog {
      */
     public final DialogBalancePicker newInstance(String origin, String accountType, ModelBalance.Limit limit) {
       DialogBalancePicker dialogBalancePicker = new DialogBalancePicker();
-      Pair pair1 = TuplesKt.to("argument_origin", origin);
-      Pair pair2 = TuplesKt.to("argument_account_type", accountType);
-      Pair pair3 = TuplesKt.to("argument_limit", limit);
-      FragmentArgs.withArguments(dialogBalancePicker, pair1, pair2, pair3);
+      FragmentArgs.withArguments(dialogBalancePicker, TuplesKt.to("argument_origin", origin), TuplesKt.to("argument_account_type", accountType), TuplesKt.to("argument_limit", limit));
       return dialogBalancePicker;
     }
   }

@@ -96,12 +96,9 @@ public class ActivitySupportBlockingKYC extends BaseActivity {
      * getter call and then kept.
      */
     public ActivitySupportBlockingKYC() {
-        Lazy argument = FragmentArgs.argument(this, "argument_title");
-        this.titleDelegate = argument;
-        Lazy argument2 = FragmentArgs.argument(this, "argument_blocking_code");
-        this.blockingCodeDelegate = argument2;
-        Lazy argument3 = FragmentArgs.argument(this, "argument_message");
-        this.messageDelegate = argument3;
+        this.titleDelegate = FragmentArgs.argument(this, "argument_title");
+        this.blockingCodeDelegate = FragmentArgs.argument(this, "argument_blocking_code");
+        this.messageDelegate = FragmentArgs.argument(this, "argument_message");
     }
 
     /**

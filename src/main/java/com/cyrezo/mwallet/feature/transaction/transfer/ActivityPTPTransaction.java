@@ -94,36 +94,36 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         /**
          * The amount and the short code are read back by openBuyGoodsAmount.
          */
-        public final void openBuyGoods(Context context, Integer num, String str) {
+        public final void openBuyGoods(Context context, Integer amount, String shortCode) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, ActivityPTPTransaction.class);
             intent.setAction("action_transaction_buy_goods");
-            intent.putExtra("argument_amount", num);
-            intent.putExtra("argument_short_code", str);
+            intent.putExtra("argument_amount", amount);
+            intent.putExtra("argument_short_code", shortCode);
             context.startActivity(intent);
         }
 
         /**
          * The phone number is read back by openP2pAmount.
          */
-        public final void openP2p(Context context, String str, Integer num) {
+        public final void openP2p(Context context, String phoneNumber, Integer amount) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, ActivityPTPTransaction.class);
             intent.setAction("action_transaction_p2p");
-            intent.putExtra("argument_amount", num);
-            intent.putExtra("argument_phone_number", str);
+            intent.putExtra("argument_amount", amount);
+            intent.putExtra("argument_phone_number", phoneNumber);
             context.startActivity(intent);
         }
 
         /**
          * dispatchIntentAction has no case for this action, so the select screen opens.
          */
-        public final void openDirect(Context context, String str, String str2) {
+        public final void openDirect(Context context, String billReference, String shortCode) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, ActivityPTPTransaction.class);
             intent.setAction("action_transaction_direct");
-            intent.putExtra("argument_bill_reference", str);
-            intent.putExtra("argument_short_code", str2);
+            intent.putExtra("argument_bill_reference", billReference);
+            intent.putExtra("argument_short_code", shortCode);
             context.startActivity(intent);
         }
 
@@ -131,13 +131,13 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
          * openFavoriteTransaction takes the bank path only when both bank code and bank name are
          * non-empty; otherwise it uses the id alone.
          */
-        public final void openFavorite(Context context, String str, String str2, String str3) {
+        public final void openFavorite(Context context, String id, String bankCode, String bankName) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intent intent = new Intent(context, ActivityPTPTransaction.class);
             intent.setAction("action_transaction_favorite");
-            intent.putExtra("argument_id", str);
-            intent.putExtra("argument_bank_code", str2);
-            intent.putExtra("argument_bank_name", str3);
+            intent.putExtra("argument_id", id);
+            intent.putExtra("argument_bank_code", bankCode);
+            intent.putExtra("argument_bank_name", bankName);
             context.startActivity(intent);
         }
 

@@ -156,8 +156,8 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
         Companion.openPearToPear(context);
     }
 
-    public static void openP2p(Context context, String str, Integer num) {
-        Companion.openP2p(context, str, num);
+    public static void openP2p(Context context, String phoneNumber, Integer amount) {
+        Companion.openP2p(context, phoneNumber, amount);
     }
 
     static {

@@ -444,12 +444,12 @@ public class DialogInputConfirmation extends BaseDialog  {
      * The factory as a static, which Kotlin callers reach (they can't name the Companion field
      * past the class of the same name); no message.
      */
-    public static DialogInputConfirmation newInstance(Fragment fragment, Long l) {
-        return Companion.newInstance(fragment, l, null);
+    public static DialogInputConfirmation newInstance(Fragment fragment, Long action) {
+        return Companion.newInstance(fragment, action, null);
     }
 
-    public static DialogInputConfirmation newInstance(Fragment fragment, Long l, Object obj) {
-        return Companion.newInstance(fragment, l, obj);
+    public static DialogInputConfirmation newInstance(Fragment fragment, Long action, Object message) {
+        return Companion.newInstance(fragment, action, message);
     }
 
     public final static class Companion {
@@ -461,18 +461,18 @@ public class DialogInputConfirmation extends BaseDialog  {
         }
 
         // Uses a null message when the mask bit for that argument is set
-        public static DialogInputConfirmation newInstance$default(Companion companion, Fragment fragment, Long l, Object obj, int mask, Object marker) {
-            return companion.newInstance(fragment, l, (mask & 4) != 0 ? null : obj);
+        public static DialogInputConfirmation newInstance$default(Companion companion, Fragment fragment, Long action, Object message, int mask, Object marker) {
+            return companion.newInstance(fragment, action, (mask & 4) != 0 ? null : message);
         }
 
         /**
          * Request code 0 is used for the target fragment. The argument keys must match those read
          * by the delegated properties.
          */
-        public final DialogInputConfirmation newInstance(Fragment fragment, Long l, Object obj) {
+        public final DialogInputConfirmation newInstance(Fragment fragment, Long action, Object message) {
             DialogInputConfirmation dialogInputConfirmation = new DialogInputConfirmation();
             dialogInputConfirmation.setTargetFragment(fragment, 0);
-            FragmentArgs.withArguments(dialogInputConfirmation, TuplesKt.to("argument_action", l), TuplesKt.to("argument_message", obj));
+            FragmentArgs.withArguments(dialogInputConfirmation, TuplesKt.to("argument_action", action), TuplesKt.to("argument_message", message));
             return dialogInputConfirmation;
         }
     }

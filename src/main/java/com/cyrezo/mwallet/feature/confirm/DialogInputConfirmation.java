@@ -386,7 +386,7 @@ public class DialogInputConfirmation extends BaseDialog  {
     public interface Callback {
         default void onCancel() {
         }
-        void onConfirm(Long l, String str);
+        void onConfirm(Long action, String input);
 
         final class CallbackDefaults {
             public static void noOp(Callback callback) {

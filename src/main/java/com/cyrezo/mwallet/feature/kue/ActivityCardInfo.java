@@ -361,8 +361,8 @@ public final class ActivityCardInfo extends BaseActivity implements FragmentCard
          * Default-argument bridge: when bit value 2 is set in the mask, the tag was omitted and
          * becomes null.
          */
-        public static void start$default(Companion companion, Context context, Tag tag, int i2, Object obj) {
-            if ((i2 & 2) != 0) {
+        public static void start$default(Companion companion, Context context, Tag tag, int mask, Object marker) {
+            if ((mask & 2) != 0) {
                 tag = null;
             }
             companion.start(context, tag);

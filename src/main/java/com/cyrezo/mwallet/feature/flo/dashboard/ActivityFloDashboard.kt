@@ -21,7 +21,7 @@ import com.cyrezo.mwallet.core.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_flo_dashboard.*
 import org.koin.android.ext.android.inject
 
-class ActivityFloDashboard : BaseActivity(), View,
+class ActivityFloDashboard : BaseActivity(), FloDashboardView,
     FloHistoryItemListener, DialogConfirmation.ConfirmationListener {
 
     override val screenName: String? = "Activity Flo Dashboard"

@@ -9,7 +9,7 @@ import com.cyrezo.mwallet.model.ModelMenu
 /**
  * What the FLO dashboard presenter calls on ActivityFloDashboard.
  */
-interface View {
+interface FloDashboardView {
     fun showBalance(balance: String?)
     fun showHistory(history: FloHistory?, hasMore: Boolean)
     fun showPending(pending: FloPending?)

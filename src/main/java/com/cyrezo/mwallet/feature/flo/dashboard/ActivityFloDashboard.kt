@@ -29,7 +29,7 @@ class ActivityFloDashboard : BaseActivity(), FloDashboardView,
     /**
      * The presenter receives this activity as its view under the key "view flo".
      */
-    private val presenter: Action by inject(parameters = { mapOf("view flo" to this) })
+    private val presenter: FloDashboardAction by inject(parameters = { mapOf("view flo" to this) })
 
     private var menu: ModelMenu.Menu? = null
 

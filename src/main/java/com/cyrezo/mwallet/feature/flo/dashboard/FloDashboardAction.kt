@@ -3,7 +3,7 @@ package com.cyrezo.mwallet.feature.flo.dashboard
 /**
  * What ActivityFloDashboard calls on its presenter (injected under "view flo").
  */
-interface Action {
+interface FloDashboardAction {
     fun start()
     fun loadBalance()
     fun loadPending()

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -120,7 +121,7 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
         int start = spannableString.toString().indexOf(seconds);
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the span is not
         // coloured.
-        spannableString.setSpan(foregroundColorSpan, start, spannableString.toString().indexOf(string) + string.length(), 33);
+        spannableString.setSpan(foregroundColorSpan, start, spannableString.toString().indexOf(string) + string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         appCompatTextView.setText(spannableString);
     }
 
@@ -169,8 +170,8 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
         SpannableString spannableString = new SpannableString(string);
         // StyleSpan(1) is Typeface.BOLD. The merchant name and the formatted amount are both
         // bolded where they appear in the detail string.
-        spannableString.setSpan(new StyleSpan(1), spannableString.toString().indexOf(merchantName), spannableString.toString().indexOf(merchantName) + merchantName.length(), 33);
-        spannableString.setSpan(new StyleSpan(1), spannableString.toString().indexOf(amountText), spannableString.toString().indexOf(amountText) + amountText.length(), 33);
+        spannableString.setSpan(new StyleSpan(1), spannableString.toString().indexOf(merchantName), spannableString.toString().indexOf(merchantName) + merchantName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(1), spannableString.toString().indexOf(amountText), spannableString.toString().indexOf(amountText) + amountText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         appCompatTextView.setText(spannableString);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) getCachedView(ViewIds.timestamp_text);
         if (appCompatTextView2 != null) {

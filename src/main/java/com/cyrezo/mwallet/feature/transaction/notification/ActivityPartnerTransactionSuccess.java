@@ -2,6 +2,7 @@ package com.cyrezo.mwallet.feature.transaction.notification;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -168,10 +169,10 @@ public final class ActivityPartnerTransactionSuccess extends BaseActivity {
         String string = getString(R.string.TCASH_SIGN_REDIRECT_DETAIL, new Object[]{merchantName, amountText});
         AppCompatTextView appCompatTextView = (AppCompatTextView) getCachedView(ViewIds.detail_text);
         SpannableString spannableString = new SpannableString(string);
-        // StyleSpan(1) is Typeface.BOLD. The merchant name and the formatted amount are both
+        // The merchant name and the formatted amount are both
         // bolded where they appear in the detail string.
-        spannableString.setSpan(new StyleSpan(1), spannableString.toString().indexOf(merchantName), spannableString.toString().indexOf(merchantName) + merchantName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new StyleSpan(1), spannableString.toString().indexOf(amountText), spannableString.toString().indexOf(amountText) + amountText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), spannableString.toString().indexOf(merchantName), spannableString.toString().indexOf(merchantName) + merchantName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new StyleSpan(Typeface.BOLD), spannableString.toString().indexOf(amountText), spannableString.toString().indexOf(amountText) + amountText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         appCompatTextView.setText(spannableString);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) getCachedView(ViewIds.timestamp_text);
         if (appCompatTextView2 != null) {

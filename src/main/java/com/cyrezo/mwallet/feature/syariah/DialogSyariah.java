@@ -116,8 +116,7 @@ public final class DialogSyariah extends BaseActivity {
                     // extra the caller sent.
                     DialogSyariah.this.getIntent().putExtra("is_syariah_agree", DialogSyariah.this.isSyariahAgreed);
                     DialogSyariah dialog = DialogSyariah.this;
-                    // -1 is RESULT_OK.
-                    dialog.setResult(-1, dialog.getIntent());
+                    dialog.setResult(RESULT_OK, dialog.getIntent());
                     DialogSyariah.this.finish();
                 }
             });
@@ -128,8 +127,8 @@ public final class DialogSyariah extends BaseActivity {
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {
-                    // 0 is RESULT_CANCELED. No choice extra is added.
-                    DialogSyariah.this.setResult(0);
+                    // No choice extra is added.
+                    DialogSyariah.this.setResult(RESULT_CANCELED);
                     DialogSyariah.this.finish();
                 }
             });

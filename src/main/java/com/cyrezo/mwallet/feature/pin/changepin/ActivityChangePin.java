@@ -72,8 +72,7 @@ public final class ActivityChangePin extends BaseActivity
 
     @Override
     public void onCancelled() {
-        // 0 is Activity.RESULT_CANCELED.
-        setResult(0);
+        setResult(RESULT_CANCELED);
         finish();
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.content.res.Resources;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -196,7 +197,7 @@ public class DialogNotificationPicker extends BaseDialog {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setGravity(48);
+                window.setGravity(Gravity.TOP);
             }
         }
 

@@ -179,7 +179,7 @@ public abstract class BaseSecurityPin<T extends BaseSecurityPin.PinSubmitListene
         Activity activity = getActivity();
         if (activity != null) {
             // Null when the fragment has no activity, and then the hide call is skipped.
-            inputMethodManager = activity.getSystemService("input_method");
+            inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         }
         if (!(inputMethodManager instanceof InputMethodManager)) {
             inputMethodManager = null;

@@ -203,7 +203,7 @@ public class DialogInputConfirmation extends BaseDialog  {
         }
 
         Activity activity = getActivity();
-        Object systemService = activity != null ? activity.getSystemService("input_method") : null;
+        Object systemService = activity != null ? activity.getSystemService(Context.INPUT_METHOD_SERVICE) : null;
         InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
         if (inputMethodManager != null) {
             AppCompatEditText tokenEditText = (AppCompatEditText) findCachedView(ViewIds.view_dialog_input_value_edittext);

@@ -133,9 +133,9 @@ class FragmentCrossBorderQRAmount : BaseFragment(), QRAmountView {
     private fun hideKeyboard() {
         this.view_transaction_amount_value_edittext?.requestFocus()
         this.view_transaction_amount_value_edittext?.showSoftInputOnFocus = false
-        // "input_method" is the same key as Context.INPUT_METHOD_SERVICE; the safe cast yields
+        // The safe cast yields
         // null when no activity is attached.
-        val imm = this.activity?.getSystemService("input_method") as? InputMethodManager
+        val imm = this.activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         imm?.hideSoftInputFromWindow(this.view_transaction_amount_value_edittext?.windowToken, 0)
     }
 

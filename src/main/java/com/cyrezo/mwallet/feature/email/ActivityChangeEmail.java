@@ -28,7 +28,7 @@ public final class ActivityChangeEmail extends BaseActivity implements FragmentE
      * Property references for the two lazy fragments: index 0 is fragmentEmailManagement and 1 is
      * fragmentChangeEmail.
      */
-    static final KProperty[] $$delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     public static final Companion Companion;
 
@@ -71,7 +71,7 @@ public final class ActivityChangeEmail extends BaseActivity implements FragmentE
 
     private final FragmentEmailManagement getFragmentEmailManagement() {
         Lazy lazy = fragmentEmailManagementLazy;
-        KProperty property = $$delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         return (FragmentEmailManagement) lazy.getValue();
     }
 
@@ -79,7 +79,7 @@ public final class ActivityChangeEmail extends BaseActivity implements FragmentE
 
     private final FragmentChangeEmail getFragmentChangeEmail() {
         Lazy lazy = fragmentChangeEmailLazy;
-        KProperty property = $$delegatedProperties[1];
+        KProperty property = delegatedProperties[1];
         return (FragmentChangeEmail) lazy.getValue();
     }
 
@@ -122,8 +122,8 @@ public final class ActivityChangeEmail extends BaseActivity implements FragmentE
         PropertyReference1Impl fragmentChangeEmailProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ActivityChangeEmail.class), "fragmentChangeEmail", "getFragmentChangeEmail()Lcom/cyrezo/mwallet/feature/email/FragmentChangeEmail;");
         Reflection.property1(fragmentChangeEmailProperty);
         properties[1] = fragmentChangeEmailProperty;
-        $$delegatedProperties = properties;
-        // Companion is assigned after $$delegatedProperties, so both are set once class
+        delegatedProperties = properties;
+        // Companion is assigned after delegatedProperties, so both are set once class
         // initialisation completes.
         Companion = new Companion(null);
     }

@@ -58,7 +58,7 @@ public final class ActivityBoarding extends BaseActivity implements
     /**
      * Order must match the indexes used by the getters below: 0 through 7.
      */
-    static final KProperty[] $$delegatedProperties = {
+    static final KProperty[] delegatedProperties = {
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ActivityBoarding.class), "fragmentNeoBoarding", "getFragmentNeoBoarding()Lcom/cyrezo/mwallet/feature/neoboarding/FragmentNeoBoarding;")),
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ActivityBoarding.class), "fragmentNeoBoardingPin", "getFragmentNeoBoardingPin()Lcom/cyrezo/mwallet/feature/neoboarding/FragmentNeoBoarding;")),
             Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ActivityBoarding.class), "fragmentOTPNeo", "getFragmentOTPNeo()Lcom/cyrezo/mwallet/feature/otp/FragmentOneTimePassNeo;")),
@@ -182,49 +182,49 @@ public final class ActivityBoarding extends BaseActivity implements
      */
     private final FragmentNeoBoarding getFragmentNeoBoarding() {
         Lazy delegate = this.fragmentNeoBoarding$delegate;
-        KProperty property = $$delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         return (FragmentNeoBoarding) delegate.getValue();
     }
 
     private final FragmentNeoBoarding getFragmentNeoBoardingPin() {
         Lazy delegate = this.fragmentNeoBoardingPin$delegate;
-        KProperty property = $$delegatedProperties[1];
+        KProperty property = delegatedProperties[1];
         return (FragmentNeoBoarding) delegate.getValue();
     }
 
     private final FragmentOneTimePassNeo getFragmentOTPNeo() {
         Lazy delegate = this.fragmentOTPNeo$delegate;
-        KProperty property = $$delegatedProperties[2];
+        KProperty property = delegatedProperties[2];
         return (FragmentOneTimePassNeo) delegate.getValue();
     }
 
     private final FragmentEmail getFragmentVerifyEmail() {
         Lazy delegate = this.fragmentVerifyEmail$delegate;
-        KProperty property = $$delegatedProperties[3];
+        KProperty property = delegatedProperties[3];
         return (FragmentEmail) delegate.getValue();
     }
 
     private final FragmentConfirmAccount getFragmentConfirmAccountSuspend() {
         Lazy delegate = this.fragmentConfirmAccountSuspend$delegate;
-        KProperty property = $$delegatedProperties[4];
+        KProperty property = delegatedProperties[4];
         return (FragmentConfirmAccount) delegate.getValue();
     }
 
     private final FragmentConfirmAccount getFragmentConfirmAccountLogin() {
         Lazy delegate = this.fragmentConfirmAccountLogin$delegate;
-        KProperty property = $$delegatedProperties[5];
+        KProperty property = delegatedProperties[5];
         return (FragmentConfirmAccount) delegate.getValue();
     }
 
     private final FragmentSuspendedAccount getFragmentSuspendedMsisdn() {
         Lazy delegate = this.fragmentSuspendedMsisdn$delegate;
-        KProperty property = $$delegatedProperties[6];
+        KProperty property = delegatedProperties[6];
         return (FragmentSuspendedAccount) delegate.getValue();
     }
 
     private final FragmentSuspendedAccount getFragmentSuspendedConfirm() {
         Lazy delegate = this.fragmentSuspendedConfirm$delegate;
-        KProperty property = $$delegatedProperties[7];
+        KProperty property = delegatedProperties[7];
         return (FragmentSuspendedAccount) delegate.getValue();
     }
 

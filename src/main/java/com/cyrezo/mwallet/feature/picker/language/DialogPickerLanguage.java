@@ -38,7 +38,7 @@ import java.util.HashMap;
  * host, logs a tracking event and dismisses itself.
  */
 public class DialogPickerLanguage extends BaseDialog {
-    static final KProperty[] $$delegatedProperties;
+    static final KProperty[] delegatedProperties;
     public static final Companion Companion;
     /**
      * Read lazily from the fragment arguments under the key that Companion.newInstance writes. A
@@ -61,7 +61,7 @@ public class DialogPickerLanguage extends BaseDialog {
         PropertyReference1Impl originProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DialogPickerLanguage.class), "origin", "getOrigin()Ljava/lang/String;");
         Reflection.property1(originProperty);
         properties[1] = originProperty;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
         Companion = new Companion(null);
     }
 
@@ -92,13 +92,13 @@ public class DialogPickerLanguage extends BaseDialog {
 
     private final String getLanguage() {
         Lazy lazy = language;
-        KProperty property = $$delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         return (String) lazy.getValue();
     }
 
     private final String getOrigin() {
         Lazy lazy = origin;
-        KProperty property = $$delegatedProperties[1];
+        KProperty property = delegatedProperties[1];
         return (String) lazy.getValue();
     }
 

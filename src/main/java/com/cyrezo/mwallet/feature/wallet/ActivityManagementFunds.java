@@ -40,7 +40,7 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
     /**
      * Indexes 0 and 1 line up with fundsArgument and fundArgument in the two getters below.
      */
-    static final KProperty[] $$delegatedProperties;
+    static final KProperty[] delegatedProperties;
     public static final Launcher LAUNCHER;
     private HashMap _$_findViewCache;
     private String sourceOfFundsTitle = "Activity Management Source Of Funds";
@@ -59,7 +59,7 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
         PropertyReference1Impl fundProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ActivityManagementFunds.class), "fund", "getFund()Lcom/cyrezo/mwallet/model/ModelFunds$Funds;");
         Reflection.property1(fundProperty);
         properties[1] = fundProperty;
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
         LAUNCHER = new Launcher(null);
     }
 
@@ -109,13 +109,13 @@ public class ActivityManagementFunds extends BaseActivity implements FragmentFun
 
     private final String getFundsArgument() {
         Lazy lazy = this.fundsArgument;
-        KProperty kProperty = $$delegatedProperties[0];
+        KProperty kProperty = delegatedProperties[0];
         return (String) lazy.getValue();
     }
 
     private final ModelFunds.Funds getFundArgument() {
         Lazy lazy = this.fundArgument;
-        KProperty kProperty = $$delegatedProperties[1];
+        KProperty kProperty = delegatedProperties[1];
         return (ModelFunds.Funds) lazy.getValue();
     }
 

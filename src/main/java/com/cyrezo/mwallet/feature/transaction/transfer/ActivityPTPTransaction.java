@@ -617,19 +617,19 @@ public class ActivityPTPTransaction extends BaseActivity implements FragmentPTPM
     }
 
     // Looks a view up by id once and keeps it for later calls.
-    public View findViewCached(int i2) {
+    public View findViewCached(int viewId) {
         // The cache is created on first use.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache.get(Integer.valueOf(i2));
+        View view = (View) this.viewCache.get(Integer.valueOf(viewId));
         if (view != null) {
             return view;
         }
         // A missing id stores null, which the check above treats as a miss, so that id is searched
         // again on every call.
-        View findViewById = findViewById(i2);
-        this.viewCache.put(Integer.valueOf(i2), findViewById);
+        View findViewById = findViewById(viewId);
+        this.viewCache.put(Integer.valueOf(viewId), findViewById);
         return findViewById;
     }
 }

@@ -176,7 +176,7 @@ public class FragmentSupportHelp extends BaseFragment {
 
     private final int layoutId = R.layout.fragment_support_help;
     private boolean backEnabled;
-    private final Lazy position$delegate = FragmentArgs.argument((Fragment)this, "argument_position");
+    private final Lazy position$delegate = FragmentArgs.argument(this, "argument_position");
 
     /**
      * Creates the cache on first use. Returns null without caching when r2 gives no root. A null

@@ -179,7 +179,7 @@ public class FragmentSupportHelp extends BaseFragment {
     private final Lazy position$delegate = FragmentArgs.argument(this, "argument_position");
 
     /**
-     * Creates the cache on first use. Returns null without caching when r2 gives no root. A null
+     * Creates the cache on first use. Returns null without caching when getView gives no root. A null
      * lookup result is stored, but get returns null for it, so it is looked up again next time.
      */
     public View findViewByIdCached(int id) {

@@ -55,7 +55,7 @@ open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
         presenterStopped = false
     }
 
-    private fun openSendMoney() {
+    private fun trackSendMoneyScreen() {
         screenTracker.trackScreen(requireActivity(), "Send Money")
     }
 
@@ -112,7 +112,7 @@ open class FragmentPTPSelect : BaseFragment(), PTPSelectView {
         }
         // Runs on every onStart, so coming back to this screen records the "Send Money" screen
         // again.
-        openSendMoney()
+        trackSendMoneyScreen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

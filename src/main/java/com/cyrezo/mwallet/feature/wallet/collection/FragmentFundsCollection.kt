@@ -122,7 +122,7 @@ open class FragmentFundsCollection : BaseFragment(), FundsCollectionView, NewSou
 
     override fun onResume() {
         super.onResume()
-        openDebitCardList()
+        trackDebitCardListScreen()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -182,7 +182,7 @@ open class FragmentFundsCollection : BaseFragment(), FundsCollectionView, NewSou
         presenter.loadFunds()
     }
 
-    fun openDebitCardList() {
+    fun trackDebitCardListScreen() {
         screenTracker.trackScreen(
             activity = requireActivity(),
             screenName = "Debit Card/List"

@@ -86,7 +86,7 @@ open class FragmentOneTimePassNeo :
 	override fun onResume() {
 		super.onResume()
 		controllerSMS.register()
-		openOtpScreen()
+		trackOtpScreen()
 	}
 
 	override fun onAttach(context: Context) {
@@ -272,7 +272,7 @@ open class FragmentOneTimePassNeo :
 
 	}
 
-	fun openOtpScreen() {
+	fun trackOtpScreen() {
 		screenTracker.trackScreen(requireActivity(), "OTP")
 	}
 

@@ -150,7 +150,7 @@ open class ActivityOTP : BaseActivity(),
         view_support_otp_code_edittext?.text?.clear()
     }
 
-    fun showValidationDialog() {
+    fun trackValidationDialogScreen() {
         screenTracker.trackScreen(this, "Dialog Payment Validation")
     }
 
@@ -205,10 +205,10 @@ open class ActivityOTP : BaseActivity(),
     }
 
     /**
-     * The validation dialog is shown again on every resume, not only the first.
+     * The validation dialog screen is recorded again on every resume, not only the first.
      */
     override fun onResume() {
         super.onResume()
-        showValidationDialog()
+        trackValidationDialogScreen()
     }
 }

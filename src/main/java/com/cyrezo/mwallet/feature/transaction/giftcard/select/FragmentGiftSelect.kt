@@ -55,7 +55,7 @@ class FragmentGiftSelect : BaseFragment(), ContractGiftSelect.View, DenomSelecti
     override fun onStart() {
         super.onStart()
         // This runs on every start, so returning to the fragment tracks the screen again.
-        setActionBarTitle()
+        trackGiftCardScreen()
     }
 
     override fun onStop() {
@@ -216,7 +216,7 @@ class FragmentGiftSelect : BaseFragment(), ContractGiftSelect.View, DenomSelecti
                 )
     }
 
-    fun setActionBarTitle() {
+    fun trackGiftCardScreen() {
         screenTracker.trackScreen(requireActivity(), "Gift Card")
     }
 

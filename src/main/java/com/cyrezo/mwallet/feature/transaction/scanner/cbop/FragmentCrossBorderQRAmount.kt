@@ -162,14 +162,14 @@ class FragmentCrossBorderQRAmount : BaseFragment(), QRAmountView {
         this.listener = null
     }
 
-    fun openMerchantPay() {
+    fun trackMerchantPayAmountScreen() {
         screenTracker.trackScreen(this.requireActivity(), "QRCode/Pay Merchant/Amount")
     }
 
     override fun onResume() {
         // The screen is tracked on every resume, including returns from other screens.
         super.onResume()
-        this.openMerchantPay()
+        this.trackMerchantPayAmountScreen()
     }
 
     override fun onAttach(context: Context) {

@@ -283,10 +283,10 @@ open class ActivityContentCollection: BaseActivity(), ContentCollectionView,
 
     override fun onResume() {
         super.onResume()
-        setActionBarTitle()
+        trackListScreen()
     }
 
-    fun setActionBarTitle() {
+    fun trackListScreen() {
         // Runs on every resume and only reports the screen to the tracker, under a name chosen by
         // the action.
         when (intent.action) {

@@ -220,10 +220,10 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
             TAG_REQUEST_TRANSACTION_NOTE -> {
                 presenter.setNote(input)
 
-                val sudahAda = presenter.getNote()
+                val note = presenter.getNote()
                 // A blank note counts as no note, so the chip goes back to its add-note label and
                 // icon.
-                val con = (sudahAda != null && sudahAda.isNotBlank())
+                val con = (note != null && note.isNotBlank())
                 updateNoteButton(con)
             }
         }

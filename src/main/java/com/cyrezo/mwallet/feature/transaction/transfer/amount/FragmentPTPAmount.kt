@@ -223,8 +223,8 @@ internal class FragmentPTPAmount : BaseFragment(), PTPAmountView, DialogInputCon
                 val note = presenter.getNote()
                 // A blank note counts as no note, so the chip goes back to its add-note label and
                 // icon.
-                val con = (note != null && note.isNotBlank())
-                updateNoteButton(con)
+                val hasNote = (note != null && note.isNotBlank())
+                updateNoteButton(hasNote)
             }
         }
     }

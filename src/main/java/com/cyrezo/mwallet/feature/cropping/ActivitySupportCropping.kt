@@ -1,6 +1,7 @@
 package com.cyrezo.mwallet.feature.cropping
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -73,8 +74,8 @@ class ActivitySupportCropping :
             // createIntent never sets argument_filename, so launches through it always write the
             // fallback name.
             val filename = this@ActivitySupportCropping.filename ?: "Wallet_profile.jpeg"
-            // Mode 0 is MODE_PRIVATE, so an existing file with the same name is overwritten.
-            val fos: FileOutputStream = openFileOutput(filename, 0)
+            // MODE_PRIVATE: an existing file with the same name is overwritten.
+            val fos: FileOutputStream = openFileOutput(filename, Context.MODE_PRIVATE)
             // With a null bitmap the file is still truncated to empty, and RESULT_OK is still
             // returned.
             mBitmap?.compress(Bitmap.CompressFormat.PNG, 80, fos)

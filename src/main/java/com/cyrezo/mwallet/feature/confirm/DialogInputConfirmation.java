@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,8 +120,8 @@ public class DialogInputConfirmation extends BaseDialog  {
             Long l = getAction();
             warningTextView.setText(ListUtils.buildText(transactionTextFormatter.getWarning(activity, l != null ? l.longValue() : 0L, getMessage()), new WarningCallback()));
         }
-        // Input type 2 uses the in-app keyboard instead of the system one
-        if (TransactionTextFormatter.INSTANCE.getInputType(getAction()) != 2) {
+        // A number input (TYPE_CLASS_NUMBER) uses the in-app keyboard instead of the system one
+        if (TransactionTextFormatter.INSTANCE.getInputType(getAction()) != InputType.TYPE_CLASS_NUMBER) {
             setupKeyboard(view);
         } else {
             showCustomKeyboard();

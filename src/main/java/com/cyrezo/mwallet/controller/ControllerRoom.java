@@ -65,7 +65,7 @@ public abstract class ControllerRoom extends RoomDatabase {
                 if (INSTANCE != null) {
                     return INSTANCE;
                 }
-                ControllerRoom room = (ControllerRoom) Room.databaseBuilder(
+                ControllerRoom room = Room.databaseBuilder(
                     application,
                     ControllerRoom.class,
                     "WalletDB"

@@ -45,7 +45,7 @@ public final class WidgetCarouselRecycler extends RecyclerView {
 
         // -1 means there is no layout manager or no snap view. The constructor seeds snapPosition
         // with the same value.
-        return (int) -1;
+        return -1;
     }
 
     private final void notifySnapPosition(RecyclerView recyclerView) {
@@ -74,12 +74,12 @@ public final class WidgetCarouselRecycler extends RecyclerView {
         // In NOTIFY_ON_SCROLL mode every scroll callback checks the snap position. The other mode
         // checks only when scrolling goes idle.
         if (this.behavior == Behavior.NOTIFY_ON_SCROLL) {
-            this.notifySnapPosition((RecyclerView) this);
+            this.notifySnapPosition(this);
         }
 
         // Scaling is posted to the view's message queue rather than run inside the scroll
         // callback.
-        this.post((Runnable) (new Runnable() {
+        this.post(new Runnable() {
             @Override
             public final void run() {
                 Iterator iterator = RangesKt.until(0, WidgetCarouselRecycler.this.getChildCount()).iterator();
@@ -96,21 +96,21 @@ public final class WidgetCarouselRecycler extends RecyclerView {
                 }
 
             }
-        }));
+        });
     }
 
     public final <T extends RecyclerView.ViewHolder> void setSnapAdapter(RecyclerView.Adapter<T> newAdapter, WidgetCarouselRecycler.OnSnapPositionChangeListener onSnapPositionChangeListener) {
         // Orientation 0 is horizontal, and the layout is not reversed.
         this.setLayoutManager(new LinearLayoutManager(this.getContext(), 0, false));
         if (this.snapHelper != null) {
-            this.snapHelper.attachToRecyclerView((RecyclerView) this);
+            this.snapHelper.attachToRecyclerView(this);
         }
 
         this.onSnapPositionChangeListener = onSnapPositionChangeListener;
         newAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                WidgetCarouselRecycler.this.post((Runnable) (new Runnable() {
+                WidgetCarouselRecycler.this.post(new Runnable() {
                     @Override
                     public final void run() {
                         // Equal side padding lets the first and last items sit in the center.
@@ -143,7 +143,7 @@ public final class WidgetCarouselRecycler extends RecyclerView {
                         };
                         WidgetCarouselRecycler.this.addOnScrollListener(WidgetCarouselRecycler.this.carouselScrollListener);
                     }
-                }));
+                });
             }
         });
         this.setAdapter(newAdapter);

@@ -27,10 +27,10 @@ public final class WidgetCarouselRecycler extends RecyclerView {
     private final float calculateScale(final int x, final float maxZoom, final float delta, final double stdDev) {
         // Offset of x from the recycler's horizontal center, using integer division. With width
         // 1080 the center is 540, so x = 690 gives 150.
-        double x1 = (double) x - this.getWidth() / 2;
-        // This is e^(-x1²/(2·stdDev²)). It is 1 at the center, and at an offset of 150 with stdDev
+        double offset = (double) x - this.getWidth() / 2;
+        // This is e^(-offset²/(2·stdDev²)). It is 1 at the center, and at an offset of 150 with stdDev
         // 150 it is e^-0.5, about 0.607.
-        double gaussian = Math.pow(Math.E, -Math.pow(x1, (double) 2) / ((double) 2 * Math.pow(stdDev, (double) 2)));
+        double gaussian = Math.pow(Math.E, -Math.pow(offset, (double) 2) / ((double) 2 * Math.pow(stdDev, (double) 2)));
         return (float) (maxZoom + delta * gaussian);
     }
 

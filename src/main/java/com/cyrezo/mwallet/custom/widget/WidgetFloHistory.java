@@ -44,7 +44,7 @@ public class WidgetFloHistory extends FrameLayout implements InfinitePagingScrol
      */
     private Boolean isOnDashBoard = false;
     private InfinitePagingScrollListener infinitePaging;
-    public static final WidgetFloHistory.Companion Companion = new WidgetFloHistory.Companion((DefaultConstructorMarker) null);
+    public static final WidgetFloHistory.Companion Companion = new WidgetFloHistory.Companion(null);
 
     public static final String CLASS_TAG = "Widget Flo History";
 
@@ -133,9 +133,9 @@ public class WidgetFloHistory extends FrameLayout implements InfinitePagingScrol
         // only in this branch.
         if (list != null ? list.isEmpty() ^ true : false) {
             RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.view_collection_flo_history_recyclerview);
-            ViewUtils.show((View) recyclerView);
+            ViewUtils.show(recyclerView);
             Group emptyGroup = (Group) this.findCachedView(ViewIds.view_container_empty);
-            ViewUtils.hide((View) emptyGroup);
+            ViewUtils.hide(emptyGroup);
             this.historyListener = listener;
             this.readMoreListener = historyReadMoreListener;
             this.isOnDashBoard = isOnDashBoard;
@@ -158,9 +158,9 @@ public class WidgetFloHistory extends FrameLayout implements InfinitePagingScrol
             // On an empty or null list the old items stay in the adapter and the previous
             // listeners are kept; only visibility changes.
             Group emptyGroup = (Group) this.findCachedView(ViewIds.view_container_empty);
-            ViewUtils.show((View) emptyGroup);
+            ViewUtils.show(emptyGroup);
             RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.view_collection_flo_history_recyclerview);
-            ViewUtils.hide((View) recyclerView);
+            ViewUtils.hide(recyclerView);
         }
 
     }
@@ -173,7 +173,7 @@ public class WidgetFloHistory extends FrameLayout implements InfinitePagingScrol
         this.adapterCollectionFloHistory = new FloHistoryAdapter(adapterContext);
         FloHistoryAdapter adapter = this.adapterCollectionFloHistory;
         if (adapter != null) {
-            adapter.setItemListener((FloHistoryItemListener) this);
+            adapter.setItemListener(this);
         }
 
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(ViewIds.view_collection_flo_history_recyclerview);
@@ -184,7 +184,7 @@ public class WidgetFloHistory extends FrameLayout implements InfinitePagingScrol
 
         // The paging listener shares the recycler's layout manager, so both see the same scroll
         // state.
-        this.infinitePaging = new InfinitePagingScrollListener(manager, (InfinitePagingScrollListener.PagingCallback) this);
+        this.infinitePaging = new InfinitePagingScrollListener(manager, this);
         InfinitePagingScrollListener paging = this.infinitePaging;
         if (paging != null) {
             RecyclerView pagedRecyclerView = (RecyclerView) this.findCachedView(ViewIds.view_collection_flo_history_recyclerview);

@@ -28,7 +28,7 @@ public class WidgetFormBuilder extends FrameLayout {
     private final ArrayList<SectionHolder> holderSectionList = new ArrayList<>();
     public static final String CLASS_TAG = "Widget Key Pair";
     public static final String BRANERO_SOF = "BraneRo";
-    public static final WidgetFormBuilder.Companion Companion = new WidgetFormBuilder.Companion((DefaultConstructorMarker) null);
+    public static final WidgetFormBuilder.Companion Companion = new WidgetFormBuilder.Companion(null);
     private Function1<? super ModelFunds.Funds, Unit> fundListener;
     private HashMap _$_findViewCache;
 
@@ -112,11 +112,8 @@ public class WidgetFormBuilder extends FrameLayout {
         // Inflated with attachToRoot false so root_layout supplies the layout params, then added
         // explicitly below.
         View itemContent = LayoutInflater.from(this.getContext()).inflate(R.layout.holder_key_section, (LinearLayout) this.findCachedView(ViewIds.root_layout), false);
-        Context context = this.getContext();
-        Function1<? super ModelFunds.Funds, Unit> listener = this.fundListener;
-        ArrayList<ModelFunds.Funds> funds = this.fundList;
         // Every holder receives the same fundList instance.
-        SectionHolder sectionHolder = new SectionHolder(title, itemContent, context, id, listener, funds);
+        SectionHolder sectionHolder = new SectionHolder(title, itemContent, this.getContext(), id, this.fundListener, this.fundList);
         ((LinearLayout) this.findCachedView(ViewIds.root_layout)).addView(itemContent);
         return sectionHolder;
     }

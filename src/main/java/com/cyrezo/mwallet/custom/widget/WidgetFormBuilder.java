@@ -30,7 +30,7 @@ public class WidgetFormBuilder extends FrameLayout {
     public static final String BRANERO_SOF = "BraneRo";
     public static final WidgetFormBuilder.Companion Companion = new WidgetFormBuilder.Companion(null);
     private Function1<? super ModelFunds.Funds, Unit> fundListener;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     public final void createBill(List<ModelBill.BillSection> list, Function1<? super ModelFunds.Funds, Unit> fundListener) {
         LinearLayout rootLayout = (LinearLayout) this.findCachedView(ViewIds.root_layout);
@@ -123,14 +123,14 @@ public class WidgetFormBuilder extends FrameLayout {
     }
 
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Neutral info banner. It uses view_component_information and the neutral background drawable.
  */
 public final class WidgetCustomInfoNeural extends ComponentInfoBase {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     @Override
     protected void setupViews() {
@@ -42,14 +42,14 @@ public final class WidgetCustomInfoNeural extends ComponentInfoBase {
      * the next call because get yields null.
      */
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

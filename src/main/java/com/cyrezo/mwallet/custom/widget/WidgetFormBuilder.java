@@ -80,14 +80,12 @@ public class WidgetFormBuilder extends FrameLayout {
 
     public final void showLoading() {
         View loading = this.findCachedView(ViewIds.loading);
-        // 0 is View.VISIBLE.
-        loading.setVisibility(0);
+        loading.setVisibility(View.VISIBLE);
     }
 
     public final void hideLoading() {
         View loading = this.findCachedView(ViewIds.loading);
-        // 8 is View.GONE.
-        loading.setVisibility(8);
+        loading.setVisibility(View.GONE);
     }
 
     /**

@@ -168,7 +168,7 @@ public class WidgetFloHistory extends FrameLayout implements InfinitePagingScrol
     private final void setupRecycler() {
         Context context = this.getContext();
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         Context adapterContext = this.getContext();
         this.adapterCollectionFloHistory = new FloHistoryAdapter(adapterContext);
         FloHistoryAdapter adapter = this.adapterCollectionFloHistory;

@@ -100,8 +100,8 @@ public final class WidgetCarouselRecycler extends RecyclerView {
     }
 
     public final <T extends RecyclerView.ViewHolder> void setSnapAdapter(RecyclerView.Adapter<T> newAdapter, WidgetCarouselRecycler.OnSnapPositionChangeListener onSnapPositionChangeListener) {
-        // Orientation 0 is horizontal, and the layout is not reversed.
-        this.setLayoutManager(new LinearLayoutManager(this.getContext(), 0, false));
+        // Horizontal, and the layout is not reversed.
+        this.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.HORIZONTAL, false));
         if (this.snapHelper != null) {
             this.snapHelper.attachToRecyclerView(this);
         }
@@ -129,8 +129,7 @@ public final class WidgetCarouselRecycler extends RecyclerView {
                         WidgetCarouselRecycler.this.carouselScrollListener = new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                                // newState 0 is RecyclerView's idle state.
-                                if (WidgetCarouselRecycler.this.behavior == Behavior.NOTIFY_ON_SCROLL_STATE_IDLE && newState == 0) {
+                                if (WidgetCarouselRecycler.this.behavior == Behavior.NOTIFY_ON_SCROLL_STATE_IDLE && newState == RecyclerView.SCROLL_STATE_IDLE) {
                                     WidgetCarouselRecycler.this.notifySnapPosition(recyclerView);
                                 }
 

@@ -43,10 +43,10 @@ class ServiceCardEmulation : HostApduService() {
         // The application identifier after the five header bytes must equal this fixed value byte
         // for byte. Any other command falls through to 0000.
         val aid = HexCodec.decodeHex("F0000000014D505041592E535953")
-        val uuid = Arrays.equals(aid, Arrays.copyOfRange(apdu, 5, 5 + aid.size))
+        val aidMatches = Arrays.equals(aid, Arrays.copyOfRange(apdu, 5, 5 + aid.size))
 
         // Only the expected command is answered with the device id
-        if (uuid) {
+        if (aidMatches) {
             val sSUId = Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID).uppercase(Locale.US)
             sSUId.storeUUID {
                 sendRegisterBroadcast(applicationContext)

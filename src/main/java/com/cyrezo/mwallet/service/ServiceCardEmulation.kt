@@ -47,14 +47,14 @@ class ServiceCardEmulation : HostApduService() {
 
         // Only the expected command is answered with the device id
         if (aidMatches) {
-            val sSUId = Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID).uppercase(Locale.US)
-            sSUId.storeUUID {
+            val deviceId = Settings.System.getString(contentResolver, Settings.Secure.ANDROID_ID).uppercase(Locale.US)
+            deviceId.storeUUID {
                 sendRegisterBroadcast(applicationContext)
                 HexCodec.hexStringToByteArray("0000")
             }
             // The reply is the 0x08 prefix, then the id's hex decoded to bytes, then 9000. For
             // example, a 16-character id gives 8 bytes, so the reply is 1 + 8 + 2 = 11 bytes.
-            return HexCodec.concatArrays(prefix, HexCodec.hexStringToByteArray(sSUId), SUCCESS_STATUS)
+            return HexCodec.concatArrays(prefix, HexCodec.hexStringToByteArray(deviceId), SUCCESS_STATUS)
         }
 
         return HexCodec.hexStringToByteArray("0000")

@@ -162,9 +162,9 @@ open class WidgetCustomKeyboard : ConstraintLayout {
             esembilan.setOnClickListener(clickListener)
         }
 
-        val clear = findViewById<TextView>(R.id.view_keyboard_numeric_000_textview)
-        if (clear != null) {
-            clear.setOnClickListener(clickListener)
+        val tripleZero = findViewById<TextView>(R.id.view_keyboard_numeric_000_textview)
+        if (tripleZero != null) {
+            tripleZero.setOnClickListener(clickListener)
         }
 
         val delete = findViewById<ImageButton>(R.id.view_keyboard_numeric_back_textview)
@@ -318,9 +318,9 @@ open class WidgetCustomKeyboard : ConstraintLayout {
                 esembilan.setOnClickListener(null)
             }
 
-            val clear = findViewById<TextView>(R.id.view_keyboard_numeric_000_textview)
-            if (clear != null) {
-                clear.setOnClickListener(null)
+            val tripleZero = findViewById<TextView>(R.id.view_keyboard_numeric_000_textview)
+            if (tripleZero != null) {
+                tripleZero.setOnClickListener(null)
             }
 
             // The enter key keeps its listener, so a locked amount can still be submitted through

@@ -27,8 +27,7 @@ class WidgetTextCurrency : TextView {
     constructor(context: Context, attrs: AttributeSet, diffStyle: Int) : super(context, attrs, diffStyle)
 
     private fun buildSpannable(s: String): SpannableString {
-        val stringWithoutCurrency = s
-        val spannable = SpannableString("Rp ${stringWithoutCurrency}")
+        val spannable = SpannableString("Rp $s")
         // The prefix is always "Rp ", so 0..3 covers exactly the symbol and its space.
         spannable.setSpan(RelativeSizeSpan(0.6f), 0, 3, 0)
         spannable.setSpan(ForegroundColorSpan(Color.WHITE), 0, 3, 0)

@@ -68,8 +68,7 @@ class WidgetEditCurrency : EditText {
     }
 
     private fun styleText(s: String): SpannableString {
-        val stringWithoutCurrency = s
-        val spannable = SpannableString("$currency $stringWithoutCurrency")
+        val spannable = SpannableString("$currency $s")
         // The span range 0..3 covers a two-character currency and its space, such as "Rp ".
         spannable.setSpan(RelativeSizeSpan(0.6f), 0, 3, 0)
         spannable.setSpan(ForegroundColorSpan(Color.LTGRAY), 0, 3, 0)

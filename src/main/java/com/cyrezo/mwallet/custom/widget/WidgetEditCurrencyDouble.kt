@@ -72,8 +72,7 @@ class WidgetEditCurrencyDouble : EditText {
     }
 
     private fun buildSpannable(s: String): SpannableString {
-        val stringWithoutCurrency = s
-        val spannable = SpannableString("$currency $stringWithoutCurrency")
+        val spannable = SpannableString("$currency $s")
         // The span range 0..3 assumes a two-character currency followed by a space.
         spannable.setSpan(RelativeSizeSpan(0.6f), 0, 3, 0)
         spannable.setSpan(ForegroundColorSpan(Color.LTGRAY), 0, 3, 0)

@@ -437,35 +437,35 @@ public final class ModelProduct {
         public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(this.provider);
             parcel.writeString(this.url);
-            ArrayList<ModelDenom.Airtime> arrayList = this.airTime;
-            if (arrayList != null) {
+            ArrayList<ModelDenom.Airtime> airTime = this.airTime;
+            if (airTime != null) {
                 parcel.writeInt(1);
-                parcel.writeInt(arrayList.size());
-                Iterator<ModelDenom.Airtime> it = arrayList.iterator();
-                while (it.hasNext()) {
-                    it.next().writeToParcel(parcel, 0);
+                parcel.writeInt(airTime.size());
+                Iterator<ModelDenom.Airtime> airTimeIterator = airTime.iterator();
+                while (airTimeIterator.hasNext()) {
+                    airTimeIterator.next().writeToParcel(parcel, 0);
                 }
             } else {
                 parcel.writeInt(0);
             }
-            ArrayList<ModelDenom.Data> arrayList2 = this.dataPackage;
-            if (arrayList2 != null) {
+            ArrayList<ModelDenom.Data> dataPackage = this.dataPackage;
+            if (dataPackage != null) {
                 parcel.writeInt(1);
-                parcel.writeInt(arrayList2.size());
-                Iterator<ModelDenom.Data> it2 = arrayList2.iterator();
-                while (it2.hasNext()) {
-                    it2.next().writeToParcel(parcel, 0);
+                parcel.writeInt(dataPackage.size());
+                Iterator<ModelDenom.Data> dataPackageIterator = dataPackage.iterator();
+                while (dataPackageIterator.hasNext()) {
+                    dataPackageIterator.next().writeToParcel(parcel, 0);
                 }
             } else {
                 parcel.writeInt(0);
             }
-            ArrayList<ModelDenom.Electric> arrayList3 = this.electric;
-            if (arrayList3 != null) {
+            ArrayList<ModelDenom.Electric> electric = this.electric;
+            if (electric != null) {
                 parcel.writeInt(1);
-                parcel.writeInt(arrayList3.size());
-                Iterator<ModelDenom.Electric> it3 = arrayList3.iterator();
-                while (it3.hasNext()) {
-                    it3.next().writeToParcel(parcel, 0);
+                parcel.writeInt(electric.size());
+                Iterator<ModelDenom.Electric> electricIterator = electric.iterator();
+                while (electricIterator.hasNext()) {
+                    electricIterator.next().writeToParcel(parcel, 0);
                 }
                 // electric is the last field, so returning here only skips the null branch's 0
                 // flag below.

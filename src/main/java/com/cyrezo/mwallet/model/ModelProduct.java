@@ -477,48 +477,48 @@ public final class ModelProduct {
         public static final class Creator implements android.os.Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                String readString = in.readString();
-                String readString2 = in.readString();
+                String provider = in.readString();
+                String url = in.readString();
                 // Flag for airTime: 0 means it was written as null.
-                int readInt = in.readInt();
-                ArrayList arrayList = null;
-                if (readInt != 0) {
-                    int readInt2 = in.readInt();
-                    ArrayList arrayList2 = new ArrayList(readInt2);
-                    while (readInt2 != 0) {
-                        arrayList2.add((ModelDenom.Airtime) ModelDenom.Airtime.CREATOR.createFromParcel(in));
-                        readInt2--;
+                int airTimeFlag = in.readInt();
+                ArrayList airTime = null;
+                if (airTimeFlag != 0) {
+                    int airTimeCount = in.readInt();
+                    ArrayList airTimeList = new ArrayList(airTimeCount);
+                    while (airTimeCount != 0) {
+                        airTimeList.add((ModelDenom.Airtime) ModelDenom.Airtime.CREATOR.createFromParcel(in));
+                        airTimeCount--;
                     }
-                    arrayList = arrayList2;
+                    airTime = airTimeList;
                 } else {
-                    arrayList = null;
+                    airTime = null;
                 }
                 // Flag for dataPackage; it must be read only after all airTime elements have been
                 // consumed.
-                int readInt3 = in.readInt();
-                ArrayList arrayList3 = null;
-                if (readInt3 != 0) {
-                    int readInt4 = in.readInt();
-                    arrayList3 = new ArrayList(readInt4);
-                    while (readInt4 != 0) {
-                        arrayList3.add((ModelDenom.Data) ModelDenom.Data.CREATOR.createFromParcel(in));
-                        readInt4--;
+                int dataPackageFlag = in.readInt();
+                ArrayList dataPackage = null;
+                if (dataPackageFlag != 0) {
+                    int dataPackageCount = in.readInt();
+                    dataPackage = new ArrayList(dataPackageCount);
+                    while (dataPackageCount != 0) {
+                        dataPackage.add((ModelDenom.Data) ModelDenom.Data.CREATOR.createFromParcel(in));
+                        dataPackageCount--;
                     }
                 }
-                ArrayList arrayList4 = null;
+                ArrayList electric = null;
                 // Flag for electric, read inline; the layout is the same as for the two lists
                 // above.
                 if (in.readInt() != 0) {
-                    int readInt5 = in.readInt();
-                    arrayList4 = new ArrayList(readInt5);
-                    while (readInt5 != 0) {
-                        arrayList4.add((ModelDenom.Electric) ModelDenom.Electric.CREATOR.createFromParcel(in));
-                        readInt5--;
+                    int electricCount = in.readInt();
+                    electric = new ArrayList(electricCount);
+                    while (electricCount != 0) {
+                        electric.add((ModelDenom.Electric) ModelDenom.Electric.CREATOR.createFromParcel(in));
+                        electricCount--;
                     }
                 }
                 // Each list that was null on the write side comes back null here, while empty
                 // lists come back empty.
-                return new CollectionDenom(readString, readString2, arrayList, arrayList3, arrayList4);
+                return new CollectionDenom(provider, url, airTime, dataPackage, electric);
             }
 
             @Override

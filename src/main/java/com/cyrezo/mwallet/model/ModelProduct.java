@@ -261,22 +261,22 @@ public final class ModelProduct {
         public static final class Creator implements Parcelable.Creator {
             @Override
             public final Object createFromParcel(Parcel in) {
-                String readString = in.readString();
-                String readString2 = in.readString();
+                String status = in.readString();
+                String message = in.readString();
                 // With no flag to read, a count of -1 gives a null list, and a count of 0 gives an
                 // empty one.
-                int readInt = in.readInt();
-                if (readInt == -1) {
-                    return new ResponseProductGeneric(readString, readString2, null);
+                int count = in.readInt();
+                if (count == -1) {
+                    return new ResponseProductGeneric(status, message, null);
                 }
-                ArrayList arrayList = new ArrayList(readInt);
-                while (readInt != 0) {
-                    arrayList.add((ModelDenom.Generic) ModelDenom.Generic.CREATOR.createFromParcel(in));
-                    readInt--;
+                ArrayList data = new ArrayList(count);
+                while (count != 0) {
+                    data.add((ModelDenom.Generic) ModelDenom.Generic.CREATOR.createFromParcel(in));
+                    count--;
                 }
                 // Argument order follows the constructor (status, message, data), not the JSON key
                 // order.
-                return new ResponseProductGeneric(readString, readString2, arrayList);
+                return new ResponseProductGeneric(status, message, data);
             }
 
             @Override

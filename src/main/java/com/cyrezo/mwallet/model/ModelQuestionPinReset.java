@@ -39,8 +39,8 @@ public final class ModelQuestionPinReset {
                     }
 
                     @Override
-                    public final ResponseQuestionResetPin[]newArray(int i2){
-                        return new ResponseQuestionResetPin[i2];
+                    public final ResponseQuestionResetPin[]newArray(int size){
+                        return new ResponseQuestionResetPin[size];
                     }
         };
 
@@ -135,8 +135,8 @@ public final class ModelQuestionPinReset {
                     }
 
                     @Override
-                    public final RequestQuestionResetPin[]newArray(int i2){
-                        return new RequestQuestionResetPin[i2];
+                    public final RequestQuestionResetPin[]newArray(int size){
+                        return new RequestQuestionResetPin[size];
                     }
         };
 
@@ -219,8 +219,8 @@ public final class ModelQuestionPinReset {
                     }
 
                     @Override
-                    public final State[]newArray(int i2){
-                        return new State[i2];
+                    public final State[]newArray(int size){
+                        return new State[size];
                     }
                 };
 

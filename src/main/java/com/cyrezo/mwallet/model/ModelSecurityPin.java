@@ -38,8 +38,8 @@ public final class ModelSecurityPin {
                     }
 
                     @Override
-                    public final RequestCreate[]newArray(int i2){
-                        return new RequestCreate[i2];
+                    public final RequestCreate[]newArray(int size){
+                        return new RequestCreate[size];
                     }
                 };
 
@@ -131,8 +131,8 @@ public final class ModelSecurityPin {
                     }
 
                     @Override
-                    public final ResponseCreate[]newArray(int i2){
-                        return new ResponseCreate[i2];
+                    public final ResponseCreate[]newArray(int size){
+                        return new ResponseCreate[size];
                     }
         };
 
@@ -223,8 +223,8 @@ public final class ModelSecurityPin {
                     }
 
                     @Override
-                    public final RequestChange[]newArray(int i2){
-                        return new RequestChange[i2];
+                    public final RequestChange[]newArray(int size){
+                        return new RequestChange[size];
                     }
         };
 
@@ -299,8 +299,8 @@ public final class ModelSecurityPin {
                     }
 
                     @Override
-                    public final ResponseChange[]newArray(int i2){
-                        return new ResponseChange[i2];
+                    public final ResponseChange[]newArray(int size){
+                        return new ResponseChange[size];
                     }
         };
 
@@ -385,8 +385,8 @@ public final class ModelSecurityPin {
                     }
 
                     @Override
-                    public final RequestRefreshToken[]newArray(int i2){
-                        return new RequestRefreshToken[i2];
+                    public final RequestRefreshToken[]newArray(int size){
+                        return new RequestRefreshToken[size];
                     }
         };
 
@@ -454,8 +454,8 @@ public final class ModelSecurityPin {
                     }
 
                     @Override
-                    public final ResponseRefreshToken[]newArray(int i2){
-                        return new ResponseRefreshToken[i2];
+                    public final ResponseRefreshToken[]newArray(int size){
+                        return new ResponseRefreshToken[size];
                     }
         };
 
@@ -540,8 +540,8 @@ public final class ModelSecurityPin {
                     }
 
                     @Override
-                    public final RequestAccessValidation[]newArray(int i2){
-                        return new RequestAccessValidation[i2];
+                    public final RequestAccessValidation[]newArray(int size){
+                        return new RequestAccessValidation[size];
                     }
                 };
 
@@ -609,8 +609,8 @@ public final class ModelSecurityPin {
                     }
 
                     @Override
-                    public final ResponseAccessValidation[]newArray(int i2){
-                        return new ResponseAccessValidation[i2];
+                    public final ResponseAccessValidation[]newArray(int size){
+                        return new ResponseAccessValidation[size];
                     }
                 };
 
@@ -702,8 +702,8 @@ public final class ModelSecurityPin {
                     }
 
                     @Override
-                    public final RefreshToken[]newArray(int i2){
-                        return new RefreshToken[i2];
+                    public final RefreshToken[]newArray(int size){
+                        return new RefreshToken[size];
                     }
                 };
 
@@ -796,8 +796,8 @@ public final class ModelSecurityPin {
                     }
 
                     @Override
-                    public final Data[]newArray(int i2){
-                        return new Data[i2];
+                    public final Data[]newArray(int size){
+                        return new Data[size];
                     }
                 };
 

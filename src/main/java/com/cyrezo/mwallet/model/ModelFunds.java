@@ -9,7 +9,6 @@ import common.core.app.utils.objects.HashCodeHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -70,7 +69,7 @@ public final class ModelFunds {
 			if (list != null) {
 				parcel.writeInt(1);
 				parcel.writeInt(list.size());
-				Iterator<Funds> it = ((Collection<Funds>) list).iterator();
+				Iterator<Funds> it = list.iterator();
 				while (it.hasNext()) {
 					it.next().writeToParcel(parcel, 0);
 				}

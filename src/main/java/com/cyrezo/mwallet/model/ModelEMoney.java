@@ -85,7 +85,7 @@ public final class ModelEMoney {
             int result = this.id != null ? this.id.hashCode() : 0;
             result *= 31;
             Double balance = this.balance;
-            result = (result + (balance != null ? ((Object)balance).hashCode() : 0)) * 31;
+            result = (result + (balance != null ? balance.hashCode() : 0)) * 31;
             List transactionHistory = this.transactionHistory;
             result = (result + (transactionHistory != null ? transactionHistory.hashCode() : 0)) * 31;
             CardType type = this.type;

@@ -42,24 +42,23 @@ final public class WidgetStateOptionView extends ConstraintLayout {
 
         TypedArray array = context.obtainStyledAttributes(attrs, Styleables.WidgetStateOptionView);
 
-        // The numbers are positions in the styleable array and must follow its order. Missing
-        // colors fall back to defaultColor.
-        enabledTextColor = array.getColor(4, defaultColor);
-        disabledTextColor = array.getColor(2, defaultColor);
+        // Missing colors fall back to defaultColor.
+        enabledTextColor = array.getColor(R.styleable.WidgetStateOptionView_optionEnabledTextColor, defaultColor);
+        disabledTextColor = array.getColor(R.styleable.WidgetStateOptionView_optionDisabledTextColor, defaultColor);
         // A missing drawable gives null, so the matching state shows no illustration.
-        enabledDrawable = array.getDrawable(3);
-        disabledDrawable = array.getDrawable(1);
+        enabledDrawable = array.getDrawable(R.styleable.WidgetStateOptionView_optionEnabledIllustration);
+        disabledDrawable = array.getDrawable(R.styleable.WidgetStateOptionView_optionDisabledIllustration);
 
         TextView titleView = (AppCompatTextView) findCachedView(ViewIds.view_reset_method_title_textview);
 
         if(titleView != null) {
-            titleView.setText(array.getString(5));
+            titleView.setText(array.getString(R.styleable.WidgetStateOptionView_optionTitle));
         }
 
         TextView descView = (AppCompatTextView) findCachedView(ViewIds.view_reset_method_desc_textview);
 
         if(descView != null) {
-            descView.setText(array.getString(0));
+            descView.setText(array.getString(R.styleable.WidgetStateOptionView_optionDesc));
         }
 
         // Every instance starts out disabled. The colors and drawables were copied into fields, so

@@ -275,8 +275,7 @@ public final class ModelElectronicMoneyCard {
         // wrote them. Reordering either the constructor parameters or the writes shifts every
         // later field. Each marker int is read before its value, so a null date or vendor uses up
         // one int and nothing more.
-        ElectronicMoneyCard card = new ElectronicMoneyCard(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0 ? parcel.readLong() : null, parcel.readInt() != 0 ? CardVendor.valueOf(parcel.readString()) : null, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
-        return card;
+        return new ElectronicMoneyCard(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0 ? parcel.readLong() : null, parcel.readInt() != 0 ? CardVendor.valueOf(parcel.readString()) : null, parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
       }
 
       @Override
@@ -369,8 +368,7 @@ public final class ModelElectronicMoneyCard {
     public static final class Creator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-        RequestInquiry request = new RequestInquiry(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
-        return request;
+        return new RequestInquiry(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
       }
 
       @Override
@@ -469,8 +467,7 @@ public final class ModelElectronicMoneyCard {
       public final Object createFromParcel(Parcel parcel) {
         // Inquiry.CREATOR reads exactly the six strings Inquiry wrote, which leaves the parcel at
         // status for the next read.
-        ResponseInquiry response = new ResponseInquiry(parcel.readInt() != 0 ? (Inquiry)Inquiry.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
-        return response;
+        return new ResponseInquiry(parcel.readInt() != 0 ? (Inquiry)Inquiry.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
       }
 
       @Override
@@ -573,8 +570,7 @@ public final class ModelElectronicMoneyCard {
     public static final class Creator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-        Inquiry inquiry = new Inquiry(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
-        return inquiry;
+        return new Inquiry(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
       }
 
       @Override
@@ -650,8 +646,7 @@ public final class ModelElectronicMoneyCard {
     public static final class Creator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-        RequestUpdateNew request = new RequestUpdateNew(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
-        return request;
+        return new RequestUpdateNew(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
       }
 
       @Override
@@ -718,8 +713,7 @@ public final class ModelElectronicMoneyCard {
     public static final class Creator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-        RequestUpdateOld request = new RequestUpdateOld(parcel.readString(), parcel.readString(), parcel.readString());
-        return request;
+        return new RequestUpdateOld(parcel.readString(), parcel.readString(), parcel.readString());
       }
 
       @Override
@@ -802,8 +796,7 @@ public final class ModelElectronicMoneyCard {
       @Override
       public final Object createFromParcel(Parcel parcel) {
         // UpdateOld.CREATOR reads one string, which leaves the parcel at status.
-        ResponseUpdateOld response = new ResponseUpdateOld(parcel.readInt() != 0 ? (UpdateOld)UpdateOld.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
-        return response;
+        return new ResponseUpdateOld(parcel.readInt() != 0 ? (UpdateOld)UpdateOld.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
       }
 
       @Override
@@ -886,8 +879,7 @@ public final class ModelElectronicMoneyCard {
       @Override
       public final Object createFromParcel(Parcel parcel) {
         // UpdateNew.CREATOR reads one string, which leaves the parcel at status.
-        ResponseUpdateNew response = new ResponseUpdateNew(parcel.readInt() != 0 ? (UpdateNew)UpdateNew.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
-        return response;
+        return new ResponseUpdateNew(parcel.readInt() != 0 ? (UpdateNew)UpdateNew.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
       }
 
       @Override
@@ -975,8 +967,7 @@ public final class ModelElectronicMoneyCard {
     public static final class Creator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-        RequestReversal request = new RequestReversal(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
-        return request;
+        return new RequestReversal(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
       }
 
       @Override
@@ -1057,8 +1048,7 @@ public final class ModelElectronicMoneyCard {
       @Override
       public final Object createFromParcel(Parcel parcel) {
         // Reversal.CREATOR reads exactly six strings, which leaves the parcel at status.
-        ResponseReversal response = new ResponseReversal(parcel.readInt() != 0 ? (Reversal)Reversal.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
-        return response;
+        return new ResponseReversal(parcel.readInt() != 0 ? (Reversal)Reversal.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.readString());
       }
 
       @Override
@@ -1122,8 +1112,7 @@ public final class ModelElectronicMoneyCard {
     public static final class Creator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-        UpdateOld update = new UpdateOld(parcel.readString());
-        return update;
+        return new UpdateOld(parcel.readString());
       }
 
       @Override
@@ -1187,8 +1176,7 @@ public final class ModelElectronicMoneyCard {
     public static final class Creator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-        UpdateNew update = new UpdateNew(parcel.readString());
-        return update;
+        return new UpdateNew(parcel.readString());
       }
 
       @Override
@@ -1271,8 +1259,7 @@ public final class ModelElectronicMoneyCard {
     public static final class Creator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-        Reversal reversal = new Reversal(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
-        return reversal;
+        return new Reversal(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
       }
 
       @Override

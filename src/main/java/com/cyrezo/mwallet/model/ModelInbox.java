@@ -651,8 +651,7 @@ public final class ModelInbox {
     public static final class RawJsonAdapter extends TypeAdapter<String> {
         @Override
         public String read(JsonReader reader) {
-            String json = new JsonParser().parse(reader).toString();
-            return json;
+            return new JsonParser().parse(reader).toString();
         }
 
         @Override

@@ -224,7 +224,7 @@ public final class ModelBalance {
             final Object newItem = newCollection.get(newItemPosition);
             final ModelBalance.Point newPoint = newItem instanceof Point ? (Point) newItem : null;
 
-            return Intrinsics.areEqual((Object)(oldPoint == null ? null : oldPoint.getName()), (Object)(newPoint == null ? null : newPoint.getName()));
+            return Intrinsics.areEqual(oldPoint == null ? null : oldPoint.getName(), newPoint == null ? null : newPoint.getName());
         }
 
         @Override
@@ -242,7 +242,7 @@ public final class ModelBalance {
             final Object newItem = newCollection.get(newItemPosition);
             final ModelBalance.Point newPoint = newItem instanceof Point ? (Point) newItem : null;
 
-            return Intrinsics.areEqual((Object)(oldPoint == null ? null : oldPoint.getId()), (Object)(newPoint == null ? null : newPoint.getId()));
+            return Intrinsics.areEqual(oldPoint == null ? null : oldPoint.getId(), newPoint == null ? null : newPoint.getId());
         }
     }
 

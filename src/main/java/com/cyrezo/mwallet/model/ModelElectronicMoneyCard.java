@@ -83,7 +83,7 @@ public final class ModelElectronicMoneyCard {
           }
 
           CardVendor vendor = vendors[index];
-          if (Intrinsics.areEqual((Object) vendor.getBankCode(), (Object) bankCode)) {
+          if (Intrinsics.areEqual(vendor.getBankCode(), bankCode)) {
             found = vendor;
             break;
           }

@@ -91,7 +91,7 @@ public final class ModelKYC {
          * Android looks up a public static field named exactly CREATOR when unparcelling this
          * class, so renaming it breaks reading.
          */
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new RequestStateKYC.Creator();
+        public static final Parcelable.Creator CREATOR = new RequestStateKYC.Creator();
 
     }
 
@@ -150,7 +150,7 @@ public final class ModelKYC {
             this.base64 = base64;
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new RequestIDCardKYC.Creator();
+        public static final Parcelable.Creator CREATOR = new RequestIDCardKYC.Creator();
 
     }
 
@@ -209,7 +209,7 @@ public final class ModelKYC {
             this.base64 = base64;
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new RequestSelfieKYC.Creator();
+        public static final Parcelable.Creator CREATOR = new RequestSelfieKYC.Creator();
 
         }
 
@@ -268,7 +268,7 @@ public final class ModelKYC {
             this.base64 = base64;
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new RequestPengkinianData.Creator();
+        public static final Parcelable.Creator CREATOR = new RequestPengkinianData.Creator();
 
     }
 
@@ -337,7 +337,7 @@ public final class ModelKYC {
             return this.title;
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new ResponseKYC.Creator();
+        public static final Parcelable.Creator CREATOR = new ResponseKYC.Creator();
     }
 
     public static final class ResponseFormKYC implements Parcelable {
@@ -420,7 +420,7 @@ public final class ModelKYC {
             return this.status;
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new ResponseFormKYC.Creator();
+        public static final Parcelable.Creator CREATOR = new ResponseFormKYC.Creator();
     }
 
     public static final class ResponseStateKYC implements Parcelable {
@@ -493,7 +493,7 @@ public final class ModelKYC {
             return this.data;
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new ResponseStateKYC.Creator();
+        public static final Parcelable.Creator CREATOR = new ResponseStateKYC.Creator();
 
     }
 
@@ -570,7 +570,7 @@ public final class ModelKYC {
             return this.status;
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new ResponseIDCardKYC.Creator();
+        public static final Parcelable.Creator CREATOR = new ResponseIDCardKYC.Creator();
 
     }
 
@@ -647,7 +647,7 @@ public final class ModelKYC {
             return this.status;
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new ResponseSelfieKYC.Creator();
+        public static final Parcelable.Creator CREATOR = new ResponseSelfieKYC.Creator();
 
     }
 
@@ -719,7 +719,7 @@ public final class ModelKYC {
             return this.data;
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new ResponsePengkinianData.Creator();
+        public static final Parcelable.Creator CREATOR = new ResponsePengkinianData.Creator();
 
     }
 
@@ -886,7 +886,7 @@ public final class ModelKYC {
             this.state = state;
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new StateKYC.Creator();
+        public static final Parcelable.Creator CREATOR = new StateKYC.Creator();
 
     }
 
@@ -1153,7 +1153,7 @@ public final class ModelKYC {
             this((i & 1) != 0 ? Boolean.FALSE : isKtp, (i & 2) != 0 ? Boolean.FALSE : isSelfie, (i & 4) != 0 ? "" : version, (i & 8) != 0 ? "" : id, (i & 16) != 0 ? "" : province, (i & 32) != 0 ? "" : city, (i & 64) != 0 ? "" : nik, (i & 128) != 0 ? "" : kecamatan, (i & 256) != 0 ? "" : kelurahan, (i & 512) != 0 ? "" : district, (i & 1024) != 0 ? "" : nm, (i & 2048) != 0 ? "" : pob, (i & 4096) != 0 ? "" : dob, (i & 8192) != 0 ? "" : gender, (i & 16384) != 0 ? "" : address, (i & 32768) != 0 ? "" : region, (i & 65536) != 0 ? "" : marital, (i & 131072) != 0 ? "" : religion, (i & 262144) != 0 ? "" : state, (i & 524288) != 0 ? "" : motherMaidenName, (i & 1048576) != 0 ? "" : occupation, (i & 2097152) != 0 ? "" : msisdn, (i & 4194304) != 0 ? "" : idCardType, (i & 8388608) != 0 ? "" : zipCode, (i & 16777216) != 0 ? "" : currentKelurahan, (i & 33554432) != 0 ? "" : currentKecamatan, (i & 67108864) != 0 ? "" : currentProvince, (i & 134217728) != 0 ? "" : currentCity, (i & 268435456) != 0 ? "" : currentAddress, (i & 536870912) != 0 ? "" : currentZipCode, (i & 1073741824) != 0 ? "" : currentRegion);
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new Creator();
+        public static final Parcelable.Creator CREATOR = new Creator();
 
     }
 
@@ -1202,7 +1202,7 @@ public final class ModelKYC {
             this.termConditions = tncItemsPengkinianData;
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new FormPengkinianData.Creator();
+        public static final Parcelable.Creator CREATOR = new FormPengkinianData.Creator();
 
         @Override
         public String toString () {
@@ -1300,7 +1300,7 @@ public final class ModelKYC {
             this.items = whyItemPengkinianDataList;
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new WhyItemsPengkinianData.Creator();
+        public static final Parcelable.Creator CREATOR = new WhyItemsPengkinianData.Creator();
 
         @Override
         public String toString () {
@@ -1361,12 +1361,10 @@ public final class ModelKYC {
                     sizeOfItems = parcel.readInt();
                     items = new ArrayList<>(sizeOfItems);
 
-                    List<WhyItemPengkinianData> copy = (List<WhyItemPengkinianData>) items;
-
                     // Counts the remaining elements down to zero, so a count of 0 yields an empty
                     // list.
                     while (sizeOfItems != 0) {
-                        copy.add((WhyItemPengkinianData) WhyItemPengkinianData.CREATOR.createFromParcel(parcel));
+                        items.add((WhyItemPengkinianData) WhyItemPengkinianData.CREATOR.createFromParcel(parcel));
                         sizeOfItems--;
                     }
 
@@ -1405,7 +1403,7 @@ public final class ModelKYC {
             this.label = label;
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new WhyItemPengkinianData.Creator();
+        public static final Parcelable.Creator CREATOR = new WhyItemPengkinianData.Creator();
 
         @Override
         public String toString () {
@@ -1472,7 +1470,7 @@ public final class ModelKYC {
             this.items = tncItemPengkinianDataList;
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new TncItemsPengkinianData.Creator();
+        public static final Parcelable.Creator CREATOR = new TncItemsPengkinianData.Creator();
 
         @Override
         public String toString () {
@@ -1529,10 +1527,8 @@ public final class ModelKYC {
                     sizeOfItems = parcel.readInt();
                     items = new ArrayList<>(sizeOfItems);
 
-                    List<TncItemPengkinianData> copy = (List<TncItemPengkinianData>) items;
-
                     while (sizeOfItems != 0) {
-                        copy.add((TncItemPengkinianData) TncItemPengkinianData.CREATOR.createFromParcel(parcel));
+                        items.add((TncItemPengkinianData) TncItemPengkinianData.CREATOR.createFromParcel(parcel));
                         sizeOfItems--;
                     }
 
@@ -1571,7 +1567,7 @@ public final class ModelKYC {
             this.subTitle = subTitle;
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new TncItemPengkinianData.Creator();
+        public static final Parcelable.Creator CREATOR = new TncItemPengkinianData.Creator();
 
         @Override
         public String toString () {
@@ -1684,7 +1680,7 @@ public final class ModelKYC {
             this.relBottom = rectF.bottom / ((float) height);
         }
 
-        public static final Parcelable.Creator CREATOR = (Parcelable.Creator) new RelativeSize.Creator();
+        public static final Parcelable.Creator CREATOR = new RelativeSize.Creator();
         private float relBottom;
         private float relLeft;
         private float relRight;

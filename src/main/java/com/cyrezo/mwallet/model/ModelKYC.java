@@ -1352,7 +1352,7 @@ public final class ModelKYC {
                 Intrinsics.checkParameterIsNotNull(parcel, "in");
                 Integer sizeOfItems;
                 List<WhyItemPengkinianData> items;
-                String in = parcel.readString();
+                String header = parcel.readString();
                 // The flag tells a null list from a present one. The next int is both the element
                 // count and the initial capacity, and each element consumes its own two strings. A
                 // negative count makes the ArrayList constructor throw IllegalArgumentException.
@@ -1372,7 +1372,7 @@ public final class ModelKYC {
                     items = null;
                 }
 
-                return new WhyItemsPengkinianData(in, items);
+                return new WhyItemsPengkinianData(header, items);
             }
 
             @Override
@@ -1518,7 +1518,7 @@ public final class ModelKYC {
                 Intrinsics.checkParameterIsNotNull(parcel, "in");
                 Integer sizeOfItems;
                 List<TncItemPengkinianData> items;
-                String in = parcel.readString();
+                String header = parcel.readString();
                 // Same layout as the WhyItemsPengkinianData reader: presence int, count, then that
                 // many inline elements. A present empty list stays empty and a missing one stays
                 // null.
@@ -1536,7 +1536,7 @@ public final class ModelKYC {
                     items = null;
                 }
 
-                return new TncItemsPengkinianData(in, items);
+                return new TncItemsPengkinianData(header, items);
             }
 
             @Override

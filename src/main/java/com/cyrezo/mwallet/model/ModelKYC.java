@@ -1332,13 +1332,13 @@ public final class ModelKYC {
             // per-element flag. Null writes just 0. An empty list writes 1, 0 and reads back as an
             // empty list, not null. Elements must be non-null, because each element's
             // writeToParcel is called directly.
-            List<WhyItemPengkinianData> il = this.items;
-            if (il != null) {
+            List<WhyItemPengkinianData> items = this.items;
+            if (items != null) {
                 parcel.writeInt(1);
-                parcel.writeInt(il.size());
+                parcel.writeInt(items.size());
 
-                for (WhyItemPengkinianData items : il) {
-                    items.writeToParcel(parcel, 0);
+                for (WhyItemPengkinianData item : items) {
+                    item.writeToParcel(parcel, 0);
                 }
             } else {
                 parcel.writeInt(0);
@@ -1496,15 +1496,15 @@ public final class ModelKYC {
         public void writeToParcel (Parcel parcel, int i) {
             Intrinsics.checkParameterIsNotNull(parcel, "parcel");
             parcel.writeString(header);
-            List<TncItemPengkinianData> il = this.items;
-            if (il != null) {
+            List<TncItemPengkinianData> items = this.items;
+            if (items != null) {
                 parcel.writeInt(1);
                 // Same layout as WhyItemsPengkinianData: presence int, size, then each element's
                 // title and subTitle inline.
-                parcel.writeInt(il.size());
+                parcel.writeInt(items.size());
 
-                for (TncItemPengkinianData items : il) {
-                    items.writeToParcel(parcel, 0);
+                for (TncItemPengkinianData item : items) {
+                    item.writeToParcel(parcel, 0);
                 }
             } else {
                 parcel.writeInt(0);

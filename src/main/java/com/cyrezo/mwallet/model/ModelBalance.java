@@ -112,7 +112,7 @@ public final class ModelBalance {
                 // Java evaluates arguments left to right, so each flag is read just before its
                 // value. With maxBalance null and topUpMax 1000 the stream holds 0, 1, 1000, and
                 // the reader skips the value after the 0.
-                return new ModelBalance.Balance(in.readString(), in.readString(), (Integer) (in.readInt() != 0 ? in.readInt() : null), (Integer) (in.readInt() != 0 ? in.readInt() : null), (Integer) (in.readInt() != 0 ? in.readInt() : null), in.readString());
+                return new ModelBalance.Balance(in.readString(), in.readString(), in.readInt() != 0 ? in.readInt() : null, in.readInt() != 0 ? in.readInt() : null, in.readInt() != 0 ? in.readInt() : null, in.readString());
             }
 
             public final Object[] newArray(int size) {

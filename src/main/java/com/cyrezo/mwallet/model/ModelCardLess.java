@@ -254,7 +254,7 @@ public final class ModelCardLess {
             // straight on to message.
             if(data != null) {
                 parcel.writeInt(1);
-                ((Parcelable)data).writeToParcel(parcel, 0);
+                data.writeToParcel(parcel, 0);
             }
             else {
                 parcel.writeInt(0);

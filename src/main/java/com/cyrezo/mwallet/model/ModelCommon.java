@@ -362,7 +362,7 @@ public final class ModelCommon {
                 // Elements are written directly with no null marker of their own, so every element
                 // in the list must be non-null.
                 while (itemIterator.hasNext()) {
-                    ((ImageUrl) itemIterator.next()).writeToParcel(parcel,
+                    itemIterator.next().writeToParcel(parcel,
                         0);
                 }
             } else {
@@ -465,7 +465,7 @@ public final class ModelCommon {
                 Iterator<ContentUrl>
                     itemIterator = collection.iterator();
                 while (itemIterator.hasNext()) {
-                    ((ContentUrl) itemIterator.next()).writeToParcel(parcel,
+                    itemIterator.next().writeToParcel(parcel,
                         0);
                 }
             } else {
@@ -868,7 +868,7 @@ public final class ModelCommon {
                 Iterator<ModelCommon.Common>
                     itemIterator = collection.iterator();
                 while (itemIterator.hasNext()) {
-                    ((ModelCommon.Common) itemIterator.next()).writeToParcel(parcel,
+                    itemIterator.next().writeToParcel(parcel,
                         0);
                 }
             } else {
@@ -1243,7 +1243,7 @@ public final class ModelCommon {
                 Iterator<ModelCommon.ElectronicMoneyVendor>
                     itemIterator = collection.iterator();
                 while (itemIterator.hasNext()) {
-                    ((ModelCommon.ElectronicMoneyVendor) itemIterator.next()).writeToParcel(parcel,
+                    itemIterator.next().writeToParcel(parcel,
                         0);
                 }
             } else {

@@ -92,7 +92,7 @@ public final class ModelElectronicMoneyCard {
         }
 
         // Collapses "no match" into OTHER, so callers never receive null from this lookup.
-        if ((CardVendor) found == null) {
+        if (found == null) {
           result = CardVendor.OTHER;
         } else {
           result = found;

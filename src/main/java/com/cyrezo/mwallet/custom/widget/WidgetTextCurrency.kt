@@ -24,7 +24,7 @@ class WidgetTextCurrency : TextView {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    constructor(context: Context, attrs: AttributeSet, diffStyle: Int) : super(context, attrs, diffStyle)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     private fun buildSpannable(s: String): SpannableString {
         val spannable = SpannableString("Rp $s")

@@ -181,7 +181,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             // Write order is id, imageUrl, thumbnailUrl, key. It must match the argument order
             // read by the Creator below.
             parcel.writeInt(id);
@@ -268,7 +268,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             // Write order is id, key, value, the reverse of the field declarations. The Creator
             // reads in this write order, not the declaration order.
             parcel.writeInt(id);
@@ -346,7 +346,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             // Layout is a flag, then the count, then each element's own fields, then message and
             // status, and createFromParcel reads in that order. For example, a list of two images
             // writes 1, 2, then an int and three strings per image.
@@ -456,7 +456,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             // Same layout as ResponseImage: flag, count, element records, then message and status.
             Collection<ContentUrl> collection = this.collection;
             if (collection != null) {
@@ -565,7 +565,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             parcel.writeString(nonce);
             // The long must be read back with readLong at this same position, or every later field
             // shifts.
@@ -657,7 +657,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             // Write order is msisdn, then name, matching the constructor arguments used by the
             // Creator.
             parcel.writeString(msisdn);
@@ -736,7 +736,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             // Write order is id, name, extra. All three are strings, so a mismatch with the
             // Creator would go undetected and shuffle the values.
             parcel.writeString(id);
@@ -858,7 +858,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             // Same layout as ResponseImage: flag, count, one Common record per element, then
             // message and status. Each element must be non-null.
             Collection<ModelCommon.Common> collection = this.collection;
@@ -964,7 +964,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             parcel.writeString(bankCode);
         }
 
@@ -1076,7 +1076,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             // No presence flag is written for token, unlike data in ResponseAppLinkUrl. So token
             // must be non-null here, and the reader always rebuilds a BankToken record before
             // status and message.
@@ -1165,7 +1165,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             parcel.writeString(token);
         }
 
@@ -1233,7 +1233,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             // Same layout as ResponseImage: flag, count, one seven-field vendor record per
             // element, then message and status.
             Collection<ModelCommon.ElectronicMoneyVendor> collection = this.collection;
@@ -1352,7 +1352,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             // Write order is two ints, then name, type, value, imageUrl and code, and the Creator
             // reads in that same order. Both leading fields are int, so swapping the first two
             // writes would swap id and idBank without any error.
@@ -1508,7 +1508,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             // A 1/0 flag marks whether data is present. Only when it is present is the UrlData
             // record written, so a null data costs one int.
             Object data = this.data;
@@ -1596,7 +1596,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             parcel.writeString(urlPath);
             parcel.writeString(token);
         }
@@ -1672,7 +1672,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             // Here data is a plain string, written before message and status, and not a nested
             // record.
             parcel.writeString(data);
@@ -1737,7 +1737,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             parcel.writeString(data);
         }
 
@@ -1798,7 +1798,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             parcel.writeString(status);
             parcel.writeString(token);
         }
@@ -1861,7 +1861,7 @@ public final class ModelCommon {
 
         @Override
         public void writeToParcel(Parcel parcel,
-            int slice) {
+            int flags) {
             Integer rate = this.rate;
             // A leading 1/0 flag marks whether the rate is present.
             if (rate != null) {

@@ -550,67 +550,67 @@ public final class ModelMenu {
 
         /**
          * This runs the opposite way from the mask constructor. A set bit keeps the field from
-         * menu, and a cleared bit takes the matching argument. For example, i = 32765 (all bits
+         * menu, and a cleared bit takes the matching argument. For example, mask = 32765 (all bits
          * but 2) copies every field from menu except name.
          */
-        public static ModelMenu.Menu copy$default(ModelMenu.Menu menu, String id, String name, String nameEN, String categoryId, String type, String subMenuBrowse, String subMenuVersion, String paymentPath, List promoCode, String inquiryPath, String shortCode, String recentType, Boolean isNew, ArrayList template, String imagePath, int i, Object obj) {
-            if ((i & 1) != 0) {
+        public static ModelMenu.Menu copyDefault(ModelMenu.Menu menu, String id, String name, String nameEN, String categoryId, String type, String subMenuBrowse, String subMenuVersion, String paymentPath, List promoCode, String inquiryPath, String shortCode, String recentType, Boolean isNew, ArrayList template, String imagePath, int mask, Object marker) {
+            if ((mask & 1) != 0) {
                 id = menu.id;
             }
 
-            if ((i & 2) != 0) {
+            if ((mask & 2) != 0) {
                 name = menu.name;
             }
 
-            if ((i & 4) != 0) {
+            if ((mask & 4) != 0) {
                 nameEN = menu.nameEN;
             }
 
-            if ((i & 8) != 0) {
+            if ((mask & 8) != 0) {
                 categoryId = menu.categoryId;
             }
 
-            if ((i & 16) != 0) {
+            if ((mask & 16) != 0) {
                 type = menu.type;
             }
 
-            if ((i & 32) != 0) {
+            if ((mask & 32) != 0) {
                 subMenuBrowse = menu.subMenuBrowse;
             }
 
-            if ((i & 64) != 0) {
+            if ((mask & 64) != 0) {
                 subMenuVersion = menu.subMenuVersion;
             }
 
-            if ((i & 128) != 0) {
+            if ((mask & 128) != 0) {
                 paymentPath = menu.paymentPath;
             }
 
-            if ((i & 256) != 0) {
+            if ((mask & 256) != 0) {
                 promoCode = menu.promoCode;
             }
 
-            if ((i & 512) != 0) {
+            if ((mask & 512) != 0) {
                 inquiryPath = menu.inquiryPath;
             }
 
-            if ((i & 1024) != 0) {
+            if ((mask & 1024) != 0) {
                 shortCode = menu.shortCode;
             }
 
-            if ((i & 2048) != 0) {
+            if ((mask & 2048) != 0) {
                 recentType = menu.recentType;
             }
 
-            if ((i & 4096) != 0) {
+            if ((mask & 4096) != 0) {
                 isNew = menu.isNew;
             }
 
-            if ((i & 8192) != 0) {
+            if ((mask & 8192) != 0) {
                 template = menu.template;
             }
 
-            if ((i & 16384) != 0) {
+            if ((mask & 16384) != 0) {
                 imagePath = menu.imagePath;
             }
 

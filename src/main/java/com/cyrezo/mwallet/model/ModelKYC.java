@@ -1144,13 +1144,13 @@ public final class ModelKYC {
             }
         }
 
-        public FormKYC(Boolean isKtp, Boolean isSelfie, String version, String id, String province, String city, String nik, String kecamatan, String kelurahan, String district, String nm, String pob, String dob, String gender, String address, String region, String marital, String religion, String state, String motherMaidenName, String occupation, String msisdn, String idCardType, String zipCode, String currentKelurahan, String currentKecamatan, String currentProvince, String currentCity, String currentAddress, String currentZipCode, String currentRegion, int i, DefaultConstructorMarker marker) {
-            // Each bit n of i, counting from bit 0, replaces parameter n with its default. isKtp
+        public FormKYC(Boolean isKtp, Boolean isSelfie, String version, String id, String province, String city, String nik, String kecamatan, String kelurahan, String district, String nm, String pob, String dob, String gender, String address, String region, String marital, String religion, String state, String motherMaidenName, String occupation, String msisdn, String idCardType, String zipCode, String currentKelurahan, String currentKecamatan, String currentProvince, String currentCity, String currentAddress, String currentZipCode, String currentRegion, int mask, DefaultConstructorMarker marker) {
+            // Each bit n of mask, counting from bit 0, replaces parameter n with its default. isKtp
             // (bit 0) and isSelfie (bit 1) get Boolean.FALSE, and every string from version (bit
             // 2) to currentRegion (bit 30) gets "". A cleared bit keeps the value passed, even
-            // null. For example, i = 8 resets only id, and i = 3 resets only the two flags. The
+            // null. For example, mask = 8 resets only id, and mask = 3 resets only the two flags. The
             // last parameter is not read.
-            this((i & 1) != 0 ? Boolean.FALSE : isKtp, (i & 2) != 0 ? Boolean.FALSE : isSelfie, (i & 4) != 0 ? "" : version, (i & 8) != 0 ? "" : id, (i & 16) != 0 ? "" : province, (i & 32) != 0 ? "" : city, (i & 64) != 0 ? "" : nik, (i & 128) != 0 ? "" : kecamatan, (i & 256) != 0 ? "" : kelurahan, (i & 512) != 0 ? "" : district, (i & 1024) != 0 ? "" : nm, (i & 2048) != 0 ? "" : pob, (i & 4096) != 0 ? "" : dob, (i & 8192) != 0 ? "" : gender, (i & 16384) != 0 ? "" : address, (i & 32768) != 0 ? "" : region, (i & 65536) != 0 ? "" : marital, (i & 131072) != 0 ? "" : religion, (i & 262144) != 0 ? "" : state, (i & 524288) != 0 ? "" : motherMaidenName, (i & 1048576) != 0 ? "" : occupation, (i & 2097152) != 0 ? "" : msisdn, (i & 4194304) != 0 ? "" : idCardType, (i & 8388608) != 0 ? "" : zipCode, (i & 16777216) != 0 ? "" : currentKelurahan, (i & 33554432) != 0 ? "" : currentKecamatan, (i & 67108864) != 0 ? "" : currentProvince, (i & 134217728) != 0 ? "" : currentCity, (i & 268435456) != 0 ? "" : currentAddress, (i & 536870912) != 0 ? "" : currentZipCode, (i & 1073741824) != 0 ? "" : currentRegion);
+            this((mask & 1) != 0 ? Boolean.FALSE : isKtp, (mask & 2) != 0 ? Boolean.FALSE : isSelfie, (mask & 4) != 0 ? "" : version, (mask & 8) != 0 ? "" : id, (mask & 16) != 0 ? "" : province, (mask & 32) != 0 ? "" : city, (mask & 64) != 0 ? "" : nik, (mask & 128) != 0 ? "" : kecamatan, (mask & 256) != 0 ? "" : kelurahan, (mask & 512) != 0 ? "" : district, (mask & 1024) != 0 ? "" : nm, (mask & 2048) != 0 ? "" : pob, (mask & 4096) != 0 ? "" : dob, (mask & 8192) != 0 ? "" : gender, (mask & 16384) != 0 ? "" : address, (mask & 32768) != 0 ? "" : region, (mask & 65536) != 0 ? "" : marital, (mask & 131072) != 0 ? "" : religion, (mask & 262144) != 0 ? "" : state, (mask & 524288) != 0 ? "" : motherMaidenName, (mask & 1048576) != 0 ? "" : occupation, (mask & 2097152) != 0 ? "" : msisdn, (mask & 4194304) != 0 ? "" : idCardType, (mask & 8388608) != 0 ? "" : zipCode, (mask & 16777216) != 0 ? "" : currentKelurahan, (mask & 33554432) != 0 ? "" : currentKecamatan, (mask & 67108864) != 0 ? "" : currentProvince, (mask & 134217728) != 0 ? "" : currentCity, (mask & 268435456) != 0 ? "" : currentAddress, (mask & 536870912) != 0 ? "" : currentZipCode, (mask & 1073741824) != 0 ? "" : currentRegion);
         }
 
         public static final Parcelable.Creator CREATOR = new Creator();
@@ -1686,10 +1686,10 @@ public final class ModelKYC {
         private float relRight;
         private float relTop;
 
-        public RelativeSize(float relLeft, float relTop, float relRight, float relBottom, int i, DefaultConstructorMarker marker) {
-            // Bits 0 to 3 of i select relLeft, relTop, relRight and relBottom in that order, and a
+        public RelativeSize(float relLeft, float relTop, float relRight, float relBottom, int mask, DefaultConstructorMarker marker) {
+            // Bits 0 to 3 of mask select relLeft, relTop, relRight and relBottom in that order, and a
             // set bit replaces that value with 0.0f. The last parameter is not read.
-            this((i & 1) != 0 ? 0.0f : relLeft, (i & 2) != 0 ? 0.0f : relTop, (i & 4) != 0 ? 0.0f : relRight, (i & 8) != 0 ? 0.0f : relBottom);
+            this((mask & 1) != 0 ? 0.0f : relLeft, (mask & 2) != 0 ? 0.0f : relTop, (mask & 4) != 0 ? 0.0f : relRight, (mask & 8) != 0 ? 0.0f : relBottom);
         }
 
     }

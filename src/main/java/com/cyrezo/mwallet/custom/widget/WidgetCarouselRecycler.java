@@ -30,7 +30,7 @@ public final class WidgetCarouselRecycler extends RecyclerView {
         double offset = (double) x - this.getWidth() / 2;
         // This is e^(-offset²/(2·stdDev²)). It is 1 at the center, and at an offset of 150 with stdDev
         // 150 it is e^-0.5, about 0.607.
-        double gaussian = Math.pow(Math.E, -Math.pow(offset, (double) 2) / ((double) 2 * Math.pow(stdDev, (double) 2)));
+        double gaussian = Math.pow(Math.E, -Math.pow(offset, 2) / (2 * Math.pow(stdDev, 2)));
         return (float) (maxZoom + delta * gaussian);
     }
 
@@ -90,7 +90,7 @@ public final class WidgetCarouselRecycler extends RecyclerView {
                     int childCenterX = (child.getLeft() + child.getRight()) / 2;
                     // Scale ranges from 1.0 at the edges to 1.2 at the center. An item 150 px off
                     // center gets about 1.0 + 0.2·0.607 ≈ 1.12.
-                    float scale = WidgetCarouselRecycler.this.calculateScale(childCenterX, (float) 1.0, (float) 0.2, (double) 150);
+                    float scale = WidgetCarouselRecycler.this.calculateScale(childCenterX, (float) 1.0, (float) 0.2, 150);
                     child.setScaleX(scale);
                     child.setScaleY(scale);
                 }

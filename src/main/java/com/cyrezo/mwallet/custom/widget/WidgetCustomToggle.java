@@ -14,7 +14,7 @@ public final class WidgetCustomToggle extends com.google.android.material.switch
     private HashMap _$_findViewCache;
 
     public WidgetCustomToggle(Context context) {
-        super(new ContextThemeWrapper(context, com.cyrezo.mwallet.R.style.la_widget_toggle), (AttributeSet) null, com.google.android.material.R.attr.switchStyle);
+        super(new ContextThemeWrapper(context, com.cyrezo.mwallet.R.style.la_widget_toggle), null, com.google.android.material.R.attr.switchStyle);
     }
 
     public WidgetCustomToggle(Context context, AttributeSet attrs) {

@@ -1,0 +1,8 @@
+package hilt_aggregated_deps;
+
+/**
+ * Empty body; the class holds no fields and no methods.
+ */
+public class _module_common_webview_presentation_CustomerEclipseFragment_GeneratedInjector {
+
+}

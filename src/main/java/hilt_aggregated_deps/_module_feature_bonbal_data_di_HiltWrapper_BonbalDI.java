@@ -1,0 +1,8 @@
+package hilt_aggregated_deps;
+
+/**
+ * Declares nothing beyond its name; it holds no state.
+ */
+public class _module_feature_bonbal_data_di_HiltWrapper_BonbalDI {
+
+}

@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * No members are declared here, so nothing runs or is stored.
- */
-public class _com_branero_customer_BraneRoApplication_GeneratedInjector {
-
-}

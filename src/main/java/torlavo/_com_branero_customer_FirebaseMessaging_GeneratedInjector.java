@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * Empty class with no members; it holds no state and runs no code.
- */
-public class _com_branero_customer_FirebaseMessaging_GeneratedInjector {
-
-}

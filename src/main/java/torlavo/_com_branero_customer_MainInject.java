@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * Declares nothing beyond its name; it holds no state.
- */
-public class _com_branero_customer_MainInject {
-
-}

@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * No members are declared here, so nothing runs or is stored.
- */
-public class _module_common_core_data_di_HiltWrapper_Datasources {
-
-}

@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * Empty class with no members; it holds no state and runs no code.
- */
-public class _module_common_core_presentation_app_HiltWrapper_AppInjection {
-
-}

@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * Declares nothing beyond its name; it holds no state.
- */
-public class _module_common_core_presentation_genericerror_GenericErrorViewModel_HiltModules_KeyModule {
-
-}

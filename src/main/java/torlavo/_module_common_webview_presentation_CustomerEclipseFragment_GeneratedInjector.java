@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * Empty body; the class holds no fields and no methods.
- */
-public class _module_common_webview_presentation_CustomerEclipseFragment_GeneratedInjector {
-
-}

@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * Empty class with no members; it holds no state and runs no code.
- */
-public class _module_common_webview_presentation_HiltWrapper_ModuleWebViewInjector {
-
-}

@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * Declares nothing beyond its name; it holds no state.
- */
-public class _module_corecustomer_basepresentation_deeplink_HiltWrapper_DeepLinkInjection {
-
-}

@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * No members are declared here, so nothing runs or is stored.
- */
-public class _module_feature_avatar_presentation_viewmodel_AvatarViewModel_HiltModules_BindsModule {
-
-}

@@ -1,8 +1,0 @@
-package torlavo;
-
-/**
- * Declares nothing beyond its name; it holds no state.
- */
-public class _module_feature_bonbal_presentation_viewmodel_BonbalViewModel_HiltModules_BindsModule {
-
-}

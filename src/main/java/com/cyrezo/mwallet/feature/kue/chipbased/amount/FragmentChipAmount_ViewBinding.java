@@ -17,7 +17,7 @@ public class FragmentChipAmount_ViewBinding implements Unbinder {
 		this.target = target;
 
 		// Binding fails at once if this id is missing from the inflated layout.
-		changeCardButton = Utils.findRequiredView(source, R.id.view_card_number_change_textview, "method 'onChangeCardClicked'");
+		changeCardButton = Utils.findRequiredView(source, R.id.view_card_number_button_imagebutton, "method 'onChangeCardClicked'");
 		// Debounced, so a second tap arriving before the first is handled is ignored.
 		changeCardButton.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -31,7 +31,7 @@ public final class ActivityPengkinianData_ViewBinding implements Unbinder {
         target.onUpdateSelected();
       }
     });
-    view = Utils.findRequiredView(source, R.id.view_pengkinan_data_hubungi_kami_textview, "method 'onHelpSelected'");
+    view = Utils.findRequiredView(source, R.id.view_help_activity_toolbar_textview, "method 'onHelpSelected'");
     helpButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

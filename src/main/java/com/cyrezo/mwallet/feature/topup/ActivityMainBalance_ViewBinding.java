@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.cyrezo.mwallet.R;
 
 /**
- * A tap on the balance row calls displayBalanceLimitInfo, and the back button calls
+ * A tap on the verify text calls displayBalanceLimitInfo, and the back button calls
  * displayBalanceBack. Both views must exist in the layout.
  */
 public class ActivityMainBalance_ViewBinding implements Unbinder {
@@ -22,7 +22,7 @@ public class ActivityMainBalance_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.view_balance_linear_layout, "method 'displayBalanceLimitInfo'");
+        view = Utils.findRequiredView(source, R.id.view_balance_verify_textview, "method 'displayBalanceLimitInfo'");
         this.viewBalanceLayout = view;
         // Debounced: a tap before the main thread re-enables clicks is ignored.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,7 +32,7 @@ public class ActivityMainBalance_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.view_balance_action_back_button, "method 'displayBalanceBack'");
+        view = Utils.findRequiredView(source, R.id.view_balance_back_imagebutton, "method 'displayBalanceBack'");
         this.viewBackButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

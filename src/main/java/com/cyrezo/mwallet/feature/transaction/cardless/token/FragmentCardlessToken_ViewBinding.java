@@ -9,8 +9,7 @@ import butterknife.internal.Utils;
 import com.cyrezo.mwallet.R;
 
 /**
- * Binds two buttons. The close button uses the support-blocking close id, so the token layout must
- * contain that view or binding fails.
+ * Binds two buttons. Both are required, so the token layout must contain them or binding fails.
  */
 public class FragmentCardlessToken_ViewBinding implements Unbinder {
     private FragmentCardlessToken target;
@@ -19,7 +18,7 @@ public class FragmentCardlessToken_ViewBinding implements Unbinder {
 
     public FragmentCardlessToken_ViewBinding(final FragmentCardlessToken target, View source) {
         this.target = target;
-        View view = Utils.findRequiredView(source, R.id.view_cardless_action_guidance_button, "method 'onDisplayFeatureInfoSelected'");
+        View view = Utils.findRequiredView(source, R.id.view_cardless_token_info_button, "method 'onDisplayFeatureInfoSelected'");
         this.guidanceButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -27,7 +26,7 @@ public class FragmentCardlessToken_ViewBinding implements Unbinder {
                 target.onDisplayFeatureInfoSelected();
             }
         });
-        View closeView = Utils.findRequiredView(source, R.id.view_support_blocking_action_close_imagebutton, "method 'onCloseDialogTokenCardless'");
+        View closeView = Utils.findRequiredView(source, R.id.view_cardless_token_close_image_button, "method 'onCloseDialogTokenCardless'");
         this.closeButton = closeView;
         // The debouncing listener ignores repeated taps, so the token dialog close handler runs
         // once per burst.

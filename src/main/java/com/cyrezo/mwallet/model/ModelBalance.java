@@ -205,6 +205,11 @@ public final class ModelBalance {
         private List<Object> oldCollection;
         private List<Object> newCollection;
 
+        public PointDiffCallback(List<Object> oldCollection, List<Object> newCollection) {
+            this.oldCollection = oldCollection;
+            this.newCollection = newCollection;
+        }
+
         /**
          * Size of the new list; getOldListSize() gives the old one.
          */

@@ -59,10 +59,11 @@ class RetrofitBuilderImpl(
     override fun build(module: DomainModule): Retrofit {
         val networkConfig = networkServerConfigBuilder.build(module)
         val okBuilder = OkHttpClient.Builder()
-        // Only the urlHome host is pinned. Requests to any other host are not pinned.
+        // The urlHome host and the base URL's host are pinned. Requests to other hosts are not pinned.
         okBuilder.certificatePinner(
             CertificatePinner.Builder()
             .add(networkConfig.serverConfig.urlHome, networkConfig.serverConfig.certificatePin)
+            .add(networkConfig.serverConfig.baseUrl.toHttpUrl().host, networkConfig.serverConfig.certificatePin)
             .build()
         )
         // The device logging interceptor runs only when debug is allowed. It is added first, so it

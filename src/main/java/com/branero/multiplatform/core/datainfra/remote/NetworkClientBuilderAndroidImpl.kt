@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit
 
 import okhttp3.Authenticator
 import okhttp3.CertificatePinner
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 
 /**
@@ -57,8 +58,9 @@ object NetworkClientBuilderAndroidImpl: NetworkClientBuilderAndroid {
 
                     //add cert pinning factory
                     val builderPinner = CertificatePinner.Builder()
-                    // Pins only the urlHome host; other hosts are not pinned.
+                    // Pins the urlHome host and the base URL's host; other hosts are not pinned.
                     builderPinner.add(networkServerConfiguration.serverConfig.urlHome,networkServerConfiguration.serverConfig.certificatePin)
+                    builderPinner.add(networkServerConfiguration.serverConfig.baseUrl.toHttpUrl().host,networkServerConfiguration.serverConfig.certificatePin)
                     certificatePinner(builderPinner.build())
 
                     if (this@NetworkClientBuilderAndroidImpl::mAuthenticator.isInitialized){

@@ -88,9 +88,8 @@ class HTTPCodeResponseInterceptorImpl(
                     )
                 }
 
-                // These are plain substring checks on the raw body, so their order decides the
-                // result. The "12" branch matches any body containing "12" and must stay after the
-                // more specific ones.
+                // The first two are plain substring checks on the raw body, so their order decides
+                // the result. The "12" branch matches only a JSON body whose status is "12".
                 suspectedPlainBodyString.contains("08") &&
                         suspectedPlainBodyString
                             .contains("Unauthorized") -> {
@@ -119,7 +118,7 @@ class HTTPCodeResponseInterceptorImpl(
                     throw BraneRoApiException("07", responseMessage)
                 }
 
-                suspectedPlainBodyString.contains("12") -> {
+                runCatching { JSONObject(suspectedPlainBodyString).optString("status") }.getOrNull() == "12" -> {
 
                     // The "data" object must hold string "label", "description" and "action".
                     // Otherwise a JSON or cast exception escapes.

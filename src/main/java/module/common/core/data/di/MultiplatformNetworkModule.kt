@@ -39,9 +39,8 @@ object MultiplatformNetworkModule {
         chuckInterceptor: ChuckerInterceptor,
         antifraudInterceptor: AntifraudInterceptor
     ): NetworkClientBuilderAndroid {
-        // No parentheses: this refers to one shared instance instead of constructing a builder,
-        // and both providers in this module call their add methods on that same instance.
-        val builder = NetworkClientBuilderAndroidImpl
+        // Each provider constructs its own builder, so its add calls reach no other client.
+        val builder = NetworkClientBuilderAndroidImpl()
         builder.addInterceptor(httpCodeResponseInterceptor)
         builder.addInterceptor(dynamicHeaderInterceptor)
         builder.addInterceptor(staticHeaderInterceptor)
@@ -67,7 +66,7 @@ object MultiplatformNetworkModule {
         encryptRequestInterceptor: EncryptRequestInterceptor,
         chuckInterceptor: ChuckerInterceptor
     ): NetworkClientBuilderAndroid {
-        val builder = NetworkClientBuilderAndroidImpl
+        val builder = NetworkClientBuilderAndroidImpl()
         // Unlike the Retrofit no-token builder, this one keeps the HTTP code response interceptor.
         // It still omits the token header, antifraud interceptor and authenticator.
         builder.addInterceptor(httpCodeResponseInterceptor)

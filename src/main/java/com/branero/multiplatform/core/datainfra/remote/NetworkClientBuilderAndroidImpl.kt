@@ -13,9 +13,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 
 /**
- * A single shared object: settings given to any add call stay for every later build.
+ * Settings given to any add call stay for every later build of this builder.
  */
-object NetworkClientBuilderAndroidImpl: NetworkClientBuilderAndroid {
+class NetworkClientBuilderAndroidImpl: NetworkClientBuilderAndroid {
 
     /**
      * Never cleared, so adding the same interceptor twice makes it run twice.

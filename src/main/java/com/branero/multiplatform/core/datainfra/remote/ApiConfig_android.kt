@@ -3,4 +3,4 @@ package com.branero.multiplatform.core.datainfra.remote
 import io.ktor.client.HttpClient
 
 fun setApiConfig(interceptor: Map<String, String>, serverConfig: String, httpClient: HttpClient? = null): ApiConfig =
-    AndroidApiConfig(httpClient!!)
+    AndroidApiConfig(httpClient ?: BaseNetworkImpl.build(interceptor, serverConfig))

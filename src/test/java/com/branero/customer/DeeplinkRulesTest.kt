@@ -20,7 +20,8 @@ import org.robolectric.annotation.GraphicsMode
  * The dispatcher's rules: logged out, only the allowed links (here the email link) are followed,
  * each once, and any other link leads to login; logged in, the home/dashboard archive-info link
  * opens the error screen, and Home's, the promos', the bonus balance's and the menu's links open
- * their screens (a menu item by the id the backend serves it under).
+ * their screens (a menu item by the id the backend serves it under); a web link opens the in-app
+ * web view only for a page on the app's own hosts.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,10 @@ class DeeplinkRulesTest {
         assertEquals("1", (payload() as HomeModule.Payload.OpenPromoDetail).promoId)
         assertTrue("promo list", "module.feature.promo.presentation.PromoActivity" in dispatch("walletapp://wallet.example/applink/blackforest"))
         assertTrue("bonus balance", "module.feature.bonbal.presentation.BonbalActivity" in dispatch("walletapp://wallet.example/applink/duren"))
+        // A web link opens the in-app web view on the app's own hosts, not on another site's.
+        val webView = "module.common.webview.presentation.GenericWebViewActivity"
+        assertTrue("own host", webView in dispatch("walletapp://wallet.example/applink/webview/internal?url=https://www.wallet-id.example/promo"))
+        assertTrue("other site", webView !in dispatch("walletapp://wallet.example/applink/webview/internal?url=https://mywallet-id.example/promo"))
         // The menu link opens the item the backend serves by its id (not cached: a sub-menu's item).
         dispatch("walletapp://wallet.example/applink/tahu?id=321")
         assertTrue("menu item opened", AppHost.waitFor { shadowOf(app).peekNextStartedActivity() != null })

@@ -98,8 +98,8 @@ internal object ModuleWebViewInjector {
     ) {
         val uri = Uri.parse(it)
         // Only links on the app's own web hosts are opened in the in-app web view
-        val isNeedToHandleNative = uri.authority?.contains("wallet-id.example") == true ||
-                uri.authority?.contains("wallet-com.example") == true
+        val isNeedToHandleNative = listOf("wallet-id.example", "wallet-com.example")
+                .any { h -> uri.host == h || uri.host?.endsWith(".$h") == true }
 
         if (isNeedToHandleNative) {
             navigator.navigateTo(

@@ -265,6 +265,8 @@ abstract class BaseWebviewFragment<Router: CustomerRouter>: BaseCustomerNavigati
             }
 
             override fun onPermissionRequest(request: PermissionRequest) {
+                // Only the site of the page the app opened gets the camera and microphone
+                if (request.origin.host == null || request.origin.host != Uri.parse(lastFailedPage).host) return request.deny()
                 val permissions = arrayListOf<String>()
                 request.resources.forEach {
                     if (it == PermissionRequest.RESOURCE_VIDEO_CAPTURE) permissions.add(Manifest.permission.CAMERA)

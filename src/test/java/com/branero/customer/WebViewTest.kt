@@ -1,12 +1,16 @@
 package com.branero.customer
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import module.common.core.presentation.genericerror.GenericErrorActivity
 import module.feature.bonbal.presentation.BonbalActivity
 import module.feature.home.presentation.home.HomeActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,9 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Home's bonus balance FAQ opens the static web view on the page the backend lists for it; once
- * the session has expired on the backend, the next request opens the error screen (forced logout),
- * whose action leads back to login.
+ * Home's bonus balance FAQ opens the static web view on the page the backend lists for it, whose
+ * own site (not another) gets the camera it asks for; once the session has expired on the backend,
+ * the next request opens the error screen (forced logout), whose action leads back to login.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +59,16 @@ class WebViewTest {
         assertTrue("page loaded", AppHost.until { web() != null })
         AppHost.showScreen(page, "webview-static")
         assertTrue(web(), web()!!.startsWith(backend.webviewUrls["INFO FAQ BONBAL"]!!))
+        // The page's own site gets the camera it asks for; another site's request (a frame in it) is denied.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val chrome = shadowOf(AppHost.view(page, "base_webview") as WebView).webChromeClient!!
+        val other = CameraRequest("https://ads.example/")
+        chrome.onPermissionRequest(other)
+        AppHost.frame()
+        val own = CameraRequest("https://www.wallet.example/")
+        chrome.onPermissionRequest(own)
+        assertTrue("own site granted", AppHost.until { own.answer == "grant" })
+        assertEquals("other site denied", "deny", other.answer)
 
         // The backend's session (token and refresh token) runs out; the bonus balance is loaded again.
         Thread.sleep(maxOf(0, expiry - System.currentTimeMillis()))
@@ -67,6 +81,15 @@ class WebViewTest {
         AppHost.view(error, "blocking_action_primary").performClick()
         assertTrue("login opened", AppHost.until { generateSequence { shadowOf(app).nextStartedActivity }
             .any { it.component?.className == "module.feature.login.presentation.LoginActivity" } })
+    }
+
+    /** A page's camera request as the web view hands it over; [answer] is what the app gave it. */
+    private class CameraRequest(private val site: String) : PermissionRequest() {
+        var answer: String? = null
+        override fun getOrigin(): Uri = Uri.parse(site)
+        override fun getResources(): Array<String> = arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE)
+        override fun grant(resources: Array<String>?) { answer = "grant" }
+        override fun deny() { answer = "deny" }
     }
 
     /** The activity named [name] that the app starts, created and shown. */

@@ -1,6 +1,7 @@
 package module.feature.sharia.presentation.webview
 
 import android.net.Uri
+import android.os.Bundle
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -23,10 +24,18 @@ import module.libraries.core.fragment.ResultCallback
 import module.libraries.core.host.Host
 
 @AndroidEntryPoint(BaseCustomerWebviewFragment::class)
-class ShariaWebViewFragment(
-    private val url: String,
-    private val isPojokSharia: Boolean
-) : Hilt_ShariaWebViewFragment<CustomerRouter>() {
+class ShariaWebViewFragment() : Hilt_ShariaWebViewFragment<CustomerRouter>() {
+
+    constructor(url: String, isPojokSharia: Boolean) : this() {
+        arguments = Bundle().apply {
+            putString(ARG_URL, url)
+            putBoolean(ARG_POJOK_SHARIA, isPojokSharia)
+        }
+    }
+
+    // Kept in the arguments, so a fragment the system rebuilds after recreation has them too
+    private val url: String get() = arguments?.getString(ARG_URL).orEmpty()
+    private val isPojokSharia: Boolean get() = arguments?.getBoolean(ARG_POJOK_SHARIA) == true
 
     @Inject
     lateinit var externalRouter: ShariaExternalRouter
@@ -200,5 +209,8 @@ class ShariaWebViewFragment(
         const val STATE_FAILED_ACTIVATED = 30
         const val STATE_FAILED_DEACTIVATED = 40
         const val STATE_FAILED_CANT_DEACTIVATED = 80
+
+        private const val ARG_URL = "sharia_webview_url"
+        private const val ARG_POJOK_SHARIA = "sharia_webview_pojok"
     }
 }

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
+import android.nfc.Tag
+import android.nfc.tech.TagTechnology
+import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import module.feature.kue.presentation.transaction.KueActivity
@@ -85,5 +88,36 @@ class KueTest {
         AppHost.until { balance().filter { it.isDigit() } == "65000" }
         AppHost.showScreen(scan, "kue-balance")
         assertEquals("balance shown", "65000", balance().filter { it.isDigit() })
+    }
+
+    @Test
+    fun aTapCashCardTakenAwayAsItIsReadShowsTheReadFailure() {
+        val app = RuntimeEnvironment.getApplication()
+        AppHost.online()
+        ShadowNfcAdapter.setNfcHardwareExists(true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        AppHost.backend.accountType = "FULL_SERVICE"
+        val home = AppHost.openHome("081234500092")
+        val kue = AppHost.openMenuItem(home, KueActivity::class.java.name) { it is Menu.ElectronicMoney }
+
+        assertTrue("card number page", AppHost.until { AppHost.shown(kue, "action_check_balance") })
+        AppHost.view(kue, "action_check_balance").performClick()
+        var intent: Intent? = null
+        assertTrue("scan opened", AppHost.until {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { it.component?.className == "module.feature.kue.presentation.scan.ScanActivity" }
+            intent != null
+        })
+        val scan = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
+        assertTrue("card types", AppHost.until { AppHost.shown(scan, "tapcash_card") })
+        AppHost.view(scan, "tapcash_card").performClick()
+        val adapter = shadowOf(NfcAdapter.getDefaultAdapter(app))
+        assertTrue("waiting for the card", AppHost.until { AppHost.shown(scan, "layout_card_scan_progress") && adapter.isInReaderMode })
+        // The card leaves the field as soon as it is tapped: its tag is lost before the purse is read.
+        adapter.dispatchTagDiscovered(Tag.createMockTag(byteArrayOf(0x75, 0x46, 0x01, 0x02, 0x03, 0x04, 0x05),
+            intArrayOf(TagTechnology.NFC_A, TagTechnology.ISO_DEP), arrayOf(Bundle(), Bundle()), 0L))
+        assertTrue("read failure shown", AppHost.until { AppHost.shown(scan, "error_state") })
+        AppHost.showScreen(scan, "kue-tap-lost")
     }
 }

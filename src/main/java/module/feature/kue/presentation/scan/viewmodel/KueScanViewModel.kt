@@ -74,8 +74,8 @@ class KueScanViewModel @Inject constructor(
     _scanState.postValue(KueScanState.Loading)
     // Kept so updateBalance can reuse the last scanned tag when it is called without one.
     selectedTag = tag
-    try {
-      coroutineScope.launch {
+    coroutineScope.launch {
+      try {
         kueFactory.checkBalanceCard(tag).collect { state ->
           when (state) {
             is KueState.OnCardError -> {
@@ -93,9 +93,9 @@ class KueScanViewModel @Inject constructor(
             else -> {}
           }
         }
+      } catch (e: Exception) {
+        _scanState.postValue(KueScanState.Error())
       }
-    } catch (e: Exception) {
-      _scanState.postValue(KueScanState.Error())
     }
   }
 

@@ -98,9 +98,9 @@ class BniKueReader(
                 try {
                     setMode(KEY_MODE_CARD_INFO)
                     val response = Card.dumpTag(tag)
-                    val data = Utils.parseTransitData(response.cardResult.cardXML)
+                    val data = response.cardResult?.cardXML?.let { Utils.parseTransitData(it) }
                     // Kept as a fallback for when the update read fails with error code 14.
-                    val eMoney = getEmoneyFromCheckBalance(data)
+                    val eMoney = data?.let { getEmoneyFromCheckBalance(it) }
                     if ((response.cardResult != null) && (response.cardResult.isSuccessfull)
                     ) {
                         // Must be written to BniTapcashConfig before the update-mode read. The

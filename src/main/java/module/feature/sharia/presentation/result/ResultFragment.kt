@@ -1,5 +1,6 @@
 package module.feature.sharia.presentation.result
 
+import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +19,14 @@ import module.libraries.widget.utilities.gone
 import module.libraries.widget.utilities.visible
 
 @AndroidEntryPoint(BaseCustomerBindingFragment::class)
-class ResultFragment(private val state: Int) : Hilt_ResultFragment<FragmentResultBinding>() {
+class ResultFragment() : Hilt_ResultFragment<FragmentResultBinding>() {
+
+    constructor(state: Int) : this() {
+        arguments = Bundle().apply { putInt(ARG_STATE, state) }
+    }
+
+    // Kept in the arguments, so a fragment the system rebuilds after recreation has it too
+    private val state: Int get() = arguments?.getInt(ARG_STATE) ?: 0
 
     @Inject
     lateinit var shariaAnalytics: ShariaAnalytics
@@ -34,6 +42,7 @@ class ResultFragment(private val state: Int) : Hilt_ResultFragment<FragmentResul
         const val STATE_FAILED_DEACTIVATED = 40
         const val STATE_FAILED_CANT_DEACTIVATED = 80
         private const val CONTENT_URL_POJOK_SYARIAH = "POJOK_SYARIAH"
+        private const val ARG_STATE = "sharia_result_state"
     }
 
     override fun bindLayout(container: ViewGroup?): FragmentResultBinding {

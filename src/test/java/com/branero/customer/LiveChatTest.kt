@@ -1,5 +1,6 @@
 package com.branero.customer
 
+import android.Manifest
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -20,7 +21,8 @@ import stubs.nativelib.Crypto
 
 /**
  * The profile's help center opens the live chat web view at the page the backend names, with the
- * account's name and number sealed in its query under the backend's live chat salt.
+ * account's name and number sealed in its query under the backend's live chat salt; the page's own
+ * site, not another, gets the camera it asks for.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +62,15 @@ class LiveChatTest {
         val user = JsonParser.parseString(sealed).asJsonObject
         assertEquals(backend.nameOf(msisdn), user["name"].asString)
         assertTrue(user["msisdn"].asString, user["msisdn"].asString.endsWith(msisdn.substring(1)))
+        // The chat page's own site gets the camera it asks for; another site's request is denied.
+        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
+        val chrome = shadowOf(web.webView).webChromeClient!!
+        val other = WebViewTest.CameraRequest("https://ads.example/")
+        chrome.onPermissionRequest(other)
+        val own = WebViewTest.CameraRequest("https://help.example/")
+        chrome.onPermissionRequest(own)
+        assertTrue("own site granted", AppHost.until { own.answer == "grant" })
+        assertEquals("other site denied", "deny", other.answer)
     }
 
     private fun textView(view: View, text: String): View? = when {

@@ -84,7 +84,7 @@ class WebViewTest {
     }
 
     /** A page's camera request as the web view hands it over; [answer] is what the app gave it. */
-    private class CameraRequest(private val site: String) : PermissionRequest() {
+    class CameraRequest(private val site: String) : PermissionRequest() {
         var answer: String? = null
         override fun getOrigin(): Uri = Uri.parse(site)
         override fun getResources(): Array<String> = arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE)

@@ -198,6 +198,8 @@ abstract class BaseEclipseWebViewFragment : BaseEclipseFragment<FragmentEclipseW
             }
 
             override fun onPermissionRequest(request: PermissionRequest) {
+                // Only the site of the page shown gets the camera and microphone
+                if (request.origin.host == null || request.origin.host != Uri.parse(webView?.url.orEmpty()).host) return request.deny()
                 val permissions = mutableListOf<String>()
                 request.resources.map { item ->
                     when (item) {

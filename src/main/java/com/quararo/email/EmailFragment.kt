@@ -20,8 +20,8 @@ open class EmailFragment<router: Router> :
     override val viewModel: EmailViewModel by viewModels()
 
     /**
-     * These defaults are not pushed into the view model here; the shown texts come only from its
-     * LiveData.
+     * These defaults, or a subclass's overrides, are pushed into the view model when the view is
+     * set up; the shown texts come only from its LiveData.
      */
     override var title: String = "Email Verification"
     override var description: String = "Enter the verification code sent via SMS\\into number +62 800 0000 000"
@@ -40,6 +40,10 @@ open class EmailFragment<router: Router> :
     }
 
     private fun initializeSupport(binding: ViewTemplatesEmailBinding) {
+        viewModel.setTitle(title)
+        viewModel.setEmailDescription(description)
+        viewModel.setEmailHint(hint)
+        viewModel.setEmailActionTitle(actionButtonTitle)
         observe(viewModel.emailTitle) {
             binding.emailTitle.text = it
         }

@@ -75,4 +75,24 @@ class LocationPickerTest {
         assertEquals(-6.1754, detail.getDouble("lat"), 1e-9)
         assertEquals(106.8272, detail.getDouble("long"), 1e-9)
     }
+
+    @Test
+    fun failedFixShowsTheErrorAndItsRetry() {
+        // Location is on, but the phone has no fix yet.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val (home, page) = AppHost.openPaylaterPage("081233300095")
+        AppHost.callBridge(page, "navigateToMap")
+
+        val picker = { home.supportFragmentManager.fragments.filterIsInstance<LocationMapFragment>().firstOrNull() }
+        assertTrue("picker opened", AppHost.untilAnimated { picker()?.view != null })
+        val screen = ViewTemplateLocationBinding.bind(picker()!!.requireView())
+        assertTrue("search panel", AppHost.untilAnimated { screen.viewTemplateSearchLocation.openMap.isShown })
+        screen.viewTemplateSearchLocation.openMap.performClick()
+        val failed = home.getString(com.quararo.location.R.string.cu_location_label_map_information_internet_failed_subtitle)
+        assertTrue("error and retry shown", AppHost.untilAnimated {
+            screen.address.isShown && screen.address.text.toString() == failed &&
+                screen.iconRefresh.isShown && !screen.shimmerLayout.isShown
+        })
+    }
 }

@@ -482,6 +482,7 @@ open class LocationMapFragment(
     }
 
     override fun onGetLatLngFailed() {
+        showAddressBarLoading(false)
         showAddressBarError {
             locationMapViewModel.addEvent(LocationMapContract.Event.GetLatLng)
         }

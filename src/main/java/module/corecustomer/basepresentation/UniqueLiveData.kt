@@ -10,6 +10,9 @@ class UniqueLiveData<T> : MutableLiveData<T> {
 
     constructor() : super()
 
+    @Volatile
+    private var posted: T? = null
+
     override fun setValue(value: T) {
         if (value != getValue()) {
             super.setValue(value)
@@ -17,7 +20,10 @@ class UniqueLiveData<T> : MutableLiveData<T> {
     }
 
     override fun postValue(value: T) {
-        if (value != getValue()) {
+        // A post still pending ends on the last posted value, so the current value alone cannot
+        // tell a repeat.
+        if (value != getValue() || value != posted) {
+            posted = value
             super.postValue(value)
         }
     }

@@ -57,9 +57,9 @@ class DatePickerComponent(private val context: Context) : BaseInputFieldComponen
                     // value keeps the raw date, and dateString keeps the formatted text shown in
                     // the field.
                     item.value = date.toString()
-                    item.isValid = dateField.valid()
                     item.isAlreadyFilled = true
                     this@eventListener.setText(item.dateString)
+                    item.isValid = dateField.valid()
                 }
                 .show()
         }

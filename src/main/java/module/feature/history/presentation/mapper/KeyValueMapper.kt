@@ -192,7 +192,7 @@ internal fun BillKeypair.toFormItem(
             if (valuePayment != null) {
                 val formItem = FormItem.KeyValuePaymentSourceWithImageUrl(
                     (valuePayment.bankName).orEmpty(),
-                    valuePayment.amount.removeCurrency().toFloat().formatNumber().withCurrency(
+                    valuePayment.amount.removeCurrency().toDouble().formatNumber().withCurrency(
                         isForeign
                     ).toString(),
                     valuePayment.imageUrl

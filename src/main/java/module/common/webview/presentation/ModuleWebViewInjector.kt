@@ -87,7 +87,7 @@ internal object ModuleWebViewInjector {
     }
 
     private fun String.formatUrl(): String{
-        val needsFormat = !this.contains("https://")
+        val needsFormat = !this.contains("://")
         return if (needsFormat) this.replace("www", "https://www") else this
     }
 

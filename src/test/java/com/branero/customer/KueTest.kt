@@ -89,6 +89,15 @@ class KueTest {
         AppHost.showScreen(scan, "kue-balance")
         assertEquals("balance shown", "65000", balance().filter { it.isDigit() })
     }
+}
+
+/**
+ * A TapCash card taken away as the scan reads it ends on the scan's read failure.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [EmoneyCard.Reader::class])
+class KueCardLostTest {
 
     @Test
     fun aTapCashCardTakenAwayAsItIsReadShowsTheReadFailure() {

@@ -75,6 +75,15 @@ class LocationPickerTest {
         assertEquals(-6.1754, detail.getDouble("lat"), 1e-9)
         assertEquals(106.8272, detail.getDouble("long"), 1e-9)
     }
+}
+
+/**
+ * With location on but no fix, "use my location" ends on the address bar's error and its retry.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowLocationServices::class, ShadowMapView::class, ShadowPlaceGeocoder::class])
+class LocationFixFailedTest {
 
     @Test
     fun failedFixShowsTheErrorAndItsRetry() {

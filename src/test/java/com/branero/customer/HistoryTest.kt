@@ -26,9 +26,9 @@ import stubs.backend.Favorite
 
 /**
  * A transfer another user sent shows in the History tab's completed list, and tapping it opens
- * the detail, which the backend's history/detail fills for that entry; its receipt is shared as a
- * PDF written to Documents, and the sender is saved as a Send Money favorite, which the backend
- * then holds.
+ * the detail, which the backend's history/detail fills for that entry, with the source that paid
+ * shown to the rupiah; its receipt is shared as a PDF written to Documents, and the sender is saved
+ * as a Send Money favorite, which the backend then holds.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +56,10 @@ class HistoryTest {
         val entry = backend.historyOf("081233300021").single()
         val name = entry["transactionName"] as String
         assertEquals(140_000, backend.balanceOf("081233300021"))
+        // The backend's detail names the source that paid, with an amount in the tens of millions.
+        entry["detailWallet"] = listOf(mapOf("id" to 1, "order" to 1, "title" to name, "data" to listOf(mapOf(
+            "key" to "Paid with", "value" to """{"bankName":"Bank Maju","amount":"35750250","imageUrl":""}""",
+            "themes" to mapOf("style" to listOf("NON_ENCRYPTED"))))))
 
         val home = AppHost.openStarted()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -68,6 +72,7 @@ class HistoryTest {
         val detail = AppHost.openStarted()
         // The detail's first section is titled with the entry's name by the backend's history/detail.
         assertTrue("detail shows the backend's entry", AppHost.until { AppHost.visibleTexts(detail).contains(name) })
+        assertTrue("source amount shown exactly", AppHost.until { AppHost.visibleTexts(detail).contains("Rp 35.750.250") })
         AppHost.showScreen(detail, "history-detail")
         assertTrue("favorite offered", AppHost.until { AppHost.shown(detail, "btn_favorite") })
 
@@ -135,45 +140,5 @@ class HistoryPagingTest {
         assertTrue("first page", AppHost.until { entries() == 10 })
         list()!!.scrollToPosition(list()!!.adapter!!.itemCount - 1)
         assertTrue("second page", AppHost.until { entries() == 12 })
-    }
-}
-
-/**
- * A transfer's detail names the source that paid it with its amount in the tens of millions,
- * shown to the rupiah.
- */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class HistoryPaymentSourceTest {
-
-    @Test
-    fun paymentSourceAmountIsShownExactly() {
-        val backend = AppHost.backend
-        backend.openingBalance = 100_000
-        AppHost.logIn("081233300023", "147258")
-        Client(backend).apply {
-            exchange()
-            register(backend, "081233300024", "123456")
-            val id = call("POST", "cico/p2p/inquiry", mapOf("destination" to "081233300023", "amount" to 40_000.0,
-                "note" to "rent"), null).getAsJsonObject("data").get("transactionId").asString
-            val timestamp = System.currentTimeMillis().toString()
-            call("POST", "cico/p2p/confirm", mapOf("transactionId" to id, "pin" to pin("123456", timestamp)),
-                mapOf("x-koya-geheim" to timestamp))
-        }
-        val entry = backend.historyOf("081233300023").single()
-        val name = entry["transactionName"] as String
-        // The backend's detail names the source that paid 35,750,250.
-        entry.put("detailWallet", listOf(mapOf("id" to 1, "order" to 1, "title" to name, "data" to listOf(mapOf(
-            "key" to "Paid with", "value" to """{"bankName":"Bank Maju","amount":"35750250","imageUrl":""}""",
-            "themes" to mapOf("style" to listOf("NON_ENCRYPTED")))))))
-
-        val home = AppHost.openStarted()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        AppHost.openTab(home, "item_history")
-        assertTrue("history lists the transfer", AppHost.until { AppHost.visibleTexts(home).contains(name) })
-        AppHost.clickListRow(home, name)
-        assertTrue("detail opened", AppHost.waitFor { shadowOf(home.application).peekNextStartedActivity() != null })
-        val detail = AppHost.openStarted()
-        assertTrue("source amount shown exactly", AppHost.until { AppHost.visibleTexts(detail).contains("Rp 35.750.250") })
     }
 }

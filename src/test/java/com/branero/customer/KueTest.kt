@@ -41,10 +41,7 @@ class KueTest {
     @Test
     fun topUpIsWrittenToTheCardOnItsNextTap() {
         val app = RuntimeEnvironment.getApplication()
-        AppHost.online()
-        ShadowNfcAdapter.setNfcHardwareExists(true)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        nfcOn()
         val backend = AppHost.backend
         backend.openingBalance = 200_000
         backend.accountType = "FULL_SERVICE"
@@ -102,10 +99,7 @@ class KueCardLostTest {
     @Test
     fun aTapCashCardTakenAwayAsItIsReadShowsTheReadFailure() {
         val app = RuntimeEnvironment.getApplication()
-        AppHost.online()
-        ShadowNfcAdapter.setNfcHardwareExists(true)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        nfcOn()
         AppHost.backend.accountType = "FULL_SERVICE"
         val home = AppHost.openHome("081234500092")
         val kue = AppHost.openMenuItem(home, KueActivity::class.java.name) { it is Menu.ElectronicMoney }
@@ -129,4 +123,13 @@ class KueCardLostTest {
         assertTrue("read failure shown", AppHost.until { AppHost.shown(scan, "error_state") })
         AppHost.showScreen(scan, "kue-tap-lost")
     }
+}
+
+/** The phone is online and has NFC, switched on. */
+private fun nfcOn() {
+    val app = RuntimeEnvironment.getApplication()
+    AppHost.online()
+    ShadowNfcAdapter.setNfcHardwareExists(true)
+    shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+    shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
 }

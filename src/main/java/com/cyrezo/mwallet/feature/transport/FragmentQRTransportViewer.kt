@@ -73,15 +73,11 @@ open class FragmentQRTransportViewer : BaseFragment(), QRTransportView {
      * BaseFragment host utilities, used for view presenter logic start and stop operation.
      *
      */
-    override fun onStop() {
-        // Brightness goes back to the reset value here, but is raised again only when the view is
-        // recreated, not on a plain restart.
+    override fun onDestroyView() {
+        // Brightness goes back to the reset value and the presenter stops here, paired with
+        // onViewCreated where both are started, so a plain restart keeps them.
         requireBaseActivity()?.applyWindowBrightness(-1f)
         presenter.stop()
-        super.onStop()
-    }
-
-    override fun onDestroyView() {
         super.onDestroyView()
     }
 
@@ -99,7 +95,7 @@ open class FragmentQRTransportViewer : BaseFragment(), QRTransportView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // brighten the window while the ticket is shown, reset in onStop
+        // brighten the window while the ticket is shown, reset in onDestroyView
         requireBaseActivity()?.applyWindowBrightness(1f)
         this.setupTicketView()
         // The ticket background and texts are filled before the presenter starts, so a showQrCode

@@ -63,13 +63,17 @@ class DeeplinkRulesTest {
         val webView = "module.common.webview.presentation.GenericWebViewActivity"
         assertTrue("own host", webView in dispatch("walletapp://wallet.example/applink/webview/internal?url=https://www.wallet-id.example/promo"))
         assertTrue("other site", webView !in dispatch("walletapp://wallet.example/applink/webview/internal?url=https://mywallet-id.example/promo"))
-        // An external link opens in the browser as given: a plain http address keeps its one scheme.
-        Robolectric.buildActivity(
-            Class.forName("module.common.core.presentation.deeplink.DispatcherActivity") as Class<Activity>,
-            Intent(Intent.ACTION_VIEW, Uri.parse("walletapp://wallet.example/applink/webview/external?url=http://www.example.org/promo"))
-        ).setup()
-        val browser = generateSequence { shadowOf(app).nextStartedActivity }.toList().firstOrNull { it.action == Intent.ACTION_VIEW }
-        assertEquals("http://www.example.org/promo", browser?.dataString)
+        // An external link opens in the browser as given: a plain http address keeps its one scheme,
+        // and one with no scheme gets https in front, a "www" later in it kept as it is.
+        mapOf("http://www.example.org/promo" to "http://www.example.org/promo",
+            "www.example.org/www-promo" to "https://www.example.org/www-promo").forEach { (url, opened) ->
+            Robolectric.buildActivity(
+                Class.forName("module.common.core.presentation.deeplink.DispatcherActivity") as Class<Activity>,
+                Intent(Intent.ACTION_VIEW, Uri.parse("walletapp://wallet.example/applink/webview/external?url=$url"))
+            ).setup()
+            val browser = generateSequence { shadowOf(app).nextStartedActivity }.toList().firstOrNull { it.action == Intent.ACTION_VIEW }
+            assertEquals(opened, browser?.dataString)
+        }
         // The menu link opens the item the backend serves by its id (not cached: a sub-menu's item).
         dispatch("walletapp://wallet.example/applink/tahu?id=321")
         assertTrue("menu item opened", AppHost.waitFor { shadowOf(app).peekNextStartedActivity() != null })

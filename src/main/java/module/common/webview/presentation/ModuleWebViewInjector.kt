@@ -87,8 +87,8 @@ internal object ModuleWebViewInjector {
     }
 
     private fun String.formatUrl(): String{
-        val needsFormat = !this.contains("://")
-        return if (needsFormat) this.replace("www", "https://www") else this
+        val needsFormat = this.startsWith("www")
+        return if (needsFormat) "https://$this" else this
     }
 
     private fun navigateWebview(

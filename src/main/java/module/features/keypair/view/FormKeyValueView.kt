@@ -218,10 +218,10 @@ open class FormKeyValueView(
     }
 
     private fun openPdfWithSnackBar(pdfDocument: PdfDocument?) {
-        // Dismissing the loading, refreshing and showing the snackbar all happen only when a
-        // document came back. If the result is null, this method does nothing at all.
+        // The loading is always dismissed. Refreshing and showing the snackbar happen only when a
+        // document came back.
+        loading?.dismiss()
         pdfDocument?.let {
-            loading?.dismiss()
             notifyDataChanged()
             SnackbarAction(
                 context = context,
@@ -264,8 +264,8 @@ open class FormKeyValueView(
     }
 
     private fun sharePdfWithSnackBar(pdfDocument: PdfDocument?) {
+        loading?.dismiss()
         pdfDocument?.let {
-            loading?.dismiss()
             notifyDataChanged()
             SnackbarAction(
                 context = context,
@@ -308,8 +308,8 @@ open class FormKeyValueView(
     }
 
     private fun createPdfWithSnackBar(uri: Uri?) {
+        loading?.dismiss()
         uri?.let {
-            loading?.dismiss()
             notifyDataChanged()
             SnackbarAction(
                 context = context,
@@ -348,8 +348,8 @@ open class FormKeyValueView(
             }
             // The caller's action runs on Main, after the loading has been dismissed, and only
             // when a document was produced.
+            loading?.dismiss()
             file?.let {
-                loading?.dismiss()
                 notifyDataChanged()
                 it.action()
             }
@@ -379,8 +379,8 @@ open class FormKeyValueView(
                     fileName = fileName
                 ) { file = it }
             }
+            loading?.dismiss()
             file?.let {
-                loading?.dismiss()
                 notifyDataChanged()
                 it.action()
             }

@@ -197,6 +197,17 @@ fun MenuWithTemplates.toMenu(): Menu = with(menuEntity) {
                 )
             }
         }
+        "ELIGIBLE" -> Eligible(
+            eligible = productId.toBoolean(),
+            imageUrl = imageUrl ?: "",
+            name = name,
+            categoryNameEN = shortCode.orEmpty(),
+            id = menuId,
+            nameEN = subMenuBrowse.orEmpty(),
+            categoryName = categoryName,
+            idCategory = categoryId,
+            isNew = isNew.orFalse(),
+        )
         else -> More(
             id = menuId,
             name = name,
@@ -241,17 +252,19 @@ fun Menu.toMenuEntity(
     }
 
     // The subMenuBrowse column is shared: browse target for SubBaseMenu, menuPath for AutoDebet,
-    // url for WebView. toMenu reads it back into the same field for each.
+    // url for WebView, nameEN for Eligible. toMenu reads it back into the same field for each.
     val urlWeb = when (this) {
         is SubBaseMenu -> subBaseMenuBrowse
         is AutoDebet -> menuPath
         is WebView -> url
+        is Eligible -> nameEN
         else -> ""
     }
 
     // shortCode is also shared: denomIdentifier for Direct, CashOut, ElectronicMoney and GiftCard,
-    // sortCode for AutoDebet, and the partner code for Bansos and PeduliLindungi. promoCode is
-    // stored only for Direct, as a JSON string.
+    // sortCode for AutoDebet, the partner code for Bansos and PeduliLindungi, and categoryNameEN
+    // for Eligible, whose eligible flag goes in productId. promoCode is stored only for Direct, as
+    // a JSON string.
     val entity = MenuEntity(
         menuId = id,
         name = name,
@@ -286,6 +299,7 @@ fun Menu.toMenuEntity(
             is AutoDebet -> sortCode
             is Bansos -> "BANSOS"
             is PeduliLindungi -> "PEDULI_LINDUNGI"
+            is Eligible -> categoryNameEN
             else -> ""
         },
         taxonomy = when (this) {
@@ -300,6 +314,7 @@ fun Menu.toMenuEntity(
             is AutoDebet -> productId
             is PulsaData -> productId
             is ElectronicMoney -> productId
+            is Eligible -> eligible.toString()
             else -> ""
         },
         )

@@ -11,7 +11,7 @@ interface P2PDao {
     /**
      * No ORDER BY, so row order is not guaranteed.
      */
-    @Query("SELECT * FROM bank_entity")
+    @Query("SELECT * FROM Bank")
     suspend fun getListBank(): List<BankEntity>
 
     /**

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * codeNumber is the primary key, so a second bank with the same code overwrites the first on
  * upsert.
  */
-@Entity(tableName = "bank_entity")
+@Entity(tableName = "Bank")
 data class BankEntity(
     @PrimaryKey(autoGenerate = false)
     val codeNumber: String,

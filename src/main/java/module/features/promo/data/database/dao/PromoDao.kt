@@ -17,7 +17,7 @@ interface PromoDao {
     suspend fun getPromoList(promoTypeId: Int): List<PromoEntity>
 
     /**
-     * A row with an existing id is overwritten, including its promo_type_id.
+     * A row with an existing id under the same promo_type_id is overwritten.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertPromoList(list: List<PromoEntity>)

@@ -2,16 +2,15 @@ package module.features.promo.data.database.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 import module.features.promo.domain.model.PromoItem
 
 /**
- * id alone is the key, so one id cached under two promo types keeps only the last insert.
+ * id and promo type together are the key, so one id cached under two promo types keeps a row for
+ * each.
  */
-@Entity(tableName = "promo")
+@Entity(tableName = "promo", primaryKeys = ["id", "promo_type_id"])
 data class PromoEntity(
-    @PrimaryKey
     @ColumnInfo(name = "id")
     val id: String,
 

@@ -263,8 +263,8 @@ fun Menu.toMenuEntity(
 
     // shortCode is also shared: denomIdentifier for Direct, CashOut, ElectronicMoney and GiftCard,
     // sortCode for AutoDebet, the partner code for Bansos and PeduliLindungi, and categoryNameEN
-    // for Eligible, whose eligible flag goes in productId. promoCode is stored only for Direct, as
-    // a JSON string.
+    // for Eligible, whose eligible flag goes in productId. promoCode is stored only for Direct and
+    // PulsaData, as a JSON string.
     val entity = MenuEntity(
         menuId = id,
         name = name,
@@ -290,7 +290,7 @@ fun Menu.toMenuEntity(
         parentId = parentId,
         sort = sort,
         categorySort = categorySort,
-        promoCode = (if (this is Direct) promoCode.toStringJson() else ""),
+        promoCode = (if (this is Direct) promoCode.toStringJson() else if (this is PulsaData) promoCode.toStringJson() else ""),
         shortCode = when (this) {
             is Direct -> denomIdentifier
             is CashOut -> denomIdentifier

@@ -9,7 +9,7 @@ object ColorDefaults {
     val warning : ColorsLevel = NusantaraColor.Warning
     val success : ColorsLevel = NusantaraColor.Success
     val info : ColorsLevel = NusantaraColor.Info
-    val brand : ColorsLevel = NusantaraColor.Error
+    val brand : ColorsLevel = NusantaraColor.Tosca
 
     /**
      * Steps 100 to 80 come from the Black scale and steps 30 to 10 from the White scale.

@@ -71,7 +71,7 @@ abstract class BaseListFragment<T : ViewBinding, ItemViewBinding : ViewBinding, 
     fun addAdapter(item: Item) {
         stopRefreshing()
         listAdapter.apply {
-            setNewCollection(listOf(item))
+            addItemsToCollection(listOf(item))
         }
     }
 

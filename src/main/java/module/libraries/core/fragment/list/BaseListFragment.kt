@@ -64,7 +64,7 @@ abstract class BaseListFragment<T : ViewBinding, ItemViewBinding : ViewBinding, 
     fun addAdapter(items: List<Item>) {
         stopRefreshing()
         listAdapter.apply {
-            setNewCollection(items)
+            addItemsToCollection(items)
         }
     }
 

@@ -69,6 +69,8 @@ class WidgetRadioButton : ConstraintLayout {
         viewBinding.radioButtonText.isChecked = isChecked
     }
 
+    fun isChecked() = viewBinding.radioButtonText.isChecked
+
     fun setNoteVisibility(isShow: Boolean) {
         viewBinding.inputText.isVisible = isShow
     }

@@ -42,9 +42,8 @@ class RadioGroupTemplate : FrameLayout, FieldContract{
 		showError(false)
 	}
 	override val text: String get() {
-		// Depends only on the labels, not the checked option: option B's text is returned only
-		// when option A's text is empty.
-		return if (textA.isNotEmpty()) textA else textB
+		// The checked option's label, or empty text while neither option is checked.
+		return if (viewBinding.optionA.isChecked()) textA else if (viewBinding.optionB.isChecked()) textB else ""
 	}
 	override fun valid(): Boolean {
 		return validInput

@@ -39,15 +39,15 @@ class CustomRadioGroupTemplate @JvmOverloads constructor(
         get() = viewBinding.optionC.text
 
     /**
-     * Returns the first non-empty option label in A, B, C order. It does not depend on which
-     * option is checked.
+     * Returns the checked option's label, or empty text while no option is checked.
      */
     override val text: String
         get() {
             return when {
-                textA.isNotEmpty() -> textA
-                textB.isNotEmpty() -> textB
-                else -> textC
+                viewBinding.optionA.isChecked() -> textA
+                viewBinding.optionB.isChecked() -> textB
+                viewBinding.optionC.isChecked() -> textC
+                else -> ""
             }
         }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.security.MessageDigest
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +23,8 @@ fun File.deleteIfExist() {
 
 suspend fun Context.createCopyAndReturnRealPath(uri: Uri, file: File): Uri = withContext(
     Dispatchers.IO) {
-    // Any failure while copying is absorbed here, and a null stream skips the copy; the Uri of
-    // file is returned either way.
+    // A source that cannot be opened (a null stream too) or a failure while copying is thrown to
+    // the caller; the Uri of file is returned only after a complete copy.
     runCatching {
         contentResolver.openInputStream(uri)?.use { inputStream ->
             FileOutputStream(file).use { outputStream ->
@@ -34,8 +35,8 @@ suspend fun Context.createCopyAndReturnRealPath(uri: Uri, file: File): Uri = wit
                     outputStream.write(buffer, 0, read)
                 }
             }
-        }
-    }
+        } ?: throw FileNotFoundException(uri.toString())
+    }.getOrThrow()
 
     return@withContext Uri.fromFile(file)
 }

@@ -122,3 +122,32 @@ class RecurringTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
+
+/**
+ * An auto debit is edited while the backend is out of reach: the failure is told, the PIN sheet
+ * closes and the detail shows again, as for an edit the backend refuses.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RecurringEditFailureTest {
+
+    @Test
+    fun editThatCannotReachTheBackendIsReported() {
+        AppHost.online()
+        val msisdn = "081234500092"
+        Recurring.BILLS["62" + msisdn.substring(1)] = arrayListOf(hashMapOf<String, Any>("id" to "AD92", "customerNumber" to "532100000092",
+            "customerName" to "PLN 532100000092", "autoDebetDate" to "10", "active" to true, "email" to ""))
+        val screen = AppHost.openBillsItem(AppHost.openHome(msisdn)) { it["type"] == "AUTODEBET" } as FragmentActivity
+        AppHost.click(screen, "PLN 532100000092")
+        val edit = screen.getString(screen.resources.getIdentifier("la_recurring_detail_edit_label", "string", screen.packageName))
+        AppHost.click(screen, edit)
+        assertTrue("edit", AppHost.until { AppHost.shown(screen, "field_date") })
+        val port = AppHost.backend.port()
+        AppHost.backend.stop()
+        AppHost.view(screen, "button_edit").performClick()
+        AppHost.enterPin(screen, step = "edit PIN")
+        val failed = AppHost.until { !AppHost.shown(screen, "pin_keyboard") && !AppHost.shown(screen, "field_date") }
+        AppHost.backend.start(port)
+        assertTrue("edit failure told", failed)
+    }
+}

@@ -26,11 +26,13 @@ class EditRecurringViewModel @Inject constructor(
             UpdatePropertyRecurring.Params(data, email, pin, timestamp)
         ) {
             // The flag is true only while the result is Loading, so any later result clears it. A
-            // failure publishes nothing to successUpdate, so observers see only successful
-            // updates.
+            // failure is published to successUpdate as Failed with its message, so observers see
+            // it like a refused update.
             _isLoading.value = it == DataResult.Loading
             if (it is DataResult.Success) {
                 _successUpdate.value = it.result
+            } else if (it is DataResult.Failure) {
+                _successUpdate.value = RecurringChangedState.Failed(it.message)
             }
         }
     }

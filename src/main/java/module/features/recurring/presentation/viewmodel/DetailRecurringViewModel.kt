@@ -98,6 +98,8 @@ class DetailRecurringViewModel @Inject constructor(
 
         if (result is DataResult.Success) {
             _deleteStatus.value = result.result
+        } else if (result is DataResult.Failure) {
+            _deleteStatus.value = RecurringChangedState.Failed(result.message)
         }
     }
 

@@ -1,5 +1,6 @@
 package module.feature.contact
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
@@ -20,10 +21,24 @@ import module.template.collection.collection.StatusItem
 import module.template.collection.collection.UserItem
 import module.template.collection.collection.loading.LoadingItemListSection
 
-class ContactSheet(
-  private val title: String,
-  private var ownerContact: Contact? = null,
-) : BaseSheetFragment<ViewTemplateContactSheetBinding>() {
+class ContactSheet() : BaseSheetFragment<ViewTemplateContactSheetBinding>() {
+
+  constructor(title: String, ownerContact: Contact? = null) : this() {
+    arguments = Bundle().apply {
+      putString(ARG_TITLE, title)
+      ownerContact?.let {
+        putStringArray(ARG_OWNER_CONTACT, arrayOf(it.id, it.name, it.phone))
+        putBooleanArray(ARG_OWNER_CONTACT_FLAGS, booleanArrayOf(it.isHeader, it.isUnknown))
+      }
+    }
+  }
+
+  // Kept in the arguments, so a sheet the system rebuilds after recreation has them too
+  private val title: String get() = arguments?.getString(ARG_TITLE).orEmpty()
+  private val ownerContact: Contact? by lazy {
+    val flags = arguments?.getBooleanArray(ARG_OWNER_CONTACT_FLAGS)
+    arguments?.getStringArray(ARG_OWNER_CONTACT)?.let { Contact(it[0], it[1], it[2], flags!![0], flags[1]) }
+  }
   private var callback: ((phoneNumber: String) -> Unit)? = null
   private var contactInfoCallback: ((contactInfo: ContactInfo) -> Unit)? = null
   private val statusFailed: StatusItem.Failed by lazy {
@@ -49,6 +64,9 @@ class ContactSheet(
 
   companion object {
     private const val DEFAULT_SEARCH_DEBOUNCED_REQUEST = 500L
+    private const val ARG_TITLE = "contact_sheet_title"
+    private const val ARG_OWNER_CONTACT = "contact_sheet_owner_contact"
+    private const val ARG_OWNER_CONTACT_FLAGS = "contact_sheet_owner_contact_flags"
 
     @JvmStatic
     fun build(

@@ -44,6 +44,7 @@ class FavoriteTest {
         AppHost.view(screen, "text_edit").performClick()
         AppHost.describeFavorite(screen, "Pulsa Rumah")
         assertTrue("renamed", AppHost.waitFor { Favorite.of(AppHost.backend, msisdn)[0]["description"] == "Pulsa Rumah" })
+        assertTrue("title renamed", AppHost.waitFor { AppHost.textView(screen.window.decorView, "Pulsa Rumah") != null })
 
         shadowOf(screen).clickMenuItem(R.id.menu_item_delete)
         val confirm = ShadowDialog.getLatestDialog()

@@ -76,6 +76,8 @@ class FavoriteDetailFragment: Hilt_FavoriteDetailFragment<FragmentFavoriteDetail
                             is DataResult.Success -> {
                                 customerActivity?.dismissLoading()
                                 sharedViewModel.dataHasChanged = true
+                                sharedViewModel.selectedFavorite = fav.copy(description = description)
+                                viewBinding.textTitle.text = description
                                 showSnackBar(TYPE_RENAME)
                                 analyticsRenameFavoriteSave("SUCCESS")
                             }

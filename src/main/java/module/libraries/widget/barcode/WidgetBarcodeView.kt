@@ -18,7 +18,7 @@ import module.libraries.widget.utilities.getAttribute
 class WidgetBarcodeView : AppCompatImageView {
     private var barcodeLogo = 0
     /**
-     * Stays QR when no attributes are given.
+     * Stays QR when no attributes are given, until setBarcode renders another type.
      */
     private var barcodeFormat: BarcodeType = BarcodeType.QRCode
     private var barcodeContent: String = ""
@@ -73,6 +73,7 @@ class WidgetBarcodeView : AppCompatImageView {
     fun setBarcode(content: String, typeBarcodeType: BarcodeType) {
         // Blank content renders nothing and keeps the current image.
         if (content.isBlank()) return
+        barcodeFormat = typeBarcodeType
         // Size comes from the barcodeFormat field: 1280x1280 for QR, otherwise 1440x480 (3:1).
         fun size() = if (barcodeFormat.format == BarcodeFormat.QR_CODE) Size(DEFAULT_QR_CODE_WIDTH, DEFAULT_QR_CODE_HEIGHT)
             else Size(DEFAULT_BARCODE_WIDTH, DEFAULT_BARCODE_HEIGHT)

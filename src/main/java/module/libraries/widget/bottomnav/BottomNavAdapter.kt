@@ -52,6 +52,7 @@ class BottomNavAdapter :
             setupNavBarTitle(this, item)
             setupAnimation(this, item)
             setupNotificationBadge(this, item)
+            setupNumberNotificationBadge(this, item)
             setupNotificationIcon(this, item)
             contentMenu.setOnClickListener {
                 setOnItemClick(item)

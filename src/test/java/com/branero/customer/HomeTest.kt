@@ -10,10 +10,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import com.airbnb.lottie.LottieAnimationView
 import module.feature.home.presentation.R
 import module.feature.home.presentation.dashboard.DashboardFragment
 import module.feature.home.presentation.dashboard.balance.DashboardBalanceViewModel
 import module.feature.home.presentation.dashboard.model.BalanceState
+import module.libraries.widget.bottomnav.WidgetBottomNavBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +53,21 @@ class HomeTest {
         assertTrue("balance card", card in composeTexts(home))
         menu.forEach { (id, en) -> assertTrue("menu $id", composeTexts(home).any { it == id || it == en }) }
         assertTrue("promo", promo in composeTexts(home))
+        // Going to History and back to Home reports each selection once, not again for earlier ones.
+        // History's animation is loaded first, so each selection's animation starts at once.
+        val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        val history = AppHost.view(home, "item_history")
+            .findViewById<LottieAnimationView>(home.resources.getIdentifier("animation_icon_nav_bar", "id", home.packageName))!!
+        AppHost.openTab(home, "item_history")
+        assertTrue("history animation", AppHost.until { history.composition != null })
+        idle()
+        AppHost.openTab(home, "item_home")
+        idle()
+        val picks = mutableListOf<Int>()
+        (AppHost.view(home, "nav_view") as WidgetBottomNavBar).setOnMenuSelected { picks += it }
+        idle()
+        listOf("item_history", "item_home").forEach { AppHost.openTab(home, it); idle() }
+        assertEquals(listOf(0, 1, 0), picks)
     }
 
     private fun dashboard(fragments: List<Fragment>): DashboardFragment? = fragments.firstNotNullOfOrNull {

@@ -194,6 +194,7 @@ class WidgetBottomNavBar @JvmOverloads constructor(
 
     private fun stopAnimation(binding: ItemBottomNavBarBinding) = binding.apply {
         animationIconNavBar.gone()
+        animationIconNavBar.removeAllAnimatorListeners()
         iconNavBar.visible()
     }
 

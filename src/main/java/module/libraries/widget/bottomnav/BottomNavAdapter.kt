@@ -81,6 +81,7 @@ class BottomNavAdapter :
         if (item.isSelected && item.animationRes != 0) {
             with(binding.animationIconNavBar) {
                 setAnimation(item.animationRes)
+                removeAllAnimatorListeners()
                 // When the animation ends or is cancelled, the static icon is shown again.
                 addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {

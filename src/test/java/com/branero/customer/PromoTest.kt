@@ -6,6 +6,9 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import module.features.promo.data.di.PromoDI
+import module.features.promo.domain.model.PromoItem
 import module.features.pulsa.presentation.ui.PulsaDataPaymentActivity
 import module.libraries.widget.field.WidgetFieldSearch
 import org.junit.Assert.assertEquals
@@ -30,6 +33,12 @@ class PromoTest {
     @Test
     fun promosListSearchAndDetailComeFromTheBackend() {
         val home = AppHost.openHome("081233300022")
+        // Home caches its promos with their actions: one with a menu keeps its menu id, one without
+        // stays a plain promo.
+        val cache = PromoDI.providePromoLocalDataSource(PromoDI.providePromoDatabase(RuntimeEnvironment.getApplication()))
+        val actions = { runBlocking { cache.getPromoCollection(1) }.sortedBy { it.id }.map { (it as? PromoItem.PromoWithAction)?.promoData } }
+        val sent = Home.PROMOS.map { p -> (p["promoData"] as? Map<*, *>)?.let { PromoItem.PromoWithAction.PromoData.Menu(it["menuID"] as String) } }
+        assertTrue("cached ${actions()}", AppHost.until { actions() == sent })
         // What Home's promo carousel does on "see all" (DashboardEventRouter, DashboardEvent.AllPromo).
         home.homeExternalRouter.navigateToSeeAllPromo()
         val screen = AppHost.openStarted()

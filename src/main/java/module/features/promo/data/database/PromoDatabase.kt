@@ -12,7 +12,7 @@ import module.features.promo.data.database.entity.PromoEntity
  * Any schema change needs a version bump and a matching Migration in migrationList.
  */
 @Database(
-    version = 2,
+    version = 3,
     entities = [
         PromoEntity::class,
     ],
@@ -31,4 +31,12 @@ private val MIGRATION_1_2 = object : Migration(1, 2) {
     }
 }
 
-internal val migrationList = listOf(MIGRATION_1_2)
+private val MIGRATION_2_3 = object : Migration(2, 3) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        // Each promo keeps its action; rows cached before have none.
+        database.execSQL("ALTER TABLE promo ADD COLUMN `action_type` TEXT NOT NULL DEFAULT ''")
+        database.execSQL("ALTER TABLE promo ADD COLUMN `action_value` TEXT NOT NULL DEFAULT ''")
+    }
+}
+
+internal val migrationList = listOf(MIGRATION_1_2, MIGRATION_2_3)

@@ -19,7 +19,7 @@ internal class PromoLocalDataSourceImpl(
 
     override suspend fun getPromoCollection(promoTypeId: Int): List<PromoItem> =
         promoDao.getPromoList(promoTypeId).transform {
-            it.toPromoWithAction()
+            if (it.actionType.isEmpty()) it.toPromo() else it.toPromoWithAction()
         }
 
     override suspend fun cachePromoCollection(promoTypeId: Int, collection: List<PromoItem>) {

@@ -37,10 +37,15 @@ data class PromoEntity(
 
     @ColumnInfo(name = "promo_type_id")
     val promoTypeId: Int,
+
+    @ColumnInfo(name = "action_type")
+    val actionType: String,
+
+    @ColumnInfo(name = "action_value")
+    val actionValue: String,
 ) {
     /**
-     * promoData is never stored, so a cached item always comes back as Menu with an empty menuId.
-     * Its original action and url are lost.
+     * promoData comes back from the stored action: its kind, and its url or menu id.
      */
     fun toPromoWithAction() = PromoItem.PromoWithAction(
         id = id,
@@ -52,7 +57,11 @@ data class PromoEntity(
         description = description,
         promoTypeId = promoTypeId,
         buttonText = buttonText,
-        promoData = PromoItem.PromoWithAction.PromoData.Menu(menuId = "")
+        promoData = when (actionType) {
+            "WebView" -> PromoItem.PromoWithAction.PromoData.WebView(urlString = actionValue)
+            "External" -> PromoItem.PromoWithAction.PromoData.External(urlString = actionValue)
+            else -> PromoItem.PromoWithAction.PromoData.Menu(menuId = actionValue)
+        }
     )
 
     fun toPromo() = PromoItem.Promo(
@@ -69,7 +78,7 @@ data class PromoEntity(
 
 /**
  * The promoTypeId argument is stored instead of the item's own value. Plain Promo items get an
- * empty buttonText.
+ * empty buttonText and an empty action.
  */
 fun PromoItem.toPromoEntity(promoTypeId: Int) = PromoEntity(
     id = this.id,
@@ -80,5 +89,17 @@ fun PromoItem.toPromoEntity(promoTypeId: Int) = PromoEntity(
     endDate = this.endDate,
     description = this.description,
     buttonText = if (this is PromoItem.PromoWithAction) this.buttonText else "",
-    promoTypeId = promoTypeId
+    promoTypeId = promoTypeId,
+    actionType = when ((this as? PromoItem.PromoWithAction)?.promoData) {
+        is PromoItem.PromoWithAction.PromoData.WebView -> "WebView"
+        is PromoItem.PromoWithAction.PromoData.External -> "External"
+        is PromoItem.PromoWithAction.PromoData.Menu -> "Menu"
+        null -> ""
+    },
+    actionValue = when (val data = (this as? PromoItem.PromoWithAction)?.promoData) {
+        is PromoItem.PromoWithAction.PromoData.WebView -> data.urlString
+        is PromoItem.PromoWithAction.PromoData.External -> data.urlString
+        is PromoItem.PromoWithAction.PromoData.Menu -> data.menuId
+        null -> ""
+    }
 )

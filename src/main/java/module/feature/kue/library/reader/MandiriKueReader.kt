@@ -600,12 +600,17 @@ class MandiriKueReader(
                 val param = MandiriUpdateBalanceNewUseCase.Param(request = request)
                 Timber.tag(KUE_DEBUG_TAG).d("new applet : request to BE $param")
 
+                // A backend failure carries no approval code, so none is kept from an earlier update.
+                failedApprovalCode = ""
                 mandiriUpdateBalanceNewUseCase.invoke(
                     param = param,
                     callback = {
                         if (it is DataResult.Success) {
                             Timber.tag(KUE_DEBUG_TAG).d("new applet : BE response success")
                             isNewAppletUpdateFailed = false
+                            // Kept for the retry reversal: a card read failing below reaches the
+                            // Failure branch, and the next tap reverses with this approval code.
+                            failedApprovalCode = it.result.approvalCode.orEmpty()
                             cont.resume(
                                 KueState.OnCardSuccess(
                                     code = 110003,

@@ -85,6 +85,16 @@ class KueTest {
         AppHost.until { balance().filter { it.isDigit() } == "65000" }
         AppHost.showScreen(scan, "kue-balance")
         assertEquals("balance shown", "65000", balance().filter { it.isDigit() })
+
+        // A tag that is no e-money card (NFC-A without ISO-DEP) fails its update; the card tapped
+        // after it is still read and synced.
+        val syncs = { backend.calls["POST kue/sync/balance/inquiry"] ?: 0 }
+        val synced = syncs()
+        adapter.dispatchTagDiscovered(Tag.createMockTag(byteArrayOf(0x04, 0x11, 0x22, 0x33),
+            intArrayOf(TagTechnology.NFC_A), arrayOf(Bundle()), 0L))
+        AppHost.until { AppHost.shown(scan, "layout_card_detail") }
+        adapter.dispatchTagDiscovered(card.tag())
+        assertTrue("card read after a failed tap", AppHost.until { syncs() == synced + 1 })
     }
 }
 

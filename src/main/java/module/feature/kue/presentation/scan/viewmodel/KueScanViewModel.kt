@@ -127,6 +127,7 @@ class KueScanViewModel @Inject constructor(
           }
         }
       } catch (e: Exception) {
+        canScan = true
         _scanState.postValue(KueScanState.Error())
       }
     }

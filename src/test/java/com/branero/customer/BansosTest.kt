@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Bansos
 
@@ -82,6 +83,10 @@ class BansosTest {
 
         assertTrue("bank OTP", AppHost.until { AppHost.shown(screen, "otp_keyboard") && Bansos.otpOf(AppHost.backend, msisdn) != null })
         AppHost.showScreen(screen, "bansos-otp")
+        // The phone turned: the screen is rebuilt with its OTP page, which keeps the bank and account.
+        controller.recreate()
+        screen = controller.get()
+        assertTrue("bank OTP rebuilt", AppHost.until { AppHost.shown(screen, "otp_keyboard") })
         AppHost.type(screen, "otp_keyboard", Bansos.otpOf(AppHost.backend, msisdn)!!)
         assertTrue("bound", AppHost.until { shadowOf(home.application).peekNextStartedActivity() != null })
         assertEquals("0123456789", Bansos.bindingOf(AppHost.backend, msisdn)!!.accountNumber)
@@ -114,6 +119,8 @@ class BansosTest {
         assertEquals(issued[1], shown()!!.requireArguments().getString("qr"))
     }
 
+    private lateinit var controller: ActivityController<BansosActivity>
+
     /**
      * Opens the started Bansos screen. Robolectric's WebView runs its clients' page callbacks (the
      * title is the URL) only when asked; the page's own script load would start another page each
@@ -121,7 +128,7 @@ class BansosTest {
      */
     private fun openWithOnePageLoading(): FragmentActivity {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val controller = Robolectric.buildActivity(BansosActivity::class.java, intent)
+        controller = Robolectric.buildActivity(BansosActivity::class.java, intent)
         controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
                 if (f !is BaseWebviewFragment<*>) return

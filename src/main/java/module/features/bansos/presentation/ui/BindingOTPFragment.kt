@@ -1,6 +1,7 @@
 package module.features.bansos.presentation.ui
 
 import android.content.Intent
+import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import module.corecustomer.basepresentation.BaseCustomerOtpFragment
 import androidx.fragment.app.viewModels
@@ -18,10 +19,18 @@ import module.libraries.core.activity.hideKeyboard
 import module.libraries.widget.utilities.gone
 
 @AndroidEntryPoint(BaseCustomerOtpFragment::class)
-class BindingOTPFragment(
-    private val channelCode: String,
-    private val bankAccountNumber: String
-): Hilt_BindingOTPFragment<BansosRouter>() {
+class BindingOTPFragment(): Hilt_BindingOTPFragment<BansosRouter>() {
+
+    constructor(channelCode: String, bankAccountNumber: String) : this() {
+        arguments = Bundle().apply {
+            putString(ARG_CHANNEL_CODE, channelCode)
+            putString(ARG_BANK_ACCOUNT_NUMBER, bankAccountNumber)
+        }
+    }
+
+    // Kept in the arguments, so a fragment the system rebuilds after recreation has them too
+    private val channelCode: String get() = arguments?.getString(ARG_CHANNEL_CODE).orEmpty()
+    private val bankAccountNumber: String get() = arguments?.getString(ARG_BANK_ACCOUNT_NUMBER).orEmpty()
 
     internal val otpViewModel: BindingOTPViewModel by viewModels()
     /**
@@ -136,4 +145,8 @@ class BindingOTPFragment(
         showInvalidOrExpiredOtp()
     }
 
+    companion object {
+        private const val ARG_CHANNEL_CODE = "binding_otp_channel_code"
+        private const val ARG_BANK_ACCOUNT_NUMBER = "binding_otp_bank_account_number"
+    }
 }

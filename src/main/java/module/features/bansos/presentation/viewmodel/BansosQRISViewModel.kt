@@ -103,6 +103,8 @@ class BansosQRISViewModel @Inject constructor(
                 setState(BansosQRISState.Generate(it.result))
             } else if (it is DataResult.Failure && it.errorCode == 502) {
                 setState(BansosQRISState.Offline)
+            } else if (it is DataResult.Failure) {
+                setState(BansosQRISState.Generate(BansosQRIS.Failed(it.message)))
             }
         }
     }

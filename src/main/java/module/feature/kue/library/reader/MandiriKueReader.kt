@@ -372,6 +372,14 @@ class MandiriKueReader(
                         message = e.message
                     )
                 )
+            } catch (e: IOException) {
+                Timber.tag(KUE_DEBUG_TAG).e("old applet reversal isodep failure ${e.localizedMessage}")
+                cont.resume(
+                    KueState.OnCardError(
+                        code = 120005,
+                        message = e.message
+                    )
+                )
             }
         }
     }
@@ -634,6 +642,14 @@ class MandiriKueReader(
                     }
                 )
             } catch (e: IsoDepCommandException) {
+                Timber.tag(KUE_DEBUG_TAG).e("exception update new applet ${e.localizedMessage}")
+                cont.resume(
+                    KueState.OnCardError(
+                        code = 120005,
+                        message = e.message
+                    )
+                )
+            } catch (e: IOException) {
                 Timber.tag(KUE_DEBUG_TAG).e("exception update new applet ${e.localizedMessage}")
                 cont.resume(
                     KueState.OnCardError(

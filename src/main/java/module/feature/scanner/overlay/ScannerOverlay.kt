@@ -71,7 +71,7 @@ open class ScannerOverlay @JvmOverloads constructor(
       with(canvas) {
         // Text sits rect.top / 2.25 down, e.g. a hole starting at 450px puts it at 200px, above
         // the hole.
-        translate(left.toFloat(), rect.top / 2.25f)
+        translate(rect.left, rect.top / 2.25f)
         linearLayout.draw(canvas)
       }
     }

@@ -21,18 +21,18 @@ class WidgetQuantity: FrameLayout{
     private val viewBinding: ViewComponentsQuantityBinding by lazy { ViewComponentsQuantityBinding.inflate(LayoutInflater.from(context), this, true) }
 
     constructor(context: Context) : super(context){
-        // initializeView runs before initializeAttributes, so the first value and button state
-        // come from BaseQuantity's zero defaults, not from the XML attributes.
-        this.initializeView()
+        // initializeAttributes runs before initializeView, so the first value and button state
+        // come from the XML attributes, not from BaseQuantity's zero defaults.
         this.initializeAttributes(attributeSet = null)
+        this.initializeView()
     }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs){
-        this.initializeView()
         this.initializeAttributes(attributeSet = attrs)
+        this.initializeView()
     }
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr){
-        this.initializeView()
         this.initializeAttributes(attributeSet = attrs, defStyleAttr = defStyleAttr)
+        this.initializeView()
     }
 
     /**

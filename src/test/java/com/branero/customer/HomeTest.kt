@@ -1,6 +1,8 @@
 package com.branero.customer
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,16 +12,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import module.feature.home.presentation.R
 import module.feature.home.presentation.dashboard.DashboardFragment
 import module.feature.home.presentation.dashboard.balance.DashboardBalanceViewModel
 import module.feature.home.presentation.dashboard.model.BalanceState
+import module.feature.home.presentation.home.HomeActivity
 import module.libraries.widget.bottomnav.WidgetBottomNavBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -68,6 +73,13 @@ class HomeTest {
         idle()
         listOf("item_history", "item_home").forEach { AppHost.openTab(home, it); idle() }
         assertEquals(listOf(0, 1, 0), picks)
+        // The account link opens Home on the Account tab, which Home selects 150 ms after its bar is built.
+        Robolectric.buildActivity(Class.forName("module.common.core.presentation.deeplink.DispatcherActivity") as Class<Activity>,
+            Intent(Intent.ACTION_VIEW, Uri.parse("walletapp://wallet.example/applink/aci/account"))).setup()
+        val linked = generateSequence { shadowOf(home.application).nextStartedActivity }.last()
+        val account = Robolectric.buildActivity(HomeActivity::class.java, linked).setup().get()
+        idle()
+        assertEquals(WidgetBottomNavBar.PROFILE_ID, (AppHost.view(account, "pager") as ViewPager2).currentItem)
     }
 
     private fun dashboard(fragments: List<Fragment>): DashboardFragment? = fragments.firstNotNullOfOrNull {

@@ -246,6 +246,8 @@ class WidgetBottomNavBar @JvmOverloads constructor(
     var selectedItemId: Int = -1
         set(value) {
             field = value
+            // A selection made in code is no tap, so the tap debounce must not count it a repeat.
+            lastClickTime = SystemClock.elapsedRealtime() - DELAY_CLICK
             viewModel.setOnSelected(value)
         }
 

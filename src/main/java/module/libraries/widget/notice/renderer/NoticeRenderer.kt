@@ -24,6 +24,12 @@ class NoticeRenderer(private val components: Components) {
     var paginationIndex = DEFAULT_PAGINATION_INDEX
 
     /**
+     * The current index whose click has already run, so a render for a later, unrelated change
+     * does not click again.
+     */
+    private var clickedIndex: Int? = null
+
+    /**
      * Created on first use, so it is only built once an image path is loaded.
      */
     private val imageLoader: ImageLoader by lazy {
@@ -33,10 +39,11 @@ class NoticeRenderer(private val components: Components) {
     fun renderState(state: WidgetNoticeContract.NoticeState) {
         setButtonValue(state)
         setPaginationValue(state.pagination)
-        if (state.currentIndex != null) {
-            // With a current index set, the first page is not drawn here. The click runs the
+        if (state.currentIndex != null && state.currentIndex != clickedIndex) {
+            // With a new current index set, the first page is not drawn here. The click runs the
             // listener set in setButtonValue, which moves on from paginationIndex or runs the
             // final action.
+            clickedIndex = state.currentIndex
             components.buttonAction.performClick()
         } else {
             if (!state.pagination.isNullOrEmpty()) {

@@ -1,6 +1,7 @@
 package module.libraries.widget.field.viewmodel
 
 import androidx.lifecycle.ViewModel
+import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -141,16 +142,16 @@ class PaymentViewModel: ViewModel() {
     }
 
     /**
-     * The fraction is taken from the double's text form and cut to at most two digits without
-     * rounding.
+     * The integer part is cut without rounding, and the fraction is taken from the double's plain
+     * text form and cut to at most two digits without rounding.
      */
     private fun formatForeign(amount: Double): String {
-        val decimalPart = amount.toString().split(".").last()
+        val decimalPart = amount.toBigDecimal().toPlainString().substringAfter(".", "0")
         val fraction = if (decimalPart.length > 2) decimalPart.take(2) else decimalPart
         return DecimalFormat(
             "#,###",
             DecimalFormatSymbols(Locale.US)
-        ).format(amount) + "." + fraction
+        ).apply { roundingMode = RoundingMode.DOWN }.format(amount) + "." + fraction
     }
 
     /**

@@ -23,7 +23,7 @@ class WebClient(
 ) : WebViewClient() {
 
     private val webReceiver = WebReceiver()
-    private val webResourceHelper = WebResourceHelper()
+    private val webResourceHelper = WebResourceHelper(context.assets)
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {

@@ -1,12 +1,12 @@
 package module.libraries.dynamix.helper
 
-import android.content.res.Resources
+import android.content.res.AssetManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import java.io.InputStream
 import java.util.WeakHashMap
 
-class WebResourceHelper {
+class WebResourceHelper(private val assets: AssetManager) {
 
     companion object {
         const val encoding = "UTF-8"
@@ -37,7 +37,7 @@ class WebResourceHelper {
 
         for (item in streamStore.entries) {
             if (item.key == assetPath) {
-                return Resources.getSystem().assets.open(assetPath).let {
+                return assets.open(assetPath).let {
                     WebResourceResponse(
                         mimeType,
                         encoding,
@@ -50,7 +50,7 @@ class WebResourceHelper {
             }
         }
 
-        return Resources.getSystem().assets.open(assetPath).let {
+        return assets.open(assetPath).let {
             streamStore[assetPath] = it
             WebResourceResponse(
                 mimeType,

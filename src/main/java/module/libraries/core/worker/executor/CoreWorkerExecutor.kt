@@ -212,9 +212,10 @@ open class CoreWorkerExecutor<OutputData : Any>(
     }
 
     /**
-     * Stores nothing, so no output is available when FAILED is observed.
+     * The error is stored as the output before notifying, so the FAILED handler can read it.
      */
     override fun failed(error: String) {
+        accessOutputData.setBundle(accessTag, error)
         workerObserver?.failed(error)
         workerListener?.error()
     }

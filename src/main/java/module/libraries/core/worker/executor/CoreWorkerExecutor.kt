@@ -1,6 +1,7 @@
 package module.libraries.core.worker.executor
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -32,12 +33,14 @@ open class CoreWorkerExecutor<OutputData : Any>(
      * one.
      */
     private val workerObserverList = mutableMapOf<LifecycleOwner, WorkerObserver<OutputData>>()
+    private val workInfoObserverList = mutableMapOf<LifecycleOwner, Observer<MutableList<WorkInfo>>>()
     /**
      * Only one worker listener is held; addListener replaces the previous one.
      */
     private var workerListener: Worker.Listener? = null
     private var workerObserver: WorkerObserver<OutputData>? = null
     val instance: WorkManager by lazy { workManagerInstance.instance() }
+    private val workInfoLiveData by lazy { instance.getWorkInfosForUniqueWorkLiveData(tagWorkInfo) }
 
     override fun clearWorkerObserverList() {
         workerObserverList.clear()
@@ -123,31 +126,28 @@ open class CoreWorkerExecutor<OutputData : Any>(
 
     private fun observeForeverLiveData(viewLifecycleOwner: LifecycleOwner, viewModelObserver: WorkerObserver<OutputData>) {
         setListenerList(viewLifecycleOwner,viewModelObserver)
-        instance.getWorkInfosForUniqueWorkLiveData(tagWorkInfo)
-            .observeForever(getWorkInfo(viewLifecycleOwner))
+        workInfoLiveData.observeForever(getWorkInfo(viewLifecycleOwner))
     }
 
     fun removeObserver(lifecycleOwner: LifecycleOwner): CoreWorkerExecutor<OutputData> {
-        instance.getWorkInfosForUniqueWorkLiveData(tagWorkInfo)
-            .removeObserver(getWorkInfo(lifecycleOwner))
+        workInfoObserverList.remove(lifecycleOwner)?.let { workInfoLiveData.removeObserver(it) }
         return this
     }
 
     fun removeObservers(lifecycleOwner: LifecycleOwner): CoreWorkerExecutor<OutputData> {
-        instance.getWorkInfosForUniqueWorkLiveData(tagWorkInfo)
-            .removeObservers(lifecycleOwner)
+        workInfoObserverList.remove(lifecycleOwner)?.let { workInfoLiveData.removeObserver(it) }
         return this
     }
 
-    private fun getWorkInfo(viewLifecycleOwner: LifecycleOwner): (MutableList<WorkInfo>) -> Unit {
-        return {
+    private fun getWorkInfo(viewLifecycleOwner: LifecycleOwner): Observer<MutableList<WorkInfo>> {
+        return workInfoObserverList.getOrPut(viewLifecycleOwner) { Observer {
             // Only the first WorkInfo is considered; an empty list yields null and is ignored.
             val workerInfo = it.getOrNull(0)
             // Looked up when the callback fires, so a cleared owner receives nothing.
             getListenerList(viewLifecycleOwner)?.let { viewModelObserver ->
                 handleWorkerObserver(workerInfo,viewLifecycleOwner,viewModelObserver)
             }
-        }
+        } }
     }
 
     private fun handleWorkerObserver(

@@ -2,6 +2,7 @@ package module.feature.onboarding
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
+import android.os.Bundle
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
@@ -20,13 +21,39 @@ import module.libraries.widget.progress.WidgetProgressIndicator
 import module.libraries.widget.utilities.showOrHide
 import module.libraries.widget.utilities.toPx
 
-open class OnboardingFragment(
-    override val title: String,
-    override val items: List<OnboardingItem>,
-    override val action: String,
-    override val animationDuration: Long = DEFAULT_INDICATOR_DURATION,
-    override val buttonStyle: OnBoardingButton = OnBoardingButton.BUTTON_SOLID
-) : OnboardingTemplate, BaseMicroFeatureFragment<ViewTemplateOnboardingBinding, Unit>() {
+open class OnboardingFragment() : OnboardingTemplate, BaseMicroFeatureFragment<ViewTemplateOnboardingBinding, Unit>() {
+
+    constructor(
+        title: String,
+        items: List<OnboardingItem>,
+        action: String,
+        animationDuration: Long = DEFAULT_INDICATOR_DURATION,
+        buttonStyle: OnBoardingButton = OnBoardingButton.BUTTON_SOLID
+    ) : this() {
+        arguments = Bundle().apply {
+            putString(ARG_TITLE, title)
+            putStringArray(ARG_ITEM_SUBTITLES, items.map { it.subtitle }.toTypedArray())
+            putStringArray(ARG_ITEM_BODIES, items.map { it.body }.toTypedArray())
+            putIntArray(ARG_ITEM_IMAGES, items.map { it.image }.toIntArray())
+            putString(ARG_ACTION, action)
+            putLong(ARG_ANIMATION_DURATION, animationDuration)
+            putString(ARG_BUTTON_STYLE, buttonStyle.name)
+        }
+    }
+
+    // Kept in the arguments, so a fragment the system rebuilds after recreation has them too
+    override val title: String get() = arguments?.getString(ARG_TITLE).orEmpty()
+    override val items: List<OnboardingItem> by lazy {
+        val bodies = arguments?.getStringArray(ARG_ITEM_BODIES)
+        val images = arguments?.getIntArray(ARG_ITEM_IMAGES)
+        arguments?.getStringArray(ARG_ITEM_SUBTITLES)
+            ?.mapIndexed { index, subtitle -> OnboardingItem(subtitle, bodies!![index], images!![index]) }
+            .orEmpty()
+    }
+    override val action: String get() = arguments?.getString(ARG_ACTION).orEmpty()
+    override val animationDuration: Long get() = arguments?.getLong(ARG_ANIMATION_DURATION) ?: DEFAULT_INDICATOR_DURATION
+    override val buttonStyle: OnBoardingButton
+        get() = arguments?.getString(ARG_BUTTON_STYLE)?.let(OnBoardingButton::valueOf) ?: OnBoardingButton.BUTTON_SOLID
 
     companion object {
         /**
@@ -40,6 +67,13 @@ open class OnboardingFragment(
         private const val DEFAULT_MARGIN_HORIZONTAL_PROGRESS = 4
         private const val INDICATOR_HEIGHT = 6
         private const val INDICATOR_WEIGHT = 1f
+        private const val ARG_TITLE = "onboarding_title"
+        private const val ARG_ITEM_SUBTITLES = "onboarding_item_subtitles"
+        private const val ARG_ITEM_BODIES = "onboarding_item_bodies"
+        private const val ARG_ITEM_IMAGES = "onboarding_item_images"
+        private const val ARG_ACTION = "onboarding_action"
+        private const val ARG_ANIMATION_DURATION = "onboarding_animation_duration"
+        private const val ARG_BUTTON_STYLE = "onboarding_button_style"
         fun build(
             title: String,
             items: List<OnboardingItem>,

@@ -8,7 +8,9 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -18,6 +20,7 @@ import module.feature.capture.camera.CaptureFragment
 import module.feature.capture.camera.base.BaseCameraFragment
 import module.feature.kyc.presentation.KYCActivity
 import module.feature.kyc.presentation.selfie.KYCLivenessCameraFragment
+import module.feature.onboarding.OnboardingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -140,5 +143,41 @@ class KycTest {
         }
         file.outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         camera.onCapture(Uri.fromFile(file))
+    }
+}
+
+/**
+ * The upgrade's introduction is rebuilt with its screen (after a rotation, say) and keeps its title,
+ * slides and button.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowCameraProvider::class, ShadowGpu::class])
+class KycIntroductionRebuiltTest {
+
+    @Test
+    fun introductionOutlivesItsScreen() {
+        val home = AppHost.openHome("081233300092")
+        AppHost.frame()
+        AppHost.online()
+        AppHost.openTab(home, "item_profile")
+        AppHost.click(home, home.getString(R.string.la_dashboard_profile_acctype_label))
+        assertTrue("KYC started", AppHost.untilAnimated { shadowOf(home.application).peekNextStartedActivity() != null })
+        ShadowChoreographer.setPaused(true)
+        val started = shadowOf(home.application).nextStartedActivity
+        val screen = Robolectric.buildActivity(KYCActivity::class.java, started).setup()
+        assertTrue("introduction", AppHost.untilAnimated { AppHost.shown(screen.get(), "action_primary") })
+
+        // The screen goes and is built again from what it saved, as the system does.
+        val saved = Bundle()
+        screen.pause().stop().saveInstanceState(saved).destroy()
+        val kyc = Robolectric.buildActivity(KYCActivity::class.java, started).setup(saved).get()
+        val rebuilt = kyc.supportFragmentManager.fragments.filterIsInstance<OnboardingFragment>().first()
+        assertTrue("introduction rebuilt", AppHost.untilAnimated { rebuilt.view?.isShown == true })
+        listOf(R.string.la_ekyc_walkthrough_appbar_label, R.string.la_ekyc_walkthrough_action).map { kyc.getString(it) }
+            .forEach { assertTrue(it, AppHost.untilAnimated { AppHost.textView(rebuilt.requireView(), it) != null }) }
+        // One bar for each of the three slides.
+        val bars = rebuilt.requireView().findViewById<ViewGroup>(kyc.resources.getIdentifier("progress_container", "id", kyc.packageName))
+        assertEquals(3, bars.childCount)
     }
 }

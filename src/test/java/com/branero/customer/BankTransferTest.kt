@@ -1,10 +1,14 @@
 package com.branero.customer
 
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import module.feature.selection.menu.MenuSelectionSheet
 import module.features.menu.domain.model.Menu
 import module.features.p2p.presentation.ui.P2PPaymentActivity
 import module.features.p2p.presentation.ui.bank.fragment.P2PBankFragment
@@ -13,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -77,5 +82,43 @@ class BankTransferTest {
         val sent = backend.historyOf("081277700031").single()
         assertEquals("1234567890", sent["orderDestinationId"])
         assertEquals(106_500L, sent["orderTotalAmount"])
+    }
+}
+
+/**
+ * The bank sheet is rebuilt with its screen (after a rotation, say) and comes back with its title.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BankSheetRebuiltTest {
+
+    @Test
+    fun bankSheetOutlivesItsScreen() {
+        AppHost.backend.accountType = "FULL_SERVICE"
+        val home = AppHost.openHome("081277700032")
+        val p2p = AppHost.openMenuItem(home, P2PPaymentActivity::class.java.name) { it is Menu.P2P } as FragmentActivity
+        val bankLabel = p2p.getString(module.features.p2p.presentation.R.string.la_p2p_home_bank_label)
+        assertTrue("transfer methods", AppHost.until { AppHost.shown(p2p, "rv_menu") && (AppHost.view(p2p, "rv_menu") as RecyclerView).run { scrollToPosition(2); AppHost.tapText(p2p, bankLabel) } })
+        assertTrue("bank page", AppHost.until { AppHost.shown(p2p, "menu_bank") })
+        val bankPage = p2p.supportFragmentManager.fragments[0].childFragmentManager.fragments.filterIsInstance<P2PBankFragment>().single()
+        assertTrue("bank list", AppHost.until { bankPage.p2pViewModel.bankSelectionItem.value?.size == 3 })
+        AppHost.view(p2p, "menu_bank").performClick()
+        assertTrue("bank sheet", AppHost.until { bankPage.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } })
+
+        // The screen goes and is built again from what it saved, as the system does.
+        val saved = Bundle()
+        InstrumentationRegistry.getInstrumentation().apply {
+            callActivityOnPause(p2p)
+            callActivityOnStop(p2p)
+            callActivityOnSaveInstanceState(p2p, saved)
+            callActivityOnDestroy(p2p)
+        }
+        val rebuilt = Robolectric.buildActivity(P2PPaymentActivity::class.java, p2p.intent).setup(saved).get()
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        val title = rebuilt.getString(module.features.p2p.presentation.R.string.la_p2p_bank_select_label)
+        assertTrue("sheet rebuilt", AppHost.until {
+            all(rebuilt.supportFragmentManager.fragments).filterIsInstance<MenuSelectionSheet>().singleOrNull()
+                ?.view?.let { AppHost.textView(it, title) } != null
+        })
     }
 }

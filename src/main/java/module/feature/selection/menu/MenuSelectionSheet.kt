@@ -1,5 +1,6 @@
 package module.feature.selection.menu
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.StringRes
@@ -47,12 +48,29 @@ import module.template.collection.collection.loading.LoadingItemListSection
  *      }
  * }
  */
-class MenuSelectionSheet(
-    private val title: String,
-    private val list: List<SelectionItem<*>>,
-    private val searchHint: String?,
-    private val callbackSelection: (SelectionItem<*>) -> Unit,
-) : BaseSheetFragment<ViewTemplateCollectionBinding>() {
+class MenuSelectionSheet() : BaseSheetFragment<ViewTemplateCollectionBinding>() {
+
+    constructor(
+        title: String,
+        list: List<SelectionItem<*>>,
+        searchHint: String?,
+        callbackSelection: (SelectionItem<*>) -> Unit,
+    ) : this() {
+        arguments = Bundle().apply {
+            putString(ARG_TITLE, title)
+            putString(ARG_SEARCH_HINT, searchHint)
+        }
+        this.list = list
+        this.callbackSelection = callbackSelection
+    }
+
+    // Kept in the arguments, so a sheet the system rebuilds after recreation has them too
+    private val title: String get() = arguments?.getString(ARG_TITLE).orEmpty()
+    private val searchHint: String? get() = arguments?.getString(ARG_SEARCH_HINT)
+
+    // The items and the callback can't go in a Bundle, so a rebuilt sheet has none
+    private var list: List<SelectionItem<*>> = emptyList()
+    private var callbackSelection: ((SelectionItem<*>) -> Unit)? = null
 
     override var isDraggable: Boolean = false
 
@@ -97,8 +115,11 @@ class MenuSelectionSheet(
         callbackSelection: (SelectionItem<*>) -> Unit
     ) : this(title, list, null, callbackSelection) {
         // Launched after the primary constructor's init block, so the resolved resource string
-        // replaces the earlier null. getString needs an attached context, hence the deferral.
-        lifecycleScope.launchWhenCreated { _searchHint = getString(searchHint) }
+        // replaces the earlier null. getString needs an attached context, hence the deferral. It is
+        // kept in the arguments as well, for a sheet the system rebuilds.
+        lifecycleScope.launchWhenCreated {
+            _searchHint = getString(searchHint).also { arguments?.putString(ARG_SEARCH_HINT, it) }
+        }
     }
 
     override fun bindLayout(
@@ -162,7 +183,7 @@ class MenuSelectionSheet(
     private fun initializeAdapter() {
         // The caller receives the item before the sheet dismisses itself.
         sheetAdapter.setCollectionListener { selectedItem ->
-            callbackSelection.invoke(selectedItem)
+            callbackSelection?.invoke(selectedItem)
             dismiss()
         }
 
@@ -188,6 +209,8 @@ class MenuSelectionSheet(
     companion object {
         private const val DEFAULT_FILTER_DEBOUNCE_REQUEST = 500L
         private const val FULLSCREEN_ITEM_SIZE_THRESHOLD = 7
+        private const val ARG_TITLE = "menu_selection_sheet_title"
+        private const val ARG_SEARCH_HINT = "menu_selection_sheet_search_hint"
 
         @JvmStatic
         fun build(

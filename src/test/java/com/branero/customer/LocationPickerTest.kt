@@ -4,8 +4,11 @@ import android.content.Context
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
+import android.provider.Settings
+import android.view.View
 import com.quararo.location.databinding.ViewTemplateLocationBinding
 import com.quararo.location.presentation.map.LocationMapFragment
+import com.quararo.location.presentation.map.contract.LocationMapContract
 import java.util.Locale
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -17,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Home's paylater page asks for an address (its script calls navigateToMap): the location picker
@@ -103,5 +107,39 @@ class LocationFixFailedTest {
             screen.address.isShown && screen.address.text.toString() == failed &&
                 screen.iconRefresh.isShown && !screen.shimmerLayout.isShown
         })
+    }
+}
+
+/**
+ * With location off, the user turns down the phone's offer to switch it on: the sheet that follows
+ * takes them to the phone's location settings, where it can be switched on, and closes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowLocationServices::class, ShadowMapView::class, ShadowPlaceGeocoder::class])
+class LocationServiceDeniedTest {
+
+    @Test
+    fun deniedLocationLeadsToLocationSettings() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        val (home, page) = AppHost.openPaylaterPage("081233300096")
+        AppHost.callBridge(page, "navigateToMap")
+
+        val picker = { home.supportFragmentManager.fragments.filterIsInstance<LocationMapFragment>().firstOrNull() }
+        assertTrue("picker opened", AppHost.untilAnimated { picker()?.view != null })
+        val screen = ViewTemplateLocationBinding.bind(picker()!!.requireView())
+        assertTrue("search panel", AppHost.untilAnimated { screen.viewTemplateSearchLocation.openMap.isShown })
+        screen.viewTemplateSearchLocation.openMap.performClick()
+        // What the phone's dialog hands back when the user says no.
+        picker()!!.locationMapViewModel.addEvent(LocationMapContract.Event.RequestLocation.Deny)
+        val go = home.resources.getIdentifier("primary_action_confirmation", "id", home.packageName)
+        assertTrue("sheet shown", AppHost.untilAnimated { ShadowDialog.getLatestDialog()?.findViewById<View>(go)?.isShown == true })
+        val sheet = ShadowDialog.getLatestDialog()
+        generateSequence { shadowOf(home).nextStartedActivity }.count()
+        sheet.findViewById<View>(go).performClick()
+
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).nextStartedActivity?.action)
+        assertTrue("sheet closed", AppHost.untilAnimated { !sheet.isShowing })
     }
 }

@@ -199,7 +199,8 @@ open class LocationMapFragment(
     protected val locationSearchViewModel: LocationSearchViewModel by viewModels(factoryProducer = LocationSearchFactoryProvider(locationSearchHistoryRepository, this))
 
     /**
-     * Cannot be dismissed by back or an outside tap. Its only action opens app settings.
+     * Cannot be dismissed by back or an outside tap. Its only action opens the system location
+     * settings, where location can be turned on; onStart checks again on return.
      */
     private val requestLocationServiceSheet by lazy {
         ConfirmSheet(requireContext()).apply {
@@ -211,7 +212,7 @@ open class LocationMapFragment(
             setPrimaryAction(
                 getString(R.string.cu_location_go_to_settings)
             ) {
-                goToSettings()
+                startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
         }
     }

@@ -71,17 +71,17 @@ class ListProductViewModel @Inject constructor(private val getListProduct: GetLi
         // while it runs and after it ends.
         generateQRISParam = GenerateBansosQRIS.Param(pin, channelCode, channelMeta, productId, productMeta)
         generateBansosQRIS.invoke(generateQRISParam!!) {
-            // Any result other than Loading clears the loading flag, so it also ends on a failure
-            // that sets no _qris value.
+            // Any result other than Loading clears the loading flag, so it also ends on a failure.
             _isLoading.value = it is DataResult.Loading
 
-            // Failures with any code other than 502 leave _qris unchanged, so qris observers get
-            // no value for them.
+            // A failure with any code other than 502 is told as Failed with its message.
             if (it is DataResult.Success) {
                 _qris.value = it.result
             } else if (it is DataResult.Failure && it.errorCode == 502) {
                 // a 502 failure is shown as offline
                 _qris.value = BansosQRIS.Offline
+            } else if (it is DataResult.Failure) {
+                _qris.value = BansosQRIS.Failed(it.message)
             }
         }
     }

@@ -40,16 +40,7 @@ class BankTransferTest {
         Bank.HOLDERS["014/1234567890"] = "Siti Aminah"
         backend.openingBalance = 500_000
         backend.accountType = "FULL_SERVICE"
-        val home = AppHost.openHome("081277700031")
-        val p2p = AppHost.openMenuItem(home, P2PPaymentActivity::class.java.name) { it is Menu.P2P } as FragmentActivity
-
-        val bankLabel = p2p.getString(module.features.p2p.presentation.R.string.la_p2p_home_bank_label)
-        assertTrue("transfer methods", AppHost.until { AppHost.shown(p2p, "rv_menu") && (AppHost.view(p2p, "rv_menu") as RecyclerView).run { scrollToPosition(2); AppHost.tapText(p2p, bankLabel) } })
-        assertTrue("bank page", AppHost.until { AppHost.shown(p2p, "menu_bank") })
-        val bankPage = p2p.supportFragmentManager.fragments[0].childFragmentManager.fragments.filterIsInstance<P2PBankFragment>().single()
-        assertTrue("bank list", AppHost.until { bankPage.p2pViewModel.bankSelectionItem.value?.size == 3 })
-        AppHost.view(p2p, "menu_bank").performClick()
-        assertTrue("bank sheet", AppHost.until { bankPage.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } })
+        val (p2p, bankPage) = openBankSheet("081277700031")
         val sheet = bankPage.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         // BCA is the list's third row; the list scrolls to it.
         val banks = sheet.requireView().findViewById<RecyclerView>(p2p.resources.getIdentifier("list_sheet", "id", p2p.packageName))
@@ -95,15 +86,7 @@ class BankSheetRebuiltTest {
     @Test
     fun bankSheetOutlivesItsScreen() {
         AppHost.backend.accountType = "FULL_SERVICE"
-        val home = AppHost.openHome("081277700032")
-        val p2p = AppHost.openMenuItem(home, P2PPaymentActivity::class.java.name) { it is Menu.P2P } as FragmentActivity
-        val bankLabel = p2p.getString(module.features.p2p.presentation.R.string.la_p2p_home_bank_label)
-        assertTrue("transfer methods", AppHost.until { AppHost.shown(p2p, "rv_menu") && (AppHost.view(p2p, "rv_menu") as RecyclerView).run { scrollToPosition(2); AppHost.tapText(p2p, bankLabel) } })
-        assertTrue("bank page", AppHost.until { AppHost.shown(p2p, "menu_bank") })
-        val bankPage = p2p.supportFragmentManager.fragments[0].childFragmentManager.fragments.filterIsInstance<P2PBankFragment>().single()
-        assertTrue("bank list", AppHost.until { bankPage.p2pViewModel.bankSelectionItem.value?.size == 3 })
-        AppHost.view(p2p, "menu_bank").performClick()
-        assertTrue("bank sheet", AppHost.until { bankPage.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } })
+        val (p2p, bankPage) = openBankSheet("081277700032")
 
         // The screen goes and is built again from what it saved, as the system does.
         val saved = Bundle()
@@ -121,4 +104,18 @@ class BankSheetRebuiltTest {
                 ?.view?.let { AppHost.textView(it, title) } != null
         })
     }
+}
+
+/** After login, Home's transfer menu opens P2P, its bank method, and the bank sheet. */
+private fun openBankSheet(msisdn: String): Pair<FragmentActivity, P2PBankFragment> {
+    val home = AppHost.openHome(msisdn)
+    val p2p = AppHost.openMenuItem(home, P2PPaymentActivity::class.java.name) { it is Menu.P2P } as FragmentActivity
+    val bankLabel = p2p.getString(module.features.p2p.presentation.R.string.la_p2p_home_bank_label)
+    assertTrue("transfer methods", AppHost.until { AppHost.shown(p2p, "rv_menu") && (AppHost.view(p2p, "rv_menu") as RecyclerView).run { scrollToPosition(2); AppHost.tapText(p2p, bankLabel) } })
+    assertTrue("bank page", AppHost.until { AppHost.shown(p2p, "menu_bank") })
+    val bankPage = p2p.supportFragmentManager.fragments[0].childFragmentManager.fragments.filterIsInstance<P2PBankFragment>().single()
+    assertTrue("bank list", AppHost.until { bankPage.p2pViewModel.bankSelectionItem.value?.size == 3 })
+    AppHost.view(p2p, "menu_bank").performClick()
+    assertTrue("bank sheet", AppHost.until { bankPage.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } })
+    return p2p to bankPage
 }

@@ -10,6 +10,8 @@ import com.quararo.location.databinding.ViewTemplateLocationBinding
 import com.quararo.location.presentation.map.LocationMapFragment
 import com.quararo.location.presentation.map.contract.LocationMapContract
 import java.util.Locale
+import module.feature.eclipse.base.BaseEclipseWebViewFragment
+import module.feature.home.presentation.home.HomeActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,13 +54,7 @@ class LocationPickerTest {
         }
         val (home, page) = AppHost.openPaylaterPage("081233300094")
         val webView = page.webView!!
-        AppHost.callBridge(page, "navigateToMap")
-
-        val picker = { home.supportFragmentManager.fragments.filterIsInstance<LocationMapFragment>().firstOrNull() }
-        assertTrue("picker opened", AppHost.untilAnimated { picker()?.view != null })
-        val screen = ViewTemplateLocationBinding.bind(picker()!!.requireView())
-        assertTrue("search panel", AppHost.untilAnimated { screen.viewTemplateSearchLocation.openMap.isShown })
-        screen.viewTemplateSearchLocation.openMap.performClick()
+        val (picker, screen) = useMyLocation(home, page)
         assertTrue("address shown", AppHost.untilAnimated {
             screen.actionConfirm.isShown && screen.address.text.toString() == "Jl. Medan Merdeka Barat No.12" &&
                 screen.addressDetail.text.toString() == line
@@ -95,13 +91,7 @@ class LocationFixFailedTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         val (home, page) = AppHost.openPaylaterPage("081233300095")
-        AppHost.callBridge(page, "navigateToMap")
-
-        val picker = { home.supportFragmentManager.fragments.filterIsInstance<LocationMapFragment>().firstOrNull() }
-        assertTrue("picker opened", AppHost.untilAnimated { picker()?.view != null })
-        val screen = ViewTemplateLocationBinding.bind(picker()!!.requireView())
-        assertTrue("search panel", AppHost.untilAnimated { screen.viewTemplateSearchLocation.openMap.isShown })
-        screen.viewTemplateSearchLocation.openMap.performClick()
+        val (_, screen) = useMyLocation(home, page)
         val failed = home.getString(com.quararo.location.R.string.cu_location_label_map_information_internet_failed_subtitle)
         assertTrue("error and retry shown", AppHost.untilAnimated {
             screen.address.isShown && screen.address.text.toString() == failed &&
@@ -124,13 +114,7 @@ class LocationServiceDeniedTest {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager)
             .setProviderEnabled(LocationManager.GPS_PROVIDER, false)
         val (home, page) = AppHost.openPaylaterPage("081233300096")
-        AppHost.callBridge(page, "navigateToMap")
-
-        val picker = { home.supportFragmentManager.fragments.filterIsInstance<LocationMapFragment>().firstOrNull() }
-        assertTrue("picker opened", AppHost.untilAnimated { picker()?.view != null })
-        val screen = ViewTemplateLocationBinding.bind(picker()!!.requireView())
-        assertTrue("search panel", AppHost.untilAnimated { screen.viewTemplateSearchLocation.openMap.isShown })
-        screen.viewTemplateSearchLocation.openMap.performClick()
+        val (picker, screen) = useMyLocation(home, page)
         // What the phone's dialog hands back when the user says no.
         picker()!!.locationMapViewModel.addEvent(LocationMapContract.Event.RequestLocation.Deny)
         val go = home.resources.getIdentifier("primary_action_confirmation", "id", home.packageName)
@@ -142,4 +126,15 @@ class LocationServiceDeniedTest {
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(home).nextStartedActivity?.action)
         assertTrue("sheet closed", AppHost.untilAnimated { !sheet.isShowing })
     }
+}
+
+/** The page asks for an address: the picker opens and "use my location" is tapped. */
+private fun useMyLocation(home: HomeActivity, page: BaseEclipseWebViewFragment): Pair<() -> LocationMapFragment?, ViewTemplateLocationBinding> {
+    AppHost.callBridge(page, "navigateToMap")
+    val picker = { home.supportFragmentManager.fragments.filterIsInstance<LocationMapFragment>().firstOrNull() }
+    assertTrue("picker opened", AppHost.untilAnimated { picker()?.view != null })
+    val screen = ViewTemplateLocationBinding.bind(picker()!!.requireView())
+    assertTrue("search panel", AppHost.untilAnimated { screen.viewTemplateSearchLocation.openMap.isShown })
+    screen.viewTemplateSearchLocation.openMap.performClick()
+    return picker to screen
 }

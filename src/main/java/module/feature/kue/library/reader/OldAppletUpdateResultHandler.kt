@@ -37,9 +37,9 @@ internal class OldAppletUpdateResultHandler(
                             MandiriReaderUtility.logBalance(isoDep,request.lastBalance, true)
                             cont.resume(
                                 KueState.OnCardSuccess(
-                                    totalAmount = 110002,
-                                    balance = MandiriReaderUtility.logBalance(isoDep,request.lastBalance, true),
-                                    rawResponse = null,
+                                    code = 110002,
+                                    card = MandiriReaderUtility.logBalance(isoDep,request.lastBalance, true),
+                                    tag = null,
                                 )
                             )
                         }
@@ -57,9 +57,9 @@ internal class OldAppletUpdateResultHandler(
                             Timber.tag("kue_mandiri").d("oldAppletUpdate success contains finish")
                             cont.resume(
                                 KueState.OnCardSuccess(
-                                    totalAmount = 110002,
-                                    balance = logBalance,
-                                    rawResponse = null,
+                                    code = 110002,
+                                    card = logBalance,
+                                    tag = null,
                                 )
                             )
                         }
@@ -80,7 +80,7 @@ internal class OldAppletUpdateResultHandler(
                             } else {
                                 cont.resume(
                                     KueState.OnCardError(
-                                        errorMessage = "Empty card response"
+                                        message = "Empty card response"
                                     )
                                 )
                             }
@@ -91,8 +91,8 @@ internal class OldAppletUpdateResultHandler(
                     // coroutines, reach this catch.
                     cont.resume(
                         KueState.OnCardError(
-                            error = 120005,
-                            errorMessage = e.message
+                            code = 120005,
+                            message = e.message
                         )
                     )
                     Timber.tag("kue_mandiri").d("oldAppletUpdate failed ${e.localizedMessage}")
@@ -102,7 +102,7 @@ internal class OldAppletUpdateResultHandler(
                 // No error code is set here, unlike the card-error path above.
                 cont.resume(
                     KueState.OnCardError(
-                        errorMessage = dataResult.message
+                        message = dataResult.message
                     )
                 )
                 Timber.tag("kue_mandiri").d("oldAppletUpdate failed END -> ${dataResult.message}")

@@ -24,8 +24,8 @@ class NewAppletReversalCoroutine(
         // The reported balance is read from the card after the API re-check has finished.
         cont.resume(
             KueState.OnCardSuccess(
-                position = 110001,
-                kueEmoney = MandiriReaderUtility.logBalance(isoDep, request.lastBalance, true),
+                code = 110001,
+                card = MandiriReaderUtility.logBalance(isoDep, request.lastBalance, true),
                 null
             )
         )

@@ -48,8 +48,8 @@ class NewAppletUpdateResultHandler(
 
                     cont.resume(
                         KueState.OnCardSuccess(
-                            position = 110002,
-                            kueEmoney = money,
+                            code = 110002,
+                            card = money,
                             null
                         )
                     )
@@ -82,7 +82,7 @@ class NewAppletUpdateResultHandler(
 
                 cont.resume(
                     KueState.OnCardError(
-                        position = 120002,
+                        code = 120002,
                         message = result.message
                     )
                 )

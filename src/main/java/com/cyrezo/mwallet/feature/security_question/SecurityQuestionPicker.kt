@@ -5,8 +5,11 @@ import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.fragment.app.Fragment
+import app.wallet.core.util.extension.argument
+import app.wallet.core.util.extension.withArguments
 import com.cyrezo.mwallet.R
 import com.cyrezo.mwallet.model.ModelSecurityQuestion
+import com.google.gson.Gson
 import wallet.shared.core.ui.base.BaseDialog
 
 /**
@@ -16,7 +19,9 @@ class SecurityQuestionPicker : BaseDialog() {
 
     override val layoutId: Int = R.layout.dialog_picker_security_question
 
-    private var questions: List<ModelSecurityQuestion.SecurityQuestion> = emptyList()
+    private val questionsJson by argument<String>("argument_questions")
+
+    private val questions by lazy { Gson().fromJson(questionsJson, Array<ModelSecurityQuestion.SecurityQuestion>::class.java).toList() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,7 +44,7 @@ class SecurityQuestionPicker : BaseDialog() {
                 where T : Fragment, T : Listener = SecurityQuestionPicker().apply {
             @Suppress("DEPRECATION")
             setTargetFragment(target, 0)
-            this.questions = questions
+            withArguments("argument_questions" to Gson().toJson(questions))
         }
     }
 }

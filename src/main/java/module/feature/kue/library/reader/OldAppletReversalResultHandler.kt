@@ -49,7 +49,7 @@ class OldAppletReversalResultHandler(
                     // never reach it.
                     cont.resume(
                         KueState.OnCardError(
-                            position = 120005,
+                            code = 120005,
                             message = e.message
                         )
                     )

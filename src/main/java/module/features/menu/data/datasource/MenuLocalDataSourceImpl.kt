@@ -28,19 +28,19 @@ import timber.log.Timber
 
 internal class MenuLocalDataSourceImpl constructor(
     private val menuDao: MenuDao,
-    private val templateDao: TemplateDao,
-    private val mainOrderDao: MenuMainOrderDao,
+    internal val templateDao: TemplateDao,
+    internal val mainOrderDao: MenuMainOrderDao,
     database: RoomDatabase,
     private val menuPreference: MenuPreference
 ) : BaseLocalDataSourceImpl(menuPreference, database), MenuLocalDataSource {
 
     // region private function
-    private suspend fun getGroupId(menuId: Int) = menuDao.getGroupId(menuId) ?: 0
-    private suspend fun getCategoryId(menuId: Int) = menuDao.getCategoryId(menuId) ?: 0
+    internal suspend fun getGroupId(menuId: Int) = menuDao.getGroupId(menuId) ?: 0
+    internal suspend fun getCategoryId(menuId: Int) = menuDao.getCategoryId(menuId) ?: 0
     /**
      * The menu row is always written. Templates are written only when the list is non-null.
      */
-    private suspend fun cacheMenuWithTemplates(menuWithTemplates: MenuWithTemplates) {
+    internal suspend fun cacheMenuWithTemplates(menuWithTemplates: MenuWithTemplates) {
         Timber.tag("nimbus_menu").d("cache menu with templates $menuWithTemplates")
         menuDao.insertMenu(menuWithTemplates.menuEntity)
         menuWithTemplates.template?.let {

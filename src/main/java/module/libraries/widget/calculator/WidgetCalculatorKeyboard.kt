@@ -143,11 +143,12 @@ class WidgetCalculatorKeyboard @JvmOverloads constructor(
     }
 
     /**
-     * Replaces the formula with the number's string form, e.g. 1500 becomes "1500".
+     * Replaces the formula with the number's whole part, as the formula holds whole numbers only,
+     * e.g. 1500 becomes "1500" and 1500.5 gives "1500".
      */
     fun initializeValue(number: Number) {
         viewModel.clearFormula()
-        viewModel.addNumbers(number.toString())
+        viewModel.addNumbers(number.toLong().toString())
     }
 
     /**

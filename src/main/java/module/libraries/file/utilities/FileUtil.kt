@@ -28,9 +28,8 @@ class FileUtil(private val activity: Activity) {
         }
         val finalFile = File(file, fullFileName)
         if (sourceFile.exists()) {
-            // copyTo does not overwrite, so it throws if finalFile already exists, and the source
-            // is then not deleted.
-            sourceFile.copyTo(finalFile)
+            // A finalFile of the same name is the same document, so copyTo replaces it.
+            sourceFile.copyTo(finalFile, overwrite = true)
             sourceFile.delete()
         }
 

@@ -67,7 +67,7 @@ internal suspend fun FlowCollector<KueState>.inquiryBalance(
         )
 
         emit(reader.checkInquiryByApi(
-            data = inquiryEntity,
+            requestInquiry = inquiryEntity,
             isoDep = reader.isoDep
         ))
     } catch (e: IsoDepCommandException) {

@@ -2,6 +2,7 @@ package com.branero.customer
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -47,18 +48,7 @@ class KycTest {
     @Test
     fun upgradeSubmitsTheKtpSelfieAndForms() {
         val msisdn = "081233300091"
-        val home = AppHost.openHome(msisdn)
-        AppHost.frame()
-        AppHost.online()
-        shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
-        AppHost.openTab(home, "item_profile")
-        AppHost.click(home, home.getString(R.string.la_dashboard_profile_acctype_label))
-        assertTrue("KYC started", AppHost.untilAnimated { shadowOf(home.application).peekNextStartedActivity() != null })
-        val started = shadowOf(home.application).nextStartedActivity
-        assertEquals(KYCActivity::class.java.name, started.component?.className)
-        // The introduction's slides animate without end, each frame asking for the next at once: frames
-        // come only as the clock is moved (frame()), so the looper can idle.
-        ShadowChoreographer.setPaused(true)
+        val started = startKyc(msisdn)
         val kyc = Robolectric.buildActivity(KYCActivity::class.java, started).setup().get()
         assertTrue("introduction", AppHost.untilAnimated { AppHost.shown(kyc, "action_primary") })
         AppHost.view(kyc, "action_primary").performClick()
@@ -157,14 +147,7 @@ class KycIntroductionRebuiltTest {
 
     @Test
     fun introductionOutlivesItsScreen() {
-        val home = AppHost.openHome("081233300092")
-        AppHost.frame()
-        AppHost.online()
-        AppHost.openTab(home, "item_profile")
-        AppHost.click(home, home.getString(R.string.la_dashboard_profile_acctype_label))
-        assertTrue("KYC started", AppHost.untilAnimated { shadowOf(home.application).peekNextStartedActivity() != null })
-        ShadowChoreographer.setPaused(true)
-        val started = shadowOf(home.application).nextStartedActivity
+        val started = startKyc("081233300092")
         val screen = Robolectric.buildActivity(KYCActivity::class.java, started).setup()
         assertTrue("introduction", AppHost.untilAnimated { AppHost.shown(screen.get(), "action_primary") })
 
@@ -180,4 +163,21 @@ class KycIntroductionRebuiltTest {
         val bars = rebuilt.requireView().findViewById<ViewGroup>(kyc.resources.getIdentifier("progress_container", "id", kyc.packageName))
         assertEquals(3, bars.childCount)
     }
+}
+
+/** Profile's account type, with the camera allowed, starts the KYC upgrade: the intent it starts. */
+private fun startKyc(msisdn: String): Intent {
+    val home = AppHost.openHome(msisdn)
+    AppHost.frame()
+    AppHost.online()
+    shadowOf(home.application).grantPermissions(Manifest.permission.CAMERA)
+    AppHost.openTab(home, "item_profile")
+    AppHost.click(home, home.getString(R.string.la_dashboard_profile_acctype_label))
+    assertTrue("KYC started", AppHost.untilAnimated { shadowOf(home.application).peekNextStartedActivity() != null })
+    val started = shadowOf(home.application).nextStartedActivity
+    assertEquals(KYCActivity::class.java.name, started.component?.className)
+    // The introduction's slides animate without end, each frame asking for the next at once: frames
+    // come only as the clock is moved (frame()), so the looper can idle.
+    ShadowChoreographer.setPaused(true)
+    return started
 }
